@@ -1,0 +1,53 @@
+/*
+ * Two-argument composable callback that re-invokes one of two renderers with the values captured
+ * at construction. Kind 0 calls MessageActionButtons.render and any other kind calls
+ * ChatComposables.messageActions. Each passes the composer from the first argument and changed
+ * flags derived from the captured flags.
+ */
+package unnamed;
+
+public final class ActionButtonLambda implements BiAction {
+    public final /* synthetic */ int kind;
+    public final /* synthetic */ WorkspaceSync sync;
+    public final /* synthetic */ ChatMessage message;
+    public final /* synthetic */ boolean enabled;
+    public final /* synthetic */ ActionCallback callback;
+    public final /* synthetic */ int flags;
+
+    public /* synthetic */ ActionButtonLambda(WorkspaceSync sync, ChatMessage message, boolean enabled, ActionCallback callback, int flags, int kind) {
+        this.kind = kind;
+        this.sync = sync;
+        this.message = message;
+        this.enabled = enabled;
+        this.callback = callback;
+        this.flags = flags;
+    }
+
+    @Override
+    public final Object invoke(final Object first, final Object second) {
+        final int kind = this.kind;
+        final Unit unit = Unit.INSTANCE;
+        final int flags = this.flags;
+        final WorkspaceSync sync = this.sync;
+        final ChatMessage message = this.message;
+        final boolean enabled = this.enabled;
+        return switch (kind) {
+            case 0 -> {
+                final Composer composer = (Composer)first;
+                ((Integer)second).getClass();
+                // Bit 0x1 is forced on before updateChangedFlags; for example, flags 6 becomes 7.
+                final int changed = BitUtils.updateChangedFlags(flags | 0x1);
+                MessageActionButtons.render(sync, message, enabled, this.callback, composer, changed);
+                yield unit;
+            }
+            // Same inputs as kind 0, rendered through ChatComposables.messageActions instead.
+            default -> {
+                final Composer composer2 = (Composer)first;
+                ((Integer)second).intValue();
+                final int changed2 = BitUtils.updateChangedFlags(flags | 0x1);
+                ChatComposables.messageActions(sync, message, enabled, this.callback, composer2, changed2);
+                yield unit;
+            }
+        };
+    }
+}

@@ -1,0 +1,579 @@
+/*
+ * Supplies the drawing body for one slot of an action sheet or toolbar, chosen by an integer kind
+ * fixed at construction: 0 to 28, plus a fallback for any other value. Each call to h casts its
+ * two arguments to a v71 and an Integer and tests them through S. It then either draws one icon
+ * through og1.a or one text through pq3.b, tinted with a color from the shared AppColors, or calls
+ * V instead. Four kinds build their vector image on first use and keep it in a static field so
+ * later calls reuse it. Every branch returns the same ny3.a value.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ActionSheetContent implements c71 {
+    /**
+     * Chooses the branch of h. Values outside 0 to 28, negative ones included, reach the default
+     * branch.
+     */
+    public final int kind;
+    /**
+     * Supplies every tint used here. Only four fields are read from it: textMuted, textPrimary,
+     * textSecondary and textHint.
+     */
+    public final AppColors colors;
+
+    /**
+     * Neither argument is checked. A null colors only fails later, when h reads a tint from it.
+     */
+    public ActionSheetContent(int kind, AppColors colors) {
+        this.kind = kind;
+        this.colors = colors;
+    }
+
+    // Each kind draws one small icon or text slot tinted with the given colors.
+    @Override
+    public final Object h(Object composerObj, Object changedObj) {
+        // Declared once and assigned only by the branches that pass an explicit size modifier,
+        // just before the og1.a call that reads it.
+        long tint;
+        int kind = this.kind;
+        // e62.b is the base handed to bd3.j, together with a size of 16, 18 or 20, in the branches
+        // that set a fixed size.
+        e62 companion = e62.b;
+        // The single return value of every branch, so callers get the same object whatever kind
+        // was drawn.
+        ny3 unit = ny3.a;
+        AppColors colors = this.colors;
+        // Every case repeats the same casts. A composerObj that is not a v71, or a changedObj that
+        // is not an Integer, throws ClassCastException before anything is drawn, and a null
+        // changedObj throws NullPointerException when unboxed.
+        switch (kind) {
+            case 0: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                // The guard passes the lowest bit of changed and whether its lowest two bits
+                // differ from 2. For changed = 2 that gives 0 and false, for changed = 3 it gives
+                // 1 and true, and for changed = 0 it gives 0 and true. When S returns false, only
+                // V runs and this branch draws nothing.
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    lh1 bookmarkRemoveIcon = ya4.J();
+                    String description = Strings.get("Remove from Later");
+                    tint = colors.textMuted;
+                    // Across this class the int after composer follows the other arguments: 384
+                    // with a description and a modifier, 432 with a null description and a
+                    // modifier, 48 with a null description and no modifier, and 0 with a
+                    // description and no modifier. The last argument is 0 when a modifier is
+                    // passed and 4 when the modifier is null.
+                    og1.a(bookmarkRemoveIcon, description, bd3.j(companion, 20.0f), tint, composer, 384, 0);
+                } else {
+                    // All thirty branches repeat this same guard-then-else shape, so a change to
+                    // the guard has to be made in each of them.
+                    composer.V();
+                }
+                return unit;
+            }
+            case 1: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Passes a null description and a size of 18 rather than 20, and tints with
+                    // textPrimary instead of textMuted.
+                    og1.a(ha1.p(), null, bd3.j(companion, 18.0f), colors.textPrimary, composer, 432, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 2: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Passes null for the modifier, unlike the fixed-size branches, and looks up
+                    // its description through Strings.get on every call.
+                    og1.a(ha1.n(), Strings.get("Search"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 3: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    og1.a(ow3.z(), Strings.get("New conversation"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 4: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Has neither a description nor a modifier. The icon from j91.E is tinted
+                    // textMuted, like the filter icon in case 28.
+                    og1.a(j91.E(), null, null, colors.textMuted, composer, 48, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 5: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    lh1 moreHorizIcon = g51.E();
+                    String description = Strings.get("Section options");
+                    tint = colors.textMuted;
+                    // Uses the same icon source g51.E, size and tint as case 7, so the two
+                    // branches differ only in their description string.
+                    og1.a(moreHorizIcon, description, bd3.j(companion, 20.0f), tint, composer, 384, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 6: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // The text is the literal "#", not a Strings.get lookup. All pq3.b calls here
+                    // share the same zeros, nulls and 131070. They differ only in the text, the
+                    // style built by pr3.d, and the int after composer, which is 6 here and 0 in
+                    // every other text branch.
+                    pq3.b("#", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.symbol, colors.textMuted), composer, 6, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 7: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    lh1 moreHorizIcon = g51.E();
+                    String description = Strings.get("View options");
+                    tint = colors.textMuted;
+                    og1.a(moreHorizIcon, description, bd3.j(companion, 20.0f), tint, composer, 384, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 8: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Uses body style with textSecondary, the same combination as case 23.
+                    pq3.b(Strings.get("Its rooms go back to Channels, Agents and Direct messages."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 9: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Uses title style with textPrimary, shared with cases 21, 22 and 24.
+                    pq3.b(Strings.get("Delete this unsent comment?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 10: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Draws exactly what the default branch draws.
+                    og1.a(z90.i0(), Strings.get("Back"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 11: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // ow3.s holds the built image across calls and across instances. The block
+                    // below runs only while that field is null; it then stores the result, so
+                    // later calls go straight to drawing.
+                    lh1 imageVector = ow3.s;
+                    if (imageVector == null) {
+                        // The name string and the 24.0f values are fixed construction arguments.
+                        // The path built below is added to this builder through kh1.a, and b then
+                        // produces the image.
+                        kh1 builder = new kh1("Filled.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = o04.a;
+                        // The fill color is h20.b here and in all the other built images. The tint
+                        // given to og1.a is a separate argument.
+                        pf3 fill = new pf3(h20.b);
+                        // mh2.f returns the ab1 whose a field is later handed to kh1.a. The calls
+                        // below run in order with their arguments used as given, so reordering or
+                        // dropping any one of them changes what is handed over.
+                        ab1 path = mh2.f(12.0f, 2.0f);
+                        path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        path.l(4.48f, 10.0f, 10.0f, 10.0f);
+                        path.f(5.0f);
+                        path.o(-2.0f);
+                        path.f(-5.0f);
+                        path.d(-4.34f, 0.0f, -8.0f, -3.66f, -8.0f, -8.0f);
+                        path.l(3.66f, -8.0f, 8.0f, -8.0f);
+                        path.l(8.0f, 3.66f, 8.0f, 8.0f);
+                        path.o(1.43f);
+                        path.d(0.0f, 0.79f, -0.71f, 1.57f, -1.5f, 1.57f);
+                        path.l(-1.5f, -0.78f, -1.5f, -1.57f);
+                        path.g(17.0f, 12.0f);
+                        path.d(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+                        path.l(-5.0f, 2.24f, -5.0f, 5.0f);
+                        path.l(2.24f, 5.0f, 5.0f, 5.0f);
+                        path.d(1.38f, 0.0f, 2.64f, -0.56f, 3.54f, -1.47f);
+                        path.d(0.65f, 0.89f, 1.77f, 1.47f, 2.96f, 1.47f);
+                        path.d(1.97f, 0.0f, 3.5f, -1.6f, 3.5f, -3.57f);
+                        path.g(22.0f, 12.0f);
+                        path.d(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
+                        path.b();
+                        path.i(12.0f, 15.0f);
+                        path.d(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
+                        path.l(1.34f, -3.0f, 3.0f, -3.0f);
+                        path.l(3.0f, 1.34f, 3.0f, 3.0f);
+                        path.l(-1.34f, 3.0f, -3.0f, 3.0f);
+                        path.b();
+                        kh1.a(builder, path.a, fill);
+                        imageVector = builder.b();
+                        // Stored only after b returns, so a failure while building leaves the
+                        // field null and the next call tries again.
+                        ow3.s = imageVector;
+                    }
+                    og1.a(imageVector, Strings.get("Mention someone"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 12: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    lh1 imageVector = j91.f;
+                    if (imageVector == null) {
+                        // Unlike the other three built images, this one adds two parts to the
+                        // builder: first a node list, then an ab1 path, each with its own pf3 of
+                        // the same color.
+                        kh1 builder = new kh1("Outlined.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = o04.a;
+                        long fillColor;
+                        pf3 fill = new pf3(fillColor = h20.b);
+                        // Created with capacity 32, although eight nodes are added. The order of
+                        // the add calls is the order in which kh1.a receives them.
+                        ArrayList nodes = new ArrayList(32);
+                        nodes.add(new bl2(12.0f, 14.0f));
+                        nodes.add(new gl2(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f));
+                        nodes.add(new ol2(5.0f));
+                        nodes.add(new gl2(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f));
+                        nodes.add(new dl2(9.0f, 3.34f, 9.0f, 5.0f));
+                        nodes.add(new nl2(6.0f));
+                        nodes.add(new yk2(9.0f, 12.66f, 10.34f, 14.0f, 12.0f, 14.0f));
+                        nodes.add(xk2.c);
+                        kh1.a(builder, nodes, fill);
+                        // Reuses the fillColor captured when the first fill was created, so both
+                        // parts share h20.b.
+                        pf3 secondFill = new pf3(fillColor);
+                        ab1 path = mh2.f(17.0f, 11.0f);
+                        path.d(0.0f, 2.76f, -2.24f, 5.0f, -5.0f, 5.0f);
+                        path.l(-5.0f, -2.24f, -5.0f, -5.0f);
+                        path.e(5.0f);
+                        path.d(0.0f, 3.53f, 2.61f, 6.43f, 6.0f, 6.92f);
+                        path.n(21.0f);
+                        path.f(2.0f);
+                        path.o(-3.08f);
+                        path.d(3.39f, -0.49f, 6.0f, -3.39f, 6.0f, -6.92f);
+                        path.e(17.0f);
+                        path.b();
+                        kh1.a(builder, path.a, secondFill);
+                        imageVector = builder.b();
+                        // From here on, every call with kind 12 reuses the stored image instead of
+                        // rebuilding both parts.
+                        j91.f = imageVector;
+                    }
+                    og1.a(imageVector, Strings.get("Record a voice message"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 13: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    og1.a(hm1.D(), Strings.get("Attach"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 14: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Follows the same build-once pattern, cached in ha1.b. The same class also
+                    // supplies ha1.p and ha1.n, used by cases 1 and 2.
+                    lh1 imageVector = ha1.b;
+                    if (imageVector == null) {
+                        kh1 builder = new kh1("Outlined.Group", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = o04.a;
+                        pf3 fill = new pf3(h20.b);
+                        ab1 path = mh2.f(9.0f, 13.75f);
+                        path.d(-2.34f, 0.0f, -7.0f, 1.17f, -7.0f, 3.5f);
+                        path.g(2.0f, 19.0f);
+                        path.f(14.0f);
+                        path.o(-1.75f);
+                        path.d(0.0f, -2.33f, -4.66f, -3.5f, -7.0f, -3.5f);
+                        path.b();
+                        path.i(4.34f, 17.0f);
+                        path.d(0.84f, -0.58f, 2.87f, -1.25f, 4.66f, -1.25f);
+                        path.l(3.82f, 0.67f, 4.66f, 1.25f);
+                        path.g(4.34f, 17.0f);
+                        path.b();
+                        path.i(9.0f, 12.0f);
+                        path.d(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f);
+                        path.k(10.93f, 5.0f, 9.0f, 5.0f);
+                        path.k(5.5f, 6.57f, 5.5f, 8.5f);
+                        path.k(7.07f, 12.0f, 9.0f, 12.0f);
+                        path.b();
+                        path.i(9.0f, 7.0f);
+                        path.d(0.83f, 0.0f, 1.5f, 0.67f, 1.5f, 1.5f);
+                        path.k(9.83f, 10.0f, 9.0f, 10.0f);
+                        path.l(-1.5f, -0.67f, -1.5f, -1.5f);
+                        path.k(8.17f, 7.0f, 9.0f, 7.0f);
+                        path.b();
+                        path.i(16.04f, 13.81f);
+                        path.d(1.16f, 0.84f, 1.96f, 1.96f, 1.96f, 3.44f);
+                        path.g(18.0f, 19.0f);
+                        path.f(4.0f);
+                        path.o(-1.75f);
+                        path.d(0.0f, -2.02f, -3.5f, -3.17f, -5.96f, -3.44f);
+                        path.b();
+                        path.i(15.0f, 12.0f);
+                        path.d(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f);
+                        path.k(16.93f, 5.0f, 15.0f, 5.0f);
+                        path.d(-0.54f, 0.0f, -1.04f, 0.13f, -1.5f, 0.35f);
+                        path.d(0.63f, 0.89f, 1.0f, 1.98f, 1.0f, 3.15f);
+                        path.l(-0.37f, 2.26f, -1.0f, 3.15f);
+                        path.d(0.46f, 0.22f, 0.96f, 0.35f, 1.5f, 0.35f);
+                        path.b();
+                        // The whole multi-section path is added with a single kh1.a call and one
+                        // fill.
+                        kh1.a(builder, path.a, fill);
+                        imageVector = builder.b();
+                        ha1.b = imageVector;
+                    }
+                    og1.a(imageVector, Strings.get("Members"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 15: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    og1.a(p51.t(), Strings.get("More"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 16: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // h12.u supplies the icon for cases 16, 18, 20 and 26, which differ only in
+                    // description, tint and whether a size is given.
+                    lh1 clearIcon = h12.u();
+                    String description = Strings.get("Clear search");
+                    tint = colors.textMuted;
+                    og1.a(clearIcon, description, bd3.j(companion, 16.0f), tint, composer, 384, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 17: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    pq3.b(Strings.get("All conversations"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textPrimary), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 18: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    lh1 clearIcon = h12.u();
+                    String description = Strings.get("Cancel reminder");
+                    tint = colors.textSecondary;
+                    // Tinted textSecondary rather than textMuted, the only icon in this class
+                    // tinted that way.
+                    og1.a(clearIcon, description, bd3.j(companion, 18.0f), tint, composer, 384, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 19: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Uses the hint color with body style, shared with case 27.
+                    pq3.b(Strings.get("Add people or agents"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 20: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    og1.a(h12.u(), Strings.get("Clear"), null, colors.textMuted, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 21: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    pq3.b(Strings.get("Convert to a channel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 22: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    pq3.b(Strings.get("Delete this message?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 23: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    pq3.b(Strings.get("It is removed for everyone. This can't be undone."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 24: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    pq3.b(Strings.get("Edit message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 25: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Uses h12.v, not h12.u as in the clear-style cases. It has no description and
+                    // the same size of 18 as case 1.
+                    og1.a(h12.v(), null, bd3.j(companion, 18.0f), colors.textPrimary, composer, 432, 0);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 26: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    og1.a(h12.u(), Strings.get("Clear filter"), null, colors.textMuted, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 27: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    pq3.b(Strings.get("Filter by name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            case 28: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    // Cached in bs.h0 and built once, like the other three images.
+                    lh1 imageVector = bs.h0;
+                    if (imageVector == null) {
+                        kh1 builder = new kh1("Outlined.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = o04.a;
+                        pf3 fill = new pf3(h20.b);
+                        // Unlike the other built images, the path is made with new ab1(1) rather
+                        // than by mh2.f with a coordinate pair, so its first command is the i call
+                        // below.
+                        ab1 path = new ab1(1);
+                        path.i(10.0f, 18.0f);
+                        path.f(4.0f);
+                        path.o(-2.0f);
+                        path.f(-4.0f);
+                        path.o(2.0f);
+                        path.b();
+                        path.i(3.0f, 6.0f);
+                        path.o(2.0f);
+                        path.f(18.0f);
+                        path.g(21.0f, 6.0f);
+                        path.g(3.0f, 6.0f);
+                        path.b();
+                        path.i(6.0f, 13.0f);
+                        path.f(12.0f);
+                        path.o(-2.0f);
+                        path.g(6.0f, 11.0f);
+                        path.o(2.0f);
+                        path.b();
+                        kh1.a(builder, path.a, fill);
+                        imageVector = builder.b();
+                        bs.h0 = imageVector;
+                    }
+                    // Passes no description, like case 4.
+                    og1.a(imageVector, null, null, colors.textMuted, composer, 48, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+            // Reached by any kind other than 0 to 28. It repeats case 10, so an unexpected kind
+            // still draws the Back icon instead of throwing.
+            default: {
+                v71 composer = (v71) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.S(changed & 1, (changed & 3) != 2)) {
+                    og1.a(z90.i0(), Strings.get("Back"), null, colors.textPrimary, composer, 0, 4);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            }
+        }
+    }
+}

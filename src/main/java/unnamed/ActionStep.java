@@ -1,0 +1,39 @@
+/*
+ * Compose step that draws one row: kind 0 draws OpenDocumentRow, and any other kind draws an icon
+ * through IconCache. p1 must be a UiComposer, and p2 is never read.
+ */
+package unnamed;
+
+public final class ActionStep implements ComposeFunction2 {
+    public final int kind;
+    public final String icon;
+    public final ActionCallback onClick;
+
+    @Override
+    public Object invoke(Object p1, Object p2) {
+        int mode = this.kind;
+        VoidResult result;
+        switch (mode) {
+            case 0:
+                ChatComposables.OpenDocumentRow(this.icon, this.onClick, (UiComposer)p1, BitUtils.changedMask(1));
+                result = VoidResult.INSTANCE;
+                break;
+            default:
+                IconCache.renderIcon(this.icon, this.onClick, (UiComposer)p1, BitUtils.changedMask(1));
+                result = VoidResult.INSTANCE;
+                break;
+        }
+
+        return result;
+    }
+
+    /**
+     * The fourth argument selects kind; the third is not kept.
+     */
+    public ActionStep(String icon, ActionCallback onClick, int i, int callback) {
+        this.kind = callback;
+        this.icon = icon;
+        this.onClick = onClick;
+    }
+
+}

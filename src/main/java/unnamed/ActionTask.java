@@ -1,0 +1,31 @@
+/*
+ * Adapts a two-argument call into a render request: invoke takes the composer as its first
+ * argument, ignores the second, and hands the stored callback to the dispatcher.
+ */
+package unnamed;
+
+public final class ActionTask implements TwoArgFunction {
+    public final int variant;
+    public final EventDispatcher dispatcher;
+    public final ActionCallback source;
+
+    public ActionTask(EventDispatcher dispatcher, ActionCallback action, int p1ItemsSize, int i) {
+        this.variant = i;
+        this.dispatcher = dispatcher;
+        this.source = action;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a UiComposer, or the cast throws ClassCastException.
+        UiComposer composer = (UiComposer) obj;
+        switch (this.variant) {
+            case 0:
+                this.dispatcher.render(this.source, composer, ChangedFlags.update(7));
+                return UnitValue.INSTANCE;
+            default:
+                this.dispatcher.render(this.source, composer, ChangedFlags.update(7));
+                return UnitValue.INSTANCE;
+        }
+    }
+}

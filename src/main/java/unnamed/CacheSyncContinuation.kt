@@ -1,0 +1,31 @@
+/*
+ * Calls updateMessage with the inverted enabled flag and then reloads through MessageActions, and
+ * runCatching captures a failure from either step. A failure is mapped by ErrorMapper and its text
+ * is shown on the shared snackbar host, while success shows nothing.
+ */
+package unnamed
+
+/**
+ * Updates a message and reloads the related state, showing the error message on failure.
+ */
+class CacheSyncContinuation(
+    private val owner: WorkspaceSync,
+    private val mode: Int,
+    private val enabled: Boolean,
+    private val source: DeduplicatedItemState,
+    private val firstHolder: MutableState,
+    private val secondHolder: MutableState,
+    private val stateFlow: ItemListState,
+    private val finalHolder: MutableState
+) : suspend (ScopeHolder) -> Unit {
+    override suspend fun invoke(scope: ScopeHolder) {
+        val result = runCatching {
+            owner.api.updateMessage(mode, !enabled)
+            MessageActions.reload(source, owner, mode, firstHolder, secondHolder, stateFlow, finalHolder)
+        }
+        val e = result.exceptionOrNull()
+        if (e != null) {
+            MessageHost.show(Snackbars.host, ErrorMapper.map(e).text())
+        }
+    }
+}

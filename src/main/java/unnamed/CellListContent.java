@@ -1,0 +1,119 @@
+/*
+ * Composable content for one lazy-list item. The item index picks a section from cellsData, which
+ * is drawn as a row: a title cell of width 44, then cellCount cells whose widths come from
+ * cellPaddings, each filled with the selection colour when its id is in selectedCells and made
+ * clickable when both onClick and the cell exist, followed by a divider. The composer groups
+ * opened during the row must be closed in reverse order.
+ */
+package unnamed;
+
+import java.util.HashSet;
+import java.util.List;
+
+public final class CellListContent implements e71 {
+    public final int $cellCount;
+    public final l53 $listLayout;
+    public final Mapper $onClick;
+    public final RevisionContent $cellsData;
+    public final AppColors $theme;
+    public final HashSet $selectedCells;
+    public final List $cellPaddings;
+    public final TextStyleHolder $brush;
+
+    public CellListContent(int cellCount, RevisionContent cellsData, Mapper onClick, AppColors theme, l53 listLayout, TextStyleHolder brush, HashSet selectedCells, List cellPaddings) {
+        this.$cellsData = cellsData;
+        this.$listLayout = listLayout;
+        this.$theme = theme;
+        this.$cellCount = cellCount;
+        this.$selectedCells = selectedCells;
+        this.$cellPaddings = cellPaddings;
+        this.$brush = brush;
+        this.$onClick = onClick;
+    }
+
+    @Override
+    public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
+        zs1 lazyItemScope = (zs1) obj;
+        int iIntValue = ((Number) obj2).intValue();
+        v71 composer = (v71) obj3;
+        int iIntValue2 = ((Number) obj4).intValue();
+        lazyItemScope.getClass();
+        // When the caller passed no change bits for the index (both 16 and 32 clear), composer.d
+        // is asked about it and 32 or 16 is recorded.
+        if ((iIntValue2 & 48) == 0) {
+            iIntValue2 |= composer.d(iIntValue) ? 32 : 16;
+        }
+        // The body runs only when composer.S returns true for these bits; otherwise composer.V is
+        // called and nothing is drawn.
+        if (!composer.S(iIntValue2 & 1, (iIntValue2 & 145) != 144)) {
+            composer.V();
+        } else {
+            // The index must be a valid section index, or List.get throws.
+            ContentSection contentSection = (ContentSection) this.$cellsData.sections.get(iIntValue);
+            Empty empty = Empty.INSTANCE;
+            h62 modifierApplyListLayout = ComposeStudioUi.applyListLayout(empty, this.$listLayout, false);
+            q13 rowMeasurePolicyA = TextStyleFactory.rowMeasurePolicy(aj.a, Alignments.rowAlignment, composer, 0);
+            int iHashCode = Long.hashCode(composer.T);
+            LayoutNodeRef layoutNodeRefL = composer.l();
+            h62 modifierReduceModifierChainGrouped = ChatUiUtils.reduceModifierChainGrouped(composer, modifierApplyListLayout);
+            ComposeNodeFactory.companion.getClass();
+            ComposeNodeApplier composeNodeApplier = ComposeNodeSlots.constructor;
+            composer.e0();
+            if (composer.S) {
+                composer.k(composeNodeApplier);
+            } else {
+                composer.n0();
+            }
+            // The measure policy, locals, key hash and modifier are set on the row node before any
+            // children are emitted.
+            StateFactory.set(ComposeNodeSlots.setMeasurePolicy, composer, rowMeasurePolicyA);
+            StateFactory.set(ComposeNodeSlots.setLocals, composer, layoutNodeRefL);
+            StateFactory.set(ComposeNodeSlots.setKeyHash, composer, Integer.valueOf(iHashCode));
+            StateFactory.updateKeyHash(composer, ComposeNodeSlots.applyKeyHash);
+            StateFactory.set(ComposeNodeSlots.setModifier, composer, modifierReduceModifierChainGrouped);
+            String sectionTitle = contentSection.title;
+            TextStyleHolder titleStyle = ToggleSwitch.mergeColor(tm2.f, this.$theme.textColor);
+            MenuItem.text(sectionTitle, Modifiers.padding(ModifierFactory.width(empty, 44.0F), 0.0F, 8.0F, 8.0F, 8.0F, 1), 0L, 0L, null, null, 0L, new DefaultSpec(6), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130044);
+            composer.b0(-2013863585);
+            // The loop runs cellCount times whatever the section's cell count; missing cells show
+            // empty text, are never selected or clickable, and get the tag "studio.cell.".
+            for (int i2 = 0; i2 < this.$cellCount; i2++) {
+                ContentItem contentItem = (ContentItem) ListUtils.getOrNull(i2, contentSection.cells);
+                boolean zContains = contentItem != null && this.$selectedCells.contains(contentItem.id);
+                String str = contentItem != null ? contentItem.value.text : "";
+                composer.b0(-2013852304);
+                // cellPaddings must hold at least cellCount entries, or get throws.
+                h62 modifierN2 = ModifierFactory.width(empty, ((ColumnSpec) this.$cellPaddings.get(i2)).width);
+                h62 modifierM = ContextFactory.background(modifierN2, zContains ? this.$theme.selectionColor : Colors2.transparent, Objects2.rectangleShape);
+                Mapper mapper;
+                if (contentItem != null && (mapper = this.$onClick) != null) {
+                    // Each branch opens a group with its own key, so the composer keeps the
+                    // clickable and plain cases apart.
+                    composer.b0(-1277366531);
+                    boolean zF = composer.f(mapper) | composer.f(contentItem);
+                    Object objP = composer.P();
+                    // The click lambda is stored once and rebuilt only when the mapper or the cell
+                    // changes, or when the slot is still empty.
+                    if (zF || objP == ComposerSentinels.EMPTY) {
+                        objP = new ClickLambda(13, mapper, contentItem);
+                        composer.k0(objP);
+                    }
+                    modifierM = ResponseHandler.clickable(modifierM, false, null, (ActionCallback) objP, 15);
+                } else {
+                    composer.b0(-1277365532);
+                }
+                // The first call closes the branch group and the second closes the per-cell group.
+                composer.p(false);
+                composer.p(false);
+                h62 modifierPadded = Modifiers.paddingSymmetric(modifierM, 8.0F, 8.0F);
+                String cellId = contentItem != null ? contentItem.id : "";
+                MenuItem.text(str, CloseIcons.testTag(modifierPadded, "studio.cell.".concat(cellId)), 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, this.$brush, composer, 0, 24960, 110588);
+            }
+            // Closes the loop group, then ends the row node before the divider is drawn below it.
+            composer.p(false);
+            composer.p(true);
+            Objects2.divider(null, 1.0f, this.$theme.dividerColor, composer, 48, 1);
+        }
+        return UnitValue.INSTANCE;
+    }
+}

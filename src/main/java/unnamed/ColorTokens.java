@@ -1,0 +1,18 @@
+/*
+ * Static design tokens: a size of 40 and several color roles. The default content color is the
+ * same role as the on-surface color, so changing one affects both.
+ */
+package unnamed;
+
+public abstract class ColorTokens {
+    public static final float fabSize = 40.0f;
+    public static final ColorRole primaryColor = ColorRole.Primary;
+    public static final ColorRole onSurfaceColor = ColorRole.OnSurface;
+    public static final ColorRole onPrimaryColor = ColorRole.OnPrimary;
+    public static final ColorRole defaultContentColor = onSurfaceColor;
+    public static final ColorRole onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
+
+    static {
+        CornerShape shape = ShapeDefaults.FULL_PILL;
+    }
+}

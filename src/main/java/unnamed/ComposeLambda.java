@@ -1,0 +1,152 @@
+/*
+ * One callable class serves several composable lambdas and comparison callbacks, picking its
+ * behavior by variant and casting target to the type that variant expects. Variants 0, 1 and 6 run
+ * their body only when composer.shouldExecute agrees, and otherwise skip to the group end.
+ * Variants 3, 5 and the default render their target with BitUtils.changedFlags(1). Variant 2
+ * compares two ExitState values, and variant 4 is a fold step joining modifier parts. A target of
+ * the wrong type for its variant fails at the cast.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 {
+   public final int variant;
+   public final Object target;
+
+   public ComposeLambda(int variant, Object target) {
+      super(2);
+      this.variant = variant;
+      this.target = target;
+   }
+
+   public ComposeLambda(ContentBlock block, int ignored, int variant) {
+      super(2);
+      this.variant = variant;
+      this.target = block;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      boolean result = false;
+      Empty empty = Empty.INSTANCE;
+      ny3 unit = ny3.INSTANCE;
+      Object target = this.target;
+      switch(this.variant) {
+         case 0: {
+            v71 composer = (v71)first;
+            int changed = ((Number)second).intValue();
+            // The low two bits of changed drive the skip decision: for changed 2, (changed & 3)
+            // equals 2, so shouldExecute receives false as its second argument.
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               ((ContentBlock)target).render(0, composer);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 1: {
+            v71 composer = (v71)first;
+            int changed = ((Number)second).intValue();
+            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               Object remembered = composer.rememberedValue();
+               // NodeSetterInt.DEFAULT is stored only when the slot is still empty. Later passes
+               // read the remembered object back instead of storing again.
+               if (remembered == EmptySlot.VALUE) {
+                  remembered = NodeSetterInt.DEFAULT;
+                  composer.updateRememberedValue(remembered);
+               }
+
+               ScopeFactory.layout(SemanticsModifiers.build(empty, false, (Action)remembered), (ComposeFunction2)((a92)target).getValue(), composer, 0);
+            } else {
+               composer.skipToGroupEnd();
+            }
+
+            return unit;
+         }
+         case 2: {
+            ExitState from = (ExitState)first;
+            ExitState to = (ExitState)second;
+            // True only when both states are PostExit and the transition is no longer running;
+            // every other pair gives false.
+            if (from == ExitState.PostExit && to == ExitState.PostExit && !((AnimatedScope)target).transitionState.isRunning) {
+               result = true;
+            }
+
+            return result;
+         }
+         case 3: {
+            v71 composer = (v71)first;
+            ((Number)second).intValue();
+            ((SlotContent)target).render(BitUtils.changedFlags(1), composer);
+            return unit;
+         }
+         case 4: {
+            h62 accumulated = (h62)first;
+            h62 element = (ModifierPart)second;
+            v71 composer = (v71)target;
+            // deferred modifiers are built with the current composer before being chained
+            if (element instanceof DeferredModifier) {
+               d71 factory = ((DeferredModifier)element).factory;
+               // checkArity(3, factory) guards the three-argument invoke that follows. The part
+               // built from it replaces the deferred one before chaining.
+               TypeChecks.checkArity(3, factory);
+               element = ChatUiUtils.materialize(composer, (h62)factory.invoke(empty, composer, 0));
+            }
+
+            // The accumulated chain comes first and the new element follows it, so the fold keeps
+            // the parts in their original order.
+            return accumulated.then(element);
+         }
+         case 5: {
+            v71 composer = (v71)first;
+            ((Number)second).intValue();
+            ((LayoutContent)target).render(BitUtils.changedFlags(1), composer);
+            return unit;
+         }
+         case 6: {
+            v71 composer = (v71)first;
+            int changed = ((Number)second).intValue();
+            if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+               composer.skipToGroupEnd();
+               return unit;
+            }
+
+            List contents = (List)target;
+            int size = contents.size();
+
+            for(int i = 0; i < size; ++i) {
+               ComposeFunction2 content = (ComposeFunction2)contents.get(i);
+               // The key hash is read before the node starts, so it reflects the composer's
+               // position at that moment.
+               int keyHash = Long.hashCode(composer.compoundKeyHash);
+               NodeFactory.Companion.getClass();
+               NodeCreator creator = NodeOps.create;
+               // Each content gets its own node: it is opened here, created only while inserting
+               // and reused otherwise, given the key hash, filled by content, and closed by
+               // endNode(true).
+               composer.startReusableNode();
+               if (composer.inserting) {
+                  composer.createNode(creator);
+               } else {
+                  composer.useNode();
+               }
+
+               Integer boxedHash = keyHash;
+               StateFactory.applySetter(NodeOps.setKeyHash, composer, boxedHash);
+               content.invoke(composer, 0);
+               composer.endNode(true);
+            }
+
+            return unit;
+         }
+         default: {
+            v71 composer = (v71)first;
+            ((Number)second).intValue();
+            ((PanelContent)target).render(BitUtils.changedFlags(1), composer);
+            return unit;
+         }
+      }
+   }
+}

@@ -1,0 +1,467 @@
+/*
+ * Holds one of four pieces of behaviour, chosen by the constructor that ran, and runs it from h:
+ * kind 0 draws a member search field with one row per candidate, kind 1 stacks content blocks in a
+ * column with gaps between them, kind 2 takes two strings and hands them to bs.G, and kind 3 draws
+ * a done button. The four constructors fill the same six Object fields with different arguments,
+ * and h casts them back according to kind. The drawing branches follow one composer pattern:
+ * remembered values are read with P(), rebuilt and stored with k0 when the slot is empty or an
+ * input changed, and every b0 or node start is matched by a p call.
+ */
+package unnamed;
+
+import java.util.Iterator;
+import java.util.List;
+
+public final class ComposeMemberListContent implements c71 {
+    /**
+     * Branch selector for h: 0, 1 and 3 draw UI and 2 handles two strings; each constructor sets a
+     * different value.
+     */
+    public final int kind;
+    /**
+     * Untyped slot; its meaning depends on kind (candidates, blocks, scheduled message or onDone
+     * callback), and h casts it back.
+     */
+    public final Object list;
+    public final Object state;
+    public final Object extra;
+    public final Object item;
+    public final Object callback;
+    public final Object context;
+
+    /**
+     * Kind 2: keeps a scope, the states to update and the WorkspaceSync and ScheduledMessage that
+     * are passed on together with the two strings h receives.
+     */
+    public ComposeMemberListContent(vd0 scope, a92 state, WorkspaceSync workspaceSync, ScheduledMessage scheduledMessage, a92 extra, a92 item) {
+        this.kind = 2;
+        this.context = scope;
+        this.state = state;
+        this.callback = workspaceSync;
+        this.list = scheduledMessage;
+        this.extra = extra;
+        this.item = item;
+    }
+
+    /**
+     * Kind 3: keeps the onDone callback, four states passed to the remembered click handler and
+     * the colors for the button content.
+     */
+    public ComposeMemberListContent(c71 onDone, a92 state, a92 extra, a92 item, a92 callback, AppColors colors) {
+        this.kind = 3;
+        this.list = onDone;
+        this.state = state;
+        this.extra = extra;
+        this.item = item;
+        this.callback = callback;
+        this.context = colors;
+    }
+
+    /**
+     * Kind 0: keeps the candidate list, the selection callback, the query text state and the state
+     * used by the field callback.
+     */
+    public ComposeMemberListContent(AppColors colors, List candidates, y61 onSelect, a92 queryState, a92 fieldState, WorkspaceSync workspaceSync) {
+        this.kind = 0;
+        this.context = colors;
+        this.list = candidates;
+        this.item = onSelect;
+        this.state = queryState;
+        this.extra = fieldState;
+        this.callback = workspaceSync;
+    }
+
+    /**
+     * Kind 1: keeps the outer modifier, the base text style and the blocks to render, plus what
+     * each block's render call needs.
+     */
+    public ComposeMemberListContent(h62 modifier, kr3 textStyle, List blocks, AppColors colors, MentionResolver mentionResolver, Logger logger) {
+        this.kind = 1;
+        this.item = modifier;
+        this.state = textStyle;
+        this.list = blocks;
+        this.context = colors;
+        this.extra = mentionResolver;
+        this.callback = logger;
+    }
+
+    @Override
+    public final Object h(Object first, Object second) {
+        // Every branch returns this same value, so callers get nothing back from h.
+        ny3 unit = ny3.a;
+        int i = this.kind;
+        wi columnArrangement = aj.c;
+        e62 baseModifier = e62.b;
+        nx emptySlot = v70.a;
+        // Fields are copied into locals once; each branch then casts only the ones its kind uses.
+        Object contextArg = this.context;
+        Object callbackArg = this.callback;
+        Object itemArg = this.item;
+        Object extraArg = this.extra;
+        Object stateArg = this.state;
+        Object listArg = this.list;
+        switch (i) {
+            case 0:
+                {
+                    v71 composer = (v71) first;
+                    int intValue = (Integer) second;
+                    // The low bits of the int argument decide whether the body has to run; when S
+                    // returns false, V() is called and nothing is drawn.
+                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                        AppColors colors = (AppColors) contextArg;
+                        List candidates = (List) listArg;
+                        y61 onSelect = (y61) itemArg;
+                        a92 queryState = (a92) stateArg;
+                        a92 fieldState = (a92) extraArg;
+                        WorkspaceSync workspaceSync = (WorkspaceSync) callbackArg;
+                        String query = (String) queryState.getValue();
+                        h62 fieldPadding = rj0.Q(bd3.a, 16.0f, 10.0f);
+                        Object fieldCallback = composer.P();
+                        // The field callback is created only while the slot is still empty, so the
+                        // same nd instance is reused on later runs.
+                        if (fieldCallback == emptySlot) {
+                            fieldCallback = new nd(14, fieldState);
+                            composer.k0(fieldCallback);
+                        }
+                        h62 fieldModifier = h12.E(rj0.N(fieldPadding, (y61) fieldCallback), "members.add");
+                        // trailing content only while something has been typed
+                        j60 trailingContent;
+                        if (((String) queryState.getValue()).length() > 0) {
+                            // Both branches open a group with their own key and close it at once,
+                            // so the group layout stays the same whichever branch is taken.
+                            composer.b0(-135330535);
+                            trailingContent = h12.z(1338649743, new y94(queryState, colors, 4), composer);
+                            composer.p(false);
+                        } else {
+                            composer.b0(99820036);
+                            composer.p(false);
+                            trailingContent = null;
+                        }
+                        TypeStyle bodyStyle = AppTypography.body;
+                        long primary = colors.textPrimary;
+                        long secondary = colors.textSecondary;
+                        kr3 fieldTextStyle = LocalAppColors.toTextStyle(bodyStyle, primary);
+                        a13 fieldShape = b13.b(8.0f);
+                        long textColor = colors.textPrimary;
+                        long accent = colors.accent;
+                        long surface = colors.surface;
+                        // Surface fills the first two colour slots, primary text the next two and
+                        // accent the fifth, with the rest left at defaults.
+                        vo3 fieldColors = h91.r(surface, surface, textColor, textColor, accent, 0L, 0L, composer, 2147477199);
+                        Object onQueryChange = composer.P();
+                        // Same remember pattern as the field callback: one nd(15) wrapping
+                        // queryState is reused across runs.
+                        if (onQueryChange == emptySlot) {
+                            onQueryChange = new nd(15, queryState);
+                            composer.k0(onQueryChange);
+                        }
+                        // The leading slot always gets the icon content; the trailing slot is null
+                        // while the query is empty.
+                        j91.e(query, (y61) onQueryChange, fieldModifier, false, fieldTextStyle, null, h12.z(1243103282, new ActionSheetContent(19, colors), composer), null, trailingContent, null, null, null, true, 0, 0, fieldShape, fieldColors, composer, 12582960, 12582912, 1965400);
+                        // This group wraps the whole candidate loop and is closed by p(false)
+                        // after the loop.
+                        composer.b0(-135316650);
+                        for (Candidate candidate : (List<Candidate>) candidates) {
+                            zz0 rowBase = bd3.a;
+                            // The click handler is rebuilt when either onSelect or the candidate
+                            // changed, so a reused row never calls a stale callback.
+                            boolean changed = composer.f(onSelect) | composer.f(candidate);
+                            Object onClick = composer.P();
+                            if (changed || onClick == emptySlot) {
+                                onClick = new g4(onSelect, candidate, queryState, 17);
+                                composer.k0(onClick);
+                            }
+                            // The row modifier chains onClick through sa4.R, then bd3.e and rj0.Q;
+                            // the tag on the next line ends with the candidate's handle.
+                            h62 rowModifier = rj0.Q(bd3.e(sa4.R(rowBase, false, null, (n61) onClick, 15), 48.0f, 0.0f, 2), 16.0f, 4.0f);
+                            String handle = candidate.handle;
+                            h62 taggedRow = h12.E(rowModifier, "members.candidate." + handle);
+                            dq rowAlignment = gv2.p;
+                            // Row children are spaced 12 apart and aligned with gv2.p.
+                            q13 rowPolicy = p13.a(new yi(12.0f, true, new tv0(1)), rowAlignment, composer, 54);
+                            int rowKey = Long.hashCode(composer.T);
+                            cm2 rowLocals = composer.l();
+                            h62 rowMaterialized = k9.S(composer, taggedRow);
+                            p70.c.getClass();
+                            y80 nodeFactory = o70.b;
+                            // Node emission: e0 starts the node, k inserts a new one when the
+                            // composer is inserting, otherwise n0 reuses the existing node; then
+                            // policy, locals, key and modifier are set in that order.
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            me setPolicy = o70.f;
+                            ia1.N(setPolicy, composer, rowPolicy);
+                            me setLocals = o70.e;
+                            ia1.N(setLocals, composer, rowLocals);
+                            Integer rowKeyValue = rowKey;
+                            me setKey = o70.g;
+                            ia1.N(setKey, composer, rowKeyValue);
+                            p8 keyUpdater = o70.h;
+                            ia1.I(composer, keyUpdater);
+                            me setModifier = o70.d;
+                            ia1.N(setModifier, composer, rowMaterialized);
+                            // The avatar gets size 28, AGENT or PERSON from isAgent, and a flag
+                            // that is true when the handle is already in the workspace members.
+                            AvatarKt.Avatar(candidate.handle, candidate.displayName, candidate.isAgent ? ParticipantKind.AGENT : ParticipantKind.PERSON, 28.0f, workspaceSync.uiState().members.contains(handle), false, null, composer, 3072, 96);
+                            // The text column takes weight 1, so it fills the space between avatar
+                            // and icon.
+                            yr1 weight = new yr1(1.0f, true);
+                            w20 columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
+                            int columnKey = Long.hashCode(composer.T);
+                            cm2 columnLocals = composer.l();
+                            h62 columnMaterialized = k9.S(composer, weight);
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(nodeFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            ia1.N(setPolicy, composer, columnPolicy);
+                            ia1.N(setLocals, composer, columnLocals);
+                            mh2.w(columnKey, composer, setKey, composer, keyUpdater);
+                            ia1.N(setModifier, composer, columnMaterialized);
+                            // The display name is limited to one line; the style is a copy of the
+                            // body style drawn in primary text colour.
+                            pq3.b(candidate.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, LocalAppColors.toTextStyle(TypeStyle.copy(AppTypography.body, 0.0f, 600, 27), colors.textPrimary), composer, 0, 24960, 110590);
+                            // the handle is shown only when it differs from the display name
+                            if (!im1.q(candidate.displayName, handle)) {
+                                composer.b0(-1186954247);
+                                pq3.b(candidate.handle, null, 0L, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, LocalAppColors.toTextStyle(AppTypography.caption, secondary), composer, 0, 24960, 110590);
+                            } else {
+                                composer.b0(-1186842771);
+                            }
+                            // Closes whichever of the two groups was opened for the handle line.
+                            composer.p(false);
+                            // Closes the text column node; the p(true) at the end of the loop body
+                            // closes the row.
+                            composer.p(true);
+                            // the icon is built once and cached
+                            lh1 addIcon = tk1.u;
+                            // The cache is the static tk1.u, so the path is built by the first row
+                            // ever drawn and shared by every later row and instance.
+                            if (addIcon == null) {
+                                kh1 builder = new kh1("Outlined.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                int fillType = o04.a;
+                                pf3 fill = new pf3(h20.b);
+                                ab1 path = new ab1(1);
+                                path.i(13.0f, 7.0f);
+                                path.f(-2.0f);
+                                path.o(4.0f);
+                                path.g(7.0f, 11.0f);
+                                path.o(2.0f);
+                                path.f(4.0f);
+                                path.o(4.0f);
+                                path.f(2.0f);
+                                path.o(-4.0f);
+                                path.f(4.0f);
+                                path.o(-2.0f);
+                                path.f(-4.0f);
+                                path.g(13.0f, 7.0f);
+                                path.b();
+                                path.i(12.0f, 2.0f);
+                                path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                                path.l(4.48f, 10.0f, 10.0f, 10.0f);
+                                path.l(10.0f, -4.48f, 10.0f, -10.0f);
+                                path.k(17.52f, 2.0f, 12.0f, 2.0f);
+                                path.b();
+                                path.i(12.0f, 20.0f);
+                                path.d(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                                path.l(3.59f, -8.0f, 8.0f, -8.0f);
+                                path.l(8.0f, 3.59f, 8.0f, 8.0f);
+                                path.l(-3.59f, 8.0f, -8.0f, 8.0f);
+                                path.b();
+                                kh1.a(builder, path.a, fill);
+                                addIcon = builder.b();
+                                tk1.u = addIcon;
+                            }
+                            // The icon carries the localized "Add" label and is tinted with the
+                            // primary text colour.
+                            og1.a(addIcon, StringsHolder.get("Add"), null, colors.textPrimary, composer, 0, 4);
+                            composer.p(true);
+                        }
+                        // Closes the group opened before the loop.
+                        composer.p(false);
+                        // "No match" appears only when there are no candidates and vh3.p0 is false
+                        // for the query; for example, an empty list with query "zz" shows it if
+                        // p0("zz") is false.
+                        if (!candidates.isEmpty() || vh3.p0((String) queryState.getValue())) {
+                            composer.b0(101205737);
+                            composer.p(false);
+                        } else {
+                            composer.b0(101073894);
+                            String noMatch = StringsHolder.get("No match");
+                            kr3 noMatchStyle = LocalAppColors.toTextStyle(AppTypography.caption, secondary);
+                            // The message gets the same 16 by 10 padding as the search field.
+                            pq3.b(noMatch, rj0.Q(baseModifier, 16.0f, 10.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131068);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    v71 composer = (v71) first;
+                    int intValue = (Integer) second;
+                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                        h62 modifier = (h62) itemArg;
+                        kr3 textStyle = (kr3) stateArg;
+                        List blocks = (List) listArg;
+                        AppColors colors = (AppColors) contextArg;
+                        MentionResolver mentionResolver = (MentionResolver) extraArg;
+                        Logger logger = (Logger) callbackArg;
+                        // Density is read from the composer so a font size can be turned into
+                        // pixels.
+                        sm0 density = (sm0) composer.j(z80.h);
+                        // The size is a packed long whose bits from 32 to 39 give its unit; for
+                        // example, if those bits are 1 the size is converted with density.M,
+                        // otherwise sizePx is 21.
+                        long packedSize = textStyle.b.c;
+                        nr3 size = new nr3(packedSize);
+                        // only this unit type is converted, anything else falls back to a fixed size
+                        if ((packedSize & 0xff00000000L) != 4294967296L) {
+                            size = null;
+                        }
+                        float sizePx = size != null ? density.M(size.a) : 21.0f;
+                        w20 columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
+                        int columnKey = Long.hashCode(composer.T);
+                        cm2 columnLocals = composer.l();
+                        // The caller's modifier is applied to the outer column that holds all
+                        // blocks.
+                        h62 columnModifier = k9.S(composer, modifier);
+                        p70.c.getClass();
+                        y80 nodeFactory = o70.b;
+                        composer.e0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        ia1.N(o70.f, composer, columnPolicy);
+                        ia1.N(o70.e, composer, columnLocals);
+                        Integer columnKeyValue = columnKey;
+                        ia1.N(o70.g, composer, columnKeyValue);
+                        ia1.I(composer, o70.h);
+                        ia1.N(o70.d, composer, columnModifier);
+                        // Group around the block loop, closed by p(false) after it.
+                        composer.b0(430607183);
+                        Iterator iterator = blocks.iterator();
+                        int index = 0;
+                        while (iterator.hasNext()) {
+                            Object next = iterator.next();
+                            int nextIndex = index + 1;
+                            // Only reached if the counter wrapped past Integer.MAX_VALUE; that
+                            // path ends by throwing.
+                            if (index < 0) {
+                                k9.b0();
+                                throw null;
+                            }
+                            ContentBlock block = (ContentBlock) next;
+                            // gap above each block depends on the block and the one before it
+                            float topGap;
+                            // Worked example with sizePx 21: paragraph, list item, separated list
+                            // item, list item gives gaps 0, 8, 25, 4.
+                            if (index == 0) {
+                                topGap = 0.0f;
+                            } else {
+                                boolean isListItem = block instanceof ListItemBlock;
+                                if (isListItem && ((ListItemBlock) block).separated) {
+                                    topGap = sizePx + 4.0f;
+                                } else if (isListItem) {
+                                    // Decrementing index here is only used to look at the previous
+                                    // block; index is reset from nextIndex at the end of the
+                                    // iteration.
+                                    index--;
+                                    if (blocks.get(index) instanceof ListItemBlock) {
+                                        topGap = 4.0f;
+                                    } else {
+                                        topGap = 8.0f;
+                                    }
+                                } else {
+                                    topGap = 8.0f;
+                                }
+                            }
+                            // topGap goes in the top position of rj0.T; the other sides stay 0.
+                            h62 boxModifier = rj0.T(e62.b, 0.0f, topGap, 0.0f, 0.0f, 13);
+                            o12 boxPolicy = ls.d(gv2.f, false);
+                            int boxKey = Long.hashCode(composer.T);
+                            cm2 boxLocals = composer.l();
+                            h62 boxMaterialized = k9.S(composer, boxModifier);
+                            p70.c.getClass();
+                            y80 boxFactory = o70.b;
+                            composer.e0();
+                            if (composer.S) {
+                                composer.k(boxFactory);
+                            } else {
+                                composer.n0();
+                            }
+                            ia1.N(o70.f, composer, boxPolicy);
+                            ia1.N(o70.e, composer, boxLocals);
+                            Integer boxKeyValue = boxKey;
+                            ia1.N(o70.g, composer, boxKeyValue);
+                            ia1.I(composer, o70.h);
+                            ia1.N(o70.d, composer, boxMaterialized);
+                            // Each block is drawn inside its own box, so the gap applies to that
+                            // block alone.
+                            ContentBlocks.render(block, textStyle, colors, mentionResolver, logger, composer, 0);
+                            // Closes the box; the two p calls after the loop close the group and
+                            // then the column.
+                            composer.p(true);
+                            index = nextIndex;
+                        }
+                        composer.p(false);
+                        composer.p(true);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    String str3 = (String) first;
+                    String str4 = (String) second;
+                    // getClass throws NullPointerException on null, so both strings must be
+                    // non-null before any state changes.
+                    str3.getClass();
+                    str4.getClass();
+                    ((a92) stateArg).setValue(null);
+                    // Both strings go to the te task together with the sync, the scheduled message
+                    // and two more states; bs.G receives it along with the stored scope.
+                    bs.G((vd0) contextArg, null, null, new te((WorkspaceSync) callbackArg, (ScheduledMessage) listArg, str3, str4, (a92) extraArg, (a92) itemArg, null, 6), 3);
+                    return unit;
+                }
+            default:
+                {
+                    v71 composer = (v71) first;
+                    int intValue = (Integer) second;
+                    if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                        c71 onDone = (c71) listArg;
+                        a92 firstState = (a92) stateArg;
+                        a92 secondState = (a92) extraArg;
+                        a92 thirdState = (a92) itemArg;
+                        a92 fourthState = (a92) callbackArg;
+                        AppColors colors = (AppColors) contextArg;
+                        // The click handler is rebuilt whenever onDone changes, otherwise the
+                        // remembered x3 is reused.
+                        boolean changed = composer.f(onDone);
+                        Object rememberedValue = composer.P();
+                        if (changed || rememberedValue == emptySlot) {
+                            rememberedValue = new x3(onDone, firstState, secondState, thirdState, fourthState, 7);
+                            composer.k0(rememberedValue);
+                        }
+                        // The button is tagged "search.date.done" and its content is drawn with
+                        // the stored colors.
+                        z90.I((n61) rememberedValue, h12.E(baseModifier, "search.date.done"), false, null, null, null, h12.z(38657595, new DialogButtonContent(19, colors), composer), composer, 805306416, 508);
+                    } else {
+                        composer.V();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+/*
+ * Resumes ApiService.sendRequest: it saves the delivered result, sets the sign bit of labelFlags,
+ * and calls sendRequest again, passing itself as the continuation and null for the other
+ * arguments.
+ */
+package unnamed;
+
+public final class ContinuationImpl2 extends Continuation2 {
+   public Object result;
+   public final ApiService owner;
+   public int labelFlags;
+
+   public ContinuationImpl2(ApiService owner, Continuation2 completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // ORing in Integer.MIN_VALUE sets only the top bit and keeps the other bits of labelFlags.
+      this.labelFlags |= Integer.MIN_VALUE;
+      return this.owner.sendRequest(null, null, null, null, this);
+   }
+}

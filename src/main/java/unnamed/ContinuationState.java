@@ -1,0 +1,23 @@
+/*
+ * Carries the resumed result and label for RetryingCall.retry, re-entering it with the label's
+ * sign bit set.
+ */
+package unnamed;
+
+public final class ContinuationState extends Continuation2 {
+   public Object result;
+   public int label;
+   public final RetryingCall owner;
+
+   public ContinuationState(RetryingCall owner, Continuation completion) {
+      super(completion);
+      this.owner = owner;
+   }
+
+   @Override
+   public final Object resumeWith(Object result) {
+      this.result = result;
+      this.label |= Integer.MIN_VALUE;
+      return this.owner.retry(null, this);
+   }
+}

@@ -1,0 +1,21 @@
+/*
+ * Continuation state for Modifiers.resume: invokeSuspend stores the resumed value, sets the sign
+ * bit of label as a flag, and calls resume again with this continuation.
+ */
+package unnamed;
+
+public final class CoroutineContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+
+    public CoroutineContinuation(rb0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return Modifiers.resume(null, null, this);
+    }
+}

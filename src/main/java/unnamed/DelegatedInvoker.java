@@ -1,0 +1,77 @@
+/*
+ * Calls one of two layout renderers with a fixed set of captured arguments: mode 0 calls
+ * DialogLayout.render, and any other mode calls PanelLayout.render. Each call passes the composer
+ * it receives, while the second argument is only checked and the stored change flags are passed on
+ * instead.
+ */
+package unnamed;
+
+public final class DelegatedInvoker implements ComposeFunction2 {
+
+    public final ActionCallback parent;
+    public final ComposeOptions owner;
+    public final Modifier modifier;
+    public final ComposeFunction2 retries;
+    public final ComposeFunction2 delayMillis;
+    public final ComposeFunction2 third;
+    public final Shape shape;
+    public final long containerColor;
+    public final long contentColor;
+    public final long iconColor;
+    public final long textColor;
+    public final StyleSpec style;
+    /**
+     * Change flag words captured at creation; invoke derives fresh values from them on every call
+     * instead of using outerChanged.
+     */
+    public final int changed;
+    public final int changed1;
+
+    public final int mode;
+
+    public DelegatedInvoker(ActionCallback parent, ComposeOptions owner, Modifier modifier, ComposeFunction2 retries, ComposeFunction2 delayMillis, ComposeFunction2 third, Shape shape, long containerColor, long contentColor, long iconColor, long textColor, StyleSpec style, int changed, int changed1, int mode) {
+        this.mode = mode;
+        this.parent = parent;
+        this.owner = owner;
+        this.modifier = modifier;
+        this.retries = retries;
+        this.delayMillis = delayMillis;
+        this.third = third;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.iconColor = iconColor;
+        this.textColor = textColor;
+        this.style = style;
+        this.changed = changed;
+        this.changed1 = changed1;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object outerChanged) {
+        Unit unit = Unit.INSTANCE;
+        switch (this.mode) {
+            case 0: {
+                // The Integer cast and getClass below fail on a wrong type or null; the value is
+                // otherwise unused.
+                Composer composer = (Composer) composerObj;
+                ((Integer) outerChanged).getClass();
+                // OR-ing 1 sets the lowest bit of the first flag word before updateChangedFlags;
+                // for example, a stored 6 becomes 7.
+                int innerChanged = MiscUtils.updateChangedFlags(this.changed | 1);
+                // Only the dialog path passes the second flag word through updateChangedFlags.
+                int innerChanged1 = MiscUtils.updateChangedFlags(this.changed1);
+                DialogLayout.render(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, innerChanged1);
+                return unit;
+            }
+            default: {
+                Composer composer = (Composer) composerObj;
+                ((Integer) outerChanged).getClass();
+                int innerChanged = MiscUtils.updateChangedFlags(this.changed | 1);
+                // The panel path passes changed1 unchanged, unlike mode 0.
+                PanelLayout.render(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, this.changed1);
+                return unit;
+            }
+        }
+    }
+}

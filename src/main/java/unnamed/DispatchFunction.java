@@ -1,0 +1,49 @@
+/*
+ * A two-argument composable callback that renders target in one of two ways, chosen by the
+ * constructor that built it. The three-argument constructor routes to ChainRenderer.render and
+ * forwards flags as a separate argument. The two-argument constructor routes to ChainBox.draw and
+ * folds flags into the changed mask.
+ */
+package unnamed;
+
+public final class DispatchFunction implements ComposeFunction2 {
+   // Selects which composable this lambda forwards to.
+   public final int variant;
+   public final ModifierChain target;
+   public final int flags;
+
+   public DispatchFunction(ModifierChain target, int flags) {
+      this.variant = 1;
+      this.target = target;
+      this.flags = flags;
+   }
+
+   /**
+    * marker is not stored; it only selects this overload, and with it variant 0.
+    */
+   public DispatchFunction(ModifierChain target, int marker, int flags) {
+      this.variant = 0;
+      this.target = target;
+      this.flags = flags;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      int variant = this.variant;
+      Unit unit = Unit.INSTANCE;
+      int flags = this.flags;
+      ModifierChain target = this.target;
+      Composer composer = (Composer) composerArg;
+      ((Integer) changedArg).intValue();
+      switch (variant) {
+         case 0:
+            // The changed mask here is built from 1 alone, and flags travels as its own argument.
+            ChainRenderer.render(target, composer, BitUtils.updateChangedFlags(1), flags);
+            return unit;
+         default:
+            // Here flags is ORed with 1 before updateChangedFlags, for example flags 4 becomes 5.
+            ChainBox.draw(target, composer, BitUtils.updateChangedFlags(flags | 1));
+            return unit;
+      }
+   }
+}

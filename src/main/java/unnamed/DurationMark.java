@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class DurationMark extends TimeMark {
+    public final long durationNanos;
+
+    public DurationMark(long durationNanos) {
+        super();
+        this.durationNanos = durationNanos;
+    }
+}

@@ -1,0 +1,149 @@
+/*
+ * Adapts a plain Executor to the dispatcher and delay interfaces. Work is handed to the executor.
+ * When it rejects the work, the task's job is cancelled and the runnable is dispatched again on
+ * IoScheduler.instance. Delays use the executor's own scheduling only when it is a
+ * ScheduledExecutorService; otherwise, or when scheduling is rejected, they fall back to
+ * DefaultDelay.instance. Two dispatchers are equal exactly when they wrap the same executor
+ * instance.
+ */
+package unnamed;
+
+import java.lang.reflect.Method;
+import java.util.concurrent.CancellationException;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.RejectedExecutionException;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+public final class ExecutorDispatcher extends DispatcherBase implements DelaySupport {
+    public final Executor executor;
+
+    public ExecutorDispatcher(Executor executor) {
+        this.executor = executor;
+        Method removeOnCancelMethod = SchedulerReflection.setRemoveOnCancelPolicy;
+        try {
+            // For a ScheduledThreadPoolExecutor, calls the reflected remove-on-cancel setter with
+            // true, so cancelled delayed tasks leave the queue at once instead of waiting until
+            // their time. The reflected method may be null, in which case nothing is set.
+            ScheduledThreadPoolExecutor scheduledExecutor = executor instanceof ScheduledThreadPoolExecutor ? (ScheduledThreadPoolExecutor) executor : null;
+            if (scheduledExecutor != null) {
+                Method method = SchedulerReflection.setRemoveOnCancelPolicy;
+                if (method != null) {
+                    method.invoke(scheduledExecutor, Boolean.TRUE);
+                }
+            }
+        } catch (Throwable th) {
+            // best effort: the policy is optional
+        }
+    }
+
+    @Override
+    public final void dispatch(TaskContext context, Runnable runnable) {
+        try {
+            this.executor.execute(runnable);
+        } catch (RejectedExecutionException e) {
+            // On rejection the job found in the context is cancelled with a CancellationException
+            // whose cause is the rejection. The runnable is still handed to IoScheduler
+            // afterwards, so it is not dropped.
+            CancellationException cancellationException = new CancellationException("The task was rejected");
+            cancellationException.initCause(e);
+            CancellableJob job = (CancellableJob) context.get(JobKeys.JOB);
+            if (job != null) {
+                job.cancel(cancellationException);
+            }
+            SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
+            IoScheduler.instance.dispatch(context, runnable);
+        }
+    }
+
+    @Override
+    public final void close() {
+        Executor executor = this.executor;
+        // Only an ExecutorService can be shut down. A plain Executor is left untouched, and
+        // shutdown stops new tasks without cancelling queued ones.
+        ExecutorService executorService = executor instanceof ExecutorService ? (ExecutorService) executor : null;
+        if (executorService != null) {
+            executorService.shutdown();
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof ExecutorDispatcher) {
+            // Identity comparison, which keeps equals consistent with the identityHashCode used in
+            // hashCode.
+            if (((ExecutorDispatcher) obj).executor == this.executor) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return System.identityHashCode(this.executor);
+    }
+
+    @Override
+    public final Disposable invokeOnTimeout(long delayMillis, TimeoutTask task, TaskContext context) {
+        Executor executor = this.executor;
+        ScheduledExecutorService executorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
+        // Stays null both when the executor cannot schedule and when it rejected the task, so both
+        // cases go to DefaultDelay below.
+        ScheduledFuture<?> schedule = null;
+        if (executorService != null) {
+            try {
+                schedule = executorService.schedule(task, delayMillis, TimeUnit.MILLISECONDS);
+            } catch (RejectedExecutionException e) {
+                CancellationException cancellationException = new CancellationException("The task was rejected");
+                cancellationException.initCause(e);
+                CancellableJob job = (CancellableJob) context.get(JobKeys.JOB);
+                if (job != null) {
+                    job.cancel(cancellationException);
+                }
+            }
+        }
+        if (schedule != null) {
+            return new FutureDisposable(schedule);
+        }
+        // The fallback timeout runs on the shared default delay.
+        return DefaultDelay.instance.invokeOnTimeout(delayMillis, task, context);
+    }
+
+    @Override
+    public final void scheduleResumeAfterDelay(long delayMillis, ContinuationImpl continuation) {
+        Executor executor = this.executor;
+        ScheduledExecutorService executorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
+        ScheduledFuture<?> schedule = null;
+        if (executorService != null) {
+            // The scheduled task is built from this dispatcher and the continuation.
+            ResumeTask resumeTask = new ResumeTask(4, this, continuation);
+            TaskContext context = continuation.context;
+            try {
+                schedule = executorService.schedule(resumeTask, delayMillis, TimeUnit.MILLISECONDS);
+            } catch (RejectedExecutionException e) {
+                CancellationException cancellationException = new CancellationException("The task was rejected");
+                cancellationException.initCause(e);
+                CancellableJob job = (CancellableJob) context.get(JobKeys.JOB);
+                if (job != null) {
+                    job.cancel(cancellationException);
+                }
+            }
+        }
+        if (schedule != null) {
+            // Registers a handler built from the scheduled future, to run if the continuation is
+            // cancelled.
+            continuation.invokeOnCancellation(new FutureCanceller(0, schedule));
+        } else {
+            DefaultDelay.instance.scheduleResumeAfterDelay(delayMillis, continuation);
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return this.executor.toString();
+    }
+}

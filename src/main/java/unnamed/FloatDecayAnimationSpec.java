@@ -1,0 +1,25 @@
+/*
+ * Decay spec over floats: implementations give duration, value and velocity at a play time, and
+ * the defaults derive the final value and a vectorized form from them.
+ */
+package unnamed;
+
+public interface FloatDecayAnimationSpec extends AnimationSpec {
+    @Override
+    default VectorizedAnimationSpec vectorize(TwoWayConverter converter) {
+        // The converter is ignored; the vectorized spec wraps this float spec.
+        return new VectorizedDecaySpec(this);
+    }
+
+    default float getEndValue(float initialValue, float initialVelocity, float converter) {
+        // The value at the full duration is taken as the end value.
+        long durationMillis = this.getDurationNanos(initialValue, initialVelocity, converter);
+        return this.getValueFromNanos(durationMillis, initialValue, initialVelocity, converter);
+    }
+
+    long getDurationNanos(float initialValue, float initialVelocity, float converter);
+
+    float getValueFromNanos(long playTimeNanos, float initialValue, float initialVelocity, float converter);
+
+    float getVelocityFromNanos(long playTimeNanos, float initialValue, float initialVelocity, float converter);
+}

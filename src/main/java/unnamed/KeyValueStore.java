@@ -1,0 +1,16 @@
+/*
+ * Keyed store interface: open sessions, list values, test or read keys.
+ */
+package unnamed;
+
+import java.util.Map;
+
+public interface KeyValueStore {
+    StoreSession open(String keyName, ActionCallback callback);
+
+    Map getValues();
+
+    boolean contains(Object name);
+
+    Object read(String keyName);
+}

@@ -1,0 +1,15 @@
+/*
+ * Declares three distinct shared Marker instances that carry no state of their own.
+ */
+package unnamed;
+
+public final class KindMarkers extends Marker {
+
+        public static final KindMarkers FIRST_KIND = new KindMarkers();
+
+
+        public static final KindMarkers SECOND_KIND = new KindMarkers();
+
+
+        public static final KindMarkers THIRD_KIND = new KindMarkers();
+}

@@ -1,0 +1,35 @@
+/*
+ * Performs one API action through the owner's client: kind 0 forwards a chat message to the target
+ * conversation and shows a notice, and other kinds star using targetId and a String.
+ */
+package unnamed
+
+class MessageForwarder(
+    private val kind: Int,
+    private val owner: WorkspaceSync,
+    private val targetId: Int,
+    private val message: Any,
+) {
+    suspend fun forward() {
+        when (kind) {
+            0 -> {
+                val api: ApiClient = owner.api
+                val id = (message as ChatMessage).id.toString()
+                val toConversation = targetId.toString()
+                api.post(
+                    "/api/message-forward",
+                    mapOf(
+                        Pair("id", id),
+                        Pair("to_conversation", toConversation),
+                    ),
+                )
+                // The notice appears only after post returns; if post throws, none is shown.
+                Notices.text.show(Strings.get("Forwarded"))
+            }
+            else -> {
+                val api: ApiClient = owner.api
+                api.setStarred(targetId, message as String)
+            }
+        }
+    }
+}

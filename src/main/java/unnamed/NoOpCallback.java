@@ -1,0 +1,6 @@
+/*
+ * Callback implementation that adds no members of its own.
+ */
+package unnamed;
+
+public final class NoOpCallback implements Callback {}

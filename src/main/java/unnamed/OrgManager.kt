@@ -1,0 +1,375 @@
+/*
+ * Keeps the signed-in account's state and drives sign-in, organization selection, switching,
+ * sign-out and logout, publishing everything through StateHolders values that observers read.
+ * Sign-in logs in, loads the organization list and either asks the user to choose or calls
+ * activateOrg, which replaces the running AppClient and sets READY. The client's callbacks feed
+ * back into signOut, refreshOrganizations and refreshMemberList. The session must be assigned
+ * before any method that reads it runs. signOut only drops the key and live state, while logout
+ * also wipes the account's stored data.
+ */
+package unnamed
+
+import android.content.pm.ShortcutManager
+import android.os.Build
+import com.google.firebase.FirebaseApp
+import com.google.firebase.messaging.FirebaseMessaging
+import java.io.File
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
+
+/**
+ * Holds the signed-in session, the active organization and the state the UI observes.
+ */
+object OrgManager {
+
+    /**
+     * Starts at LOADING. It moves to READY, OrgChoice, AuthError or QUOTA_EXCEEDED as the flows
+     * below run.
+     */
+    val authState = StateHolders.create<AuthState>(AuthStatus.LOADING)
+    /**
+     * Kept private so only activateOrg and the sign-out paths replace the client. Everyone else
+     * reads it through activeOrgClient.
+     */
+    private val _activeOrgClient = StateHolders.create<AppClient?>(null)
+    val orgList = StateHolders.create<List<Locale2>>(emptyList())
+    val orgMembers = StateHolders.create<List<Any?>>(emptyList())
+    /**
+     * Non-null only while switchOrganization waits on the server. Its finally block always clears
+     * it.
+     */
+    val pendingTargetOrgId = StateHolders.create<String?>(null)
+    val quotaInfo = StateHolders.create(QuotaInfo.DEFAULT)
+
+    /** Message shown after a failed organization switch. */
+    val lastUsername = StateHolders.create<String?>(null)
+    val isLoading = StateHolders.create(false)
+    val pendingAction = StateHolders.create<PendingAction?>(null)
+
+    /** App-wide scope, independent of any organization's client. */
+    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    /**
+     * Must be assigned before createApi, signIn or any refresh runs. Otherwise reading it throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var session: UserSession
+
+    /** Handed to every client when it is activated. */
+    var isSyncPending = false
+
+    /** Invoked whenever an organization is activated. */
+    var syncHandle: (() -> Unit)? = null
+
+    private var isRefreshing = false
+
+    /**
+     * requestCounter numbers each refreshMemberList call. lastFetchStamp is the highest number
+     * that has published, so an older response can't overwrite a newer one.
+     */
+    private var requestCounter = 0L
+    private var lastFetchStamp = 0L
+
+    val activeOrgClient: AppClient? get() = _activeOrgClient.value
+
+    /** The organization the pending action refers to, if any. */
+    val targetOrgId: String?
+        get() = when (val action = pendingAction.value) {
+            is PendingRetry -> action.orgId
+            is PendingLink -> action.orgId
+            is PendingOpen -> action.orgId
+            is MessageKey -> null
+            is PendingInvite -> action.orgId
+            is PendingSwitch -> action.orgId
+            null -> null
+        }
+
+    /**
+     * Runs signIn on the app-wide scope, with taskId as the username and org as the password.
+     * Because the scope uses a SupervisorJob, a failure does not cancel other coroutines in it.
+     */
+    fun enqueueTask(taskId: String, org: String) {
+        scope.launch { signIn(taskId, org) }
+    }
+
+    /**
+     * The API client is built from the org argument. It picks the server-selected organization,
+     * else the first one, and throws NoOrgException when the list is empty.
+     */
+    suspend fun signInWithOrg(org: String, username: String?, stamp: Long) {
+        val api = AppContext.apiClient(org, null)
+        val list = api.getOrganizations()
+        val target = list.selected()
+            ?: list.organizations.firstOrNull()
+            ?: throw NoOrgException("no_org", Strings.localize("No organization is assigned to your account. Contact your admin."))
+        val targetApi = ApiClient(api.apiKey, target.id, api.httpClient, api.baseUrl)
+        val profile = targetApi.getProfile()
+        // The profile username wins. If it is empty, the supplied username is used, then the empty
+        // string.
+        val me = profile.username.ifEmpty { username ?: "" }
+        // A different stored user is logged out first, so that account's data is wiped before the
+        // new key and username are written.
+        session.getUsername()?.let { if (it != me) logout() }
+        session.setApiKey(org)
+        session.prefs.edit().putString("username", me).apply()
+        OutboxManager.openOutbox(AppContext.context(), me)
+        orgList.value = list.organizations
+        PushManager.persistNotifiedStates(api, list.organizations.map { it.id }, stamp)
+        // With several organizations and none selected, let the user choose.
+        if (list.organizations.size > 1 && list.selected() == null) {
+            authState.value = OrgChoice(list.organizations)
+        } else {
+            activateOrg(target.id, target.name, me)
+        }
+        PushManager.launchPushWork(scope)
+    }
+
+    suspend fun refreshOrganizations() {
+        // Any failure leaves all state untouched.
+        val list = runCatching { createApi().getOrganizations() }.getOrElse { return }
+        orgList.value = list.organizations
+        PushManager.markNotificationTimes(list.organizations.map { it.id })
+        activeOrgClient?.let { org ->
+            list.organizations.find { it.id == org.id }?.let {
+                // The name is written to prefs only when it actually changed.
+                if (org.orgName.value != it.name) {
+                    org.orgName.value = it.name
+                    session.prefs.edit().putString("org_name", it.name).apply()
+                }
+            }
+        }
+        // If the active organization has vanished from the list, this switches to the selected one
+        // or the first. With an empty list nothing changes.
+        activeOrgClient?.let { org ->
+            if (list.organizations.none { it.id == org.id }) (list.selected() ?: list.organizations.firstOrNull())?.let { switchOrganization(it) }
+        }
+        refreshMemberList()
+    }
+
+    suspend fun autoSelectOrg(username: String) {
+        try {
+            val list = createApi().getOrganizations()
+            orgList.value = list.organizations
+            PushManager.markNotificationTimes(list.organizations.map { it.id })
+            val target = list.selected() ?: list.organizations.firstOrNull()
+            if (target == null) {
+                authState.value = AuthError(Strings.localize("No organization is assigned to your account."))
+                return
+            }
+            activateOrg(target.id, target.name, username)
+        } catch (e: Exception) {
+            // An expired session signs out. Any other error is shown as an AuthError without
+            // touching the session.
+            val error = ErrorsKt.toStateError(e)
+            if (error == StateErrors.SESSION_EXPIRED) signOut()
+            else authState.value = AuthError(error.message())
+        }
+    }
+
+    suspend fun refreshQuota() {
+        val q = runCatching { createApi().getQuota() }.getOrNull() ?: return
+        quotaInfo.value = q
+        // For example, used = 2402 sets QUOTA_EXCEEDED. At 2401 or below, authState is left as it
+        // was.
+        if (q.used > 2401) authState.value = AuthStatus.QUOTA_EXCEEDED
+    }
+
+    fun createApi(): ApiClient =
+        AppContext.apiClient(
+            session.getApiKey(),
+            null,
+        )
+
+    fun signOut() {
+        // An existing AuthError makes repeated calls no-ops, for instance when several failure
+        // callbacks fire.
+        if (authState.value is AuthError) return
+        activeOrgClient?.close()
+        _activeOrgClient.value = null
+        SessionHolder.manager?.stop()
+        SessionHolder.manager = null
+        SessionHolder.accountId = null
+        SessionHolder.accountName = null
+        SessionManager.clearAllSiteData()
+        PushManager.cancelCheckWork(AppContext.context())
+        // Only the API key is cleared here. Prefs, outbox and caches survive, unlike in logout.
+        synchronized(UserSession.lock) {
+            session.setApiKey(null)
+            val context = AppContext.context()
+            try {
+                NotificationHelper(context).manager.cancelAll()
+            } catch (_: Throwable) {
+            }
+        }
+        authState.value = AuthError(Strings.localize("Your session has ended. Sign in again."))
+    }
+
+    fun getMembers(): List<Any?> = orgMembers.value
+    fun getOrgs(): List<Locale2> = orgList.value
+
+    /**
+     * Makes the given organization the active one, replacing any running client.
+     */
+    fun activateOrg(orgId: String, orgName: String, username: String) {
+        // No key means no client can be built, so this reports an error instead of activating.
+        val apiKey = session.getApiKey()
+        if (apiKey == null) {
+            authState.value = AuthError(Strings.localize("Sign in again."))
+            return
+        }
+        activeOrgClient?.close()
+        val client = AppClient(orgId, orgName, username, apiKey)
+        // Each callback checks identity against the current client. Callbacks from a client that
+        // has since been replaced are ignored.
+        client.onAuthFailed = { if (activeOrgClient === client) signOut() }
+        client.onOrgsChanged = { if (activeOrgClient === client) scope.launch { refreshOrganizations() } }
+        client.onMembersChanged = { if (activeOrgClient === client) scope.launch { refreshMemberList() } }
+        syncHandle?.invoke()
+        _activeOrgClient.value = client
+        session.prefs.edit().putString("org", orgId).apply()
+        session.prefs.edit().putString("org_name", orgName).apply()
+        authState.value = AuthStatus.READY
+        // The flag is copied before start() so the client begins with the current value.
+        client.syncPending = isSyncPending
+        client.start()
+        // The backlog sync runs on the client's own scope and is recorded in the client's jobs
+        // list.
+        client.jobs.add(client.scope.launch { client.syncBacklog() })
+        // Stored per organization in app-wide prefs under "org_name:<id>", in addition to the
+        // session's single org_name entry.
+        AppContext.prefs().edit().putString("org_name:$orgId", orgName).apply()
+    }
+
+    fun setLastUsername(username: String) {
+        lastUsername.value = username
+    }
+
+    fun setPendingAction(action: PendingAction?) {
+        pendingAction.value = action
+    }
+
+    fun setAuthState(state: AuthState) {
+        authState.value = state
+    }
+
+    fun logout() {
+        activeOrgClient?.close()
+        _activeOrgClient.value = null
+        SessionHolder.manager?.stop()
+        SessionHolder.manager = null
+        SessionHolder.accountId = null
+        SessionHolder.accountName = null
+        try {
+            val c = AppContext.context()
+            // Remove the launcher shortcuts published for this account.
+            val publishedIds: List<String> = if (Build.VERSION.SDK_INT >= 30) {
+                ShortcutInfo2.fromShortcuts(c, Api30Impl.getShortcuts(c.getSystemService(ShortcutManager::class.java)))
+            } else {
+                ShortcutInfo2.fromShortcuts(c, c.getSystemService(ShortcutManager::class.java).dynamicShortcuts.toCollection(ArrayList()))
+            }.map { it.id }
+            ChatUtils.clearShortcuts(AppContext.context())
+            if (publishedIds.isNotEmpty()) ChatUtils.removeShortcuts(AppContext.context(), ArrayList(publishedIds))
+        } catch (_: Throwable) {
+        }
+        ShortcutCache.shortcuts = emptyList()
+        PushManager.cancelCheckWork(AppContext.context())
+        // Drop the per-conversation notification bookkeeping of this account.
+        val prefs = AppContext.prefs()
+        val editor = prefs.edit()
+        // Only keys with these prefixes are removed. All other app-wide prefs survive.
+        for (key in prefs.all.keys.filter {
+            it.startsWith("notified:") || it.startsWith("notify_since:") ||
+                it.startsWith("notified_rx:") || it.startsWith("notify_rx_since:") ||
+                it.startsWith("notify_quiet:")
+        }) editor.remove(key)
+        editor.apply()
+        if (FeatureFlags.PUSH.isEnabled(AppContext.context())) try {
+            FirebaseMessaging.getInstance(FirebaseApp.getInstance()).b()
+        } catch (_: Throwable) {
+        }
+        val c = AppContext.context()
+        OutboxManager.reset()
+        // The pending list, active ids and outbox files are cleared under OutboxManager.lock. The
+        // temporary sibling file is deleted along with the outbox file.
+        synchronized(OutboxManager.lock) {
+            OutboxManager.generation++
+            OutboxManager.pendingMessages.clear()
+            OutboxManager.activeIds.clear()
+            OutboxManager.outboxFile?.let { file ->
+                File(file.path + ".tmp").delete(); file.delete()
+            }
+            OutboxManager.outboxFile = null
+            File(c.filesDir, "outbox").deleteRecursively()
+        }
+        val all = AppContext.context()
+        synchronized(OutboxManager.lock) {
+            // Also removes per-account "outbox-" files left in the files directory.
+            all.filesDir.listFiles()?.filter { it.name.startsWith("outbox-") }?.forEach { it.delete() }
+            File(all.filesDir, "outbox").deleteRecursively()
+        }
+        val e = AppContext.context()
+        // Deletes every database whose name starts with "cache-" and every cached "images-"
+        // directory.
+        e.databaseList().filter { it.startsWith("cache-") }.forEach { e.deleteDatabase(it) }
+        e.cacheDir.listFiles()?.filter { it.name.startsWith("images-") }
+            ?.forEach { it.deleteRecursively() }
+        for (s in listOf("files", "camera", "voice")) File(AppContext.context().cacheDir, s).deleteRecursively()
+        SessionManager.clearAllSiteData()
+        synchronized(UserSession.lock) {
+            val current = session
+            // The inner synchronized takes the same lock again, which JVM monitors allow.
+            synchronized(UserSession.lock) {
+                current.prefs.edit().clear().apply()
+            }
+            val context = AppContext.context()
+            try {
+                NotificationHelper(context).manager.cancelAll()
+            } catch (_: Throwable) {
+            }
+        }
+        // logout never changes authState. The caller decides what is shown next.
+        orgList.value = emptyList()
+        orgMembers.value = emptyList()
+    }
+
+    suspend fun refreshMemberList() {
+        // Only the most recently started request may publish its result.
+        val stamp = ++requestCounter
+        val context = session.getApiKey() ?: return
+        val members = runCatching { AppContext.apiClient(context, null).getMembers() }.getOrNull() ?: return
+        // The result is also discarded if the API key changed while the request was in flight.
+        if (session.getApiKey() != context || stamp < lastFetchStamp) return
+        lastFetchStamp = stamp
+        orgMembers.value = members
+    }
+
+    suspend fun signIn(username: String, password: String) {
+        // Seconds since the epoch, taken before the login request and passed on to the push
+        // bookkeeping.
+        val stamp = System.currentTimeMillis() / 1000
+
+        // Only the username is trimmed. The password is sent exactly as given.
+        val cleaned = username.trim()
+        val token = AppContext.apiClient(null, null).login(cleaned, password)
+        signInWithOrg(token.token, cleaned, stamp)
+    }
+
+    suspend fun switchOrganization(target: Locale2) {
+        val active = activeOrgClient?.id
+        // Choosing the already-active organization does nothing.
+        if (active == target.id) return
+        pendingTargetOrgId.value = target.id
+        try {
+            createApi().selectOrganization(target.id)
+            activateOrg(target.id, target.name, session.getUsername() ?: "")
+        } catch (e: Exception) {
+            // On failure, a pending action is cleared only when it refers to this organization.
+            // The error text goes to lastUsername.
+            if (targetOrgId == target.id) setPendingAction(null)
+            lastUsername.value = Strings.format("Couldn't switch to %s: %s", target.name, ErrorsKt.toStateError(e).message())
+        } finally {
+            pendingTargetOrgId.value = null
+        }
+    }
+}

@@ -1,0 +1,132 @@
+/*
+ * Stores four captured arguments and two flag ints, and on h forwards them to one of five
+ * functions chosen by kind. Each constructor places its arguments into the slots first to fourth
+ * so that the casts in that kind's case line up. The composer argument is cast to v71 and passed
+ * on. changedFlags is always ORed with 1 and run through h81.L; otherFlags is passed raw except in
+ * kind 1.
+ */
+package unnamed;
+
+public final class ParamsLambda implements c71 {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final Object fourth;
+    public final int changedFlags;
+    public final int otherFlags;
+
+    /**
+     * The ImageSource goes to second and the label to first, matching the casts in case 1.
+     */
+    public ParamsLambda(ImageSource second, String first, h62 third, ImageOptions fourth, int changedFlags, int otherFlags) {
+        this.kind = 1;
+        this.second = second;
+        this.first = first;
+        this.third = third;
+        this.fourth = fourth;
+        this.changedFlags = changedFlags;
+        this.otherFlags = otherFlags;
+    }
+
+    /**
+     * Ignores changed and returns ny3.a after the single forwarded call.
+     */
+    @Override
+    public final Object h(Object composer, Object changed) {
+        int kind = this.kind;
+        ny3 unit = ny3.a;
+        int changedFlags = this.changedFlags;
+        Object fourth = this.fourth;
+        Object first = this.first;
+        Object second = this.second;
+        Object third = this.third;
+        switch (kind) {
+            case 0 -> {
+                String title = (String) first;
+                n61 firstAction = (n61) second;
+                n61 secondAction = (n61) third;
+                DialogOptions options = (DialogOptions) fourth;
+                v71 v = (v71) composer;
+                // Reads first as the title, second and third as two n61 actions, and fourth as
+                // DialogOptions.
+                Components.ActionDialog(title, firstAction, secondAction, options, v, h81.L(changedFlags | 1), this.otherFlags);
+            }
+            case 1 -> {
+                ImageSource source = (ImageSource) second;
+                String label = (String) first;
+                h62 modifier = (h62) third;
+                ImageOptions options = (ImageOptions) fourth;
+                v71 v = (v71) composer;
+                // Only this kind also runs otherFlags through h81.L.
+                Images.Image(source, label, modifier, options, v, h81.L(changedFlags | 1), h81.L(this.otherFlags));
+            }
+            case 2 -> {
+                WorkspaceSync sync = (WorkspaceSync) first;
+                Conversation conversation = (Conversation) third;
+                n61 action = (n61) second;
+                y61 callback = (y61) fourth;
+                v71 v = (v71) composer;
+                ConversationViews.Toolbar(sync, conversation, action, callback, v, h81.L(changedFlags | 1), this.otherFlags);
+            }
+            case 3 -> {
+                String title = (String) first;
+                String subtitle = (String) second;
+                h62 modifier = (h62) third;
+                c71 content = (c71) fourth;
+                v71 v = (v71) composer;
+                Widgets.LabeledRow(title, subtitle, modifier, content, v, h81.L(changedFlags | 1), this.otherFlags);
+            }
+            // Every kind other than 0 to 3 lands here and reads the slot layout of the kind 4
+            // constructor.
+            default -> {
+                WorkspaceSync sync = (WorkspaceSync) third;
+                n61 action = (n61) second;
+                String text = (String) first;
+                y61 callback = (y61) fourth;
+                v71 v = (v71) composer;
+                Forms.TextForm(sync, action, text, callback, v, h81.L(changedFlags | 1), this.otherFlags);
+            }
+        }
+
+        return unit;
+    }
+
+    /**
+     * sync goes to first and the conversation to third, matching case 2.
+     */
+    public ParamsLambda(WorkspaceSync first, Conversation third, n61 second, y61 fourth, int changedFlags, int otherFlags) {
+        this.kind = 2;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+        this.fourth = fourth;
+        this.changedFlags = changedFlags;
+        this.otherFlags = otherFlags;
+    }
+
+    public ParamsLambda(WorkspaceSync third, n61 second, String first, y61 fourth, int changedFlags, int otherFlags) {
+        this.kind = 4;
+        this.third = third;
+        this.second = second;
+        this.first = first;
+        this.fourth = fourth;
+        this.changedFlags = changedFlags;
+        this.otherFlags = otherFlags;
+    }
+
+    /**
+     * The caller supplies kind, and the slot contents must fit the casts of that kind's case. For
+     * kind 3, first and second are title and subtitle, third is a h62 and fourth is the c71
+     * content.
+     */
+    public ParamsLambda(String first, Object second, Object third, c71 fourth, int changedFlags, int otherFlags, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.changedFlags = changedFlags;
+        this.otherFlags = otherFlags;
+    }
+}

@@ -1,0 +1,24 @@
+/*
+ * Continuation that stores a resumed result, sets the top bit of state and hands itself back to
+ * owner.invoke to continue.
+ */
+package unnamed;
+
+public final class ResultContinuation extends Continuation2 {
+    public Context2 pending;
+    public Object result;
+    public final Owner owner;
+    public int state;
+
+    public ResultContinuation(Owner owner, Completion completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.state |= 0x80000000;
+        return this.owner.invoke(null, this);
+    }
+}

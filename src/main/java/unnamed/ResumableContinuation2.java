@@ -1,0 +1,27 @@
+/*
+ * Resumes a suspended call into the owner's persistNotifiedStates: resume stores the result, sets
+ * the top bit of buffer, and calls that method again with this continuation, returning its result.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class ResumableContinuation2 extends Continuation2 {
+    public ArrayList items;
+    public int buffer;
+    public Object nextState;
+    public long positionEntity;
+    public final PushManager owner;
+
+    public ResumableContinuation2(PushManager shareManager, Continuation2 completion) {
+        super(completion);
+        owner = shareManager;
+    }
+
+    @Override
+    public final Object resume(Object result) {
+        this.nextState = result;
+        this.buffer |= Integer.MIN_VALUE;
+        return owner.persistNotifiedStates(null, null, 0L, this);
+    }
+}

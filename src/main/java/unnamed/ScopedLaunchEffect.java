@@ -1,0 +1,37 @@
+/*
+ * Calls ComposeStudioUi.markDismissed with the captured sync, both states and a new DismissAction
+ * for text. Kind 0 passes 0 as the DismissAction's last argument and any other kind passes 1. It
+ * always returns ny3.a.
+ */
+package unnamed;
+
+public final class ScopedLaunchEffect implements n61 {
+    public final int kind;
+    public final Text text;
+    public final WorkspaceSync sync;
+    public final a92 firstState;
+    public final a92 secondState;
+
+    public ScopedLaunchEffect(Text text, WorkspaceSync sync, a92 firstState, a92 secondState, int kind) {
+        this.kind = kind;
+        this.text = text;
+        this.sync = sync;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object a() {
+        ny3 unit = ny3.a;
+        switch (this.kind) {
+            case 0 -> {
+                ComposeStudioUi.markDismissed(this.sync, this.firstState, this.secondState, new DismissAction(this.text, null, 0));
+            }
+            default -> {
+                ComposeStudioUi.markDismissed(this.sync, this.firstState, this.secondState, new DismissAction(this.text, null, 1));
+            }
+        }
+
+        return unit;
+    }
+}

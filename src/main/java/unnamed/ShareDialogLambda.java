@@ -1,0 +1,77 @@
+/*
+ * Renders one of two item-scope bodies, chosen by tag. Tag 0 shows an editable text field bound to
+ * the String in the first state, labelled Message or Caption depending on whether the list in the
+ * second state is empty. Any other tag emits a "Channel" section whose content is a tag-27
+ * SwitchLambda built from both states, so in that case first is read as a Boolean and second is
+ * passed to an adapter.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ShareDialogLambda implements ComposeFunction {
+  public final int tag;
+  /**
+   * Tag 0 reads and edits a String here; other tags pass it on as the first value of the tag-27
+   * lambda.
+   */
+  public final MutableStateValue first;
+  /**
+   * Tag 0 reads this as a List; other tags pass it on as the second value.
+   */
+  public final MutableStateValue second;
+
+  public ShareDialogLambda(MutableStateValue messageState, MutableStateValue captionState, int type) {
+    this.tag = type;
+    this.first = messageState;
+    this.second = captionState;
+  }
+
+  @Override
+  public Object render(Object obj1, Object obj2, Object obj3) {
+    UnitValue result = UnitValue.instance;
+    // Never set to true, so the render test reduces to whether changed & 0x11 differs from 16.
+    // Example: changed 16 passes false, changed 17 passes true.
+    boolean needToRender = false;
+    StateValue capValue = this.second;
+    MutableStateValue msgValue = this.first;
+
+    switch (tag) {
+      case 0: {
+        ItemScope scope = (ItemScope) obj1;
+        UiComposer composer = (UiComposer) obj2;
+        int changed = (Integer) obj3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : needToRender)) {
+          String msg = (String) msgValue.getValue();
+          String label = TextResources.localize(((List<?>) capValue.getValue()).isEmpty() ? "Message" : "Caption");
+          ModifierChain modChain = IconButtonHolder.testTag(PaddingModifiers.padding(ModifierFactory.base, 16.0f, 6.0f), "share.caption");
+          String hint = TextResources.localize(((List<?>) capValue.getValue()).isEmpty() ? "Add a message (optional)" : "Add a caption (optional)");
+          // The text updater is created once and reused, so later renders keep writing to the
+          // state captured first.
+          Object msgAdapter = composer.rememberedValue();
+          if (msgAdapter == WorkQueue.empty) {
+            msgAdapter = new TextUpdater(28, msgValue);
+            composer.updateRememberedValue(msgAdapter);
+          }
+          ContextFactory.textField(msg, (Mapper) msgAdapter, label, modChain, false, 0, 1, null, false, hint, composer, 102239280, 176);
+        } else {
+          composer.skipGroup();
+        }
+        return result;
+      }
+      default: {
+        ItemScope scope = (ItemScope) obj1;
+        UiComposer composer = (UiComposer) obj2;
+        int changed = (Integer) obj3;
+        scope.getClass();
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : needToRender)) {
+          ConversationUi.section(TextResources.localize("Channel"), null, IconButtonHolder.composableLambda(-1127569871, new SwitchLambda(27, msgValue, capValue), composer), composer, 384, 2);
+        } else {
+          composer.skipGroup();
+        }
+        return result;
+      }
+    }
+  }
+}

@@ -1,0 +1,226 @@
+/*
+ * A single class with two roles, chosen by mode through the constructor used. Mode 0 fills a lazy
+ * list for the share sheet: preview, caption, an optional organization picker, recipients, an
+ * optional problem text, then a loading, no-match, result-list or empty-state entry, and always a
+ * footer. Mode 1 builds a WebView locked to its page's origin, wires its clients to the shared
+ * state flags, publishes it, and launches the page load on the given scope. Fields are typed
+ * loosely because the two modes store different types in the same slots, and each branch casts
+ * them back.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.view.ViewGroup;
+import android.webkit.CookieManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public final class ShareSheetContent implements Mapper {
+    public final Object results;
+    public final Object sender;
+    public final Object recipient;
+    public final Object problemState;
+    public final MutableFlag selectedState;
+    public final MutableFlag captionState;
+    public final Object suggestions;
+    public final Object targetState;
+    public final MutableFlag loadingState;
+    public final Serializable items;
+    public final MutableFlag webState;
+    public final String url;
+    public final MutableFlag urlState;
+    public final AppColors theme;
+    public final MutableFlag previewState;
+    public final MutableFlag toState;
+    public final WorkspaceSync dataSource;
+    public final int mode;
+
+    /**
+     * This constructor always selects mode 1, the WebView branch, so the Object fields hold a
+     * Context, ScopeHolder, IntCounters, a ChromeHandler, NotificationSettings and a String.
+     */
+    public ShareSheetContent(AppColors theme, String url, String items,
+                             WorkspaceSync dataSource, MutableFlag previewState,
+                             Context problemState, ScopeHolder results,
+                             IntCounter suggestions, MutableFlag captionState,
+                             MutableFlag loadingState, MutableFlag urlState,
+                             MutableFlag webState, MutableFlag selectedState,
+                             IntCounter toState, ChromeHandler targetState,
+                             NotificationSettings sender, String recipient) {
+        this.mode = 1;
+        this.theme = theme;
+        this.url = url;
+        this.items = items;
+        this.dataSource = dataSource;
+        this.previewState = previewState;
+        this.problemState = problemState;
+        this.results = results;
+        this.suggestions = suggestions;
+        this.captionState = captionState;
+        this.loadingState = loadingState;
+        this.urlState = urlState;
+        this.webState = webState;
+        this.selectedState = selectedState;
+        this.toState = toState;
+        this.targetState = targetState;
+        this.sender = sender;
+        this.recipient = recipient;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Only mode 0 is matched explicitly; mode 1 lands in default.
+        switch (this.mode) {
+            case 0: {
+                ArrayList items = (ArrayList) this.items;
+                WorkspaceHolder student = (WorkspaceHolder) this.problemState;
+                List items2 = (List) this.results;
+                Collection student2 = (List) this.suggestions;
+                Conversation conversation = (Conversation) this.sender;
+                RecipientPicker me = (RecipientPicker) this.recipient;
+                MutableFlag targetUser = (MutableFlag) this.targetState;
+                LazyItems iterator = (LazyItems) obj;
+                MutableFlag captionState = this.captionState;
+                // The preview and caption entries are always added first, and both share
+                // captionState.
+                LazyItems.item(iterator, "preview", new ContentFlags(367102488, new PreviewItem(this.previewState, captionState, this.loadingState, 6), true), 2);
+                LazyItems.item(iterator, "caption", new ContentFlags(-912265215, new CaptionItem(this.urlState, captionState, 0), true), 2);
+                // The organization picker is added only when there is more than one item; with
+                // zero or one item there is nothing to choose.
+                if (items.size() > 1) {
+                    LazyItems.item(iterator, "org", new ContentFlags(887087453, new OrganizationItem(this.webState, this.url, items, this.theme, this.selectedState), true), 2);
+                }
+                LazyItems.item(iterator, "to", new ContentFlags(1778698208, new RecipientItem(conversation, me, this.theme, this.toState, 3), true), 2);
+                // A problem entry appears only when the holder exists and its problemText
+                // currently holds a non-null string.
+                if (student != null) {
+                    String problem = (String) student.problemText.getValue();
+                    if (problem != null) {
+                        LazyItems.item(iterator, "problem", new ContentFlags(-129045704, new ProblemItem(problem, 1), true), 2);
+                    }
+                }
+                // A null results list means results are still pending, so the loading entry takes
+                // precedence over every other outcome.
+                if (items2 == null) {
+                    LazyItems.item(iterator, "loading", ShareSheetSlots.loadingContent, 2);
+                } else if (student2 != null && !student2.isEmpty()) {
+                    if (items2.isEmpty()) {
+                        LazyItems.item(iterator, "nomatch", ShareSheetSlots.noMatchContent, 2);
+                    } else {
+                        IndexedKeyLambda keys = new IndexedKeyLambda(4, new ItemKeyLambda(27, this.selectedState), items2);
+                        ListAccessor links = new ListAccessor(22, items2);
+                        iterator.items(items2.size(), keys, links, new ContentFlags(802480018, new ListContent(items2, this.theme, targetUser, student, this.dataSource, me), true));
+                    }
+                } else {
+                    // A null or empty suggestions list gives the empty-state entry, whatever the
+                    // results hold.
+                    LazyItems.item(iterator, "none", new ContentFlags(1141057728, new EmptyStateItem(9, student), true), 2);
+                }
+                // The footer always comes last and is the only entry with a null key.
+                LazyItems.item(iterator, null, ShareSheetSlots.footerContent, 3);
+                return Unit.a;
+            }
+            default: {
+                final String url = this.url;
+                final String items = (String) this.items;
+                final Context problemState = (Context) this.problemState;
+                final ScopeHolder results = (ScopeHolder) this.results;
+                final IntCounter suggestions = (IntCounter) this.suggestions;
+                final IntCounter progress = (IntCounter) this.toState;
+                final ChromeHandler targetState = (ChromeHandler) this.targetState;
+                final NotificationSettings sender = (NotificationSettings) this.sender;
+                final String recipient = (String) this.recipient;
+                Context hostContext = (Context) obj;
+                WebView webView = new WebView(hostContext);
+                // A value of -1 in both dimensions fills the parent.
+                webView.setLayoutParams(new ViewGroup.LayoutParams(-1, -1));
+                webView.setBackgroundColor(ContextFactory.toArgb(this.theme.background));
+                WebView.setWebContentsDebuggingEnabled(false);
+                WebSettings webSettings = webView.getSettings();
+                webSettings.setJavaScriptEnabled(true);
+                webSettings.setDomStorageEnabled(true);
+                webSettings.setUserAgentString(AppContext.userAgent);
+                // File and content URI access, mixed content, multiple windows and script-opened
+                // windows are all turned off, while JavaScript and DOM storage stay on for the
+                // page itself.
+                webSettings.setAllowFileAccess(false);
+                webSettings.setAllowContentAccess(false);
+                webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
+                webSettings.setSupportMultipleWindows(false);
+                webSettings.setJavaScriptCanOpenWindowsAutomatically(false);
+                webSettings.setMediaPlaybackRequiresUserGesture(true);
+                CookieManager.getInstance().setAcceptThirdPartyCookies(webView, false);
+                // The document-start script is added only when the WebView reports support for it;
+                // a failure inside is caught so page setup goes on.
+                if (WebFeatures.isSupported("DOCUMENT_START_SCRIPT")) {
+                    try {
+                        String js = InjectedScripts.documentStart;
+                        int schemeEnd = StringTrimmer.indexOf(url, "://", 0, false, 6);
+                        String scheme = schemeEnd == -1 ? url : url.substring(0, schemeEnd);
+                        String rest = StringTrimmer.substringAfter(url, "://");
+                        // The script is only allowed on the origin (scheme and host) of the url
+                        WebViewScripts.addDocumentStartScript(webView, js,
+                                JsonUpdater.singletonSet(scheme + "://" + StringTrimmer.substringBefore('/', rest, rest)));
+                    } catch (Throwable t) {
+                        // The page still loads without the injected script
+                    }
+                }
+                final MutableFlag webViewRef = this.captionState;
+                final MutableFlag loading = this.loadingState;
+                final MutableFlag error = this.urlState;
+                MutableFlag pickerMode = this.webState;
+                MutableFlag resultsState = this.selectedState;
+                MutableFlag previewMode = this.previewState;
+                // The clients are attached before the load starts, so the first page events reach
+                // the shared state flags.
+                webView.setWebViewClient(new WorkspaceWebViewClient(items, this.dataSource, previewMode, problemState, results, suggestions, webViewRef, loading, error, pickerMode, resultsState));
+                webView.setWebChromeClient(new WorkspaceChromeClient(progress, resultsState, targetState, sender));
+                webView.setDownloadListener(new WorkspaceDownloadListener(items, results, previewMode, problemState, this.dataSource));
+                // The WebView is published through captionState, and the error is cleared and
+                // loading set to true before the load task launches, so observers never see a
+                // stale error while loading.
+                webViewRef.setValue(webView);
+                error.setValue(null);
+                CloseIcons.setBoolean(loading, true);
+                // LoadPageTask runs on the results scope and receives the same loading, error and
+                // view flags, so it can update them when the load ends.
+                If.launch(results, null, null, new LoadPageTask(this.dataSource, webView, recipient, loading, error, webViewRef, null), 3);
+                return webView;
+            }
+        }
+    }
+
+    /**
+     * This constructor always selects mode 0, the list branch. Its results and suggestions may be
+     * null, which the list logic reads as pending and empty respectively.
+     */
+    public ShareSheetContent(ArrayList items, WorkspaceHolder problemState, List results, List suggestions,
+                             MutableFlag previewState, MutableFlag captionState, MutableFlag loadingState,
+                             MutableFlag urlState, MutableFlag webState, String url, AppColors theme,
+                             MutableFlag selectedState, Conversation sender, RecipientPicker recipient,
+                             MutableFlag toState, MutableFlag targetState, WorkspaceSync dataSource) {
+        this.mode = 0;
+        this.items = items;
+        this.problemState = problemState;
+        this.results = results;
+        this.suggestions = suggestions;
+        this.previewState = previewState;
+        this.captionState = captionState;
+        this.loadingState = loadingState;
+        this.urlState = urlState;
+        this.webState = webState;
+        this.url = url;
+        this.theme = theme;
+        this.selectedState = selectedState;
+        this.sender = sender;
+        this.recipient = recipient;
+        this.toState = toState;
+        this.targetState = targetState;
+        this.dataSource = dataSource;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Adapts one two-argument function and one one-argument action into a Mapper: apply passes scope
+ * and value to the function, and transform passes its input to the action.
+ */
+package unnamed;
+
+public final class StepPair implements Mapper {
+    public final ComposeFunction2 applyFunction;
+    public final Action transformAction;
+
+    @Override
+    public Object transform(Object it) {
+        return this.transformAction.invoke(it);
+    }
+
+    @Override
+    public Object apply(ValueScope scope, Object value) {
+        return this.applyFunction.invoke(scope, value);
+    }
+
+    public StepPair(ComposeFunction2 function, Action action) {
+        applyFunction = function;
+        transformAction = action;
+    }
+
+}

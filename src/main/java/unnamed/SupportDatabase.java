@@ -1,0 +1,15 @@
+/*
+ * Closeable database handle that exposes its delegate and name and can switch write-ahead logging
+ * on or off.
+ */
+package unnamed;
+
+import java.io.Closeable;
+
+public interface SupportDatabase extends Closeable {
+  SupportDelegate getDelegate();
+
+  String getDatabaseName();
+
+  void setWriteAheadLoggingEnabled(boolean z);
+}

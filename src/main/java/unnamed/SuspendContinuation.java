@@ -1,0 +1,25 @@
+/*
+ * Continuation that records the value it resumes with and sends control back into owner.load with
+ * itself as the continuation.
+ */
+package unnamed;
+
+public final class SuspendContinuation extends Continuation2 {
+    public Object result;
+    public int label;
+    public final ApiService owner;
+
+    public SuspendContinuation(ApiService sd, Continuation2 tb) {
+        super(tb);
+        this.owner = sd;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        result = obj;
+        // The top bit of label is set before re-entering load, and the other bits of label are
+        // kept.
+        label |= Integer.MIN_VALUE;
+        return owner.load(0, this);
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Keeps the resume state for TableEncoder.awaitFirstMatch. Its s method stores the result, sets
+ * label's sign bit, and calls that method again with itself.
+ */
+package unnamed;
+
+public final class SuspendingContinuation extends tb0 {
+    public hx2 L$0;
+    public lc0 L$1;
+    public int label;
+    public Object result;
+
+    public SuspendingContinuation(rb0 continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object s(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return TableEncoder.awaitFirstMatch(null, null, this);
+    }
+}

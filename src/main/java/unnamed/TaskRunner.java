@@ -1,0 +1,115 @@
+/*
+ * An n61 whose a() picks its action by kind and casts payload to the type that kind expects. Kinds
+ * 0 and 3 navigate to a Route for a Conversation's or a ScheduledMessage's id, kind 1 presents a
+ * Route for a TargetRef's id, and kind 2 groups the entries of a y71. Any other kind returns a new
+ * ta0 array of nulls as long as the n11[] payload. A payload of the wrong type for its kind fails
+ * with ClassCastException.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class TaskRunner implements n61 {
+    public final int kind;
+    public final Object payload;
+
+    public TaskRunner(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object a() {
+        int kind = this.kind;
+        ny3 unit = ny3.a;
+        Object payload = this.payload;
+        switch(kind) {
+            case 0: {
+                kk2 state = Router.state;
+                Router.navigate(new Route(((Conversation)payload).id, null));
+                return unit;
+            }
+            case 1: {
+                kk2 state = Router.state;
+                Router.present(new Route(((TargetRef)payload).id, null));
+                return unit;
+            }
+            case 2: {
+                // Groups the entries by their key, collecting entries with equal keys into a list.
+                s72 issues;
+                ArrayList artifacts = ((y71)payload).a;
+                u82 localityResolver = new u82(artifacts.size());
+                int n = artifacts.size();
+                int i = 0;
+                while(i < n) {
+                    lp1 info = (lp1)artifacts.get(i);
+                    Object entry = info;
+                    Object label = info.b;
+                    int artifact = info.a;
+                    Object key;
+                    if(label == null) {
+                        // An entry without a label is keyed on its int alone; a labelled entry is
+                        // keyed on on1(artifact, label), so the same number with different labels
+                        // lands in different groups.
+                        key = artifact;
+                    }
+                    else {
+                        key = new on1(artifact, info.b);
+                    }
+
+                    // A negative result from f means the key is absent and ~index is its free
+                    // slot; from here on, artifact is reused as a flag, 1 for a new key and 0 for
+                    // an existing one.
+                    int index = localityResolver.f(key);
+                    if(index < 0) {
+                        artifact = 1;
+                    }
+                    else {
+                        artifact = 0;
+                    }
+
+                    label = artifact == 0 ? localityResolver.c[index] : null;
+                    // A key's first entry is stored bare, the second turns it into an m82 holding
+                    // both, and later entries are appended. For example, entries (1,null),
+                    // (1,null), (2,"x") leave key 1 with an m82 of two entries and on1(2,"x") with
+                    // its single entry.
+                    if(label != null) {
+                        if((label instanceof m82)) {
+                            ((m82)label).a(entry);
+                            entry = ((m82)label);
+                        }
+                        else {
+                            Object[] emptyArray = ke2.a;
+                            m82 list = new m82(2);
+                            list.a(label);
+                            list.a(entry);
+                            entry = list;
+                        }
+                    }
+
+                    if(artifact != 0) {
+                        int slot = ~index;
+                        localityResolver.b[slot] = key;
+                        localityResolver.c[slot] = entry;
+                    }
+                    else {
+                        localityResolver.c[index] = entry;
+                    }
+
+                    ++i;
+                }
+
+                issues = new s72(localityResolver);
+                return issues;
+            }
+            case 3: {
+                kk2 state = Router.state;
+                Router.navigate(new Route(((ScheduledMessage)payload).id, null));
+                return unit;
+            }
+            default: {
+                return new ta0[((n11[])payload).length];
+            }
+        }
+    }
+}

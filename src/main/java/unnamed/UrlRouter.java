@@ -1,0 +1,256 @@
+/*
+ * Classifies URLs for the client. resolveRoute reads the scheme and blocks hosts matched by
+ * isStripeHost. It sends other hosts and link schemes outward, and maps paths and root fragments
+ * on the workspace domain to page targets; everything else is invalid or unknown. All three
+ * parsers treat an IllegalArgumentException from UrlBuilder as unparseable.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+/**
+ * Decides how the client handles a URL: blocked, opened externally, routed to an in-app page,
+ * or treated as unknown or invalid.
+ */
+public abstract class UrlRouter {
+    /**
+     * Exact hosts matched by isStripeHost after lowercasing and trailing-dot removal.
+     */
+    public static final Set stripeDomains = ArrayUtils.toSet(new String[]{"checkout.stripe.com", "billing.stripe.com", "buy.stripe.com"});
+    /**
+     * Path prefixes, checked against the lowercased path, that resolveRoute blocks or sends to the
+     * default page.
+     */
+    public static final List billingPaths = ChatUiUtils.listOf(new String[]{"/account/billing", "/api/billing/"});
+    public static final List signupPaths = ChatUiUtils.listOf(new String[]{"/signup", "/waitlist", "/setup-link"});
+    public static final List adminPaths = ChatUiUtils.listOf(new String[]{"/admin", "/agent"});
+    /**
+     * Schemes returned as ExternalLink without parsing the rest of the URL.
+     */
+    public static final Set linkSchemes = ArrayUtils.toSet(new String[]{"mailto", "tel", "sms"});
+
+    public static boolean isNonStripeUrl(String url) {
+        ParsedUrl parsed;
+        try {
+            UrlBuilder builder = new UrlBuilder();
+            builder.parse(null, url);
+            parsed = builder.build();
+        } catch (IllegalArgumentException e) {
+            parsed = null;
+        }
+
+        // An unparseable URL counts as not matching the blocked hosts.
+        if (parsed == null) {
+            return true;
+        } else {
+            return !isStripeHost(parsed.host);
+        }
+    }
+
+    public static RouteResult resolveRoute(String url, String workspaceDomain) {
+        // The scheme is the lowercased, trimmed text before the first ':', with "" as the
+        // fallback, so a URL with no colon ends as UnknownRoute.
+        String scheme = StringUtils.trim(StringUtils.substringBefore(':', url, "").toLowerCase(Locale.ROOT)).toString();
+        // about, blob and data are invalid outright; other non-web schemes outside linkSchemes are
+        // unknown.
+        if (!Objects2.equals(scheme, "about") && !Objects2.equals(scheme, "blob") && !Objects2.equals(scheme, "data")) {
+            if (!Objects2.equals(scheme, "http") && !Objects2.equals(scheme, "https")) {
+                if (linkSchemes.contains(scheme)) {
+                    return new ExternalLink(url);
+                }
+            } else {
+                ParsedUrl parsed;
+                try {
+                    UrlBuilder builder = new UrlBuilder();
+                    builder.parse(null, url);
+                    parsed = builder.build();
+                } catch (IllegalArgumentException e) {
+                    parsed = null;
+                }
+
+                // An http or https URL that fails to parse falls through to UnknownRoute.
+                if (parsed != null) {
+                    ArrayList segments = parsed.pathSegments;
+                    Locale locale = Locale.ROOT;
+                    String host = parsed.host.toLowerCase(locale);
+                    if (isStripeHost(host)) {
+                        return BlockedRoute.INSTANCE;
+                    }
+
+                    String domain = workspaceDomain.toLowerCase(locale);
+                    // Any host other than the workspace domain, compared case-insensitively,
+                    // becomes an OtherHost link.
+                    if (!host.equals(domain)) {
+                        return new OtherHost(url);
+                    }
+
+                    // Rebuilds a leading-slash path from the parsed segments; for example, account
+                    // and billing give /account/billing.
+                    String path = "/".concat(ListUtils.join(segments, "/", null, null, null, 62));
+                    String lowerPath = path.toLowerCase(locale);
+                    for (String billingPath : (List<String>) billingPaths) {
+                        // A billing entry matches as a prefix or, with its trailing slash removed,
+                        // exactly, so /api/billing is blocked along with /api/billing/x.
+                        if (StringMatching.startsWith(lowerPath, billingPath, false) || lowerPath.equals(StringUtils.trimTrailing(billingPath, '/'))) {
+                            return BlockedRoute.INSTANCE;
+                        }
+                    }
+
+                    for (String signupPath : (List<String>) signupPaths) {
+                        // Plain string prefixes, so /signups is blocked too.
+                        if (StringMatching.startsWith(lowerPath, signupPath, false)) {
+                            return BlockedRoute.INSTANCE;
+                        }
+                    }
+
+                    PageTarget defaultTarget = DefaultTarget.INSTANCE;
+                    // Paths under adminPaths open the default page target.
+                    for (String adminPath : (List<String>) adminPaths) {
+                        if (StringMatching.startsWith(lowerPath, adminPath, false)) {
+                            return new PageRoute(defaultTarget);
+                        }
+                    }
+
+                    if (lowerPath.equals("/login") || StringMatching.startsWith(lowerPath, "/login/", false)) {
+                        return LoginRoute.INSTANCE;
+                    }
+
+                    // The root path is routed by its fragment; an empty or unrecognised fragment
+                    // gives the default target.
+                    if (path.equals("/")) {
+                        PageTarget target = null;
+                        String rawFragment = parsed.fragment;
+                        String trimmedFragment;
+                        if (rawFragment != null) {
+                            trimmedFragment = StringUtils.removePrefix(rawFragment, "#");
+                        } else {
+                            trimmedFragment = null;
+                        }
+
+                        String fragment = "";
+                        if (trimmedFragment != null) {
+                            fragment = trimmedFragment;
+                        }
+
+                        if (fragment.length() != 0) {
+                            if (StringMatching.startsWith(fragment, "activity", false)) {
+                                target = ActivityTarget.INSTANCE;
+                            } else {
+                                // Other fragments are split on '~'. A leading c part names a
+                                // conversation, and later m and a parts set the message and agent
+                                // ids, with the last of each winning. For example, c12~m5~a3
+                                // yields a ConversationTarget carrying all three.
+                                List parts = StringUtils.split(fragment, new char[]{'~'});
+                                Number conversationNumber = FragmentParsing.parsePrefixedInt((String) parts.get(0), 'c');
+                                if (conversationNumber != null) {
+                                    int convoId = conversationNumber.intValue();
+                                    Integer msgId = null;
+                                    Integer agentId = null;
+
+                                    for (String part : (List<String>) ListUtils.tail(parts)) {
+                                        Number messageNumber = FragmentParsing.parsePrefixedInt(part, 'm');
+                                        if (messageNumber != null) {
+                                            msgId = messageNumber.intValue();
+                                        }
+
+                                        Number agentNumber = FragmentParsing.parsePrefixedInt(part, 'a');
+                                        if (agentNumber != null) {
+                                            agentId = agentNumber.intValue();
+                                        }
+                                    }
+
+                                    target = new ConversationTarget(convoId, msgId, agentId);
+                                } else {
+                                    // Without a conversation part, a leading m part alone gives a
+                                    // MessageTarget.
+                                    Number messageNumber = FragmentParsing.parsePrefixedInt((String) parts.get(0), 'm');
+                                    if (messageNumber != null) {
+                                        int messageId = messageNumber.intValue();
+                                        target = new MessageTarget(messageId);
+                                    }
+                                }
+                            }
+                        }
+
+                        PageTarget resolved = target != null ? target : defaultTarget;
+                        return new PageRoute(resolved);
+                    }
+
+                    // These checks use the original-case path, unlike those above, so /Files does
+                    // not match.
+                    if (path.equals("/files") || StringMatching.startsWith(path, "/files/", false)) {
+                        FilesTarget filesTarget = FilesTarget.INSTANCE;
+                        return new PageRoute(filesTarget);
+                    }
+
+                    if (path.equals("/settings")) {
+                        SettingsTarget settingsTarget = SettingsTarget.INSTANCE;
+                        return new PageRoute(settingsTarget);
+                    }
+
+                    // Needs a numeric second segment and no raw third segment: /artifact/42 routes
+                    // to artifact 42, while /artifact/42/raw and /artifact/abc are invalid.
+                    if (StringMatching.startsWith(path, "/artifact/", false)) {
+                        Integer artifactId = null;
+                        String idSegment = (String) ListUtils.getOrNull(1, segments);
+                        if (idSegment != null) {
+                            artifactId = StringMatching.toIntOrNull(idSegment, 10);
+                        }
+
+                        if (artifactId != null && !Objects2.equals(ListUtils.getOrNull(2, segments), "raw")) {
+                            int id = artifactId;
+                            return new PageRoute(new ArtifactTarget(id));
+                        }
+                    }
+
+                    // Any other same-host path is invalid.
+                    return InvalidRoute.INSTANCE;
+                }
+            }
+
+            return UnknownRoute.INSTANCE;
+        } else {
+            return InvalidRoute.INSTANCE;
+        }
+    }
+
+    public static String getHost(String url) {
+        ParsedUrl parsed = null;
+
+        try {
+            UrlBuilder builder = new UrlBuilder();
+            builder.parse(null, url);
+            parsed = builder.build();
+        } catch (IllegalArgumentException e) {
+            // Fall back to extracting the host from the raw string below
+        }
+
+        String host;
+        if (parsed != null) {
+            host = parsed.host;
+            if (host != null) {
+                return host;
+            }
+        }
+
+        String afterScheme = StringUtils.substringAfter(url, "://");
+        String authority = StringUtils.substringBefore('/', afterScheme, afterScheme);
+        host = StringUtils.substringBefore(':', authority, authority);
+        return host;
+    }
+
+    /**
+     * Lowercases and strips trailing dots before matching, so Buy.Stripe.com. matches; any
+     * subdomain of stripe.com also counts.
+     */
+    public static boolean isStripeHost(String host) {
+        String lowerHost = host.toLowerCase(Locale.ROOT);
+        String trimmedHost = StringUtils.trimTrailing(lowerHost, '.');
+        return stripeDomains.contains(trimmedHost)
+                || Objects2.equals(trimmedHost, "stripe.com")
+                || StringMatching.endsWith(trimmedHost, ".stripe.com", false);
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Value source with a direct current value and a produce that takes a continuation, for suspending
+ * production.
+ */
+package unnamed;
+
+public interface ValueProducer extends ProducerBase {
+    Object current();
+
+    Object produce(Continuation arg0);
+}

@@ -1,0 +1,9 @@
+/*
+ * Lists the two velocity-estimation choices, Lsq2 and Impulse.
+ */
+package unnamed;
+
+public enum VelocityStrategy {
+    Lsq2,
+    Impulse
+}

@@ -1,0 +1,27 @@
+/*
+ * Reads the CompositionContext stored in a view's tag under the composition-context id, returning
+ * null when that tag is absent or holds some other type.
+ */
+package unnamed;
+
+import android.view.View;
+
+import team.hilo.app.R;
+
+public abstract class ViewCompositionHelper {
+    public static final SnapshotTracker sharedTracker;
+
+    public static final CompositionContext getCompositionContext(final View view) {
+        final Object tag = view.getTag(R.id.androidx_compose_ui_view_composition_context);
+        if (tag instanceof CompositionContext) {
+            return (CompositionContext)tag;
+        }
+        return null;
+    }
+
+    static {
+        long[] emptyLongs = EmptyArrays.longs;
+        // Created once at class load and shared by every user of this class.
+        sharedTracker = new SnapshotTracker();
+    }
+}

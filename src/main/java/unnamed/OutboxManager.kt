@@ -17,18 +17,23 @@ import java.io.InputStreamReader
 import java.util.UUID
 import java.util.concurrent.CancellationException
 import java.util.concurrent.ConcurrentHashMap
+import androidx.compose.runtime.snapshots.SnapshotStateList
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.sync.Semaphore
 
 object OutboxManager {
-    val pendingMessages = StateList<OutboxMessage>()
-    val lock = Any()
-    var uploadRegistry: SenderRegistry? = null
-    var sentRegistry: SenderRegistry? = null
-    var outboxFile: File? = null
+    @JvmField val pendingMessages = SnapshotStateList<OutboxMessage>()
+    @JvmField val lock = Any()
+    @JvmField var uploadRegistry: SenderRegistry? = null
+    @JvmField var sentRegistry: SenderRegistry? = null
+    @JvmField var outboxFile: File? = null
     /**
      * Volatile, so coroutines on other threads read the latest value. It is incremented each time
      * a different outbox file is opened and captured into every persist task.
      */
-    @Volatile var generation = 0
+    @JvmField @Volatile var generation = 0
 
     /**
      * Keyed as "chatId#threadId" by getMutex and emptied by reset.
@@ -36,23 +41,23 @@ object OutboxManager {
     val mutexes = HashMap<String, MutexHolder>()
 
     // At most 4 file sends at a time across all chats.
-    val uploadSemaphore = CountingSemaphore(4)
+    val uploadSemaphore = Semaphore(4)
 
     // Runs one task at a time, so outbox writes happen in order.
-    val dispatcher = DispatcherHolder.instance.limited(1)
+    val dispatcher = Dispatchers.IO.limitedParallelism(1)
     /**
      * sendOne adds ids here and removes them again if the persist fails. Opening a new file
      * empties the set.
      */
-    val activeIds = ConcurrentHashMap.newKeySet<String>()
+    @JvmField val activeIds = ConcurrentHashMap.newKeySet<String>()
 
-    var job: JobHandle = ActivityIcons.createJob()
-    var scope = ScopeFactory.create(ContextFactory.combine(job, DispatcherLoader.dispatcher.ioDispatcher))
+    var job: Job = Job()
+    var scope = CoroutineScope(job + Dispatchers.IO)
 
-    fun openOutbox(context: Context, key: String) {
+    @JvmStatic fun openOutbox(context: Context, key: String) {
         // The name is built from the encoded key, so a different key opens a different file in
         // filesDir.
-        val fileName = "outbox-${CloseIcons.encode(key)}.json"
+        val fileName = "outbox-${Uri.encode(key)}.json"
         val file = File(context.filesDir, fileName)
         // When the same file is reopened, the reload is skipped and only a coroutine is started.
         if (file == outboxFile) {
@@ -81,8 +86,8 @@ object OutboxManager {
     fun reset() {
         mutexes.clear()
         job.cancel(null)
-        job = ActivityIcons.createJob()
-        scope = ScopeFactory.create(ContextFactory.combine(job, DispatcherLoader.dispatcher.ioDispatcher))
+        job = Job()
+        scope = CoroutineScope(job + Dispatchers.IO)
     }
 
     fun persistOutbox() {
@@ -115,7 +120,7 @@ object OutboxManager {
      * image/jpeg. "a.tar.gz" gives "gz", and a name with no dot gives "". Both fall to
      * application/octet-stream.
      */
-    fun getMimeType(fileName: String): String =
+    @JvmStatic fun getMimeType(fileName: String): String =
         when (fileName.substringAfterLast('.', "").lowercase()) {
             "jpg", "jpeg" -> "image/jpeg"
             "png" -> "image/png"
@@ -141,7 +146,7 @@ object OutboxManager {
         // Only the first entry with this id is replaced. If no entry matches, nothing is written.
         val index = messages.indexOfFirst { it.id == id }
         if (index >= 0) {
-            messages[index] = update.invoke(messages[index])
+            messages[index] = update.invoke(messages[index]) as OutboxMessage
             persistOutbox()
         }
     }
@@ -236,17 +241,17 @@ object OutboxManager {
         }
         try {
             val serverId = if (attachment == null) {
-                sender.sendText(message.threadId, message.text, message.id, message.replyTo, message.flag)
+                sender.sendMessage(message.threadId, message.text, message.id, message.replyTo, message.flag)
             } else {
                 val file = File(attachment.path)
                 // A missing attachment file throws here and is caught below like any other
                 // failure.
                 if (!file.exists()) throw NoFileException(Strings.get("The file is no longer on this phone."))
-                val json = sender.sendFile(
-                    message.threadId, file, attachment.mimeType, attachment.fileName,
+                val json = sender.uploadFile(
+                    message.threadId, file, attachment.fileName, attachment.mimeType,
                     message.text, message.id, message.replyTo, message.flag,
                 )
-                json.get("message_id").asInt
+                json.get("message_id").asInt()
             }
             // The index is looked up again because the list may have changed while the send was
             // suspended.

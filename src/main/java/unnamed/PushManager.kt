@@ -36,10 +36,10 @@ object PushManager {
     fun setNotifiedRxCount(key: String, count: Int) {
         // The count is floored at 1, so a stored entry never reads as the 0 that means no state;
         // passing 0 stores 1.
-        Prefs.prefs().edit { putInt("notified_rx:$key", count.coerceAtLeast(1)).remove("notify_rx_since:$key") }
+        AppContext.getPrefs().edit { putInt("notified_rx:$key", count.coerceAtLeast(1)).remove("notify_rx_since:$key") }
     }
 
-    fun cancelCheckWork(context: Context) {
+    @JvmStatic fun cancelCheckWork(context: Context) {
         WorkManager.getInstance(context).cancelUniqueWork("hilo.check.periodic")
         WorkManager.getInstance(context).cancelUniqueWork("hilo.check.soon")
     }
@@ -110,7 +110,7 @@ object PushManager {
     }
 
     fun getNotifiedCount(key: String): Int =
-        Prefs.prefs().getInt("notified:$key", 0)
+        AppContext.getPrefs().getInt("notified:$key", 0)
 
     /**
      * Uses the same window as isWithinWindow but compares reactionId. Items with no reactionId, an
@@ -166,7 +166,7 @@ object PushManager {
 
     // Stored as "start:end", the end being optional.
     fun getQuietWindow(key: String): QuietWindow? {
-        val preferences = Prefs.prefs()
+        val preferences = AppContext.getPrefs()
         val prefKey = "notify_quiet:$key"
         // No stored string gives null; "30" or "30:x" gives start 30 with no end. "x:60" gives
         // null because the start does not parse, and parts after the second are ignored.
@@ -177,36 +177,36 @@ object PushManager {
         return QuietWindow(startValue, parts.getOrNull(1)?.toLongOrNull(10))
     }
 
-    fun launchPushWork(launchScope: CoroutineScope) {
+    @JvmStatic fun launchPushWork(launchScope: CoroutineScope) {
         // Runs on the IO dispatcher as a child of the caller's scope, so it is cancelled with that
         // scope.
         launchScope.launch(Dispatchers.IO, block = BackgroundTask(2, 10, null))
     }
 
     fun getNotifiedRxCount(key: String): Int =
-        Prefs.prefs().getInt("notified_rx:$key", 0)
+        AppContext.getPrefs().getInt("notified_rx:$key", 0)
 
     fun getNotifyRxSince(key: String): Long =
-        Prefs.prefs().getLong("notify_rx_since:$key", 0L)
+        AppContext.getPrefs().getLong("notify_rx_since:$key", 0L)
 
     fun setNotifiedCount(key: String, count: Int) {
-        Prefs.prefs().edit { putInt("notified:$key", count.coerceAtLeast(1)).remove("notify_since:$key") }
+        AppContext.getPrefs().edit { putInt("notified:$key", count.coerceAtLeast(1)).remove("notify_since:$key") }
     }
 
     fun setNotifyRxSince(key: String, since: Long) {
         // Starting an rx window discards any rx count, so getNotifiedRxCount reads 0 afterwards.
-        Prefs.prefs().edit { putLong("notify_rx_since:$key", since).remove("notified_rx:$key") }
+        AppContext.getPrefs().edit { putLong("notify_rx_since:$key", since).remove("notified_rx:$key") }
     }
 
     fun setNotifySince(key: String, since: Long) {
-        Prefs.prefs().edit { putLong("notify_since:$key", since).remove("notified:$key") }
+        AppContext.getPrefs().edit { putLong("notify_since:$key", since).remove("notified:$key") }
     }
 
     fun getNotifySince(key: String): Long =
-        Prefs.prefs().getLong("notify_since:$key", 0L)
+        AppContext.getPrefs().getLong("notify_since:$key", 0L)
 
-    fun schedulePeriodicCheck() {
-        val workManager = WorkManager.getInstance(Prefs.context())
+    @JvmStatic fun schedulePeriodicCheck() {
+        val workManager = WorkManager.getInstance(AppContext.getAppContext())
         val constraints = Constraints.Builder()
             .setRequiredNetworkType(NetworkType.CONNECTED)
             .build()
@@ -222,15 +222,15 @@ object PushManager {
 
     // Registers the FCM endpoint; while the server reports it as sending, the periodic check is not needed.
     suspend fun registerPushSubscription(context: Context, endpoint: String) {
-        Prefs.appContext = context.applicationContext
-        val store = SessionKeyValueStore(context, 0)
+        AppContext.context = context.applicationContext
+        val store = UserSession(context, 0)
         // Without credentials, nothing is sent, and the push flag and check work stay as they are.
         val credentials = store.credentials() ?: return
         val server = credentials.first
         val reg = credentials.second
         var response: JsonObject? = null
         try {
-            val client = Prefs.apiClient(server, null)
+            val client = AppContext.apiClient(server, null)
             // The body is form-encoded. Each value is URL-encoded, so an endpoint containing & or
             // = cannot split into extra fields.
             val fields = listOf("kind" to "fcm", "endpoint" to endpoint, "reg" to reg)
@@ -240,7 +240,7 @@ object PushManager {
                 body = fields.joinToString("&") { (name, value) -> name + "=" + URLEncoder.encode(value, "UTF-8") }
                     .toByteArray(Charsets.UTF_8),
             )
-            response = client.send(request)
+            response = client.fetchJson(request)
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
@@ -252,7 +252,7 @@ object PushManager {
         }
         // The credential check and the writes happen under one lock, so they cannot interleave
         // with other holders of that lock.
-        synchronized(SessionKeyValueStore.lock) {
+        synchronized(UserSession.LOCK) {
             // The session changed while the request was running.
             if (store.credentials() != Pair(server, reg)) {
                 return
@@ -268,7 +268,7 @@ object PushManager {
             val pushActive = response != null &&
                 response.member("id").stringOrNull() != null &&
                 response.member("sending").booleanValue()
-            Prefs.prefs().edit { putBoolean("push.fcm_active", pushActive) }
+            AppContext.getPrefs().edit { putBoolean("push.fcm_active", pushActive) }
             if (pushActive) {
                 cancelCheckWork(context)
             } else {
@@ -277,7 +277,7 @@ object PushManager {
         }
     }
 
-    suspend fun persistNotifiedStates(client: ApiClient, ids: ArrayList<String>, since: Long) {
+    suspend fun persistNotifiedStates(client: ApiService, ids: ArrayList<String>, since: Long) {
         // Each pair carries an id and its count or null. A known count is stored, and a null one
         // restarts that id's window at since.
         val counts = coroutineScope(SyncBatch(ids, client, null, 2))
@@ -294,15 +294,15 @@ object PushManager {
         }
     }
 
-    suspend fun fetchNotificationText(client: ApiClient, item: NotificationItem): String {
+    suspend fun fetchNotificationText(client: ApiService, item: NotificationItem): String {
         val threadRootId = item.threadRootId
         // A top-level message is looked up on a conversation page around its id. A threaded one is
         // looked up on a thread page, and that page's root is searched too.
         val message: ChatMessage? = if (threadRootId == null) {
-            val page = client.fetchConversationPage(item.conversationId, 1, around = item.messageId)
+            val page = client.messages(item.conversationId, 1, aroundId = item.messageId)
             page.messages.firstOrNull { it.id == item.messageId }
         } else {
-            val page = client.fetchThreadPage(threadRootId, 1, item.messageId + 1)
+            val page = client.thread(threadRootId, 1, item.messageId + 1)
             (page.messages + listOfNotNull(page.root)).firstOrNull { it.id == item.messageId }
         }
         // Returns an empty string when the message is not on the page or has no body.

@@ -12,25 +12,27 @@ package team.hilo.app.data;
 import android.content.Context;
 import android.os.BaseBundle;
 
+import androidx.collection.ArrayMap;
+
 import com.google.firebase.messaging.FirebaseMessagingService;
 
 import java.util.HashMap;
 import java.util.Objects;
 
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.Dispatchers;
+
 import unnamed.AppContext;
 import unnamed.BuildFlags;
-import unnamed.ComposeStudioUi;
-import unnamed.Dispatchers2;
+import unnamed.CoroutineUtils;
 import unnamed.FeatureFlags;
 import unnamed.Objects2;
 import unnamed.OrgManager;
-import unnamed.PayloadMap;
 import unnamed.PushManager;
 import unnamed.PushPayload;
 import unnamed.PushUtils;
 import unnamed.RemoteMessage;
 import unnamed.Strings;
-import unnamed.StringsKt;
 import unnamed.TokenRegistration;
 import unnamed.UserSession;
 import unnamed.WorkspaceSync;
@@ -51,7 +53,7 @@ public final class FcmService extends FirebaseMessagingService {
             // message.data caches the result, so the bundle is scanned only on the first call for
             // a given message.
             BaseBundle bundle = message.bundle;
-            PayloadMap data = new PayloadMap(0);
+            ArrayMap data = new ArrayMap(0);
             for (String key : bundle.keySet()) {
                 Object value = bundle.get(key);
                 if (value instanceof String) {
@@ -111,7 +113,7 @@ public final class FcmService extends FirebaseMessagingService {
                 // While the flag is set, nothing is posted for the org that is currently active.
                 if (BuildFlags.inForeground) {
                     OrgManager manager = OrgManager.INSTANCE;
-                    WorkspaceSync active = OrgManager.getActive();
+                    WorkspaceSync active = OrgManager.getActiveOrgClient();
                     if (Objects2.areEqual(active != null ? active.orgId : null, payload.org)) {
                         return;
                     }
@@ -150,7 +152,7 @@ public final class FcmService extends FirebaseMessagingService {
     public final void onNewToken(String token) {
         // The call blocks this thread until TokenRegistration completes. A null result clears
         // push.fcm_active and schedules PushManager's periodic check.
-        if (ComposeStudioUi.runBlockingEventLoop(Dispatchers2.DEFAULT, new TokenRegistration(this, token, null, 1)) == null) {
+        if (CoroutineUtils.runBlocking(Dispatchers.getDefault(), new TokenRegistration(this, token, null, 1)) == null) {
             PushManager manager = PushManager.INSTANCE;
             AppContext.getPrefs().edit().putBoolean("push.fcm_active", false).apply();
             PushManager.schedulePeriodicCheck();

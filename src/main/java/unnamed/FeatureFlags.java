@@ -1,0 +1,39 @@
+/*
+ * Switchable features, each stored as "flag.<name>" in the app-wide preferences and on unless
+ * turned off there. init reads the stored flags once per process; PUSH is whether Firebase push
+ * delivery is used at all; level counts the flags that are on.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public final class FeatureFlags {
+    public static final FeatureFlags INSTANCE = new FeatureFlags();
+    public static final Flag PUSH = new Flag("push");
+    public static int level;
+
+    private FeatureFlags() {
+    }
+
+    public void init(Context context) {
+        SharedPreferences prefs = context.getSharedPreferences("hilo", 0);
+        level = PUSH.isEnabled(prefs) ? 1 : 0;
+    }
+
+    public static final class Flag {
+        public final String name;
+
+        Flag(String name) {
+            this.name = name;
+        }
+
+        public boolean isEnabled(Context context) {
+            return isEnabled(context.getSharedPreferences("hilo", 0));
+        }
+
+        boolean isEnabled(SharedPreferences prefs) {
+            return prefs.getBoolean("flag." + name, true);
+        }
+    }
+}

@@ -1,0 +1,6 @@
+/*
+ * Thrown when a queued file message's copied attachment is gone from the phone.
+ */
+package unnamed
+
+class NoFileException(message: String) : Exception(message)

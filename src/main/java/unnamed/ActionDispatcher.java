@@ -51,13 +51,13 @@ public final class ActionDispatcher implements Action {
                 ArrayList arrayList = new ArrayList();
                 Iterator it = entries.iterator();
                 while (it.hasNext()) {
-                    JsonValue entry = (JsonValue) it.next();
+                    JsonNode entry = (JsonNode) it.next();
                     // Entries that are not maps, lack "id" or hold a non-string id are skipped, so
                     // only string ids count as taken.
                     JsonMap entryMap = entry instanceof JsonMap ? (JsonMap) entry : null;
-                    JsonValue idValue;
+                    JsonNode idValue;
                     if (entryMap != null) {
-                        idValue = (JsonValue) entryMap.get("id");
+                        idValue = (JsonNode) entryMap.get("id");
                     } else {
                         idValue = null;
                     }
@@ -108,23 +108,23 @@ public final class ActionDispatcher implements Action {
                             conversationEditing.detachRoom(num);
                         }
                         List c2 = conversationEditing.getEntries();
-                        JsonScalar idJson = JsonValues.string(str4);
+                        JsonScalar idJson = JsonScalar.of(str4);
                         Param idParam = new Param("id", idJson);
                         // The name is stored trimmed; for example, "  Work " becomes "Work".
-                        JsonScalar nameJson = JsonValues.string(StringUtils.trim(str2).toString());
+                        JsonScalar nameJson = JsonScalar.of(StringUtils.trim(str2).toString());
                         Param nameParam = new Param("name", nameJson);
                         // rooms is a one-element JSON number list when a room id is given, and
                         // otherwise the shared empty list.
-                        List rooms = num != null ? ChatUiUtils.listOfOne(JsonValues.number(num)) : EmptyItems.INSTANCE;
+                        List rooms = num != null ? ChatUiUtils.listOfOne(JsonScalar.of(num)) : EmptyItems.INSTANCE;
                         Param[] params = new Param[4];
                         params[0] = idParam;
                         params[1] = nameParam;
                         JsonList roomList = new JsonList(rooms);
                         params[2] = new Param("rooms", roomList);
-                        JsonScalar sortJson = JsonValues.string("recency");
+                        JsonScalar sortJson = JsonScalar.of("recency");
                         params[3] = new Param("sort", sortJson);
                         // LinkedHashMap keeps the insertion order id, name, rooms, sort.
-                        LinkedHashMap map = new LinkedHashMap(MapBuilders.capacityFor(4));
+                        LinkedHashMap map = new LinkedHashMap(MapUtils.capacityFor(4));
                         MapBuilders.putAll(map, params);
                         conversationEditing.setEntries(ListUtils.plus(c2, new JsonMap(map)));
                         return unit;

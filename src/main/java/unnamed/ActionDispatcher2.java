@@ -378,7 +378,7 @@ public final class ActionDispatcher2 implements Action {
                 // setEnabled(true) and the pending message are set before the coroutine starts.
                 if (uri != null && !(Boolean) viewModel.enabledState.getValue()) {
                     viewModel.setEnabled(true);
-                    String message = Strings.translate("Uploading…");
+                    String message = Strings.localize("Uploading…");
                     viewModel.pendingState.setValue(message);
                     ComposeStudioUi.startCoroutineWithDefaults(workspace.scope, null, null, new CoroutineLambda(viewModel, workspace, job, context, uri, null, 8), 3);
                 }

@@ -57,7 +57,7 @@ public final class ActionSheetContent implements c71 {
                 // V runs and this branch draws nothing.
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     lh1 bookmarkRemoveIcon = ya4.J();
-                    String description = Strings.get("Remove from Later");
+                    String description = Strings.localize("Remove from Later");
                     tint = colors.textMuted;
                     // Across this class the int after composer follows the other arguments: 384
                     // with a description and a modifier, 432 with a null description and a
@@ -90,7 +90,7 @@ public final class ActionSheetContent implements c71 {
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Passes null for the modifier, unlike the fixed-size branches, and looks up
                     // its description through Strings.get on every call.
-                    og1.a(ha1.n(), Strings.get("Search"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(ha1.n(), Strings.localize("Search"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -100,7 +100,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    og1.a(ow3.z(), Strings.get("New conversation"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(ow3.z(), Strings.localize("New conversation"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -123,7 +123,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     lh1 moreHorizIcon = g51.E();
-                    String description = Strings.get("Section options");
+                    String description = Strings.localize("Section options");
                     tint = colors.textMuted;
                     // Uses the same icon source g51.E, size and tint as case 7, so the two
                     // branches differ only in their description string.
@@ -152,7 +152,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     lh1 moreHorizIcon = g51.E();
-                    String description = Strings.get("View options");
+                    String description = Strings.localize("View options");
                     tint = colors.textMuted;
                     og1.a(moreHorizIcon, description, bd3.j(companion, 20.0f), tint, composer, 384, 0);
                 } else {
@@ -165,7 +165,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses body style with textSecondary, the same combination as case 23.
-                    pq3.b(Strings.get("Its rooms go back to Channels, Agents and Direct messages."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Its rooms go back to Channels, Agents and Direct messages."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -176,7 +176,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses title style with textPrimary, shared with cases 21, 22 and 24.
-                    pq3.b(Strings.get("Delete this unsent comment?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Delete this unsent comment?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -187,7 +187,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Draws exactly what the default branch draws.
-                    og1.a(z90.i0(), Strings.get("Back"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(z90.i0(), Strings.localize("Back"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -247,7 +247,7 @@ public final class ActionSheetContent implements c71 {
                         // field null and the next call tries again.
                         ow3.s = imageVector;
                     }
-                    og1.a(imageVector, Strings.get("Mention someone"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(imageVector, Strings.localize("Mention someone"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -298,7 +298,7 @@ public final class ActionSheetContent implements c71 {
                         // rebuilding both parts.
                         j91.f = imageVector;
                     }
-                    og1.a(imageVector, Strings.get("Record a voice message"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(imageVector, Strings.localize("Record a voice message"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -308,7 +308,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    og1.a(hm1.D(), Strings.get("Attach"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(hm1.D(), Strings.localize("Attach"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -370,7 +370,7 @@ public final class ActionSheetContent implements c71 {
                         imageVector = builder.b();
                         ha1.b = imageVector;
                     }
-                    og1.a(imageVector, Strings.get("Members"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(imageVector, Strings.localize("Members"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -380,7 +380,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    og1.a(p51.t(), Strings.get("More"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(p51.t(), Strings.localize("More"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -393,7 +393,7 @@ public final class ActionSheetContent implements c71 {
                     // h12.u supplies the icon for cases 16, 18, 20 and 26, which differ only in
                     // description, tint and whether a size is given.
                     lh1 clearIcon = h12.u();
-                    String description = Strings.get("Clear search");
+                    String description = Strings.localize("Clear search");
                     tint = colors.textMuted;
                     og1.a(clearIcon, description, bd3.j(companion, 16.0f), tint, composer, 384, 0);
                 } else {
@@ -405,7 +405,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.get("All conversations"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("All conversations"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -416,7 +416,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     lh1 clearIcon = h12.u();
-                    String description = Strings.get("Cancel reminder");
+                    String description = Strings.localize("Cancel reminder");
                     tint = colors.textSecondary;
                     // Tinted textSecondary rather than textMuted, the only icon in this class
                     // tinted that way.
@@ -431,7 +431,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses the hint color with body style, shared with case 27.
-                    pq3.b(Strings.get("Add people or agents"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Add people or agents"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -441,7 +441,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    og1.a(h12.u(), Strings.get("Clear"), null, colors.textMuted, composer, 0, 4);
+                    og1.a(h12.u(), Strings.localize("Clear"), null, colors.textMuted, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -451,7 +451,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.get("Convert to a channel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Convert to a channel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -461,7 +461,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.get("Delete this message?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Delete this message?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -471,7 +471,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.get("It is removed for everyone. This can't be undone."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("It is removed for everyone. This can't be undone."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -481,7 +481,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.get("Edit message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Edit message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -503,7 +503,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    og1.a(h12.u(), Strings.get("Clear filter"), null, colors.textMuted, composer, 0, 4);
+                    og1.a(h12.u(), Strings.localize("Clear filter"), null, colors.textMuted, composer, 0, 4);
                 } else {
                     composer.V();
                 }
@@ -513,7 +513,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.get("Filter by name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Filter by name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -568,7 +568,7 @@ public final class ActionSheetContent implements c71 {
                 v71 composer = (v71) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    og1.a(z90.i0(), Strings.get("Back"), null, colors.textPrimary, composer, 0, 4);
+                    og1.a(z90.i0(), Strings.localize("Back"), null, colors.textPrimary, composer, 0, 4);
                 } else {
                     composer.V();
                 }

@@ -85,10 +85,10 @@ public final class AddMemberLambda implements d71 {
                         // The wording is chosen in order: channelHasAdmins first, then whether the
                         // conversation is a channel, else the text for the person who started it.
                         Components.Notice(policy.channelHasAdmins
-                                ? Strings.tr("Only the channel's owner, its admins or a workspace admin can add or remove members.")
+                                ? Strings.localize("Only the channel's owner, its admins or a workspace admin can add or remove members.")
                                 : conversation.isChannel()
-                                ? Strings.tr("Only the channel's owner or a workspace admin can add or remove members.")
-                                : Strings.tr("Only the person who started this conversation or a workspace admin can add or remove people."),
+                                ? Strings.localize("Only the channel's owner or a workspace admin can add or remove members.")
+                                : Strings.localize("Only the person who started this conversation or a workspace admin can add or remove people."),
                                 v, 0);
                         v.p(false);
                     }
@@ -132,9 +132,9 @@ public final class AddMemberLambda implements d71 {
                         LocalDate today = instant.atZone(Dates.zone()).toLocalDate();
                         String label;
                         if (date.equals(today)) {
-                            label = Strings.tr("Today");
+                            label = Strings.localize("Today");
                         } else if (date.equals(today.minusDays(1L))) {
-                            label = Strings.tr("Yesterday");
+                            label = Strings.localize("Yesterday");
                         } else {
                             if (date.getYear() == today.getYear()) {
                                 label = DateTimeFormatter.ofPattern("EEEE, d MMMM").format(date);

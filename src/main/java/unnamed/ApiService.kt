@@ -51,7 +51,7 @@ class ApiService(
             200 -> {
                 // A 200 without a string `session` is a wire error. When `ttl_hours` is missing or
                 // asInt gives null, the lifetime falls back to 720.
-                val tok = data["session"].asStringOrNull() ?: throw InvalidResponse
+                val tok = data["session"].asString() ?: throw InvalidResponse
                 val ttl = data["ttl_hours"].asInt() ?: 720
                 return TokenResponse(tok, ttl)
             }
@@ -121,11 +121,11 @@ class ApiService(
         // fetchChecked is used instead of fetchJson because both the body and a response header
         // are needed.
         val r = fetchChecked(HttpRequest("/api/messages", params = params))
-        val arr = jsonDecodeMixed(r.body())
+        val arr = JsonElement.parseOrNull(r.body())
         // The body must decode to a JSON array; an object or an undecodable body throws
         // InvalidResponse.
         if (arr == null || !arr.isArray) throw InvalidResponse
-        val messages = arr.items().map { ChatMessage(it) }
+        val messages = arr.asList().map { ChatMessage(it) }
         // The lookup key is lowercased with the root locale so the result does not depend on the
         // device language. A missing or non-integer header value gives a null head.
         val head = r.headers["x-hilo-head".lowercase(Locale.ROOT)]?.toIntOrNull()
@@ -171,12 +171,12 @@ class ApiService(
     suspend fun channels(): List<ChannelItem> {
         val data = request("/api/channels")
         // Here the decoded value itself is the list, and each element becomes one ChannelItem.
-        return data.items().map { ChannelItem(it) }
+        return data.asList().map { ChannelItem(it) }
     }
 
     suspend fun conversations(): List<Conversation> {
         val data = request("/api/conversations")
-        return data.items().map { Conversation(it) }
+        return data.asList().map { Conversation(it) }
     }
 
     suspend fun people(): PeopleResult {
@@ -194,7 +194,7 @@ class ApiService(
         val arr = data["threads"]
         // Unlike channels and conversations, the list sits under the `threads` key rather than at
         // the top level.
-        return arr.items().map { ThreadItem(it) }
+        return arr.asList().map { ThreadItem(it) }
     }
 
     /**
@@ -217,7 +217,7 @@ class ApiService(
         val arr = if (data.isArray) data else data["files"]
         // items() runs on whichever value was chosen above, so both response shapes map to
         // FileItem the same way.
-        return arr.items().map { FileItem(it) }
+        return arr.asList().map { FileItem(it) }
     }
 
     /**
@@ -234,7 +234,7 @@ class ApiService(
         clientNonce: String,
         replyToId: Int?,
         toChannel: Boolean,
-    ): JsonValue {
+    ): JsonElement {
         // The request is built here rather than through buildRequest, so the Accept, user-agent,
         // token and org headers are set below by hand, and this method does its own error mapping.
         val form = MultipartBody.Builder()
@@ -296,14 +296,14 @@ class ApiService(
             throw ServerException(
                 data["error"].asString()
                     ?: data["result"].asString()
-                    ?: Strings.localizeFormat("Your workspace refused this file (HTTP %d).", status),
+                    ?: Strings.format("Your workspace refused this file (HTTP %d).", status),
             )
         }
         // A 403 whose `code` is in forbiddenCodes shows the server's message or a fixed fallback.
         // Other 403s, along with 401, 402, 429, 3xx and 5xx, fall through to the ApiError below.
         if (status == 403 && forbiddenCodes.contains(data["code"].asString())) {
             throw ServerException(
-                data["error"].asStringOrNull() ?: Strings.localize("You can't send files here."),
+                data["error"].asString() ?: Strings.localize("You can't send files here."),
             )
         }
         throw ApiError.from(r) ?: HttpException("", status)
@@ -365,7 +365,7 @@ class ApiService(
             // and otherwise `scheduled`.
             data["items"].let { if (it.isArray) it else data["scheduled"] }
         }
-        return arr.items().map { ScheduledDraft(it) }
+        return arr.asList().map { ScheduledDraft(it) }
     }
 
     /**
@@ -374,7 +374,7 @@ class ApiService(
      */
     suspend fun remindersMine(): List<ReadStatusEntry> {
         val data = request("/api/reminders-mine")
-        return data.items().map { ReadStatusEntry(it) }
+        return data.asList().map { ReadStatusEntry(it) }
     }
 
     /** `POST /api/scheduled-message-cancel`. */
@@ -416,7 +416,7 @@ class ApiService(
             "conversation_id" to conversationId.toString(),
         )
         // Each element of the top-level list becomes one ReadStatusEntry.
-        return data.items().map { ReadStatusEntry(it) }
+        return data.asList().map { ReadStatusEntry(it) }
     }
 
     suspend fun reminderCancel(id: Int) {
@@ -439,7 +439,7 @@ class ApiService(
         return ExtraData(
             emoji = emoji,
             text = text,
-            clearAt = s["clear_at"].asStringOrNull(),
+            clearAt = s["clear_at"].asString(),
             pause = s["pause"].asBoolean(),
         )
     }
@@ -562,20 +562,20 @@ class ApiService(
     /** `GET /api/prefs`. */
     suspend fun prefs(): Any? {
         val data = request("/api/prefs")
-        // The raw value behind the `prefs` key is returned, not a JsonValue.
+        // The raw value behind the `prefs` key is returned, not a JsonElement.
         return data["prefs"].value
     }
 
     /** `POST /api/prefs` — stores one key; a null value is sent as JSON null. */
-    suspend fun setPref(key: String, value: JsonValue?) {
-        // A null value is replaced by JsonValue.NULL so that the `value` field is always present,
+    suspend fun setPref(key: String, value: JsonElement?) {
+        // A null value is replaced by JsonElement.NULL so that the `value` field is always present,
         // holding the JSON text of the value.
-        val json = value ?: JsonValue.NULL
+        val json = value ?: JsonElement.NULL
         postJson(
             "/api/prefs",
             listOf(
                 "key" to key,
-                "value" to json.raw.toString(),
+                "value" to json.value.toString(),
             ),
         )
     }
@@ -610,7 +610,7 @@ class ApiService(
         // A 404 returns null before any error mapping.
         if (r.status == 404) return null
         ApiError.from(r)?.let { throw it }
-        val data = jsonDecodeMixed(r.body())
+        val data = JsonElement.parseOrNull(r.body())
         // Only a JSON object is accepted; an array or an undecodable body throws InvalidResponse.
         if (data == null || !data.isObject) {
             throw InvalidResponse
@@ -698,7 +698,7 @@ class ApiService(
         if (r.status == 404) return null
         ApiError.from(r)?.let { throw it }
         // A 2xx body that is not a JSON object is a wire error.
-        val data = jsonDecodeMixed(r.body())
+        val data = JsonElement.parseOrNull(r.body())
         if (data == null || !data.isObject) {
             throw InvalidResponse
         }
@@ -771,10 +771,10 @@ class ApiService(
                 "upload" to p.upload,
             )
         }
-        val encoded = jsonValueOf(items).raw.toString()
+        val encoded = JsonElement.of(items).value.toString()
         val data = fetchJson(HttpRequest("/api/send-status", params = listOf("items" to encoded)))
         // Each element under the reply's `items` key becomes one SendStatus.
-        return data["items"].items().map { SendStatus(it) }
+        return data["items"].asList().map { SendStatus(it) }
     }
 
     /* ── Reactions / Drafts ───────────────────────────────────────── */
@@ -840,7 +840,7 @@ class ApiService(
             "artifact_id" to artifactId.toString(),
         )
         val arr = if (!data.isArray) data["comments"] else data
-        return arr.items().map { CommentItem(it) }
+        return arr.asList().map { CommentItem(it) }
     }
 
     /**
@@ -1000,7 +1000,7 @@ class ApiService(
     suspend fun orgsSummary(): List<OrgSummary> {
         val data = request("/account/orgs-summary")
         // Entries are mapped first and then filtered on OrgSummary.name.
-        return data["orgs"].items()
+        return data["orgs"].asList()
             .map { OrgSummary(it) }
             .filter { it.name.isNotEmpty() }
     }
@@ -1147,7 +1147,7 @@ class ApiService(
             if (!resultStr.startsWith("{")) {
                 throw ServerException(resultStr)
             }
-            val inner = jsonDecodeMixed(resultStr)
+            val inner = JsonElement.parseOrNull(resultStr)
             if (inner != null) {
                 return inner["deliver_at"].asString()
             }
@@ -1187,15 +1187,15 @@ class ApiService(
        ─────────────────────────────────────────────────────────── */
 
     /** `GET` with query parameters, decoded as JSON. */
-    suspend fun request(path: String, vararg params: Pair<String, String>): JsonValue =
+    suspend fun request(path: String, vararg params: Pair<String, String>): JsonElement =
         fetchJson(HttpRequest(path, params = params.toList()))
 
     /** Executes, throws on an error status and decodes the body as JSON. */
-    suspend fun fetchJson(xf: HttpRequest): JsonValue {
+    suspend fun fetchJson(xf: HttpRequest): JsonElement {
         val r = fetchChecked(xf)
         // Only a null from jsonDecodeMixed is rejected, so any decoded shape, array or object, is
         // returned.
-        return jsonDecodeMixed(r.body()) ?: throw InvalidResponse
+        return JsonElement.parseOrNull(r.body()) ?: throw InvalidResponse
     }
 
     /** Executes and throws the [ApiError] for an error status. */
@@ -1211,7 +1211,7 @@ class ApiService(
      * Form `POST` that adds `api=1` when missing. An `error` or an
      * unknown `result` string is thrown as [ServerException].
      */
-    suspend fun postJson(path: String, params: List<Pair<String, String>>): JsonValue {
+    suspend fun postJson(path: String, params: List<Pair<String, String>>): JsonElement {
         // api=1 is appended only when no `api` field exists, so a caller's own value is kept. For
         // example, [id=5] becomes id=5&api=1.
         val fields = if (params.none { it.first == "api" }) params + ("api" to "1") else params
@@ -1236,7 +1236,7 @@ class ApiService(
      * Executes [xf] and accepts only the given `result` strings; other
      * results, including those of a 400 or 404, become [ServerException].
      */
-    suspend fun postAccepting(xf: HttpRequest, accepted: Set<String> = setOf("ok")): JsonValue {
+    suspend fun postAccepting(xf: HttpRequest, accepted: Set<String> = setOf("ok")): JsonElement {
         val r = execute(xf)
         // For 400 and 404, a `result` string wins over ApiError.from so the server's reason is
         // shown. Without one, these statuses go on to the ApiError check.

@@ -44,7 +44,7 @@ public final class ArtifactInfo {
         strG3 = "";
       }
       String strG4 = jsonElement2.get("created_at").asString();
-      arrayList.add(new VersionEntry(iIntValue2, strG3, strG4 == null ? "" : strG4, jsonElement2.get("note").asText()));
+      arrayList.add(new VersionEntry(iIntValue2, strG3, strG4 == null ? "" : strG4, jsonElement2.get("note").asString()));
     }
     this.versions = arrayList;
     // An explicit shown_version is used even when no version with that number is in the list.

@@ -108,7 +108,7 @@ public final class ChannelMembersSection implements ComposeFunction2 {
                 $composer2.updateRememberedValue(rememberedValue);
             }
             final Action action = (Action) rememberedValue;
-            final String label = Strings.get("Channel name");
+            final String label = Strings.localize("Channel name");
             final Modifier titleModifier = CloseIcons.testTag(new ColorAlphaSpec(1f, true), "members.title");
             // Non-short-circuit | makes every changed() call run, so each one reads its slot in
             // the same order on every composition.
@@ -144,7 +144,7 @@ public final class ChannelMembersSection implements ComposeFunction2 {
                     1572864,
                     816
             );
-            final String value2 = Strings.get("Rename");
+            final String value2 = Strings.localize("Rename");
             final boolean renameChanged = $composer2.changed(onDismiss) | $composer2.changed(this.channelName);
             Object rememberedRename = $composer2.rememberedValue();
             if (renameChanged || rememberedRename == ComposerConstants.EMPTY) {

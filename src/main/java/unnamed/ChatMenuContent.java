@@ -218,14 +218,14 @@ public final class ChatMenuContent implements ComposeFunction {
                     // Sort choices in display order: Recency and A–Z always, Custom appended only
                     // while the section already uses CUSTOM, so Custom is offered only as the
                     // current order.
-                    ChatMenus.sectionHeader(Strings.get("Sort"), composer2, 0);
-                    ArrayList listOfVarargs = ChatUiUtils.arrayListOf(new Param[]{new Param(SortOrder.RECENCY, Strings.get("Recency")), new Param(SortOrder.AZ, Strings.get("A–Z"))});
+                    ChatMenus.sectionHeader(Strings.localize("Sort"), composer2, 0);
+                    ArrayList listOfVarargs = ChatUiUtils.arrayListOf(new Param[]{new Param(SortOrder.RECENCY, Strings.localize("Recency")), new Param(SortOrder.AZ, Strings.localize("A–Z"))});
                     SectionState sectionState = (SectionState) this.chat;
                     SectionInfo sectionInfo = sectionState.section;
                     SortOrder sortOrder = sectionInfo.sortOrder;
                     SortOrder sortOrder2 = SortOrder.CUSTOM;
                     if (sortOrder == sortOrder2) {
-                        listOfVarargs.add(new Param(sortOrder2, Strings.get("Custom")));
+                        listOfVarargs.add(new Param(sortOrder2, Strings.localize("Custom")));
                     }
                     composer2.startGroup(1080514288);
                     int size = listOfVarargs.size();
@@ -255,7 +255,7 @@ public final class ChatMenuContent implements ComposeFunction {
                     }
                     composer2.endGroup(false);
                     Objects2.spacer(null, 0.0f, 0L, composer2, 0, 7);
-                    String str2 = Strings.get("Rename…");
+                    String str2 = Strings.localize("Rename…");
                     ActionCallback actionCallback = (ActionCallback) this.attachment;
                     Action action2 = (Action) this.scope;
                     // Rename uses the Action held in scope with DeleteLambda variant 0; Delete
@@ -274,7 +274,7 @@ public final class ChatMenuContent implements ComposeFunction {
                     // items sit between Rename and the fold item.
                     ChatMenus.sectionItems(workspaceSync4, mapHolder, sectionInfo.label(), (ActionCallback) this.attachment, composer2, 0);
                     // Reads Collapse while collapsedState is null and Expand otherwise.
-                    String str3 = Strings.get(sectionState.collapsedState == null ? "Collapse" : "Expand");
+                    String str3 = Strings.localize(sectionState.collapsedState == null ? "Collapse" : "Expand");
                     ActionCallback actionCallback3 = (ActionCallback) this.attachment;
                     boolean changedInstance6 = composer2.changed(actionCallback3) | composer2.changedInstance(workspaceSync4) | composer2.changedInstance(sectionState);
                     Object rememberedValue7 = composer2.rememberedValue();
@@ -284,7 +284,7 @@ public final class ChatMenuContent implements ComposeFunction {
                     }
                     ChatMenus.menuItem(str3, "chats.secmenu.fold", 0L, (ActionCallback) rememberedValue7, composer2, 48, 4);
                     Objects2.spacer(null, 0.0f, 0L, composer2, 0, 7);
-                    String str4 = Strings.get("Delete section…");
+                    String str4 = Strings.localize("Delete section…");
                     // The delete item passes deleteId from the colors as its third argument, where
                     // the other items pass 0L.
                     long j = ((AppColors) this.viewState).deleteId;
@@ -310,11 +310,11 @@ public final class ChatMenuContent implements ComposeFunction {
                     // The Off row is selected when there is no detail result or it has no selected
                     // language. Its fifth flag is set when the Account value equals an empty
                     // string.
-                    String str5 = Strings.get("Off (show messages as written)");
+                    String str5 = Strings.localize("Off (show messages as written)");
                     DetailResult detailResult = (DetailResult) this.scope;
                     boolean z2 = (detailResult != null ? detailResult.selected : null) == null;
                     Account account = (Account) this.expandedState;
-                    boolean equal = Objects2.equal((String) account.getValue(), "");
+                    boolean equal = Objects2.areEqual((String) account.getValue(), "");
                     Theme theme = (Theme) this.chat;
                     WorkspaceSync navigation = this.navigator;
                     CoroutineViewModel coroutineViewModel = (CoroutineViewModel) this.attachment;
@@ -355,9 +355,9 @@ public final class ChatMenuContent implements ComposeFunction {
                         // fifth flag compares the code with the Account's current value instead,
                         // so the two can disagree, for example selected es while the Account holds
                         // zh.
-                        boolean equal2 = Objects2.equal(detailResult2 != null ? detailResult2.selected : null, str6);
+                        boolean equal2 = Objects2.areEqual(detailResult2 != null ? detailResult2.selected : null, str6);
                         String build = HashUtils.build("you.translate.", str6);
-                        boolean equal3 = Objects2.equal((String) ((Account) this.expandedState).getValue(), str6);
+                        boolean equal3 = Objects2.areEqual((String) ((Account) this.expandedState).getValue(), str6);
                         Theme theme2 = (Theme) this.chat;
                         WorkspaceSync navigation2 = this.navigator;
                         CoroutineViewModel coroutineViewModel2 = (CoroutineViewModel) this.attachment;

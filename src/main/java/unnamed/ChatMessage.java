@@ -1,5 +1,5 @@
 /*
- * Immutable view of one chat message read from a JsonTree. The constructor reads every key once:
+ * Immutable view of one chat message read from a JsonElement. The constructor reads every key once:
  * absent numbers become 0, absent required strings become "", and optional values stay null. It
  * builds the nested Reaction, Transcript, ForwardInfo, Translation and CallLink values only when
  * their key field is present. The tree stays in json and is the only basis of equals and hashCode.
@@ -17,7 +17,7 @@ public final class ChatMessage {
      * Source tree for every field below; equality and hashing depend on it alone, not on the
      * parsed fields.
      */
-    public final JsonTree json;
+    public final JsonElement json;
 
     public final int id;
     public final int conversationId;
@@ -127,7 +127,7 @@ public final class ChatMessage {
 
         // The new message is parsed from the returned tree by the full constructor, so its
         // reactions field and its json always agree.
-        JsonTree tree = StateFactory.withArray(this.json, "reactions", reactionMaps);
+        JsonElement tree = StateFactory.withArray(this.json, "reactions", reactionMaps);
         return new ChatMessage(tree);
     }
 
@@ -141,15 +141,15 @@ public final class ChatMessage {
         // Any two messages whose trees match by Objects2.jsonEquals are equal, whatever object
         // each tree is.
         return other instanceof ChatMessage &&
-            Objects2.jsonEquals(((ChatMessage) other).json, this.json);
+            Objects2.areEqual(((ChatMessage) other).json, this.json);
     }
 
-    public ChatMessage(JsonTree json) {
+    public ChatMessage(JsonElement json) {
         {
             this.json = json;
-            Integer number = this.json.get("id").asInteger();
+            Integer number = this.json.get("id").asInt();
             this.id = number != null ? number : 0;
-            number = this.json.get("conversation_id").asInteger();
+            number = this.json.get("conversation_id").asInt();
             this.conversationId = number != null ? number : 0;
             String text = this.json.get("author").asString();
             if (text == null) {
@@ -178,41 +178,41 @@ public final class ChatMessage {
             }
 
             this.createdAt = text;
-            this.editedAt = this.json.get("edited_at").asStringOrNull();
+            this.editedAt = this.json.get("edited_at").asString();
             this.deleted = this.json.get("deleted").asBoolean();
-            this.replyToId = this.json.get("reply_to_id").asInteger();
+            this.replyToId = this.json.get("reply_to_id").asInt();
             this.toChannel = this.json.get("to_channel").asBoolean();
-            this.quoteAuthor = this.json.get("quote_author").asStringOrNull();
-            this.quoteBody = this.json.get("quote_body").asStringOrNull();
-            this.reminderSourceId = this.json.get("reminder_source_id").asInteger();
-            this.artifactId = this.json.get("artifact_id").asInteger();
-            this.attachmentPath = this.json.get("attachment_path").asStringOrNull();
+            this.quoteAuthor = this.json.get("quote_author").asString();
+            this.quoteBody = this.json.get("quote_body").asString();
+            this.reminderSourceId = this.json.get("reminder_source_id").asInt();
+            this.artifactId = this.json.get("artifact_id").asInt();
+            this.attachmentPath = this.json.get("attachment_path").asString();
 
             // Build List<Reaction> by mapping over reactions array elements
-            Iterable<JsonTree> reactionItems = this.json.get("reactions").asIterable();
+            Iterable<JsonElement> reactionItems = this.json.get("reactions").asList();
             // Each element of the reactions array becomes one Reaction, in array order; an absent
             // array gives an empty list.
             ArrayList reactionList = new ArrayList<>(IterableOps.collectionSizeOrDefault(reactionItems, 10));
-            Iterator<JsonTree> iterator = reactionItems.iterator();
+            Iterator<JsonElement> iterator = reactionItems.iterator();
             while (iterator.hasNext()) {
-                JsonTree item = iterator.next();
+                JsonElement item = iterator.next();
                 reactionList.add(new Reaction(item));
             }
             this.reactions = reactionList;
 
             this.saved = this.json.get("saved").asBoolean();
 
-            number = this.json.get("thread_replies").asInteger();
+            number = this.json.get("thread_replies").asInt();
             this.threadReplies = number != null ? number : 0;
             // Taken as a string list straight from the tree, without per-element parsing here.
             this.threadAuthors = this.json.get("thread_authors").asStringList();
-            this.threadLastAt = this.json.get("thread_last_at").asStringOrNull();
-            this.threadLastId = this.json.get("thread_last_id").asInteger();
+            this.threadLastAt = this.json.get("thread_last_at").asString();
+            this.threadLastId = this.json.get("thread_last_id").asInt();
 
             // The frozen flag is read but not kept
             this.json.get("frozen").asBoolean();
 
-            number = this.json.get("mut_seq").asInteger();
+            number = this.json.get("mut_seq").asInt();
             this.mutSeq = number != null ? number : 0;
             // A Transcript exists only when transcript.status is present; its text defaults to "".
             // Example: {"status":"done"} gives Transcript("done", "").
@@ -229,16 +229,16 @@ public final class ChatMessage {
             this.transcript = transcriptValue;
             // Forward details are built only when forward.author is present. The other forward
             // keys are optional, and the reply count defaults to 0.
-            JsonTree fw = this.json.get("forward");
+            JsonElement fw = this.json.get("forward");
             String fwAuthor = fw.get("author").asString();
             ForwardInfo forwardValue = null;
             if (fwAuthor != null) {
-                String fwCreatedAt = fw.get("created_at").asStringOrNull();
-                Integer fwConversationId = fw.get("conversation_id").asInteger();
+                String fwCreatedAt = fw.get("created_at").asString();
+                Integer fwConversationId = fw.get("conversation_id").asInt();
 
-                Integer fwMessageId = fw.get("message_id").asInteger();
-                String fwConvTitle = fw.get("conv_title").asStringOrNull();
-                Integer replyCount = fw.get("reply_count").asInteger();
+                Integer fwMessageId = fw.get("message_id").asInt();
+                String fwConvTitle = fw.get("conv_title").asString();
+                Integer replyCount = fw.get("reply_count").asInt();
                 int fwReplyCount = replyCount != null ? replyCount : 0;
                 forwardValue = new ForwardInfo(fwAuthor, fwCreatedAt, fwConversationId, fwMessageId, fwConvTitle, fwReplyCount);
             }
@@ -247,7 +247,7 @@ public final class ChatMessage {
             // A Translation is built only when translation.html is present and non-empty; lang
             // then defaults to "" and from to "other". An html of "" is treated like a missing
             // one.
-            JsonTree translationTree = this.json.get("translation");
+            JsonElement translationTree = this.json.get("translation");
             String s = translationTree.get("html").asString();
             Translation translationValue;
             if (s != null) {
@@ -278,7 +278,7 @@ public final class ChatMessage {
             // "google_meet". code defaults to the text after the last '/', or to the whole url
             // when there is no slash; for example "x/y/abc" gives code "abc".
             if (!this.deleted) {
-                JsonTree callTree = this.json.get("call");
+                JsonElement callTree = this.json.get("call");
                 String url = callTree.get("url").asString();
                 if (url != null) {
                     TextPattern pattern = UrlChecker.PATTERN;

@@ -79,9 +79,9 @@ public final class CommentEditorScreen implements Function3 {
 
             composer.endGroup(false);
             String text = (String) this.commentText.getValue();
-            String label = Strings.get("Comment");
+            String label = Strings.localize("Comment");
             Modifier fieldModifier = CloseIcons.tagged(ScopeFactory.focusRequester(ModifierFactory.DEFAULT, this.modifier), "studio.compose.field");
-            String placeholder = Strings.get("comment on this passage\u2026");
+            String placeholder = Strings.localize("comment on this passage\u2026");
             Object onTextChange = composer.rememberedValue();
             Object empty = Composer.Companion.Empty;
             // Created only on first composition and never replaced, so it keeps the commentText
@@ -104,7 +104,7 @@ public final class CommentEditorScreen implements Function3 {
                 composer.endGroup(false);
             }
 
-            String saveLabel = Strings.get("Save comment");
+            String saveLabel = Strings.localize("Save comment");
             // the save action is recreated when any of its captured handlers change
             boolean changed = composer.changedInstance(this.saveHandler);
             changed = changed | composer.changedInstance(this.textChangeHandler);

@@ -118,13 +118,13 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     composer.skipCurrentGroup();
                 } else if (list == null) {
                     composer.startReplaceableGroup(-1932525760);
-                    String text = Strings.text("Loading…");
+                    String text = Strings.localize("Loading…");
                     TextStyleHolder style = TextStyleFactory.withColor(TypeScale.caption, colors.textMuted);
                     MenuItem.label(text, Modifiers.padding(ColorSpec.DEFAULT, 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                     composer.endGroup(false);
                 } else if (list.isEmpty()) {
                     composer.startReplaceableGroup(-1932393607);
-                    String text = Strings.text("No reminders set in this conversation.");
+                    String text = Strings.localize("No reminders set in this conversation.");
                     TextStyleHolder style = TextStyleFactory.withColor(TypeScale.caption, colors.textMuted);
                     MenuItem.label(text, CloseIcons.testTag(Modifiers.paddingSymmetric(ColorSpec.DEFAULT, 16.0f, 14.0f), "members.reminders.none"), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                     composer.endGroup(false);
@@ -202,14 +202,14 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                                     if (!repeat.equals("weekly")) {
                                         break;
                                     } else {
-                                        repeat = Strings.text("Every week");
+                                        repeat = Strings.localize("Every week");
                                         break;
                                     }
                                 case -621971893:
                                     if (!repeat.equals("weekdays")) {
                                         break;
                                     } else {
-                                        repeat = Strings.text("Every weekday");
+                                        repeat = Strings.localize("Every weekday");
                                         break;
                                     }
                                 case 0:
@@ -224,7 +224,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                                     if (!repeat.equals("daily")) {
                                         break;
                                     } else {
-                                        repeat = Strings.text("Every day");
+                                        repeat = Strings.localize("Every day");
                                         break;
                                     }
                             }
@@ -285,7 +285,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     JsonUpdater.update(ComposeNodeSlots.keyHash, composer, hash);
                     JsonUpdater.applyKeyHash(composer, ComposeNodeSlots.keyHashApplier);
                     JsonUpdater.update(ComposeNodeSlots.modifier, composer, modifier);
-                    MenuItem.label(Strings.text("Name this channel — everyone here stays a member."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.body, colors.textSecondary), composer, 0, 0, 131070);
+                    MenuItem.label(Strings.localize("Name this channel — everyone here stays a member."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.body, colors.textSecondary), composer, 0, 0, 131070);
                     String name = (String) nameState.getValue();
                     Object setter = composer.rememberedValue();
                     // The setter is created only when nothing is remembered yet, with no changed
@@ -294,7 +294,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         setter = new StateSetter(16, nameState);
                         composer.updateRememberedValue(setter);
                     }
-                    ContextFactory.textField(name, (Action) setter, Strings.text("Channel name"), CloseIcons.testTag(ModifierFactory.fillWidth, "members.convert.name"), false, 0, 0, null, false, null, composer, 3120, 1008);
+                    ContextFactory.textField(name, (Action) setter, Strings.localize("Channel name"), CloseIcons.testTag(ModifierFactory.fillWidth, "members.convert.name"), false, 0, 0, null, false, null, composer, 3120, 1008);
                     // Reads the name again rather than reusing the local, and passes it to the
                     // preview together with the sync.
                     IconCache.channelPreview(sync, (String) nameState.getValue(), composer, 0);
@@ -433,7 +433,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         ConnectingState connecting = (ConnectingState) state;
                         if (connecting.awaitingBrowser) {
                             composer.startReplaceableGroup(-1661534836);
-                            String hint = Strings.text("Finish in the Google tab, then come back here.");
+                            String hint = Strings.localize("Finish in the Google tab, then come back here.");
                             TextStyleHolder hintStyle = TextStyleFactory.withColor(TypeScale.body, colors.textPrimary);
                             MenuItem.label(hint, CloseIcons.testTag(ColorSpec.DEFAULT, "call.connect.wait"), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 131068);
                             composer.endGroup(false);
@@ -443,7 +443,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                             composer.endGroup(false);
                         } else if (connecting.result == null) {
                             composer.startReplaceableGroup(-53589313);
-                            MenuItem.label(Strings.text("Loading…"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.body, mutedColor), composer, 0, 0, 131070);
+                            MenuItem.label(Strings.localize("Loading…"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.body, mutedColor), composer, 0, 0, 131070);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1661196254);
@@ -451,7 +451,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         }
                         // The caption after the status line is shown for every ConnectingState,
                         // whichever status line was chosen above.
-                        MenuItem.label(Strings.text("Nestwork can only create meetings with it: it cannot read mail, calendars, contacts or files. Joining a call never needs this."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.caption, mutedColor), composer, 0, 0, 131070);
+                        MenuItem.label(Strings.localize("Nestwork can only create meetings with it: it cannot read mail, calendars, contacts or files. Joining a call never needs this."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.caption, mutedColor), composer, 0, 0, 131070);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1660986942);
@@ -483,7 +483,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     // A non-null section key switches to the active filter icon; with no key the
                     // plain icon is drawn in textMuted.
                     VectorIcon icon = sectionKey != null ? ContextFactory.activeFilterIcon() : UtilityHelpers.filterIcon();
-                    String description = Strings.text("View options");
+                    String description = Strings.localize("View options");
                     long tint = colors.textMuted;
                     if (sectionKey != null) {
                         RailOptions railOptions = sync.getRailOptions();

@@ -83,7 +83,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     // returns false the branch calls skipToGroupEnd instead of emitting text, and
                     // the same test recurs in most branches below.
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-                        String message = Strings.get("Long-press a room and choose Move to section.");
+                        String message = Strings.localize("Long-press a room and choose Move to section.");
                         TextStyleSpec style = TextStyles.withColor(AppTypography.caption, colors.secondary);
                         // The test tag joins the fixed prefix to the section id, so each empty
                         // section gets its own tag; for example, id abc gives chats.secempty.abc.
@@ -107,8 +107,8 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         // hint. Every other ordinal, such as 2, 3 or 5, falls to the generic
                         // file-comments hint.
                         String hint = ordinal != 0 && ordinal != 1
-                                ? ordinal != 4 ? Strings.get("Comments on this file are listed here")
-                                : Strings.get("Tap any cell to comment on it") : Strings.get("Select any passage to add a comment");
+                                ? ordinal != 4 ? Strings.localize("Comments on this file are listed here")
+                                : Strings.localize("Tap any cell to comment on it") : Strings.localize("Select any passage to add a comment");
                         TextStyleSpec style = TextStyles.withColor(AppTypography.caption, colors.secondary);
                         SizedModifier base = Sizing.BASE;
                         long background = colors.surfaceMuted;
@@ -180,7 +180,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                             composer.endReplaceGroup(false);
                         } else {
                             composer.startReplaceGroup(-1978002777);
-                            AppText.text(Strings.get("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            AppText.text(Strings.localize("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     TextStyles.withColor(StyleOverrides.copy(AppTypography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                             composer.endReplaceGroup(false);
                         }
@@ -197,7 +197,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // Only a null draft shows Create; any existing draft shows Save.
-                        AppText.text(Strings.get(draft != null ? "Save" : "Create"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                        AppText.text(Strings.localize(draft != null ? "Save" : "Create"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, TextStyles.withColor(StyleOverrides.copy(AppTypography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -271,7 +271,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         // own files.row tag. Every stored action is rebuilt only when onAction
                         // changes, so a new state object alone keeps the previously stored action.
                         IconImage openIcon = UiHelpers.documentIcon();
-                        String openLabel = Strings.get("Open document");
+                        String openLabel = Strings.localize("Open document");
                         boolean openChanged = composer.changed(onAction);
                         Object openAction = composer.rememberedValue();
                         if (openChanged || openAction == empty) {
@@ -280,7 +280,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         }
                         MenuRows.item(openIcon, openLabel, "files.row.open", (ActionCallback) openAction, composer, 384);
                         IconImage chatIcon = SharedUi.chatIcon();
-                        String chatLabel = Strings.get("Open in chat");
+                        String chatLabel = Strings.localize("Open in chat");
                         boolean chatChanged = composer.changed(onAction);
                         Object chatAction = composer.rememberedValue();
                         if (chatChanged || chatAction == empty) {
@@ -289,7 +289,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         }
                         MenuRows.item(chatIcon, chatLabel, "files.row.chat", (ActionCallback) chatAction, composer, 384);
                         IconImage shareIcon = DownloadIcons.share();
-                        String shareLabel = Strings.get("Download or share");
+                        String shareLabel = Strings.localize("Download or share");
                         boolean shareChanged = composer.changed(onAction);
                         Object shareAction = composer.rememberedValue();
                         if (shareChanged || shareAction == empty) {
@@ -298,7 +298,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         }
                         MenuRows.item(shareIcon, shareLabel, "files.row.share", (ActionCallback) shareAction, composer, 384);
                         IconImage openWithIcon = LaunchIcons.external();
-                        String openWithLabel = Strings.get("Open with another app");
+                        String openWithLabel = Strings.localize("Open with another app");
                         boolean openWithChanged = composer.changed(onAction);
                         Object openWithAction = composer.rememberedValue();
                         if (openWithChanged || openWithAction == empty) {
@@ -378,7 +378,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         // branch ran.
                         if (anyMatch) {
                             composer.startReplaceGroup(578021647);
-                            ConversationUi.notice(Strings.get("Agents in this conversation read everything posted here \u2014 that is how they keep context. They only take a turn when someone @mentions them."),
+                            ConversationUi.notice(Strings.localize("Agents in this conversation read everything posted here \u2014 that is how they keep context. They only take a turn when someone @mentions them."),
                                     composer, 0);
                         } else {
                             composer.startReplaceGroup(738946025);
@@ -605,22 +605,22 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                             String untilLabel = Strings.format("Until %s", formatter.format(instant.atZone(ZoneId.systemDefault())));
                             builder.add(new LabeledValue(null, untilLabel));
                         }
-                        String neverLabel = Strings.get("Don't clear");
+                        String neverLabel = Strings.localize("Don't clear");
                         ClearAfter never = ClearAfter.NEVER;
                         builder.add(new LabeledValue(never, neverLabel));
-                        String halfHourLabel = Strings.get("In 30 minutes");
+                        String halfHourLabel = Strings.localize("In 30 minutes");
                         ClearAfter halfHour = ClearAfter.IN_30M;
                         builder.add(new LabeledValue(halfHour, halfHourLabel));
-                        String hourLabel = Strings.get("In 1 hour");
+                        String hourLabel = Strings.localize("In 1 hour");
                         ClearAfter hour = ClearAfter.IN_1H;
                         builder.add(new LabeledValue(hour, hourLabel));
-                        String fourHoursLabel = Strings.get("In 4 hours");
+                        String fourHoursLabel = Strings.localize("In 4 hours");
                         ClearAfter fourHours = ClearAfter.IN_4H;
                         builder.add(new LabeledValue(fourHours, fourHoursLabel));
-                        String todayLabel = Strings.get("Today");
+                        String todayLabel = Strings.localize("Today");
                         ClearAfter today = ClearAfter.TODAY;
                         builder.add(new LabeledValue(today, todayLabel));
-                        String weekLabel = Strings.get("This week");
+                        String weekLabel = Strings.localize("This week");
                         ClearAfter week = ClearAfter.THIS_WEEK;
                         builder.add(new LabeledValue(week, weekLabel));
                         // Rows are emitted in insertion order. The loop returns unit once the

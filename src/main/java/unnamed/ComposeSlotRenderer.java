@@ -111,7 +111,7 @@ public final class ComposeSlotRenderer implements c71 {
                     // Sends the localized text to pq3.b with every other option at a null, zero or
                     // false value. The trailing 262142 is passed unchanged in every plain text
                     // slot of this form.
-                    pq3.b(Strings.localized("Remind me"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
+                    pq3.b(Strings.localize("Remind me"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                 } else {
                     composer2.V();
                 }
@@ -122,7 +122,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer3 = (v71) obj;
                 int flags3 = ((Number) obj2).intValue();
                 if (composer3.S(1 & flags3, (flags3 & 3) != 2)) {
-                    pq3.b(Strings.localized("Remove from Later"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                    pq3.b(Strings.localize("Remove from Later"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
                     composer3.V();
                 }
@@ -131,7 +131,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer4 = (v71) obj;
                 int flags4 = ((Number) obj2).intValue();
                 if (composer4.S(1 & flags4, (flags4 & 3) != 2)) {
-                    pq3.b(Strings.localized("Hide"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
+                    pq3.b(Strings.localize("Hide"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
                 } else {
                     composer4.V();
                 }
@@ -140,7 +140,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer5 = (v71) obj;
                 int flags5 = ((Number) obj2).intValue();
                 if (composer5.S(1 & flags5, (flags5 & 3) != 2)) {
-                    pq3.b(Strings.localized("Move to section"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
+                    pq3.b(Strings.localize("Move to section"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
                 } else {
                     composer5.V();
                 }
@@ -149,7 +149,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer6 = (v71) obj;
                 int flags6 = ((Number) obj2).intValue();
                 if (composer6.S(1 & flags6, (flags6 & 3) != 2)) {
-                    pq3.b(Strings.localized("Photos and videos"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                    pq3.b(Strings.localize("Photos and videos"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.V();
                 }
@@ -169,7 +169,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer8 = (v71) obj;
                 int flags8 = ((Number) obj2).intValue();
                 if (composer8.S(1 & flags8, (flags8 & 3) != 2)) {
-                    pq3.b(Strings.localized("Camera"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
+                    pq3.b(Strings.localize("Camera"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
                 } else {
                     composer8.V();
                 }
@@ -242,7 +242,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer10 = (v71) obj;
                 int flags10 = ((Number) obj2).intValue();
                 if (composer10.S(1 & flags10, (flags10 & 3) != 2)) {
-                    pq3.b(Strings.localized("File"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
+                    pq3.b(Strings.localize("File"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
                 } else {
                     composer10.V();
                 }
@@ -260,7 +260,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer12 = (v71) obj;
                 int flags12 = ((Number) obj2).intValue();
                 if (composer12.S(1 & flags12, (flags12 & 3) != 2)) {
-                    pq3.b(Strings.localized("Schedule message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
+                    pq3.b(Strings.localize("Schedule message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
                 } else {
                     composer12.V();
                 }
@@ -278,7 +278,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer14 = (v71) obj;
                 int flags14 = ((Number) obj2).intValue();
                 if (composer14.S(1 & flags14, (flags14 & 3) != 2)) {
-                    pq3.b(Strings.localized("Members and settings"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
+                    pq3.b(Strings.localize("Members and settings"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
                 } else {
                     composer14.V();
                 }
@@ -287,7 +287,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer15 = (v71) obj;
                 int flags15 = ((Number) obj2).intValue();
                 if (composer15.S(1 & flags15, (flags15 & 3) != 2)) {
-                    pq3.b(Strings.localized("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
+                    pq3.b(Strings.localize("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
                 } else {
                     composer15.V();
                 }
@@ -299,7 +299,7 @@ public final class ComposeSlotRenderer implements c71 {
                     // Passes a title and a body to ContextFactory.EmptyState, along with the
                     // modifier from rj0.T. Slot 19 passes null for the body, and the two slots
                     // pass different ints, 384 here and 432 there.
-                    ContextFactory.EmptyState(Strings.localized("No files yet"), Strings.localized("Documents your agents and teammates share appear here."), rj0.T(e62.b, f, 48.0f, f, f, 13), null, composer16, 384, 8);
+                    ContextFactory.EmptyState(Strings.localize("No files yet"), Strings.localize("Documents your agents and teammates share appear here."), rj0.T(e62.b, f, 48.0f, f, f, 13), null, composer16, 384, 8);
                 } else {
                     composer16.V();
                 }
@@ -308,7 +308,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer17 = (v71) obj;
                 int flags17 = ((Number) obj2).intValue();
                 if (composer17.S(1 & flags17, (flags17 & 3) != 2)) {
-                    ContextFactory.EmptyState(Strings.localized("Nothing found"), null, rj0.T(e62.b, f, 48.0f, f, f, 13), null, composer17, 432, 8);
+                    ContextFactory.EmptyState(Strings.localize("Nothing found"), null, rj0.T(e62.b, f, 48.0f, f, f, 13), null, composer17, 432, 8);
                 } else {
                     composer17.V();
                 }
@@ -319,7 +319,7 @@ public final class ComposeSlotRenderer implements c71 {
                 if (composer18.S(1 & flags18, (flags18 & 3) != 2)) {
                     // Slots 20 and 21 add a localized content description and h20.c. They pass
                     // 3072 and 4 where the icons without a description pass 48 and 12.
-                    og1.a(CloseIcons.u(), Strings.localized("Close"), null, h20.c, composer18, 3072, 4);
+                    og1.a(CloseIcons.u(), Strings.localize("Close"), null, h20.c, composer18, 3072, 4);
                 } else {
                     composer18.V();
                 }
@@ -328,7 +328,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer19 = (v71) obj;
                 int flags19 = ((Number) obj2).intValue();
                 if (composer19.S(1 & flags19, (flags19 & 3) != 2)) {
-                    og1.a(ResultUtils.w(), Strings.localized("Share"), null, h20.c, composer19, 3072, 4);
+                    og1.a(ResultUtils.w(), Strings.localize("Share"), null, h20.c, composer19, 3072, 4);
                 } else {
                     composer19.V();
                 }
@@ -363,7 +363,7 @@ public final class ComposeSlotRenderer implements c71 {
                 if (composer22.S(1 & flags22, !((flags22 & 3) == 2))) {
                     // Slots 24, 26 and 28 add a style from ToggleSwitch.withColor(tm2.e, h20.g)
                     // and pass 131070 instead of 262142.
-                    pq3.b(Strings.localized("Chats"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer22, 0, 0, 131070);
+                    pq3.b(Strings.localize("Chats"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer22, 0, 0, 131070);
                 } else {
                     composer22.V();
                 }
@@ -381,7 +381,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer24 = (v71) obj;
                 int flags24 = ((Number) obj2).intValue();
                 if (composer24.S(1 & flags24, !((flags24 & 3) == 2))) {
-                    pq3.b(Strings.localized("Activity"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer24, 0, 0, 131070);
+                    pq3.b(Strings.localize("Activity"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer24, 0, 0, 131070);
                 } else {
                     composer24.V();
                 }
@@ -399,7 +399,7 @@ public final class ComposeSlotRenderer implements c71 {
                 v71 composer26 = (v71) obj;
                 int flags26 = ((Number) obj2).intValue();
                 if (composer26.S(1 & flags26, !((flags26 & 3) == 2))) {
-                    pq3.b(Strings.localized("Files"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer26, 0, 0, 131070);
+                    pq3.b(Strings.localize("Files"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer26, 0, 0, 131070);
                 } else {
                     composer26.V();
                 }

@@ -57,7 +57,7 @@ public final class ContentRenderer implements BiAction {
                     OrgManager orgManager = OrgManager.INSTANCE;
                     // A pending switch to this item's id takes priority over flag, so a spinner is
                     // shown instead of the check icon.
-                    boolean switching = Objects2.equal((String) OrgManager.pendingSwitch.getValue(), orgItem.id);
+                    boolean switching = Objects2.areEqual((String) OrgManager.pendingSwitch.getValue(), orgItem.id);
                     Empty empty = Empty.INSTANCE;
                     if (switching) {
                         composer3.startGroup(-1751993526);
@@ -65,7 +65,7 @@ public final class ContentRenderer implements BiAction {
                         composer3.endGroup(false);
                     } else if (this.flag) {
                         composer3.startGroup(-1751989919);
-                        IconButton.render(ChatUiUtils.getCheckIcon(), Strings.get("Current"), ModifierFactory.size(empty, 20.0f), colors2.foreground, composer3, 384, 0);
+                        IconButton.render(ChatUiUtils.getCheckIcon(), Strings.localize("Current"), ModifierFactory.size(empty, 20.0f), colors2.foreground, composer3, 384, 0);
                         composer3.endGroup(false);
                     } else {
                         // Opens and closes an empty group, so this branch still produces a group

@@ -186,10 +186,10 @@ public final class ContinuationTask implements ActionCallback {
                 // named work gives custom:work.
                 String keyName = "custom:".concat(name);
                 RegexPattern pattern = RoomEditor.pattern;
-                JsonRecord collapsed = null;
-                JsonRecord custom = workspace.localStore.readObject("prefs");
+                JsonElement collapsed = null;
+                JsonElement custom = workspace.localStore.readObject("prefs");
                 if (custom != null) {
-                    collapsed = (JsonRecord) custom.fields().get("rail.collapsed");
+                    collapsed = (JsonElement) custom.asMap().get("rail.collapsed");
                 }
 
                 // The key is toggled only when it is already in the stored rail.collapsed set;

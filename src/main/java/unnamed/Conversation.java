@@ -119,9 +119,9 @@ public final class Conversation {
 
       this.visibility = text;
       // These three timestamps stay null when absent, and isArchived treats null and empty alike.
-      this.archivedAt = json.get("archived_at").asText();
-      this.createdAt = json.get("created_at").asText();
-      this.lastAt = json.get("last_at").asText();
+      this.archivedAt = json.get("archived_at").asString();
+      this.createdAt = json.get("created_at").asString();
+      this.lastAt = json.get("last_at").asString();
       // A missing membership flag counts as membership.
       this.isMember = json.get("is_member").value instanceof JsonAbsent ? true : json.get("is_member").asBoolean();
       number = json.get("unread").asInt();
@@ -161,16 +161,16 @@ public final class Conversation {
       this.members = json.get("members").asList();
       this.groupDm = json.get("group_dm").asBoolean();
       this.admins = json.get("admins").asList();
-      this.myManage = json.get("my_manage").asText();
+      this.myManage = json.get("my_manage").asString();
       this.hasMyManage = json.asMap().containsKey("my_manage");
-      this.writeBlock = json.get("write_block").asText();
+      this.writeBlock = json.get("write_block").asString();
       // write_block_org gives an OrgItem only when it has a slug. A missing name falls back to the
       // slug, so slug "team-a" with no name gives the name "team-a".
       JsonElement org = json.get("write_block_org");
-      String slug = org.get("slug").asText();
+      String slug = org.get("slug").asString();
       OrgItem orgItem;
       if (slug != null) {
-         String name = org.get("name").asText();
+         String name = org.get("name").asString();
          if (name == null) {
             name = slug;
          }
@@ -183,7 +183,7 @@ public final class Conversation {
       this.writeBlockOrg = orgItem;
       // The handle is read from inside write_block_org, and an empty string becomes null just like
       // a missing one.
-      text = json.get("write_block_org").get("handle").asText();
+      text = json.get("write_block_org").get("handle").asString();
       if (text == null || text.length() <= 0) {
          text = null;
       }
@@ -228,7 +228,7 @@ public final class Conversation {
    }
 
    public final boolean isPublic() {
-      return Intrinsics.areEqual(this.visibility, "public");
+      return Objects2.areEqual(this.visibility, "public");
    }
 
    /**
@@ -236,7 +236,7 @@ public final class Conversation {
     * never matches an empty owner.
     */
    public final boolean isOwnedBy(String userId) {
-      return this.isMember || userId.length() > 0 && Intrinsics.areEqual(this.owner, userId);
+      return this.isMember || userId.length() > 0 && Objects2.areEqual(this.owner, userId);
    }
 
    public final boolean isArchived() {
@@ -281,6 +281,6 @@ public final class Conversation {
 
    @Override
    public final boolean equals(Object other) {
-      return other instanceof Conversation && Intrinsics.areEqual(((Conversation)other).json, this.json);
+      return other instanceof Conversation && Objects2.areEqual(((Conversation)other).json, this.json);
    }
 }

@@ -1,5 +1,5 @@
 /*
- * Builds an immutable summary of one conversation from a JsonCursor, reading each key once in
+ * Builds an immutable summary of one conversation from a JsonElement, reading each key once in
  * field order. Missing values are replaced with 0, empty strings or null. Each element of the
  * "messages" node becomes a ChatMessage, kept in order.
  */
@@ -19,7 +19,7 @@ public final class ConversationSummary {
     public final ArrayList messages;
     public final int moreCount;
 
-    public ConversationSummary(JsonCursor json) {
+    public ConversationSummary(JsonElement json) {
         Integer idValue = json.get("conversation_id").asInt();
         // A missing conversation_id becomes 0, not null, so callers cannot tell it apart from an
         // explicit 0.
@@ -44,7 +44,7 @@ public final class ConversationSummary {
         // The list is presized by CollectionSizes.sizeOrDefault with 10 as the fallback argument.
         // Each node is passed to ChatMessage unchanged.
         ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(messageNodes, 10));
-        for (JsonCursor messageNode : (Iterable<JsonCursor>) messageNodes) {
+        for (JsonElement messageNode : (Iterable<JsonElement>) messageNodes) {
             arrayList.add(new ChatMessage(messageNode));
         }
         this.messages = arrayList;

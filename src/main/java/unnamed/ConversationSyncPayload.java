@@ -37,9 +37,9 @@ public final class ConversationSyncPayload {
         this.messageCursor = jsonElement.get("mcursor").asInt();
         // Messages and changed entries are converted with JsonLists.toList and not parsed any
         // further.
-        this.messages = JsonLists.toList(jsonElement.get("messages"));
-        this.changed = JsonLists.toList(jsonElement.get("changed"));
-        Iterable typerElements = jsonElement.get("typers").asIterable();
+        this.messages = JsonElement.toList(jsonElement.get("messages"));
+        this.changed = JsonElement.toList(jsonElement.get("changed"));
+        Iterable typerElements = jsonElement.get("typers").asList();
         // Presized from the source size, with 10 as the fallback when the size is not known.
         ArrayList typers = new ArrayList(CollectionsKt.collectionSizeOrDefault(typerElements, 10));
         Iterator it = typerElements.iterator();
@@ -56,14 +56,14 @@ public final class ConversationSyncPayload {
         this.typers = typers;
         // Reactions come from the "rx" key. Each entry becomes a message id, or 0, paired with its
         // list of Reaction objects.
-        Iterable reactionElements = this.data.get("rx").asIterable();
+        Iterable reactionElements = this.data.get("rx").asList();
         ArrayList reactions = new ArrayList(CollectionsKt.collectionSizeOrDefault(reactionElements, 10));
         Iterator it2 = reactionElements.iterator();
         while (it2.hasNext()) {
             JsonElement reactionEntry = (JsonElement) it2.next();
             Integer messageId = reactionEntry.get("message_id").asInt();
             int messageIdValue = messageId != null ? messageId.intValue() : 0;
-            Iterable messageReactions = reactionEntry.get("reactions").asIterable();
+            Iterable messageReactions = reactionEntry.get("reactions").asList();
             ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messageReactions, 10));
             Iterator it3 = messageReactions.iterator();
             while (it3.hasNext()) {
@@ -74,7 +74,7 @@ public final class ConversationSyncPayload {
         this.reactions = reactions;
         // The turning flag is read with asBoolean, so it is never null.
         this.turning = this.data.get("turning").asBoolean();
-        Iterable conversationElements = this.data.get("conversations").asIterable();
+        Iterable conversationElements = this.data.get("conversations").asList();
         ArrayList conversations = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversationElements, 10));
         Iterator it4 = conversationElements.iterator();
         while (it4.hasNext()) {
@@ -83,14 +83,14 @@ public final class ConversationSyncPayload {
             conversations.add(new Conversation((JsonElement) it4.next()));
         }
         this.conversations = conversations;
-        Iterable versionElements = this.data.get("versions").asIterable();
+        Iterable versionElements = this.data.get("versions").asList();
         ArrayList versions = new ArrayList(CollectionsKt.collectionSizeOrDefault(versionElements, 10));
         Iterator it5 = versionElements.iterator();
         while (it5.hasNext()) {
             versions.add(new VersionInfo((JsonElement) it5.next()));
         }
         this.versions = versions;
-        Iterable seenElements = this.data.get("seen").asIterable();
+        Iterable seenElements = this.data.get("seen").asList();
         ArrayList seen = new ArrayList(CollectionsKt.collectionSizeOrDefault(seenElements, 10));
         Iterator it6 = seenElements.iterator();
         while (it6.hasNext()) {

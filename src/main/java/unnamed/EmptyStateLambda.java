@@ -53,7 +53,7 @@ public final class EmptyStateLambda implements Function3
             case 2: {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ChatUiUtils.label(Strings.of("All time zones"), composer, 0);
+                    ChatUiUtils.label(Strings.localize("All time zones"), composer, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -63,7 +63,7 @@ public final class EmptyStateLambda implements Function3
             case 0: {
                 scope.getClass();
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    UiComponents.bodyText(Strings.of("No conversation matches"), null, null, null, composer, 0, 14);
+                    UiComponents.bodyText(Strings.localize("No conversation matches"), null, null, null, composer, 0, 14);
                 }
                 else {
                     composer.skipToGroupEnd();

@@ -20,7 +20,7 @@ final class FocusRequesterElement extends ModifierElement {
             return false;
         }
         FocusRequesterElement focusRequesterElement = (FocusRequesterElement) obj;
-        if (!Objects2.equal(this.focusRequester, focusRequesterElement.focusRequester)) {
+        if (!Objects2.areEqual(this.focusRequester, focusRequesterElement.focusRequester)) {
             return false;
         }
         return true;

@@ -731,7 +731,7 @@ public abstract class HtmlParser {
         }
 
         // build the element tree from the tokens
-        EmptyMapHolder emptyAttributes = EmptyMapHolder.INSTANCE;
+        EmptyMapHolder emptyAttributes = EmptyMapHolder.EMPTY;
         // The synthetic root is the stack bottom, collects all top-level nodes and is never
         // popped.
         HtmlElement root = new HtmlElement("#root", emptyAttributes);

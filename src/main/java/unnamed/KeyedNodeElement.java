@@ -21,7 +21,7 @@ final class KeyedNodeElement extends ModifierElement {
             return false;
         }
 
-        return Objects2.equal(this.key, ((KeyedNodeElement) obj).key);
+        return Objects2.areEqual(this.key, ((KeyedNodeElement) obj).key);
     }
 
     @Override

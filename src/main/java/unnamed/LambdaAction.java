@@ -62,7 +62,7 @@ public final class LambdaAction implements Mapper {
                 // Prunes only while the scope still holds this token and this exact token map, and
                 // only when the composition tracks observations; otherwise the callback does
                 // nothing.
-                if (scope.token != this.index || !Objects2.equal(tokens, scope.trackedTokens) || !(composition instanceof TrackingComposition)) {
+                if (scope.token != this.index || !Objects2.areEqual(tokens, scope.trackedTokens) || !(composition instanceof TrackingComposition)) {
                     return Unit.INSTANCE;
                 }
                 long[] metadata = tokens.metadata;
@@ -210,7 +210,7 @@ public final class LambdaAction implements Mapper {
                     // after reinsertion.
                     ArrayList namesFiltered = new ArrayList();
                     for (Object name : strings) {
-                        if (!Objects2.equal((String) name, moved)) {
+                        if (!Objects2.areEqual((String) name, moved)) {
                             namesFiltered.add(name);
                         }
                     }
@@ -260,7 +260,7 @@ public final class LambdaAction implements Mapper {
                             position = nextPosition;
                         }
                         roomEditor.setEntries(listAfterReorder);
-                        JsonNode node = roomEditor.document.root;
+                        JsonNode node = roomEditor.document.value;
                         JsonMap jsonObject = node instanceof JsonMap ? (JsonMap) node : null;
                         // Copies the existing root object so its other keys survive; if the root
                         // is not an object, the new root holds only the order.
@@ -268,11 +268,11 @@ public final class LambdaAction implements Mapper {
                         ArrayList json = new ArrayList(CollectionUtils.sizeOrDefault(order, 10));
                         Iterator it4 = order.iterator();
                         while (it4.hasNext()) {
-                            json.add(JsonValues.of((String) it4.next()));
+                            json.add(JsonScalar.of((String) it4.next()));
                         }
                         // Replaces any earlier order array, then swaps in a new document instead
                         // of changing the copied root.
-                        map.put("order", new JsonArray(json));
+                        map.put("order", new JsonList(json));
                         roomEditor.document = new JsonElement(new JsonMap(map));
                         return Unit.INSTANCE;
                     }

@@ -135,7 +135,7 @@ public final class LaterReminderContent implements c71 {
                 ia1.N(setModifier, composer, materializedReminder);
                 // The icon is 13 units, tinted with colors.secondaryText and described by the
                 // resolved "Reminder" string.
-                og1.a(AppIcons.reminder(), Strings.resolve("Reminder"), bd3.j(empty, 13f), colors.secondaryText, composer, 384, 0);
+                og1.a(AppIcons.reminder(), Strings.localize("Reminder"), bd3.j(empty, 13f), colors.secondaryText, composer, 384, 0);
                 DateTimeFormatter formatter = DateFormatting.formatter;
                 // DateFormatting.format turns the stored reminderTime string into the shown text,
                 // styled as TextStyles.small in the secondary text color.

@@ -69,8 +69,8 @@ public final class LatestMessageLoader extends SuspendBlock implements ComposeFu
                     Cursor advance = promise.database().rawQuery("SELECT json FROM messages ORDER BY id DESC LIMIT 1", null);
                     try {
                         if (advance.moveToFirst()) {
-                            JsonRecord unusedDefault = JsonRecord.DEFAULT;
-                            JsonRecord json = MiscUtils.parseJson(advance.getString(0));
+                            JsonElement unusedDefault = JsonElement.EMPTY;
+                            JsonElement json = JsonElement.parseOrNull(advance.getString(0));
                             // A null parse result leaves latest null instead of building a
                             // message.
                             if (json != null) {

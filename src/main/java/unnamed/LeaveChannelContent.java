@@ -106,7 +106,7 @@ public final class LeaveChannelContent implements ComposeFunction2 {
                 if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
                     // Group conversations get the channel wording, others the conversation
                     // wording.
-                    String leaveLabel = Strings.translate(!conversation.isGroup() ? "Leave this conversation" : "Leave this channel");
+                    String leaveLabel = Strings.localize(!conversation.isGroup() ? "Leave this conversation" : "Leave this channel");
                     ImageVector leaveIcon = AppIcons.leaveIcon();
                     // Every row here is enabled only while the busy Boolean is false, and it is
                     // re-read on each composition.
@@ -127,7 +127,7 @@ public final class LeaveChannelContent implements ComposeFunction2 {
                     // instead of misaligning the slots after it.
                     if (conversation.type == ChannelType.HUMAN) {
                         composer.startReplaceGroup(-278244138);
-                        String hideLabel = Strings.translate("Hide (returns on new activity)");
+                        String hideLabel = Strings.localize("Hide (returns on new activity)");
                         ImageVector hideIcon = ComposeUtils.visibilityOffIcon;
                         // Build the "visibility off" icon once and cache it
                         if (hideIcon == null) {
@@ -205,7 +205,7 @@ public final class LeaveChannelContent implements ComposeFunction2 {
                     }
                     else if (channelState.isMember && (MemberRole)channelState.role == MemberRole.OWNER) {
                         composer.startReplaceGroup(-277722191);
-                        String deleteLabel = Strings.translate("Delete channel");
+                        String deleteLabel = Strings.localize("Delete channel");
                         ImageVector deleteIcon = ChatComposables.getDeleteIcon();
                         boolean deleteEnabled = !((Boolean)busyState.getValue()).booleanValue();
                         Object deleteAction = composer.rememberedValue();

@@ -185,7 +185,7 @@ public final class ListContent implements e71 {
                     // by its own p(false).
                     if (workspace.joined) {
                         composer.b0(1072474051);
-                        String openLabel = Strings.translate("Open");
+                        String openLabel = Strings.localize("Open");
                         boolean icon = composer.f(workspace);
                         Object waylandSurface = composer.P();
                         // A TaskRunner is built only when f reports that workspace changed or P
@@ -204,7 +204,7 @@ public final class ListContent implements e71 {
                         composer.p(false);
                     } else {
                         composer.b0(1072632709);
-                        String joinLabel = Strings.translate("Join");
+                        String joinLabel = Strings.localize("Join");
                         boolean fab = composer.h((vd0) this.extra);
                         // Non-short-circuit | makes h and f run on all three inputs every time. A
                         // change to extra, callback or workspace rebuilds the a40.
@@ -403,7 +403,7 @@ public final class ListContent implements e71 {
                     if (chosen) {
                         composer2.b0(1703613933);
                         og1.a(
-                                k9.G(), Strings.translate("Chosen"),
+                                k9.G(), Strings.localize("Chosen"),
                                 h12.E(bd3.j(modifierBase2, 20.0f), "share.chosen"),
                                 ((AppColors) this.data).content,
                                 composer2, 384, 0

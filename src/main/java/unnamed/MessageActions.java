@@ -222,7 +222,7 @@ public abstract class MessageActions {
                     dirty &= -897;
                 }
             } else if ((defaults & 4) != 0) {
-                heading = Strings.translate("Forward to");
+                heading = Strings.localize("Forward to");
                 dirty &= -897;
             }
             composer.endDefaults();
@@ -317,7 +317,7 @@ public abstract class MessageActions {
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
             Context androidContext = (Context) composer.consume(AndroidLocals.LocalContext);
             // isOwn is true when the message's sender id equals the current user's id.
-            boolean isOwn = Objects2.equal(message.senderId, sync.currentUser().id);
+            boolean isOwn = Objects2.areEqual(message.senderId, sync.currentUser().id);
             // The four rememberedValue calls must stay in this order, because the composer returns
             // remembered slots by position. Each flag starts false.
             Object smState = composer.rememberedValue();
@@ -484,7 +484,7 @@ public abstract class MessageActions {
                     dirty &= -113;
                 }
             } else if ((defaults & 2) != 0) {
-                heading = Strings.translate("Remind me");
+                heading = Strings.localize("Remind me");
                 dirty &= -113;
             }
             composer.endDefaults();
@@ -494,16 +494,16 @@ public abstract class MessageActions {
             // recomputed on every composition that runs this body.
             ZonedDateTime now = ZonedDateTime.now();
             DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
-            options[0] = new RemindOption(Strings.translate("in 20 minutes"), now.plusMinutes(20L));
-            options[1] = new RemindOption(Strings.translate("in 1 hour"), now.plusHours(1L));
-            options[2] = new RemindOption(Strings.translate("in 3 hours"), now.plusHours(3L));
-            String tomorrowLabel = Strings.translate("tomorrow at 9:00");
+            options[0] = new RemindOption(Strings.localize("in 20 minutes"), now.plusMinutes(20L));
+            options[1] = new RemindOption(Strings.localize("in 1 hour"), now.plusHours(1L));
+            options[2] = new RemindOption(Strings.localize("in 3 hours"), now.plusHours(3L));
+            String tomorrowLabel = Strings.localize("tomorrow at 9:00");
             ZonedDateTime tomorrow = now.plusDays(1L);
             tomorrow.getClass();
             // The date moves one day ahead before the clock is set to 09:00:00.0, so even at 08:00
             // this option means the next day, not today.
             options[3] = new RemindOption(tomorrowLabel, tomorrow.withHour(9).withMinute(0).withSecond(0).withNano(0));
-            String mondayLabel = Strings.translate("next Monday at 9:00");
+            String mondayLabel = Strings.localize("next Monday at 9:00");
             // TemporalAdjusters.next picks a date strictly after today. On a Monday at 10:00 this
             // yields the following Monday at 09:00, seven days later, and never today.
             ZonedDateTime next = now.with(TemporalAdjusters.next(DayOfWeek.MONDAY));

@@ -34,7 +34,7 @@ public final class MessageActionsLambda implements BiAction {
                     // When done is true the icon and label offer undoing, tinted with doneTint;
                     // otherwise the mark-done icon is shown with notDoneTint.
                     final ImageVector icon = done ? ResponseHandler.markNotDoneIcon() : ResultUtils.markDoneIcon();
-                    ActionRunner.icon(icon, Strings.of(done ? "Mark as not done" : "Mark as done"), null, done ? colors.doneTint : colors.notDoneTint, composer, 0, 4);
+                    ActionRunner.icon(icon, Strings.localize(done ? "Mark as not done" : "Mark as done"), null, done ? colors.doneTint : colors.notDoneTint, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -72,7 +72,7 @@ public final class MessageActionsLambda implements BiAction {
                     }
                     // Reply is tinted inactiveContent when done is true and activeContent
                     // otherwise.
-                    ActionRunner.icon(arrowIcon, Strings.of("Reply"), null, done ? colors.inactiveContent : colors.activeContent, composer2, 0, 4);
+                    ActionRunner.icon(arrowIcon, Strings.localize("Reply"), null, done ? colors.inactiveContent : colors.activeContent, composer2, 0, 4);
                 }
                 else {
                     composer2.skipToGroupEnd();
@@ -113,7 +113,7 @@ public final class MessageActionsLambda implements BiAction {
                     StateFactory.set(ComposeNodeSlots.setModifier, composer3, modifier);
                     // The Send icon is sized 18 inside the 34-unit circle and tinted activeContent
                     // when done is true.
-                    ActionRunner.icon(Icons.send(), Strings.of("Send"), Modifiers.size(modifierBase, 18.0f), done ? colors.activeContent : colors.inactiveContent, composer3, 384, 0);
+                    ActionRunner.icon(Icons.send(), Strings.localize("Send"), Modifiers.size(modifierBase, 18.0f), done ? colors.activeContent : colors.inactiveContent, composer3, 384, 0);
                     composer3.end(true);
                 }
                 else {

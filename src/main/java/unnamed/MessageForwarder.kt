@@ -24,7 +24,7 @@ class MessageForwarder(
                     ),
                 )
                 // The notice appears only after post returns; if post throws, none is shown.
-                Notices.text.show(Strings.get("Forwarded"))
+                Notices.text.show(Strings.localize("Forwarded"))
             }
             else -> {
                 val api: ApiClient = owner.api

@@ -33,30 +33,30 @@ public final class NotificationItem {
     public NotificationItem(JsonElement json) {
         this.json = json;
         this.emoji = json.get("emoji").asString();
-        this.reactionId = json.get("reaction_id").asInteger();
+        this.reactionId = json.get("reaction_id").asInt();
         json.get("done_at");
-        Integer mid = json.get("id").asInteger();
+        Integer mid = json.get("id").asInt();
         if (mid == null) {
-            mid = json.get("message_id").asInteger();
+            mid = json.get("message_id").asInt();
         }
         // Zero when neither id nor message_id is present.
         this.messageId = mid == null ? 0 : mid;
-        Integer cid = json.get("conversation_id").asInteger();
+        Integer cid = json.get("conversation_id").asInt();
         this.conversationId = cid == null ? 0 : cid;
-        String ct = json.get("conv_title").asStringOrNull();
+        String ct = json.get("conv_title").asString();
         this.conversationTitle = ct == null ? "" : ct;
-        String k = json.get("kind").asStringOrNull();
+        String k = json.get("kind").asString();
         this.kind = k == null ? "" : k;
-        String a = json.get("agent").asStringOrNull();
+        String a = json.get("agent").asString();
         this.agent = a == null ? "" : a;
-        String au = json.get("author").asStringOrNull();
+        String au = json.get("author").asString();
         this.author = au == null ? "" : au;
-        String ca = json.get("created_at").asStringOrNull();
+        String ca = json.get("created_at").asString();
         this.createdAt = ca == null ? "" : ca;
         RegexPattern urlRe = UrlValidator.PATTERN;
-        String snip = json.get("snippet").asStringOrNull();
+        String snip = json.get("snippet").asString();
         if (snip == null) {
-            snip = json.get("body").asStringOrNull();
+            snip = json.get("body").asString();
         }
         if (snip == null) {
             snip = "";
@@ -67,15 +67,15 @@ public final class NotificationItem {
         // URL plus ")" rebuilds the whole snippet, so any text after the link keeps the original
         // snippet.
         this.snippet = (!meetUrl.equals(snip) && UrlValidator.matches(meetUrl) && snip.equals("\ud83d\udcf9 Started a Google Meet: [Join the call](" + meetUrl + ")"))
-                ? "\ud83d\udcf9 ".concat(Strings.get("Started a Google Meet"))
+                ? "\ud83d\udcf9 ".concat(Strings.localize("Started a Google Meet"))
                 : snip;
         this.unread = json.get("unread").asBoolean();
         this.mention = json.get("mention").asBoolean();
         this.followed = json.get("followed").asBoolean();
         json.get("group_dm").asBoolean();
-        Integer contextTid = json.get("reply_to_id").asInteger();
+        Integer contextTid = json.get("reply_to_id").asInt();
         boolean replyLastReplyInChamber = json.get("to_channel").asBoolean();
-        Integer root = json.get("thread_root").asInteger();
+        Integer root = json.get("thread_root").asInt();
         if (root == null) {
             // For example, no thread_root, reply_to_id 42 and to_channel false give root 42, while
             // to_channel true gives null.
@@ -109,7 +109,7 @@ public final class NotificationItem {
     @Override
     public boolean equals(Object o) {
         // Compares the underlying JSON, so two items parsed from equal JSON are equal.
-        return o instanceof NotificationItem && Objects2.equalsJson(((NotificationItem) o).json, this.json);
+        return o instanceof NotificationItem && Objects2.areEqual(((NotificationItem) o).json, this.json);
     }
 
     @Override

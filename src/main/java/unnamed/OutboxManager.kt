@@ -70,10 +70,10 @@ object OutboxManager {
             // A missing or unreadable file leaves the outbox empty.
             val json = runCatching {
                 val text = InputStreamReader(FileInputStream(file), Charsets.UTF_8).use { ActivityIcons.readText(it) }
-                JsonText.parse(text)
+                JsonElement.parse(text)
             }.getOrNull()
             // Entries that decode to null are skipped, so one bad entry doesn't discard the rest.
-            pendingMessages.addAll(json?.elements()?.mapNotNull { OutboxJson.decode(it) } ?: emptyList())
+            pendingMessages.addAll(json?.asList()?.mapNotNull { OutboxJson.decode(it) } ?: emptyList())
         }
         CoroutineUtils.startCoroutineWithDefaults(scope, null, null, DelayConfig(2, 9, null), 3)
     }
@@ -241,7 +241,7 @@ object OutboxManager {
                 val file = File(attachment.path)
                 // A missing attachment file throws here and is caught below like any other
                 // failure.
-                if (!file.exists()) throw NoFileException(Strings.get("The file is no longer on this phone."))
+                if (!file.exists()) throw NoFileException(Strings.localize("The file is no longer on this phone."))
                 val json = sender.sendFile(
                     message.threadId, file, attachment.mimeType, attachment.fileName,
                     message.text, message.id, message.replyTo, message.flag,

@@ -20,6 +20,6 @@ public final class PaddingModifier extends ModifierNode implements ar1 {
     int iV = measureScope.roundToPx(this.start) + measureScope.roundToPx(this.end);
     int iV2 = measureScope.roundToPx(this.top) + measureScope.roundToPx(this.bottom);
     dn2 placeableW = measurable.e(oa0.i(-iV, -iV2, j));
-    return measureScope.layoutWithAlignment(oa0.g(placeableW.e + iV, j), oa0.f(placeableW.f + iV2, j), EmptyMapHolder.INSTANCE, new PlacementBlock(3, this, placeableW));
+    return measureScope.layoutWithAlignment(oa0.g(placeableW.e + iV, j), oa0.f(placeableW.f + iV2, j), EmptyMapHolder.EMPTY, new PlacementBlock(3, this, placeableW));
   }
 }

@@ -62,7 +62,7 @@ object PushManager {
     }
 
     fun bodyTooLong(item: NotificationItem): Boolean {
-        val body = item.json.member("snippet").stringOrNull()
+        val body = item.json.member("snippet").asString()
         // Counts code points, so a character outside the BMP counts once. A null snippet is never
         // too long, and exactly 140 code points already is.
         return body != null && body.codePointCount(0, body.length) >= 140
@@ -228,7 +228,7 @@ object PushManager {
         val credentials = store.credentials() ?: return
         val server = credentials.first
         val reg = credentials.second
-        var response: JsonObject? = null
+        var response: JsonElement? = null
         try {
             val client = Prefs.apiClient(server, null)
             // The body is form-encoded. Each value is URL-encoded, so an endpoint containing & or
@@ -258,7 +258,7 @@ object PushManager {
                 return
             }
             if (response != null) {
-                val pushId = response.member("id").stringOrNull()
+                val pushId = response.get("id").asString()
                 if (pushId != null) {
                     store.prefs.edit { putString("push_id", pushId) }
                 }
@@ -266,8 +266,8 @@ object PushManager {
             // Push counts as active only with both an id and sending true; otherwise the polling
             // fallback is scheduled.
             val pushActive = response != null &&
-                response.member("id").stringOrNull() != null &&
-                response.member("sending").booleanValue()
+                response.get("id").asString() != null &&
+                response.get("sending").asBoolean()
             Prefs.prefs().edit { putBoolean("push.fcm_active", pushActive) }
             if (pushActive) {
                 cancelCheckWork(context)

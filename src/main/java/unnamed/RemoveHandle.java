@@ -28,7 +28,7 @@ public final class RemoveHandle extends AbstractHandle {
         if (this != other) {
             if (other instanceof RemoveHandle) {
                 RemoveHandle that = (RemoveHandle)other;
-                if (!Objects2.equals(this.handle, that.handle)) {
+                if (!Objects2.areEqual(this.handle, that.handle)) {
                     return false;
                 }
             } else {

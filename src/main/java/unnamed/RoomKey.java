@@ -21,8 +21,8 @@ public final class RoomKey extends Destination {
         if (!(o instanceof RoomKey)) return false;
         RoomKey that = (RoomKey) o;
         if (conversation != that.conversation) return false;
-        if (!Objects2.equal(message, that.message)) return false;
-        if (!Objects2.equal(artifact, that.artifact)) return false;
+        if (!Objects2.areEqual(message, that.message)) return false;
+        if (!Objects2.areEqual(artifact, that.artifact)) return false;
         return true;
     }
 

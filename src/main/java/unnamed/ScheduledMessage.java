@@ -16,26 +16,26 @@ public final class ScheduledMessage {
     public final String kind;
     public final String agent;
 
-    public ScheduledMessage(JsonObject json) {
-        Integer idValue = json.get("id").intOrNull();
+    public ScheduledMessage(JsonElement json) {
+        Integer idValue = json.get("id").asInt();
         // A missing id becomes 0, as does a missing conversation_id below.
         this.id = idValue != null ? idValue.intValue() : 0;
-        Integer conversationIdValue = json.get("conversation_id").intOrNull();
+        Integer conversationIdValue = json.get("conversation_id").asInt();
         this.conversationId = conversationIdValue != null ? conversationIdValue.intValue() : 0;
-        String value = json.get("body").stringOrNull();
+        String value = json.get("body").asString();
         this.body = value != null ? value : "";
-        value = json.get("send_at").stringOrNull();
+        value = json.get("send_at").asString();
         this.sendAt = value != null ? value : "";
-        value = json.get("status").stringOrNull();
+        value = json.get("status").asString();
         // Defaults to "scheduled", so a message without a status never counts as failed.
         this.status = value != null ? value : "scheduled";
-        // Read with textOrNull and given no fallback, so it can be null.
-        this.error = json.get("error").textOrNull();
-        value = json.get("conv_title").stringOrNull();
+        // Read with asString and given no fallback, so it can be null.
+        this.error = json.get("error").asString();
+        value = json.get("conv_title").asString();
         this.convTitle = value != null ? value : "";
-        value = json.get("kind").stringOrNull();
+        value = json.get("kind").asString();
         this.kind = value != null ? value : "";
-        value = json.get("agent").stringOrNull();
+        value = json.get("agent").asString();
         this.agent = value != null ? value : "";
     }
 

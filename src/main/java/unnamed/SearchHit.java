@@ -11,7 +11,7 @@ import java.util.Locale;
 
 public final class SearchHit {
    public static final Limiter LIMITER = new Limiter(8);
-   public final zm1 json;
+   public final JsonElement json;
    public final int id;
    public final String title;
    public final String kind;
@@ -26,7 +26,7 @@ public final class SearchHit {
     * Every field follows one pattern: a null from asInt or asString is replaced by a default. The
     * defaults are 0 for id and conversationId, 1 for latest, and an empty string for text fields.
     */
-   public SearchHit(zm1 json) {
+   public SearchHit(JsonElement json) {
       super();
       this.json = json;
       Integer idValue = json.get("id").asInt();

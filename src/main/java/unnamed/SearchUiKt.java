@@ -613,7 +613,7 @@ public abstract class SearchUiKt {
             // With an empty sourceId the subtitle is only the localized "document" text; otherwise
             // " · " and the display name of sourceId are appended. Example: sourceId "s1" gives
             // the document text + " · " + displayName("s1").
-            MenuItemCompat.text(Strings.get("document").concat(sourceId.length() == 0 ? ""
+            MenuItemCompat.text(Strings.localize("document").concat(sourceId.length() == 0 ? ""
                     : " \u00b7 ".concat(workspace.directory().displayName(sourceId))), null, 0L, 0L, null, null, 0L, null,
                     0L, 2, false, 1, 0, LocalAppColors.textStyle(ColorRoleTokens.label, colors.textMuted), composer, 0,
                     24960, 110590);
@@ -676,7 +676,7 @@ public abstract class SearchUiKt {
             // The From chip shows the directory display name of fromId when one is set, and the
             // plain localized "From" otherwise; it is active exactly when fromId is non-null.
             String fromLabel = fromId != null ? Strings.format("From: %s", workspace.directory().displayName(fromId))
-                    : Strings.get("From");
+                    : Strings.localize("From");
             boolean fromActive;
             if (filters.fromId != null) {
                 fromActive = true;
@@ -720,7 +720,7 @@ public abstract class SearchUiKt {
                 }
                 inLabel = Strings.format("In: %s", conversationTitle);
             } else {
-                inLabel = Strings.get("In");
+                inLabel = Strings.localize("In");
             }
             boolean inActive = conversationId != null;
             int inPickerChanged = pickerBits == 2048 ? 1 : 0;
@@ -757,7 +757,7 @@ public abstract class SearchUiKt {
                 dateLabel = null;
             }
             if (dateLabel == null) {
-                dateLabel = Strings.get("Date");
+                dateLabel = Strings.localize("Date");
             }
             // The Date chip is active when either bound is set, which matches the label cases
             // above.
@@ -917,7 +917,7 @@ public abstract class SearchUiKt {
                 StateFactory.set(setLocals, composer, clearLocals);
                 ComposeRecomposeHelper.setHashAndKey(clearKeyHash, composer, setHash, composer, updateKeyHash);
                 StateFactory.set(setModifier, composer, clearMaterialized);
-                IconButton.icon(CloseIcons.close(), Strings.get("Remove filter"), ModifierFactory.size(base, 14.0F),
+                IconButton.icon(CloseIcons.close(), Strings.localize("Remove filter"), ModifierFactory.size(base, 14.0F),
                         contentColor, composer, 384, 0);
                 // end(true) closes the clear box node, and end(false) closes its replace group.
                 composer.end(true);
@@ -1209,7 +1209,7 @@ public abstract class SearchUiKt {
             SearchResults results = (SearchResults) holder.results.getValue();
             // Results count only when holder.lastQuery() matches the shown query; otherwise they
             // are treated as absent, so a page for older text is never shown under new text.
-            if (results == null || !Objects2.same(holder.lastQuery(), query)) {
+            if (results == null || !Objects2.areEqual(holder.lastQuery(), query)) {
                 results = null;
             }
             List recent = EmptyLists.EMPTY;
@@ -1225,7 +1225,7 @@ public abstract class SearchUiKt {
             // searchable starts as "filters are active"; that value is kept when the trimmed text
             // is empty.
             boolean searchable = filters.isActive();
-            boolean current = Objects2.same(holder.lastQuery(), query);
+            boolean current = Objects2.areEqual(holder.lastQuery(), query);
             boolean noConversations = matchingConversations.isEmpty();
             // offline and loading are unboxed straight from holder Accounts, so those Accounts
             // must hold non-null Booleans.
@@ -1270,7 +1270,7 @@ public abstract class SearchUiKt {
                     if (noConversations) {
                         status = SearchStatus.TOO_SHORT;
                     }
-                } else if (current && Objects2.same(noResults, Boolean.TRUE) && noConversations) {
+                } else if (current && Objects2.areEqual(noResults, Boolean.TRUE) && noConversations) {
                     status = SearchStatus.NOTHING;
                 } else if (loading && !current && noConversations) {
                     status = SearchStatus.LOADING;
@@ -1363,7 +1363,7 @@ public abstract class SearchUiKt {
                         ActionCallback closePicker = (ActionCallback) rememberedClose;
                         // The conversation picker gets the localized title "Search in…" and a
                         // result lambda holding holder and eventState.
-                        String pickerTitle = Strings.get("Search in\u2026");
+                        String pickerTitle = Strings.localize("Search in\u2026");
                         boolean pickChanged = composer.changedInstance(holder);
                         Object rememberedPick = composer.rememberedValue();
                         if (pickChanged || rememberedPick == empty) {
@@ -1454,7 +1454,7 @@ public abstract class SearchUiKt {
                 composer.startReplaceGroup(-1903863117);
                 composer.end(false);
             }
-            MenuItemCompat.text(Strings.get("Show more results"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            MenuItemCompat.text(Strings.localize("Show more results"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     LocalAppColors.textStyle(ShapeSpec.withWeight(ColorRoleTokens.body, 0.0F, 600, 27),
                             colors.textPrimary),
                     composer, 0, 0, 131070);
@@ -1506,11 +1506,11 @@ public abstract class SearchUiKt {
             int ordinal = status.ordinal();
             String message = ordinal != 1
                     ? ordinal != 2
-                    ? ordinal != 3 ? ordinal != 4 ? "" : Strings.get("Nothing found")
-                    : Strings.get(filtersAvailable ? "Type at least two characters, or pick a filter."
+                    ? ordinal != 3 ? ordinal != 4 ? "" : Strings.localize("Nothing found")
+                    : Strings.localize(filtersAvailable ? "Type at least two characters, or pick a filter."
                             : "Type at least two characters.")
-                    : error == null ? Strings.get("Something went wrong.") : error
-                    : Strings.get("You're offline. Search needs a connection to your workspace.");
+                    : error == null ? Strings.localize("Something went wrong.") : error
+                    : Strings.localize("You're offline. Search needs a connection to your workspace.");
             TextStyleRef style = LocalAppColors.textStyle(ColorRoleTokens.body, colors.textSecondary);
             // The message fills the width with 32 dp of padding on every side and is tagged
             // "search.status", so even an empty message still takes up space.

@@ -164,7 +164,7 @@ public final class SettingsLambda implements d71 {
                 // Reached with zero or one organization; a single Workspace row replaces the list
                 // and carries no tag and no click callback.
                 composer.b0(-2024505000);
-                String workspaceTitle = Strings.localized("Workspace");
+                String workspaceTitle = Strings.localize("Workspace");
                 String workspaceName = (String) client.workspaceName.getValue();
                 // The workspace name wins when non-empty; an empty name shows currentOrgId
                 // instead, and a null name would fail on the length call.
@@ -272,7 +272,7 @@ public final class SettingsLambda implements d71 {
             // This divider is drawn in both branches, separating the organization area from the
             // fixed rows that follow.
             CollectionsOverflow.divider(0, composer);
-            String scheduledTitle = Strings.localized("Scheduled messages");
+            String scheduledTitle = Strings.localize("Scheduled messages");
             ContentScopeHolder scheduledIcon = ScheduleIcons.scheduled();
             Object onScheduled = composer.P();
             // The scheduled callback captures nothing, so it is created only when P returns
@@ -285,7 +285,7 @@ public final class SettingsLambda implements d71 {
             // placement.
             CollectionsOverflow.settingsRow(scheduledTitle, null, scheduledIcon, null, "you.scheduled", 0L, null, null, (ActionCallback) onScheduled, composer, 805330944, 490);
             CollectionsOverflow.divider(0, composer);
-            String accountTitle = Strings.localized("Account & organization");
+            String accountTitle = Strings.localize("Account & organization");
             ContentScopeHolder accountIcon = IconProvider.manageAccountsIcon;
             // Same lazy static cache as the apartment icon, kept in
             // IconProvider.manageAccountsIcon.
@@ -448,7 +448,7 @@ public final class SettingsLambda implements d71 {
                         String text;
                         if (conversation == null || (text = client.getSettings().render(conversation)) == null) {
                             SettingsRenderer settings = client.getSettings();
-                            JsonObject emptyObject = JsonObject.EMPTY;
+                            JsonElement emptyObject = JsonElement.EMPTY;
                             // The fallback conversation holds four attributes copied from the
                             // summary, id, kind, title and agent, and is passed through the same
                             // render call, so the row shows text even without a loaded
@@ -462,7 +462,7 @@ public final class SettingsLambda implements d71 {
                             pairs[2] = new KeyValuePair("title", title);
                             String agent = threadSummary.agent;
                             pairs[3] = new KeyValuePair("agent", agent);
-                            JsonObject attributes = JsonObjects.jsonObjectOf(pairs);
+                            JsonElement attributes = JsonObjects.jsonObjectOf(pairs);
                             text = settings.render(new Conversation(attributes));
                         }
                         // The title uses the title text role tinted with primaryText; the final
@@ -727,7 +727,7 @@ public final class SettingsLambda implements d71 {
                     v71 composer = (v71) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        String languageTitle = Strings.localized("Language");
+                        String languageTitle = Strings.localize("Language");
                         // The language name is written in the default locale itself, for example
                         // "français" under a French default.
                         String displayLanguage = Locale.getDefault().getDisplayLanguage(Locale.getDefault());
@@ -847,7 +847,7 @@ public final class SettingsLambda implements d71 {
                         // while the time zone and translation rows pass null.
                         CollectionsOverflow.settingsRow(languageTitle, displayLanguage, languageIcon, Placement.EXTERNAL, "you.language", 0L, null, null, languageClick, composer, 27648, 480);
                         CollectionsOverflow.divider(0, composer);
-                        String timeZoneTitle = Strings.localized("Time zone");
+                        String timeZoneTitle = Strings.localize("Time zone");
                         // Any missing step, a null profile, an inactive profile, or a null or
                         // empty zone, leaves timeZone null, which selects the "Automatic" label.
                         ProfileInfo profile = (ProfileInfo) viewModel.profileState.getValue();
@@ -873,7 +873,7 @@ public final class SettingsLambda implements d71 {
                             // "America/New_York" is shown as "America/New York".
                             timeZoneLabel = timeZone.replace('_', ' ');
                         } else {
-                            timeZoneLabel = Strings.localized("Automatic");
+                            timeZoneLabel = Strings.localize("Automatic");
                         }
                         ContentScopeHolder timeIcon = AppUtilsKt.accessTimeIcon;
                         if (timeIcon == null) {
@@ -924,7 +924,7 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.b0(-710967537);
                             CollectionsOverflow.divider(0, composer);
-                            String translateTitle = Strings.localized("Translate messages");
+                            String translateTitle = Strings.localize("Translate messages");
                             // The row subtitle is the display name of the translation's target
                             // language, obtained from ResponseHandler.
                             String targetLanguage = ResponseHandler.displayLanguageName(translation.language);
@@ -955,8 +955,8 @@ public final class SettingsLambda implements d71 {
                     // The conditional adds nothing here, since fallback is false, so the test
                     // matches the other cases.
                     if (composer.S(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
-                        String notificationsTitle = Strings.localized("Notifications");
-                        String status = Strings.localized(((Boolean) notifEnabled.getValue()).booleanValue() ? "On" : "Off");
+                        String notificationsTitle = Strings.localize("Notifications");
+                        String status = Strings.localize(((Boolean) notifEnabled.getValue()).booleanValue() ? "On" : "Off");
                         ContentScopeHolder icon = ActivityIcons.notificationsIcon();
                         // Both h calls always run, and the callback is rebuilt when either returns
                         // true or P gives Markers.empty.
@@ -991,7 +991,7 @@ public final class SettingsLambda implements d71 {
                         // argument.
                         UtilityHelpers.renderFieldComposable(48, ComposableLambdaCompat.lambda(-2137381289, new SwitchLambda(0, viewModel, appColors), composer), composer, null);
                         CollectionsOverflow.divider(0, composer);
-                        String licencesTitle = Strings.localized("Open-source licences");
+                        String licencesTitle = Strings.localize("Open-source licences");
                         ContentScopeHolder icon = ComposableLambdaCompat.licencesIcon();
                         boolean actionsChanged = composer.f(actions);
                         Object onClick = composer.P();

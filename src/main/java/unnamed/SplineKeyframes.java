@@ -182,7 +182,7 @@ public final class SplineKeyframes implements Interpolator {
 
       // Returns when no grid exists yet, or when the existing grid came from equal start and end
       // inputs. Only a changed input pair on an existing grid reaches the rebuild below.
-      if (!hasSpline || this.splineData != SplineDefaults.EMPTY_SPLINE && Objects2.equals(this.startInput, start) && Objects2.equals(this.endInput, end)) {
+      if (!hasSpline || this.splineData != SplineDefaults.EMPTY_SPLINE && Objects2.areEqual(this.startInput, start) && Objects2.areEqual(this.endInput, end)) {
          return;
       }
 

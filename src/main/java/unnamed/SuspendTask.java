@@ -328,14 +328,14 @@ public final class SuspendTask extends hl3 implements c71 {
                     Object outcome = unit;
                     try {
                         CacheStore cache = workspace.cache;
-                        JsonValue defaultValue = JsonValue.DEFAULT;
+                        JsonElement defaultValue = JsonElement.EMPTY;
                         // Collects each entry's json, with the list pre-sized through d20.g0, and
                         // stores the array under "files-view", replacing the whole stored list.
                         ArrayList list = new ArrayList<>(d20.g0(entries, 10));
                         for (FileEntry entry : (Iterable<FileEntry>) entries) {
                             list.add(entry.json);
                         }
-                        cache.put("files-view", JsonValues.arrayOf(list));
+                        cache.put("files-view", JsonElement.of(list));
                     } catch (Throwable e) {
                         // A failure becomes the outcome instead of propagating, so the caller
                         // always receives a jz2 holding either unit or the captured error.
@@ -381,19 +381,19 @@ public final class SuspendTask extends hl3 implements c71 {
                         if (store != null) {
                             yj2 cached = null;
                             try {
-                                JsonValue conversations = store.get("conversations");
+                                JsonElement conversations = store.get("conversations");
                                 // With no "conversations" entry the result stays null. The "boot"
                                 // and "people" entries are optional and are passed on as null when
                                 // missing.
                                 if (conversations != null) {
-                                    Iterable items = conversations.items();
+                                    Iterable items = conversations.asList();
                                     ArrayList list = new ArrayList<>(d20.g0(items, 10));
-                                    for (JsonValue item : (Iterable<JsonValue>) items) {
+                                    for (JsonElement item : (Iterable<JsonElement>) items) {
                                         list.add(new Conversation(item));
                                     }
-                                    JsonValue bootJson = store.get("boot");
+                                    JsonElement bootJson = store.get("boot");
                                     ProfileInfo boot = bootJson != null ? new ProfileInfo(bootJson) : null;
-                                    JsonValue peopleJson = store.get("people");
+                                    JsonElement peopleJson = store.get("people");
                                     WorkspaceState workspaceState = WorkspaceStates.from(server, boot,
                                             peopleJson != null ? new Contacts(peopleJson) : null);
                                     cached = new yj2(list, workspaceState);
@@ -538,12 +538,12 @@ public final class SuspendTask extends hl3 implements c71 {
                         // As in state 2, the whole list is replaced and any failure is wrapped
                         // into the jz2 result.
                         String key = "artifact-comments." + comments.artifactId;
-                        JsonValue defaultValue = JsonValue.DEFAULT;
+                        JsonElement defaultValue = JsonElement.EMPTY;
                         ArrayList list = new ArrayList<>(d20.g0(entries, 10));
                         for (ArtifactComment entry : (Iterable<ArtifactComment>) entries) {
                             list.add(entry.json);
                         }
-                        cache.put(key, JsonValues.arrayOf(list));
+                        cache.put(key, JsonElement.of(list));
                     } catch (Throwable e) {
                         outcome = new iz2(e);
                     }

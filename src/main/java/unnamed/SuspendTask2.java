@@ -130,7 +130,7 @@ public final class SuspendTask2 extends SuspendLambda implements ComposeFunction
                     Iterable keys = ActivityFeedViewModel.ACTIVITY_SECTION_KEYS;
                     // The map's capacity comes from MapUtils.mapCapacity of the key count and is
                     // never below 16.
-                    int mapCapacity = MapUtils.mapCapacity(CollectionUtils.collectionSizeOrDefault(keys, 10));
+                    int mapCapacity = MapUtils.capacityFor(CollectionUtils.collectionSizeOrDefault(keys, 10));
                     if (mapCapacity < 16) {
                         mapCapacity = 16;
                     }
@@ -393,7 +393,7 @@ public final class SuspendTask2 extends SuspendLambda implements ComposeFunction
             case 10: {
                 ResultUtils.throwOnFailure(result);
                 WorkspaceSync workspaceSync = (WorkspaceSync) this.input;
-                JsonElement jsonElement = JsonElement.INSTANCE;
+                JsonElement jsonElement = JsonElement.EMPTY;
                 List conversations = (List) capture;
                 // Gathers each conversation's json into one list and stores its JSON form under
                 // the conversations key in a single put.
@@ -402,7 +402,7 @@ public final class SuspendTask2 extends SuspendLambda implements ComposeFunction
                 while (it.hasNext()) {
                     jsonList.add(((Conversation) it.next()).json);
                 }
-                workspaceSync.store.put("conversations", BitUtils.toJson(jsonList));
+                workspaceSync.store.put("conversations", JsonElement.of(jsonList));
                 return unit;
             }
             default: {

@@ -120,13 +120,13 @@ public final class SwitchFunction implements Action {
                 message.getClass();
                 // Returns a copy marked FAILED that carries a retry hint as its message text; the
                 // other fields come from copy$default.
-                yield OutboxMessage.copy$default(message, MessageStatus.FAILED, Strings.of("Delivery was not confirmed. Tap to retry."), null, 3711);
+                yield OutboxMessage.copy$default(message, MessageStatus.FAILED, Strings.localize("Delivery was not confirmed. Tap to retry."), null, 3711);
             }
             case 17 -> {
                 OutboxMessage message = (OutboxMessage) p0;
                 message.getClass();
                 // Same as the branch above, but with a sign-in hint as the message text.
-                yield OutboxMessage.copy$default(message, MessageStatus.FAILED, Strings.of("Sign in again to send."), null, 3711);
+                yield OutboxMessage.copy$default(message, MessageStatus.FAILED, Strings.localize("Sign in again to send."), null, 3711);
             }
             case 18 -> {
                 LayoutNodeRef node = (LayoutNodeRef) p0;

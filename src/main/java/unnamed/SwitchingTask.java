@@ -94,7 +94,7 @@ public final class SwitchingTask implements ActionCallback {
                                 pending.add(next);
                             }
                         }
-                        JsonElement emptyElement = JsonElement.empty;
+                        JsonElement emptyElement = JsonElement.EMPTY;
                         // Presized to the pending count; 10 is the fallback for inputs that are
                         // not collections.
                         ArrayList serialized = new ArrayList(CollectionsKt.collectionSizeOrDefault(pending, 10));
@@ -102,7 +102,7 @@ public final class SwitchingTask implements ActionCallback {
                         for (int position = 0; position < size; position++) {
                             serialized.add(((OutboxMessage) pending.get(position)).toJson());
                         }
-                        written = TextFormatter.writeText(file, BitUtils.toJsonArray(serialized).content.toString());
+                        written = TextFormatter.writeText(file, JsonElement.of(serialized).value.toString());
                         // The id leaves the active set only after a successful write, so later
                         // writes keep the message while it stays unsent.
                         if (written && messageId != null) {

@@ -80,7 +80,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
             val data = withContext(Dispatchers.IO) { context.cache.readComments(artifactId) }
             if (data != null) {
                 // The payload is either the comment list itself or an object holding it under "comments".
-                val items = (if (data.raw !is JsonList) data.get("comments") else data).asList()
+                val items = (if (data.value !is JsonList) data.get("comments") else data).asList()
                 updateComments(items.map { ThreadComment(it) })
             }
         }

@@ -26,55 +26,55 @@ public final class ThreadComment {
 
     public ThreadComment(JsonElement json) {
         this.json = json;
-        Integer id = json.get("id").asIntOrNull();
+        Integer id = json.get("id").asInt();
         this.commentId = id != null ? id.intValue() : 0;
-        json.get("artifact_id").asIntOrNull();
-        json.get("version_n").asIntOrNull();
-        String authorValue = json.get("author").asStringOrNull();
+        json.get("artifact_id").asInt();
+        json.get("version_n").asInt();
+        String authorValue = json.get("author").asString();
         this.author = authorValue == null ? "" : authorValue;
 
-        String quoteValue = json.get("quote").asStringOrNull();
+        String quoteValue = json.get("quote").asString();
         this.quote = quoteValue == null ? "" : quoteValue;
 
         json.get("prefix");
         json.get("suffix");
-        String bodyValue = json.get("body").asStringOrNull();
+        String bodyValue = json.get("body").asString();
         this.body = bodyValue == null ? "" : bodyValue;
 
-        String statusValue = json.get("status").asStringOrNull();
+        String statusValue = json.get("status").asString();
         this.status = statusValue == null ? "" : statusValue;
 
         json.get("anchor_kind");
-        String anchorData = json.get("anchor_data").asStringOrNull();
+        String anchorData = json.get("anchor_data").asString();
         if (anchorData != null) {
             JsonElement empty = JsonElement.EMPTY;
-            if (BitUtils.parseOrNull(anchorData) == null) {
+            if (JsonElement.parseOrNull(anchorData) == null) {
                 json.get("anchor_data");
             }
         } else {
             json.get("anchor_data");
         }
 
-        String createdAtValue = json.get("created_at").asStringOrNull();
+        String createdAtValue = json.get("created_at").asString();
         this.createdAt = createdAtValue == null ? "" : createdAtValue;
 
-        Iterable thread = json.get("thread").asArray();
+        Iterable thread = json.get("thread").asList();
         // The list is sized from the thread when the thread is a collection; otherwise it starts
         // with room for 10.
         ArrayList replyList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(thread, 10));
 
         for (JsonElement reply : (Iterable<JsonElement>) thread) {
-            String replyAuthor = reply.get("author").asStringOrNull();
+            String replyAuthor = reply.get("author").asString();
             if (replyAuthor == null) {
                 replyAuthor = "";
             }
 
-            String replyBody = reply.get("body").asStringOrNull();
+            String replyBody = reply.get("body").asString();
             if (replyBody == null) {
                 replyBody = "";
             }
 
-            String replyCreatedAt = reply.get("created_at").asStringOrNull();
+            String replyCreatedAt = reply.get("created_at").asString();
             if (replyCreatedAt == null) {
                 replyCreatedAt = "";
             }
@@ -90,7 +90,7 @@ public final class ThreadComment {
      * comment reads as unresolved.
      */
     public final boolean isResolved() {
-        return Objects2.contentEquals(this.status, "resolved");
+        return Objects2.areEqual(this.status, "resolved");
     }
 
 }

@@ -49,7 +49,7 @@ public final class TypeCheckLambda implements Action {
                 TimeSpan timeSpan;
                 // A Boolean false maps to a TimeSpan of TimeSpan.zero. Any other value must be a
                 // non-null Integer, which ContextFactory.convert turns into the span.
-                if (Objects2.equal(obj, Boolean.valueOf(false))) {
+                if (Objects2.areEqual(obj, Boolean.valueOf(false))) {
                     timeSpan = new TimeSpan(TimeSpan.zero);
                 } else {
                     obj.getClass();

@@ -56,8 +56,8 @@ public abstract class UrlRouter {
         String scheme = StringUtils.trim(StringUtils.substringBefore(':', url, "").toLowerCase(Locale.ROOT)).toString();
         // about, blob and data are invalid outright; other non-web schemes outside linkSchemes are
         // unknown.
-        if (!Objects2.equals(scheme, "about") && !Objects2.equals(scheme, "blob") && !Objects2.equals(scheme, "data")) {
-            if (!Objects2.equals(scheme, "http") && !Objects2.equals(scheme, "https")) {
+        if (!Objects2.areEqual(scheme, "about") && !Objects2.areEqual(scheme, "blob") && !Objects2.areEqual(scheme, "data")) {
+            if (!Objects2.areEqual(scheme, "http") && !Objects2.areEqual(scheme, "https")) {
                 if (linkSchemes.contains(scheme)) {
                     return new ExternalLink(url);
                 }
@@ -200,7 +200,7 @@ public abstract class UrlRouter {
                             artifactId = StringMatching.toIntOrNull(idSegment, 10);
                         }
 
-                        if (artifactId != null && !Objects2.equals(ListUtils.getOrNull(2, segments), "raw")) {
+                        if (artifactId != null && !Objects2.areEqual(ListUtils.getOrNull(2, segments), "raw")) {
                             int id = artifactId;
                             return new PageRoute(new ArtifactTarget(id));
                         }
@@ -250,7 +250,7 @@ public abstract class UrlRouter {
         String lowerHost = host.toLowerCase(Locale.ROOT);
         String trimmedHost = StringUtils.trimTrailing(lowerHost, '.');
         return stripeDomains.contains(trimmedHost)
-                || Objects2.equals(trimmedHost, "stripe.com")
+                || Objects2.areEqual(trimmedHost, "stripe.com")
                 || StringMatching.endsWith(trimmedHost, ".stripe.com", false);
     }
 }

@@ -1953,7 +1953,7 @@ public abstract class UtilityHelpers {
             File noBackupFilesDir = context.getNoBackupFilesDir();
             String[] suffixes = MigrationLog.SUFFIXES;
             // The map capacity is at least 16, whatever the number of suffixes.
-            int mapCapacity = MapUtils.mapCapacity(suffixes.length);
+            int mapCapacity = MapUtils.capacityFor(suffixes.length);
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             Map paths = new LinkedHashMap<>(initialCapacity);
             // Each companion file, the database path plus a suffix, is paired with the no-backup

@@ -19,20 +19,20 @@ import java.util.LinkedHashMap;
 import java.util.Locale;
 import java.util.Map;
 
-import unnamed.ActivityIcons;
+import kotlin.io.TextStreamsKt;
 import unnamed.AppContext;
 import unnamed.AppInitializer;
-import unnamed.BitUtils;
+import unnamed.JsonElement;
 import unnamed.EmptyMapHolder;
 import unnamed.Failure;
-import unnamed.JsonValue;
+import unnamed.JsonElement;
 import unnamed.L10n;
 import unnamed.MapUtils;
 import unnamed.Objects2;
 import unnamed.ResultValue;
 import unnamed.Services;
 import unnamed.Strings;
-import unnamed.TextCharsets;
+import java.nio.charset.StandardCharsets;
 
 public class HiloApp extends Application {
     @Override
@@ -53,11 +53,11 @@ public class HiloApp extends Application {
             Object result;
             try {
                 InputStream stream = getAssets().open("l10n/" + locale + ".json");
-                Map map = BitUtils.parseJson(ActivityIcons.readText(new BufferedReader(new InputStreamReader(stream, TextCharsets.defaultCharset), 8192))).asMap();
+                Map map = JsonElement.parse(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192))).asMap();
                 var strings = new LinkedHashMap<Object, String>(MapUtils.capacityFor(map.size()));
                 for (Object entry : map.entrySet()) {
                     var e = (Map.Entry) entry;
-                    String x = ((JsonValue) e.getValue()).contentOrNull();
+                    String x = ((JsonElement) e.getValue()).contentOrNull();
                     // A JSON value with no text content becomes an empty string, so the map never
                     // holds null values.
                     strings.put(e.getKey(), (x != null) ? x : "");

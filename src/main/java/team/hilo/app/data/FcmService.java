@@ -159,12 +159,12 @@ public final class FcmService extends FirebaseMessagingService {
 
     @Override
     public final void onCreate() {
-        Context context = AppContext.appContext;
+        Context context = AppContext.context;
         Context context2 = getApplicationContext();
         Context applicationContext = context2.getApplicationContext();
         // appContext is set before flags.init and super.onCreate, so code running in those calls
         // already sees the application context.
-        AppContext.appContext = applicationContext;
+        AppContext.context = applicationContext;
         FeatureFlags flags = FeatureFlags.INSTANCE;
         Context context3 = getApplicationContext();
         flags.init(context3);

@@ -1,0 +1,56 @@
+/*
+ * A JSON string, number, boolean or null node. Whole numbers are kept as Long and others as
+ * Double, so equal numbers compare equal whatever type built them.
+ */
+package unnamed;
+
+public final class JsonScalar implements JsonNode {
+    public static final JsonScalar NULL = new JsonScalar(null);
+
+    /** A String, Long, Double, Boolean or null. */
+    public final Object value;
+
+    private JsonScalar(Object value) {
+        this.value = value;
+    }
+
+    /** A scalar for a string, number or boolean; null and other values give JSON null. */
+    public static JsonScalar of(Object value) {
+        if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
+            return new JsonScalar(((Number) value).longValue());
+        } else if (value instanceof Number) {
+            return new JsonScalar(((Number) value).doubleValue());
+        } else if (value instanceof String || value instanceof Boolean) {
+            return new JsonScalar(value);
+        }
+        return NULL;
+    }
+
+    public boolean isString() {
+        return this.value instanceof String;
+    }
+
+    /** The value as text: a string itself, numbers and booleans as written, "null" for null. */
+    public String content() {
+        return String.valueOf(this.value);
+    }
+
+    public String contentOrNull() {
+        return this.value == null ? null : content();
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof JsonScalar && java.util.Objects.equals(this.value, ((JsonScalar) other).value);
+    }
+
+    @Override
+    public int hashCode() {
+        return java.util.Objects.hashCode(this.value);
+    }
+
+    @Override
+    public String toString() {
+        return JsonElement.encode(this).toString();
+    }
+}

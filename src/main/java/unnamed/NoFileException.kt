@@ -3,4 +3,4 @@
  */
 package unnamed
 
-class NoFileException(message: String) : Exception(message)
+class NoFileException(message: String) : ApiError(message)

@@ -2,7 +2,7 @@
  * Keeps the signed-in account's state and drives sign-in, organization selection, switching,
  * sign-out and logout, publishing everything through StateHolders values that observers read.
  * Sign-in logs in, loads the organization list and either asks the user to choose or calls
- * activateOrg, which replaces the running AppClient and sets READY. The client's callbacks feed
+ * activateOrg, which replaces the running WorkspaceSync and sets READY. The client's callbacks feed
  * back into signOut, refreshOrganizations and refreshMemberList. The session must be assigned
  * before any method that reads it runs. signOut only drops the key and live state, while logout
  * also wipes the account's stored data.
@@ -11,6 +11,10 @@ package unnamed
 
 import android.content.pm.ShortcutManager
 import android.os.Build
+import androidx.compose.runtime.mutableStateOf
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.pm.ShortcutInfoCompat
+import androidx.core.content.pm.ShortcutManagerCompat
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import java.io.File
@@ -28,33 +32,33 @@ object OrgManager {
      * Starts at LOADING. It moves to READY, OrgChoice, AuthError or QUOTA_EXCEEDED as the flows
      * below run.
      */
-    val authState = StateHolders.create<AuthState>(AuthStatus.LOADING)
+    val authState = mutableStateOf<AuthState>(AuthStatus.LOADING)
     /**
      * Kept private so only activateOrg and the sign-out paths replace the client. Everyone else
      * reads it through activeOrgClient.
      */
-    private val _activeOrgClient = StateHolders.create<AppClient?>(null)
-    val orgList = StateHolders.create<List<Locale2>>(emptyList())
-    val orgMembers = StateHolders.create<List<Any?>>(emptyList())
+    private val _activeOrgClient = mutableStateOf<WorkspaceSync?>(null)
+    val orgList = mutableStateOf<List<OrgSummary>>(emptyList())
+    val orgMembers = mutableStateOf<List<Any?>>(emptyList())
     /**
      * Non-null only while switchOrganization waits on the server. Its finally block always clears
      * it.
      */
-    val pendingTargetOrgId = StateHolders.create<String?>(null)
-    val quotaInfo = StateHolders.create(QuotaInfo.DEFAULT)
+    val pendingTargetOrgId = mutableStateOf<String?>(null)
+    val quotaInfo = mutableStateOf(QuotaInfo.DEFAULT)
 
     /** Message shown after a failed organization switch. */
-    val lastUsername = StateHolders.create<String?>(null)
-    val isLoading = StateHolders.create(false)
-    val pendingAction = StateHolders.create<PendingAction?>(null)
+    val lastUsername = mutableStateOf<String?>(null)
+    val isLoading = mutableStateOf(false)
+    val pendingAction = mutableStateOf<PendingAction?>(null)
 
     /** App-wide scope, independent of any organization's client. */
-    val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     /**
      * Must be assigned before createApi, signIn or any refresh runs. Otherwise reading it throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var session: UserSession
+    @JvmStatic lateinit var session: UserSession
 
     /** Handed to every client when it is activated. */
     var isSyncPending = false
@@ -62,7 +66,7 @@ object OrgManager {
     /** Invoked whenever an organization is activated. */
     var syncHandle: (() -> Unit)? = null
 
-    private var isRefreshing = false
+    @JvmField var isRefreshing = false
 
     /**
      * requestCounter numbers each refreshMemberList call. lastFetchStamp is the highest number
@@ -71,7 +75,7 @@ object OrgManager {
     private var requestCounter = 0L
     private var lastFetchStamp = 0L
 
-    val activeOrgClient: AppClient? get() = _activeOrgClient.value
+    @JvmStatic val activeOrgClient: WorkspaceSync? get() = _activeOrgClient.value
 
     /** The organization the pending action refers to, if any. */
     val targetOrgId: String?
@@ -99,39 +103,39 @@ object OrgManager {
      */
     suspend fun signInWithOrg(org: String, username: String?, stamp: Long) {
         val api = AppContext.apiClient(org, null)
-        val list = api.getOrganizations()
+        val list = api.orgs()
         val target = list.selected()
             ?: list.organizations.firstOrNull()
             ?: throw NoOrgException("no_org", Strings.localize("No organization is assigned to your account. Contact your admin."))
-        val targetApi = ApiClient(api.apiKey, target.id, api.httpClient, api.baseUrl)
-        val profile = targetApi.getProfile()
+        val targetApi = AppContext.apiClient(org, target.slug)
+        val profile = targetApi.meta().me
         // The profile username wins. If it is empty, the supplied username is used, then the empty
         // string.
-        val me = profile.username.ifEmpty { username ?: "" }
+        val me = profile.handle.ifEmpty { username ?: "" }
         // A different stored user is logged out first, so that account's data is wiped before the
         // new key and username are written.
         session.getUsername()?.let { if (it != me) logout() }
         session.setApiKey(org)
         session.prefs.edit().putString("username", me).apply()
-        OutboxManager.openOutbox(AppContext.context(), me)
+        OutboxManager.openOutbox(AppContext.getAppContext(), me)
         orgList.value = list.organizations
-        PushManager.persistNotifiedStates(api, list.organizations.map { it.id }, stamp)
+        PushManager.persistNotifiedStates(api, list.organizations.map { it.slug }, stamp)
         // With several organizations and none selected, let the user choose.
         if (list.organizations.size > 1 && list.selected() == null) {
             authState.value = OrgChoice(list.organizations)
         } else {
-            activateOrg(target.id, target.name, me)
+            activateOrg(target.slug, target.name, me)
         }
         PushManager.launchPushWork(scope)
     }
 
     suspend fun refreshOrganizations() {
         // Any failure leaves all state untouched.
-        val list = runCatching { createApi().getOrganizations() }.getOrElse { return }
+        val list = runCatching { createApi().orgs() }.getOrElse { return }
         orgList.value = list.organizations
-        PushManager.markNotificationTimes(list.organizations.map { it.id })
+        PushManager.markNotificationTimes(list.organizations.map { it.slug })
         activeOrgClient?.let { org ->
-            list.organizations.find { it.id == org.id }?.let {
+            list.organizations.find { it.slug == org.id }?.let {
                 // The name is written to prefs only when it actually changed.
                 if (org.orgName.value != it.name) {
                     org.orgName.value = it.name
@@ -142,27 +146,27 @@ object OrgManager {
         // If the active organization has vanished from the list, this switches to the selected one
         // or the first. With an empty list nothing changes.
         activeOrgClient?.let { org ->
-            if (list.organizations.none { it.id == org.id }) (list.selected() ?: list.organizations.firstOrNull())?.let { switchOrganization(it) }
+            if (list.organizations.none { it.slug == org.id }) (list.selected() ?: list.organizations.firstOrNull())?.let { switchOrganization(it) }
         }
         refreshMemberList()
     }
 
     suspend fun autoSelectOrg(username: String) {
         try {
-            val list = createApi().getOrganizations()
+            val list = createApi().orgs()
             orgList.value = list.organizations
-            PushManager.markNotificationTimes(list.organizations.map { it.id })
+            PushManager.markNotificationTimes(list.organizations.map { it.slug })
             val target = list.selected() ?: list.organizations.firstOrNull()
             if (target == null) {
                 authState.value = AuthError(Strings.localize("No organization is assigned to your account."))
                 return
             }
-            activateOrg(target.id, target.name, username)
+            activateOrg(target.slug, target.name, username)
         } catch (e: Exception) {
             // An expired session signs out. Any other error is shown as an AuthError without
             // touching the session.
-            val error = ErrorsKt.toStateError(e)
-            if (error == StateErrors.SESSION_EXPIRED) signOut()
+            val error = ErrorMapper.fromException(e)
+            if (error == SessionExpired) signOut()
             else authState.value = AuthError(error.message())
         }
     }
@@ -192,13 +196,13 @@ object OrgManager {
         SessionHolder.accountId = null
         SessionHolder.accountName = null
         SessionManager.clearAllSiteData()
-        PushManager.cancelCheckWork(AppContext.context())
+        PushManager.cancelCheckWork(AppContext.getAppContext())
         // Only the API key is cleared here. Prefs, outbox and caches survive, unlike in logout.
-        synchronized(UserSession.lock) {
+        synchronized(UserSession.LOCK) {
             session.setApiKey(null)
-            val context = AppContext.context()
+            val context = AppContext.getAppContext()
             try {
-                NotificationHelper(context).manager.cancelAll()
+                NotificationManagerCompat.from(context).cancelAll()
             } catch (_: Throwable) {
             }
         }
@@ -206,12 +210,12 @@ object OrgManager {
     }
 
     fun getMembers(): List<Any?> = orgMembers.value
-    fun getOrgs(): List<Locale2> = orgList.value
+    fun getOrgs(): List<OrgSummary> = orgList.value
 
     /**
      * Makes the given organization the active one, replacing any running client.
      */
-    fun activateOrg(orgId: String, orgName: String, username: String) {
+    @JvmStatic fun activateOrg(orgId: String, orgName: String, username: String) {
         // No key means no client can be built, so this reports an error instead of activating.
         val apiKey = session.getApiKey()
         if (apiKey == null) {
@@ -219,7 +223,7 @@ object OrgManager {
             return
         }
         activeOrgClient?.close()
-        val client = AppClient(orgId, orgName, username, apiKey)
+        val client = WorkspaceSync(orgId, orgName, username, apiKey)
         // Each callback checks identity against the current client. Callbacks from a client that
         // has since been replaced are ignored.
         client.onAuthFailed = { if (activeOrgClient === client) signOut() }
@@ -238,22 +242,22 @@ object OrgManager {
         client.jobs.add(client.scope.launch { client.syncBacklog() })
         // Stored per organization in app-wide prefs under "org_name:<id>", in addition to the
         // session's single org_name entry.
-        AppContext.prefs().edit().putString("org_name:$orgId", orgName).apply()
+        AppContext.getPrefs().edit().putString("org_name:$orgId", orgName).apply()
     }
 
     fun setLastUsername(username: String) {
         lastUsername.value = username
     }
 
-    fun setPendingAction(action: PendingAction?) {
+    @JvmStatic fun setPendingAction(action: PendingAction?) {
         pendingAction.value = action
     }
 
-    fun setAuthState(state: AuthState) {
+    @JvmStatic fun setAuthState(state: AuthState) {
         authState.value = state
     }
 
-    fun logout() {
+    @JvmStatic fun logout() {
         activeOrgClient?.close()
         _activeOrgClient.value = null
         SessionHolder.manager?.stop()
@@ -261,21 +265,21 @@ object OrgManager {
         SessionHolder.accountId = null
         SessionHolder.accountName = null
         try {
-            val c = AppContext.context()
+            val c = AppContext.getAppContext()
             // Remove the launcher shortcuts published for this account.
             val publishedIds: List<String> = if (Build.VERSION.SDK_INT >= 30) {
-                ShortcutInfo2.fromShortcuts(c, Api30Impl.getShortcuts(c.getSystemService(ShortcutManager::class.java)))
+                ShortcutInfoCompat.fromShortcuts(c, Api30Impl.getShortcuts(c.getSystemService(ShortcutManager::class.java)))
             } else {
-                ShortcutInfo2.fromShortcuts(c, c.getSystemService(ShortcutManager::class.java).dynamicShortcuts.toCollection(ArrayList()))
+                ShortcutInfoCompat.fromShortcuts(c, c.getSystemService(ShortcutManager::class.java).dynamicShortcuts.toCollection(ArrayList()))
             }.map { it.id }
-            ChatUtils.clearShortcuts(AppContext.context())
-            if (publishedIds.isNotEmpty()) ChatUtils.removeShortcuts(AppContext.context(), ArrayList(publishedIds))
+            ShortcutManagerCompat.removeAllDynamicShortcuts(AppContext.getAppContext())
+            if (publishedIds.isNotEmpty()) ShortcutManagerCompat.removeLongLivedShortcuts(AppContext.getAppContext(), ArrayList(publishedIds))
         } catch (_: Throwable) {
         }
         ShortcutCache.shortcuts = emptyList()
-        PushManager.cancelCheckWork(AppContext.context())
+        PushManager.cancelCheckWork(AppContext.getAppContext())
         // Drop the per-conversation notification bookkeeping of this account.
-        val prefs = AppContext.prefs()
+        val prefs = AppContext.getPrefs()
         val editor = prefs.edit()
         // Only keys with these prefixes are removed. All other app-wide prefs survive.
         for (key in prefs.all.keys.filter {
@@ -284,11 +288,11 @@ object OrgManager {
                 it.startsWith("notify_quiet:")
         }) editor.remove(key)
         editor.apply()
-        if (FeatureFlags.PUSH.isEnabled(AppContext.context())) try {
+        if (FeatureFlags.PUSH.isEnabled(AppContext.getAppContext())) try {
             FirebaseMessaging.getInstance(FirebaseApp.getInstance()).b()
         } catch (_: Throwable) {
         }
-        val c = AppContext.context()
+        val c = AppContext.getAppContext()
         OutboxManager.reset()
         // The pending list, active ids and outbox files are cleared under OutboxManager.lock. The
         // temporary sibling file is deleted along with the outbox file.
@@ -302,29 +306,29 @@ object OrgManager {
             OutboxManager.outboxFile = null
             File(c.filesDir, "outbox").deleteRecursively()
         }
-        val all = AppContext.context()
+        val all = AppContext.getAppContext()
         synchronized(OutboxManager.lock) {
             // Also removes per-account "outbox-" files left in the files directory.
             all.filesDir.listFiles()?.filter { it.name.startsWith("outbox-") }?.forEach { it.delete() }
             File(all.filesDir, "outbox").deleteRecursively()
         }
-        val e = AppContext.context()
+        val e = AppContext.getAppContext()
         // Deletes every database whose name starts with "cache-" and every cached "images-"
         // directory.
         e.databaseList().filter { it.startsWith("cache-") }.forEach { e.deleteDatabase(it) }
         e.cacheDir.listFiles()?.filter { it.name.startsWith("images-") }
             ?.forEach { it.deleteRecursively() }
-        for (s in listOf("files", "camera", "voice")) File(AppContext.context().cacheDir, s).deleteRecursively()
+        for (s in listOf("files", "camera", "voice")) File(AppContext.getAppContext().cacheDir, s).deleteRecursively()
         SessionManager.clearAllSiteData()
-        synchronized(UserSession.lock) {
+        synchronized(UserSession.LOCK) {
             val current = session
             // The inner synchronized takes the same lock again, which JVM monitors allow.
-            synchronized(UserSession.lock) {
+            synchronized(UserSession.LOCK) {
                 current.prefs.edit().clear().apply()
             }
-            val context = AppContext.context()
+            val context = AppContext.getAppContext()
             try {
-                NotificationHelper(context).manager.cancelAll()
+                NotificationManagerCompat.from(context).cancelAll()
             } catch (_: Throwable) {
             }
         }
@@ -337,7 +341,7 @@ object OrgManager {
         // Only the most recently started request may publish its result.
         val stamp = ++requestCounter
         val context = session.getApiKey() ?: return
-        val members = runCatching { AppContext.apiClient(context, null).getMembers() }.getOrNull() ?: return
+        val members = runCatching { AppContext.apiClient(context, null).people().people }.getOrNull() ?: return
         // The result is also discarded if the API key changed while the request was in flight.
         if (session.getApiKey() != context || stamp < lastFetchStamp) return
         lastFetchStamp = stamp
@@ -355,19 +359,19 @@ object OrgManager {
         signInWithOrg(token.token, cleaned, stamp)
     }
 
-    suspend fun switchOrganization(target: Locale2) {
+    suspend fun switchOrganization(target: OrgSummary) {
         val active = activeOrgClient?.id
         // Choosing the already-active organization does nothing.
-        if (active == target.id) return
-        pendingTargetOrgId.value = target.id
+        if (active == target.slug) return
+        pendingTargetOrgId.value = target.slug
         try {
-            createApi().selectOrganization(target.id)
-            activateOrg(target.id, target.name, session.getUsername() ?: "")
+            createApi().switchOrg(target.slug)
+            activateOrg(target.slug, target.name, session.getUsername() ?: "")
         } catch (e: Exception) {
             // On failure, a pending action is cleared only when it refers to this organization.
             // The error text goes to lastUsername.
-            if (targetOrgId == target.id) setPendingAction(null)
-            lastUsername.value = Strings.format("Couldn't switch to %s: %s", target.name, ErrorsKt.toStateError(e).message())
+            if (targetOrgId == target.slug) setPendingAction(null)
+            lastUsername.value = Strings.format("Couldn't switch to %s: %s", target.name, ErrorMapper.fromException(e).message())
         } finally {
             pendingTargetOrgId.value = null
         }

@@ -82,7 +82,7 @@ class MessageSendJob(
 
 class RetryLambda(val result: SendStatus, completion: Continuation<*>?, val mode: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        OutboxManager.sendMessageById(result.id)
+        OutboxManager.sendMessageById(result.nonce)
     }
 }
 

@@ -196,7 +196,7 @@ object OutboxManager {
             // Chats with no sender are skipped, and their messages stay as they are.
             val sender = uploadRegistry?.get(chatJid) ?: continue
             val reconciled = runCatching {
-                sender.syncMessages(msgs.map { SendItem(it.threadId, it.id, it.attachment != null) }) as List<ServerResult>
+                sender.sendStatus(ArrayList(msgs.map { PendingSend(it.threadId, it.id, it.attachment != null) })) as List<SendStatus>
             }.getOrNull()
             // If the call throws or the cast fails, every message of that chat gets
             // SwitchFunction(16).
@@ -205,9 +205,9 @@ object OutboxManager {
                 continue
             }
             for (result in reconciled) {
-                when (result.state) {
+                when (result.status) {
                     "sent", "deleted" -> {
-                        val message = pendingMessages.firstOrNull { it.id == result.id }
+                        val message = pendingMessages.firstOrNull { it.id == result.nonce }
                         if (message != null) {
                             pendingMessages.remove(message)
                             message.attachment?.let { File(it.path).parentFile?.let { dir -> FileUtils.delete(dir) } }
@@ -273,9 +273,9 @@ object OutboxManager {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            // Exceptions that are ErrorInfo are kept as they are. Any other exception becomes
-            // ErrorKind.unknown.
-            val error = e as? ErrorInfo ?: ErrorKind.unknown
+            // Exceptions that are ApiError are kept as they are. Any other exception becomes
+            // ErrorKind.
+            val error = e as? ApiError ?: ErrorKind
             updateMessage(id, OutboxAction(3, error))
         }
     }

@@ -34,8 +34,8 @@ object SessionManager {
      * Returns a message to show, or null on success.
      */
     suspend fun applySession(workspaceId: String): String? {
-        val token = AnalyticsClient.getSession().getCookie()
-            ?: return Localizer.text("Your session has ended. Sign in again.")
+        val token = OrgManager.session.getApiKey()
+            ?: return Strings.localize("Your session has ended. Sign in again.")
         val secure = "https://app.example".trimEnd('/').startsWith("https:")
         // The token goes into the cookie as is, so only unreserved characters are accepted
         val cookie = if (token.isNotEmpty() && token.all {
@@ -47,7 +47,7 @@ object SessionManager {
             null
         }
         if (cookie == null) {
-            return Localizer.text("Your session has ended. Sign in again.")
+            return Strings.localize("Your session has ended. Sign in again.")
         }
         val cookieManager = CookieManager.getInstance()
         cookieManager.setAcceptCookie(true)
@@ -62,24 +62,24 @@ object SessionManager {
         }
         if (openPageCount == 0) {
             expireSessionCookie()
-            return Localizer.text("This page was closed.")
+            return Strings.localize("This page was closed.")
         }
         return try {
-            val service = ApiClientFactory.create(token, null)
-            val me = service.fetchMe()
+            val service = AppContext.apiClient(token, null)
+            val me = service.meta()
             // A null workspace also differs from workspaceId, so it triggers a switch too.
-            if (me.workspace()?.id != workspaceId) {
-                service.switchWorkspace(workspaceId)
+            if (me.orgSlug != workspaceId) {
+                service.switchOrg(workspaceId)
             }
             null
         } catch (e: Exception) {
-            val error = ApiErrorMapper.map(e)
+            val error = ErrorMapper.fromException(e)
             // Only an unauthorized reply discards the stored session; other errors keep it.
-            if (error == UnauthorizedError) {
-                AnalyticsClient.clearSession()
-                error.userMessage()
+            if (error == SessionExpired) {
+                OrgManager.session.setApiKey(null)
+                error.message()
             } else {
-                Localizer.text("Hilo can't reach your workspace right now.")
+                Strings.localize("Hilo can't reach your workspace right now.")
             }
         }
     }
@@ -125,16 +125,16 @@ object SessionManager {
      * Returns null when the check fails for another reason.
      */
     suspend fun hasActiveSession(): Boolean? {
-        val token = AnalyticsClient.getSession().getCookie()
+        val token = OrgManager.session.getApiKey()
             ?: return false
         // Tri-state: true when fetchMe succeeds, false with no token or an unauthorized reply,
         // null for any other error.
         return try {
-            val service = ApiClientFactory.create(token, null)
-            service.fetchMe()
+            val service = AppContext.apiClient(token, null)
+            service.meta()
             true
         } catch (e: Exception) {
-            if (ApiErrorMapper.map(e) == UnauthorizedError) false else null
+            if (ErrorMapper.fromException(e) == SessionExpired) false else null
         }
     }
 

@@ -6,7 +6,6 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public final class StateSnapshots {
@@ -14,7 +13,7 @@ public final class StateSnapshots {
     }
 
     public static Snapshot currentState(SnapshotStateList list) {
-        return new Snapshot(new ArrayList(list));
+        return new Snapshot(list.toList());
     }
 
     public static final class Snapshot {

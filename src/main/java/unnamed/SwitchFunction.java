@@ -17,6 +17,8 @@ import android.content.pm.ResolveInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class SwitchFunction implements Action {
     /**
      * Chooses the branch of invoke: 0 to 28 have their own cases, and any other value, negative
@@ -41,24 +43,24 @@ public final class SwitchFunction implements Action {
             // Branches 2 to 5 only cast their argument and always return the unit value.
             case 2 -> {
                 LayoutScope scope = (LayoutScope) p0;
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 3 -> {
                 ValueCodec codec = (ValueCodec) p0;
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 4 -> {
                 List list = (List) p0;
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 5 -> {
                 Playlist playlist = (Playlist) p0;
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             // Rejects null or non-Long input and returns the unit value.
             case 6 -> {
                 ((Long) p0).getClass();
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 7 -> {
                 String value = (String) p0;
@@ -86,14 +88,14 @@ public final class SwitchFunction implements Action {
             }
             case 11 -> {
                 SemanticsSetters.applyDefaults((PropertyReceiver) p0);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 12 -> {
                 PropertyReceiver receiver = (PropertyReceiver) p0;
                 PropertyRef[] properties = SemanticsSetters.PROPERTIES;
                 // Sets the MARKER property to the unit value on the receiver.
-                receiver.set(PropertyKeys.MARKER, UnitValue.INSTANCE);
-                yield UnitValue.INSTANCE;
+                receiver.set(PropertyKeys.MARKER, Unit.INSTANCE);
+                yield Unit.INSTANCE;
             }
             case 13 -> {
                 HalfOpenRange range = (HalfOpenRange) p0;
@@ -113,7 +115,7 @@ public final class SwitchFunction implements Action {
                 if (handle != null) {
                     handle.release();
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 16 -> {
                 OutboxMessage message = (OutboxMessage) p0;
@@ -195,7 +197,7 @@ public final class SwitchFunction implements Action {
                 Float full = 360.0F;
                 config.at(full, 4800);
                 config.at(full, 6000);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 22 -> {
                 PropertyReceiver receiver = (PropertyReceiver) p0;
@@ -205,7 +207,7 @@ public final class SwitchFunction implements Action {
                 PropertyRef property = SemanticsSetters.PROPERTIES[1];
                 // Sets the KIND property to the default kind.
                 receiver.set(key, kind);
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 23 -> {
                 PaintNode node = (PaintNode) p0;
@@ -221,7 +223,7 @@ public final class SwitchFunction implements Action {
                 } finally {
                     Helpers.restore(context, previousSize);
                 }
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 24 -> {
                 Float target = (Float) p0;
@@ -247,14 +249,14 @@ public final class SwitchFunction implements Action {
                     policy.getClass();
                     restored = new RestoredState(restored, policy);
                 } else {
-                    Checks.fail("Failed requirement.");
+                    Checks.throwIllegalArgument("Failed requirement.");
                 }
                 yield restored;
             }
             case 26 -> {
                 ValueBox box = (ValueBox) p0;
                 box.getClass();
-                DefaultKey key = Defaults.KEY;
+                DefaultKey key = DefaultKey.KEY;
                 // Returns box.value passed through Wrappers.wrap; a null box throws at getClass()
                 // first.
                 yield Wrappers.wrap(box.value);
@@ -262,7 +264,7 @@ public final class SwitchFunction implements Action {
             // Rejects null or non-PropertyReceiver input and returns the unit value.
             case 27 -> {
                 ((PropertyReceiver) p0).getClass();
-                yield UnitValue.INSTANCE;
+                yield Unit.INSTANCE;
             }
             case 28 -> {
                 ((ErrorSource) p0).getClass();

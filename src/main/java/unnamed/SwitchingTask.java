@@ -11,6 +11,14 @@ import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Iterator;
+import java.util.List;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+
+import kotlin.Unit;
+
+import okhttp3.internal.http2.ErrorCode;
 
 public final class SwitchingTask implements ActionCallback {
     public final int kind;
@@ -25,7 +33,7 @@ public final class SwitchingTask implements ActionCallback {
         this.payload = payload;
     }
 
-    public SwitchingTask(WorkspaceSync workspaceSync, Account account, int id) {
+    public SwitchingTask(WorkspaceSync workspaceSync, MutableState account, int id) {
         this.kind = 2;
         this.target = workspaceSync;
         this.payload = account;
@@ -44,7 +52,7 @@ public final class SwitchingTask implements ActionCallback {
         boolean written;
         switch (this.kind) {
             case 0:
-                ((Account) this.payload).setValue(Boolean.FALSE);
+                ((MutableState) this.payload).setValue(Boolean.FALSE);
                 ((Action) this.target).invoke(this.id);
                 return Unit.INSTANCE;
             case 1:
@@ -62,11 +70,11 @@ public final class SwitchingTask implements ActionCallback {
                 return Unit.INSTANCE;
             case 2:
                 int index = this.id;
-                Account payload = (Account) this.payload;
-                ConversationUi.setStateValue(payload, true);
+                MutableState payload = (MutableState) this.payload;
+                payload.setValue(true);
                 // The job is launched in the workspace sync's own scope with the index and account
                 // captured.
-                ComposeStudioUi.startCoroutineWithDefaults(((WorkspaceSync) this.target).scope, null, null, new WorkspaceJob((WorkspaceSync) this.target, index, payload, null), 3);
+                CoroutineUtils.startCoroutineWithDefaults(((WorkspaceSync) this.target).scope, null, null, new WorkspaceJob((WorkspaceSync) this.target, index, payload, null), 3);
                 return Unit.INSTANCE;
             default:
                 int generation = this.id;
@@ -79,9 +87,9 @@ public final class SwitchingTask implements ActionCallback {
                     written = false;
                     // only write if the outbox has not been switched in the meantime
                     if (generation == currentGeneration && Objects2.areEqual(OutboxManager.outboxFile, file)) {
-                        MessageStore store = OutboxManager.store;
+                        SnapshotStateList store = OutboxManager.pendingMessages;
                         store.getClass();
-                        PersistentList messages = StateSnapshots.currentState(store).items;
+                        List messages = StateSnapshots.currentState(store).items;
                         ArrayList pending = new ArrayList();
                         Iterator it = messages.listIterator(0);
                         while (it.hasNext()) {

@@ -1,0 +1,61 @@
+/*
+ * The running client of the active organisation, created by OrgManager.activateOrg and closed when
+ * another replaces it or the account signs out. start loads the organisation's conversations into
+ * conversations; syncBacklog sends what the outbox still holds. A reply saying the session has
+ * ended calls onAuthFailed; the other callbacks are for the organisation list and the members.
+ * Everything runs on the client's own scope, which close cancels.
+ */
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+
+class WorkspaceSync(
+    val id: String,
+    orgName: String,
+    val username: String,
+    val apiKey: String,
+) {
+    val orgName = mutableStateOf(orgName)
+    val conversations = mutableStateOf<List<Conversation>>(emptyList())
+    val api: ApiService = AppContext.apiClient(apiKey, id)
+
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
+    val jobs = mutableListOf<Job>()
+    var syncPending = false
+
+    var onAuthFailed: (() -> Unit)? = null
+    var onOrgsChanged: (() -> Unit)? = null
+    var onMembersChanged: (() -> Unit)? = null
+
+    fun start() {
+        jobs.add(scope.launch { refreshConversations() })
+    }
+
+    suspend fun refreshConversations() {
+        try {
+            conversations.value = api.conversations()
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: SessionExpired) {
+            onAuthFailed?.invoke()
+        } catch (_: Exception) {
+        }
+    }
+
+    /** Sends the outbox's messages that are still marked as sending. */
+    suspend fun syncBacklog() {
+        OutboxManager.syncOutbox()
+    }
+
+    fun close() {
+        scope.cancel()
+        jobs.clear()
+    }
+}

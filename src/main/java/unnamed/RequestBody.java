@@ -7,21 +7,21 @@ package unnamed;
 
 import java.io.IOException;
 
-public abstract class RequestBody {
+public abstract class RequestBody extends okhttp3.RequestBody {
     public static final int tokenizer;
 
     static {
         tokenizer = 0;
-        ByteStrings.empty.getClass();
+        okio.ByteString.EMPTY.getClass();
     }
 
     public abstract long contentLength() throws IOException;
 
-    public abstract ContentType contentType();
+    public abstract okhttp3.MediaType contentType();
 
     public boolean isOneShot() {
         return false;
     }
 
-    public abstract void writeTo(DataSink sink) throws IOException;
+    public abstract void writeTo(okio.BufferedSink sink) throws IOException;
 }

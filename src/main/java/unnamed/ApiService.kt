@@ -20,7 +20,7 @@ import java.util.concurrent.CancellationException
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
-import unnamed.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
  * Client for the app's JSON API. Adds the bearer token, the active-org
@@ -355,7 +355,7 @@ class ApiService(
 
     /* ── Calendar ─────────────────────────────────────────────────── */
 
-    suspend fun scheduledMessages(): List<ScheduledDraft> {
+    suspend fun scheduledMessages(): List<ScheduledMessage> {
         val data = request("/api/scheduled-messages")
         // Accept either a list-shape or a `{ items: [...] }` or `{ scheduled: [...] }` envelope.
         val arr = if (data.isArray) {
@@ -365,7 +365,7 @@ class ApiService(
             // and otherwise `scheduled`.
             data["items"].let { if (it.isArray) it else data["scheduled"] }
         }
-        return arr.asList().map { ScheduledDraft(it) }
+        return arr.asList().map { ScheduledMessage(it) }
     }
 
     /**
@@ -834,13 +834,13 @@ class ApiService(
     /* ── Artifacts ────────────────────────────────────────────────── */
 
     /** `GET /api/artifact-comments`; accepts a bare list or a `comments` envelope. */
-    suspend fun artifactComments(artifactId: Int): List<CommentItem> {
+    suspend fun artifactComments(artifactId: Int): List<ThreadComment> {
         val data = request(
             "/api/artifact-comments",
             "artifact_id" to artifactId.toString(),
         )
         val arr = if (!data.isArray) data["comments"] else data
-        return arr.asList().map { CommentItem(it) }
+        return arr.asList().map { ThreadComment(it) }
     }
 
     /**
@@ -848,12 +848,12 @@ class ApiService(
      *
      * @param version when null, the server serves the active revision.
      */
-    suspend fun artifact(id: Int, version: Int?): ArtifactRevision {
+    suspend fun artifact(id: Int, version: Int?): ArtifactInfo {
         val params = buildList {
             add("id" to id.toString())
             version?.let { add("v" to it.toString()) }
         }
-        return ArtifactRevision(
+        return ArtifactInfo(
             fetchJson(HttpRequest("/api/artifact", params = params)),
         )
     }
@@ -1159,11 +1159,11 @@ class ApiService(
     /* ── Translations ─────────────────────────────────────────────── */
 
     /** `GET /api/translate-setting` — null on 409 or 404. */
-    suspend fun translateSetting(): Translation? {
+    suspend fun translateSetting(): DetailResult? {
         // 409 and 404 both mean there is no setting; all other failures propagate.
         return try {
             val data = request("/api/translate-setting")
-            Translation(data)
+            DetailResult(data)
         } catch (e: HttpException) {
             if (e.code == 409 || e.code == 404) null else throw e
         }

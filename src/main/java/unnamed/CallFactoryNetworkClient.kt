@@ -9,9 +9,13 @@
 package unnamed
 
 import java.io.Closeable
+import kotlin.coroutines.Continuation
+import okhttp3.Call
+import okhttp3.Request
+import okhttp3.Response
 
 class CallFactoryNetworkClient(
-    val callFactory: ye2,
+    val callFactory: Call.Factory,
 ) {
     /**
      * Two instances are equal exactly when their call factories are equal, matching hashCode.
@@ -40,7 +44,7 @@ class CallFactoryNetworkClient(
          * response afterwards.
          */
         @JvmStatic
-        fun execute(callFactory: ye2, request: tb2, block: kb2, continuation: tb0): Any? {
+        fun execute(callFactory: Call.Factory, request: Request, block: c71, continuation: Continuation<Any?>): Any? {
             var factory = callFactory
             var handler: c71 = block
             // When continuation is an aw frame with its sign bit set, the bit is cleared and the
@@ -73,7 +77,7 @@ class CallFactoryNetworkClient(
             }
             if (label != 2) {
                 if (label == 1) {
-                    factory = frame.i as ye2
+                    factory = frame.i as Call.Factory
                     handler = frame.h
                     p51.G(result)
                 } else if (label == 0) {
@@ -91,7 +95,7 @@ class CallFactoryNetworkClient(
                     tv0.n("call to 'resume' before 'invoke' with coroutine")
                     return null
                 }
-                val okRequest = result as gy2
+                val okRequest = result as Request
                 val call = uv2(factory, okRequest)
                 frame.h = handler
                 // The factory is no longer needed, so frame.i is cleared; the handler stays in
@@ -115,7 +119,7 @@ class CallFactoryNetworkClient(
             }
             val response = result as Closeable
             try {
-                val networkResponse = x51.g(response as cz2)
+                val networkResponse = x51.g(response as Response)
                 frame.h = null
                 // The response is stored in frame.i before block runs so that step 3 can still
                 // reach it if block suspends.

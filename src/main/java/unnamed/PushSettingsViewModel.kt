@@ -8,9 +8,10 @@ package unnamed
 
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Job
 
 class PushSettingsViewModel {
-    var job: SearchJob? = null
+    var job: Job? = null
     val textState = StateFactory.create("")
     val filterState = StateFactory.create(SearchFilter(null, null, null, null))
     val selectionState = StateFactory.create<Any?>(null)

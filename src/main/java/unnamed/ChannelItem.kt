@@ -1,0 +1,12 @@
+/*
+ * One channel of the organisation as /api/channels lists it, joined or not.
+ */
+package unnamed
+
+class ChannelItem(val json: JsonElement) {
+    val id: Int = json["id"].asInt() ?: 0
+    val title: String = json["title"].asString() ?: ""
+    val memberCount: Int = json["members"].asInt() ?: 0
+    val isMember: Boolean = json["is_member"].asBoolean()
+    val archived: Boolean = json["archived"].asBoolean()
+}

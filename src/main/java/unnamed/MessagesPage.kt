@@ -1,0 +1,7 @@
+/*
+ * One page of a conversation's messages, oldest first, with the conversation's newest message id
+ * from the X-Hilo-Head header (null when the header is missing).
+ */
+package unnamed
+
+data class MessagesPage(val messages: List<ChatMessage>, val head: Int?)

@@ -950,20 +950,20 @@ public final class ChatServer {
 
     private Conversation conv(User me, Org org, int id) {
         Conversation c = convs.get(id);
-        if (c == null || c.org != org || !c.members.contains(me.id)) throw new NoSuchElementException("no conversation " + id);
+        if (c == null || c.org != org || !c.members.contains(me.id)) throw new NoSuchElementException("Conversation not found.");
         return c;
     }
 
     private Message message(User me, Org org, int id) {
         Message m = messages.get(id);
-        if (m == null) throw new NoSuchElementException("no message " + id);
+        if (m == null) throw new NoSuchElementException("Message not found.");
         conv(me, org, m.conv.id);
         return m;
     }
 
     private Artifact artifact(User me, Org org, int id) {
         Artifact a = artifacts.get(id);
-        if (a == null) throw new NoSuchElementException("no artifact " + id);
+        if (a == null) throw new NoSuchElementException("Artifact not found.");
         conv(me, org, a.conv.id);
         return a;
     }
@@ -1020,8 +1020,8 @@ public final class ChatServer {
 
     private List<Object> reactions(Message m, User me) {
         List<Object> list = new ArrayList<>();
-        m.reactions.forEach((emoji, who) -> list.add(obj("emoji", emoji, "count", who.size(), "mine", who.contains(me.id),
-                "users", who.stream().map(this::handle).collect(Collectors.toList()))));
+        m.reactions.forEach((emoji, who) -> list.add(obj("emoji", emoji, "n", who.size(), "mine", who.contains(me.id),
+                "who", who.stream().map(this::handle).collect(Collectors.joining(",")))));
         return list;
     }
 

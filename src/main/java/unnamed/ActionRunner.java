@@ -1,8 +1,9 @@
 /*
- * Runs one no-argument action on a captured Message, picked by kind. Kinds 0 and 5 and any kind
+ * Runs one no-argument action on a captured value, picked by kind: a ChatMessage for kind 1, a
+ * Message for the others. Kinds 0 and 5 and any kind
  * not listed send a NavigationRequest through Navigator.send. Kinds 2 to 4 share one body that
  * stores non-empty text in PendingText.value. Kind 1 turns createdAt into an Instant, and every
- * other kind returns ny3.a.
+ * other kind returns Unit.INSTANCE.
  */
 package unnamed;
 
@@ -12,11 +13,14 @@ import java.time.OffsetDateTime;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 
+import kotlin.Unit;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 public final class ActionRunner implements n61 {
     public final int kind;
-    public final Message message;
+    public final Object message;
 
-    public ActionRunner(Message message, int kind) {
+    public ActionRunner(Object message, int kind) {
         this.kind = kind;
         this.message = message;
     }
@@ -25,20 +29,20 @@ public final class ActionRunner implements n61 {
     public final Object a() {
         int kind = this.kind;
         Instant instant = null;
-        ny3 unit = ny3.a;
-        Message message = this.message;
+        Unit unit = Unit.INSTANCE;
+        Object message = this.message;
         switch (kind) {
             case 0 -> {
-                kk2 events = Navigator._events;
+                MutableStateFlow events = Navigator._events;
                 // Only kind 0 passes targetName, and it uses 10 as the last argument where the
                 // other navigation kinds use 14.
-                Navigator.send(new NavigationRequest(message.targetId, null, message.targetName, 10));
+                Navigator.send(new NavigationRequest(((Message) message).targetId, null, ((Message) message).targetName, 10));
             }
             case 1 -> {
-                String createdAt = message.createdAt;
+                String createdAt = ((ChatMessage) message).createdAt;
                 String trimmed;
                 if (createdAt != null) {
-                    trimmed = vh3.F0(createdAt).toString();
+                    trimmed = StringUtils.trim(createdAt).toString();
                 } else {
                     trimmed = null;
                 }
@@ -70,42 +74,42 @@ public final class ActionRunner implements n61 {
                         }
                     }
                 }
-                // Kind 1 returns the Instant or null itself instead of ny3.a.
+                // Kind 1 returns the Instant or null itself instead of Unit.INSTANCE.
                 return instant;
             }
             case 2 -> {
-                kk2 pending = PendingText.value;
-                String text = message.text;
+                MutableStateFlow pending = PendingText.value;
+                String text = ((Message) message).text;
                 // Empty text leaves PendingText.value unchanged.
                 if (text.length() > 0) {
                     PendingText.value.setValue(text);
                 }
             }
             case 3 -> {
-                kk2 pending = PendingText.value;
-                String text = message.text;
+                MutableStateFlow pending = PendingText.value;
+                String text = ((Message) message).text;
                 if (text.length() > 0) {
                     PendingText.value.setValue(text);
                 }
             }
             case 4 -> {
-                kk2 pending = PendingText.value;
-                String text = message.text;
+                MutableStateFlow pending = PendingText.value;
+                String text = ((Message) message).text;
                 if (text.length() > 0) {
                     PendingText.value.setValue(text);
                 }
             }
             case 5 -> {
-                kk2 events = Navigator._events;
-                Navigator.send(new NavigationRequest(message.targetId, null, null, 14));
+                MutableStateFlow events = Navigator._events;
+                Navigator.send(new NavigationRequest(((Message) message).targetId, null, null, 14));
             }
             default -> {
-                Number targetId = message.targetId;
+                Number targetId = ((Message) message).targetId;
                 // A null targetId sends nothing here, while kinds 0 and 5 pass targetId without
                 // this check.
                 if (targetId != null) {
                     int value = targetId.intValue();
-                    kk2 events = Navigator._events;
+                    MutableStateFlow events = Navigator._events;
                     Navigator.send(new NavigationRequest(value, null, null, 14));
                 }
             }

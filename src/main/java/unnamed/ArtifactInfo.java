@@ -35,7 +35,7 @@ public final class ArtifactInfo {
     this.kind = strG2 == null ? "" : strG2;
     JsonElement jsonElementA2 = jsonElement.get("versions");
     Iterable iterable = jsonElementA2.asList();
-    ArrayList arrayList = new ArrayList(d20.g0(iterable, 10));
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
     for (JsonElement jsonElement2 : (Iterable<JsonElement>) iterable) {
       Integer numD3 = jsonElement2.get("n").asInt();
       int iIntValue2 = numD3 != null ? numD3.intValue() : 0;

@@ -12,6 +12,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ChatMessage {
     /**
      * Source tree for every field below; equality and hashing depend on it alone, not on the
@@ -55,7 +58,7 @@ public final class ChatMessage {
      * Assigned last in the constructor, so the ActionRunner it wraps receives an instance whose
      * other fields are all set.
      */
-    public final LazyValue lazyRenderer;
+    public final Lazy lazyRenderer;
 
     public final int getId() {
         return this.id;
@@ -66,7 +69,7 @@ public final class ChatMessage {
      * artifact id alone is not enough.
      */
     public final boolean hasAttachedFile() {
-        return this.artifactId != null && StringMatch.contains(this.body, "📄", false);
+        return this.artifactId != null && StringUtils.contains(this.body, "📄", false);
     }
 
     /**
@@ -78,13 +81,13 @@ public final class ChatMessage {
     public final String stripAttachmentNote() {
 
         String s = "[attached file — Read it: ";
-        int bodyBrackStart = StringOps.indexOfString(this.body, s, 0, false, 6);
+        int bodyBrackStart = StringUtils.indexOf(this.body, s, 0, false, 6);
         if (bodyBrackStart < 0) {
             return this.body;
         }
         // The bracket search starts after the prefix, so the note ends at the first ']' that
         // follows it.
-        int bodyBrackEnd = StringOps.indexOfChar(this.body, ']', bodyBrackStart + s.length(), 4);
+        int bodyBrackEnd = StringUtils.indexOf(this.body, ']', bodyBrackStart + s.length(), 4);
         if (bodyBrackEnd < 0) {
             return this.body;
         }
@@ -96,7 +99,7 @@ public final class ChatMessage {
         int tailStart = bodyBrackEnd + 1;
         String tail = this.body.substring(tailStart);
         // Trimming removes whitespace left at either end once the note is cut out.
-        return StringOps.trim(head.concat(tail)).toString();
+        return StringUtils.trim(head.concat(tail)).toString();
     }
 
     /**
@@ -113,21 +116,21 @@ public final class ChatMessage {
      * who:"a,b"}.
      */
     public final ChatMessage withReactions(List<Reaction> reactions) {
-        ArrayList reactionMaps = new ArrayList<>(IterableOps.collectionSizeOrDefault(reactions, 10));
+        ArrayList reactionMaps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reactions, 10));
         for (Reaction r : reactions) {
-            KeyValue[] entries = new KeyValue[4];
-            entries[0] = new KeyValue("emoji", r.emoji);
-            entries[1] = new KeyValue("n", r.count);
+            KeyValuePair[] entries = new KeyValuePair[4];
+            entries[0] = new KeyValuePair("emoji", r.emoji);
+            entries[1] = new KeyValuePair("n", r.count);
             // mine is stored as 1 or 0 instead of a boolean.
             Integer mine = r.mine ? 1 : 0;
-            entries[2] = new KeyValue("mine", mine);
-            entries[3] = new KeyValue("who", CollectionOps.joinToString(r.who, ",", null, null, null, 62));
-            reactionMaps.add(MapOps.mapOf(entries));
+            entries[2] = new KeyValuePair("mine", mine);
+            entries[3] = new KeyValuePair("who", ListUtils.joinToString(r.who, ",", null, null, null, 62));
+            reactionMaps.add(MapFactory.mapOf(entries));
         }
 
         // The new message is parsed from the returned tree by the full constructor, so its
         // reactions field and its json always agree.
-        JsonElement tree = StateFactory.withArray(this.json, "reactions", reactionMaps);
+        JsonElement tree = JsonElement.withField(this.json, "reactions", reactionMaps);
         return new ChatMessage(tree);
     }
 
@@ -192,7 +195,7 @@ public final class ChatMessage {
             Iterable<JsonElement> reactionItems = this.json.get("reactions").asList();
             // Each element of the reactions array becomes one Reaction, in array order; an absent
             // array gives an empty list.
-            ArrayList reactionList = new ArrayList<>(IterableOps.collectionSizeOrDefault(reactionItems, 10));
+            ArrayList reactionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reactionItems, 10));
             Iterator<JsonElement> iterator = reactionItems.iterator();
             while (iterator.hasNext()) {
                 JsonElement item = iterator.next();
@@ -274,15 +277,15 @@ public final class ChatMessage {
 
             // Call links are only read for messages that are not deleted
             CallLink call = null;
-            // A call needs a url that UrlChecker.isValid accepts. provider defaults to
+            // A call needs a url that UrlValidator.matches accepts. provider defaults to
             // "google_meet". code defaults to the text after the last '/', or to the whole url
             // when there is no slash; for example "x/y/abc" gives code "abc".
             if (!this.deleted) {
                 JsonElement callTree = this.json.get("call");
                 String url = callTree.get("url").asString();
                 if (url != null) {
-                    TextPattern pattern = UrlChecker.PATTERN;
-                    if (UrlChecker.isValid(url)) {
+                    RegexPattern pattern = UrlValidator.PATTERN;
+                    if (UrlValidator.matches(url)) {
                         String provider = callTree.get("provider").asString();
                         if (provider == null) {
                             provider = "google_meet";
@@ -290,7 +293,7 @@ public final class ChatMessage {
 
                         String code = callTree.get("code").asString();
                         if (code == null) {
-                            code = StringOps.substringAfterLast('/', url, url);
+                            code = StringUtils.substringAfterLast('/', url, url);
                         }
 
                         call = new CallLink(provider, code, url, callTree.get("started").asBoolean());
@@ -301,6 +304,6 @@ public final class ChatMessage {
         }
 
         ActionRunner init = new ActionRunner(this, 1);
-        this.lazyRenderer = new LazyValue(init);
+        this.lazyRenderer = LazyKt.lazy(init);
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.shape.RoundedCornerShape;
+
 public abstract class ColorTokens {
     public static final float fabSize = 40.0f;
     public static final ColorRole primaryColor = ColorRole.Primary;
@@ -13,6 +15,6 @@ public abstract class ColorTokens {
     public static final ColorRole onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
 
     static {
-        CornerShape shape = ShapeDefaults.FULL_PILL;
+        RoundedCornerShape shape = ShapeDefaults.FULL_PILL;
     }
 }

@@ -52,7 +52,7 @@ public final class Conversation {
    public final String writeBlock;
    public final OrgItem writeBlockOrg;
    public final String handle;
-   public static final WorkQueue CACHE = new WorkQueue(4);
+   public static final Limiter CACHE = new Limiter(4);
 
    public Conversation(JsonElement json) {
       super();
@@ -267,11 +267,11 @@ public final class Conversation {
    }
 
    /**
-    * Sets key to value in the JSON through StateFactory.withField and parses the result again, so
+    * Sets key to value in the JSON through JsonElement.withField and parses the result again, so
     * every derived field reflects the change.
     */
    public final Conversation copyWith(Object value, String key) {
-      return new Conversation(StateFactory.withField(this.json, key, value));
+      return new Conversation(JsonElement.withField(this.json, key, value));
    }
 
    @Override

@@ -41,9 +41,9 @@ public final class ConversationSummary {
         Integer threadRootValue = json.get("first_unread_thread_root").asInt();
         this.firstUnreadThreadRootId = (threadRootValue == null || threadRootValue.intValue() <= 0) ? null : threadRootValue;
         Iterable messageNodes = json.get("messages").asList();
-        // The list is presized by CollectionSizes.sizeOrDefault with 10 as the fallback argument.
+        // The list is presized by CollectionsKt.collectionSizeOrDefault with 10 as the fallback argument.
         // Each node is passed to ChatMessage unchanged.
-        ArrayList arrayList = new ArrayList(CollectionSizes.sizeOrDefault(messageNodes, 10));
+        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(messageNodes, 10));
         for (JsonElement messageNode : (Iterable<JsonElement>) messageNodes) {
             arrayList.add(new ChatMessage(messageNode));
         }

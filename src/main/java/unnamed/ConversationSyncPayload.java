@@ -1,7 +1,7 @@
 /*
  * Parses one sync JSON object entirely in the constructor and keeps the source element in data.
  * Top-level cursors stay null when asInt yields null. Messages and changed entries are kept as raw
- * lists, while the other arrays are mapped into Param pairs or model objects. Inside nested
+ * lists, while the other arrays are mapped into KeyValuePair pairs or model objects. Inside nested
  * entries a missing number becomes 0 and a missing typer user the empty string, so the pairs never
  * hold nulls.
  */
@@ -51,7 +51,7 @@ public final class ConversationSyncPayload {
                 user = "";
             }
             // Each typer becomes a (conversation id, user) pair. {"user":"x"} gives (0, "x").
-            typers.add(new Param(conversationId != null ? conversationId : 0, user));
+            typers.add(new KeyValuePair(conversationId != null ? conversationId : 0, user));
         }
         this.typers = typers;
         // Reactions come from the "rx" key. Each entry becomes a message id, or 0, paired with its
@@ -69,7 +69,7 @@ public final class ConversationSyncPayload {
             while (it3.hasNext()) {
                 arrayList.add(new Reaction((JsonElement) it3.next()));
             }
-            reactions.add(new Param(messageIdValue, arrayList));
+            reactions.add(new KeyValuePair(messageIdValue, arrayList));
         }
         this.reactions = reactions;
         // The turning flag is read with asBoolean, so it is never null.
@@ -100,7 +100,7 @@ public final class ConversationSyncPayload {
             Integer othersSeen = seenEntry.get("others_seen").asInt();
             // Pairs a conversation id with its others_seen count, both 0 when missing.
             // {"conversation_id":7} gives (7, 0).
-            seen.add(new Param(conversationIdValue, othersSeen != null ? othersSeen.intValue() : 0));
+            seen.add(new KeyValuePair(conversationIdValue, othersSeen != null ? othersSeen.intValue() : 0));
         }
         this.seen = seen;
     }

@@ -59,6 +59,16 @@ public final class JsonElement {
         return element.asList();
     }
 
+    /**
+     * A copy of json, which must be an object, with key set to value (a plain value as of takes);
+     * json itself is left as it was.
+     */
+    public static JsonElement withField(JsonElement json, String key, Object value) {
+        JsonMap map = new JsonMap((JsonMap) json.value);
+        map.put(key, nodeOf(value));
+        return new JsonElement(map);
+    }
+
     public JsonElement get(String key) {
         JsonNode child = this.value instanceof JsonMap ? ((JsonMap) this.value).get(key) : null;
         return child != null ? new JsonElement(child) : EMPTY;

@@ -8,8 +8,8 @@
 package unnamed;
 
 public final class NotificationItem {
-    public static final ColorTokens POOL =
-            new ColorTokens(24);
+    public static final Limiter POOL =
+            new Limiter(24);
 
     public final JsonElement json;
 

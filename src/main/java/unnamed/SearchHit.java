@@ -118,7 +118,7 @@ public final class SearchHit {
       kind.getClass();
       // Locale.ROOT keeps lowercasing independent of the device locale, so uppercase letters map
       // to the plain ASCII forms compared below.
-      String extension = vh3.afterLast('.', title, "").toLowerCase(Locale.ROOT);
+      String extension = StringUtils.substringAfterLast('.', title, "").toLowerCase(Locale.ROOT);
       extension.getClass();
       // A hash switch followed by equals is the usual shape of a switch on strings. The equals
       // check rejects a different string that shares a case's hash, and that string then falls

@@ -22,7 +22,7 @@ public final class ThreadComment {
      * it.
      */
     public final JsonElement json;
-    public static final FeatureFlags DEFAULT_STYLE = new FeatureFlags(27);
+    public static final Limiter DEFAULT_STYLE = new Limiter(27);
 
     public ThreadComment(JsonElement json) {
         this.json = json;

@@ -30,7 +30,7 @@ import unnamed.L10n;
 import unnamed.MapUtils;
 import unnamed.Objects2;
 import unnamed.ResultValue;
-import unnamed.Services;
+import androidx.lifecycle.ProcessLifecycleOwner;
 import unnamed.Strings;
 import java.nio.charset.StandardCharsets;
 
@@ -78,6 +78,6 @@ public class HiloApp extends Application {
         channel.setDescription(Strings.localize("New messages in your conversations, and replies in threads you are in."));
         nm.createNotificationChannel(channel);
 
-        Services.registry.hooks.register(AppInitializer.INSTANCE);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(AppInitializer.INSTANCE);
     }
 }

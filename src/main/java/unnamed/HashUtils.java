@@ -1,0 +1,19 @@
+/*
+ * Builders of the small keys and paths the models hand out.
+ */
+package unnamed;
+
+public final class HashUtils {
+    private HashUtils() {
+    }
+
+    /** prefix followed by id: "r" and 12 give "r12". */
+    public static String keyOf(String prefix, int id) {
+        return prefix + id;
+    }
+
+    /** head, first, middle, second: 5, 2, "/artifact/", "/raw?v=" give "/artifact/5/raw?v=2". */
+    public static String concat(int first, int second, String head, String middle) {
+        return head + first + middle + second;
+    }
+}

@@ -1,0 +1,19 @@
+/*
+ * Steps of the generated equals/hashCode/toString of the value classes.
+ */
+package unnamed;
+
+public final class StringHelpers {
+    private StringHelpers() {
+    }
+
+    /** Adds the hash of value to hash and multiplies by factor. */
+    public static int hashStep(int hash, String value, int factor) {
+        return (hash + value.hashCode()) * factor;
+    }
+
+    /** A builder holding the five parts in order. */
+    public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
+        return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
+    }
+}

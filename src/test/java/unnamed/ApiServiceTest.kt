@@ -103,7 +103,7 @@ class ApiServiceTest {
         api.mute(f.random.id, true)
         api.draft(f.dm.id, "half a thought")
         val ben = f.signIn("ben@example.com", "ben-pw")
-        assertEquals(2, ben.conversations().first { it.id == f.general.id }.unread)
+        assertEquals(1, ben.conversations().first { it.id == f.general.id }.unread)
         ben.seen(f.general.id, reply)
 
         val page = api.messages(f.general.id, 10).messages

@@ -913,7 +913,8 @@ public final class ChatServer {
         m.seq = ++seq;
         c.seq = seq;
         messages.put(m.id, m);
-        c.seen.merge(author, m.id, Math::max);
+        // Posting in the channel marks it read up to there for the author; a thread reply does not.
+        if (replyTo == null) c.seen.merge(author, m.id, Math::max);
         return m;
     }
 

@@ -1,7 +1,7 @@
 /*
  * The application context, published by HiloApp.onCreate for code that has no context of its own,
- * with what hangs off it: the app-wide preferences ("hilo"), the user agent and the shared HTTP
- * client, and apiClient, which builds the API client for a session key and an organisation.
+ * with what hangs off it: the app-wide preferences ("hilo"), the app-wide HTTP client and
+ * User-Agent, and apiClient, which builds the API client for a session key and an organisation.
  */
 package unnamed;
 
@@ -10,8 +10,13 @@ import android.content.SharedPreferences;
 
 public final class AppContext {
     public static volatile Context context;
-    public static final String userAgent = "Hilo-Android/1.0";
+    /** The User-Agent the app sends to its server and shows in its web views. */
+    public static String userAgent = "HiloAndroid/1.0";
+    /** The HTTP client that every call to the server goes through. */
     public static final HttpClient http = new HttpClient();
+
+    private AppContext() {
+    }
 
     public static Context getAppContext() {
         return context;
@@ -23,8 +28,5 @@ public final class AppContext {
 
     public static ApiService apiClient(String token, String org) {
         return new ApiService(token, org, userAgent, http);
-    }
-
-    private AppContext() {
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Process-wide flags: whether the app is in the foreground (set by the process lifecycle, read by
- * FcmService to hold back pushes for the org on screen) and the platform version.
+ * Process-wide flags: inForeground is true while the app is in the foreground (AppInitializer
+ * keeps it); version is the platform's API level.
  */
 package unnamed;
 

@@ -8,8 +8,8 @@ import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 
 object Api30Impl {
-    fun getShortcuts(manager: ShortcutManager): List<ShortcutInfo> =
-        manager.getShortcuts(
+    fun getShortcuts(manager: ShortcutManager?): List<ShortcutInfo> =
+        manager!!.getShortcuts(
             ShortcutManager.FLAG_MATCH_DYNAMIC or ShortcutManager.FLAG_MATCH_PINNED or
                 ShortcutManager.FLAG_MATCH_CACHED or ShortcutManager.FLAG_MATCH_MANIFEST,
         )

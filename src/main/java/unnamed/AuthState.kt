@@ -9,6 +9,6 @@ sealed interface AuthState
 
 enum class AuthStatus : AuthState { LOADING, READY, QUOTA_EXCEEDED }
 
-data class OrgChoice(val organizations: List<Locale2>) : AuthState
+data class OrgChoice(val organizations: List<OrgSummary>) : AuthState
 
 data class AuthError(val message: String?) : AuthState

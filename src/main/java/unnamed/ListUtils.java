@@ -12,6 +12,18 @@ import java.util.List;
 import java.util.NoSuchElementException;
 
 public final class ListUtils {
+    /** Removes every element the predicate answers true for; answers whether any was removed. */
+    public static boolean removeMatching(List list, Action predicate) {
+        boolean removed = false;
+        for (Iterator it = list.iterator(); it.hasNext(); ) {
+            if (Boolean.TRUE.equals(predicate.invoke(it.next()))) {
+                it.remove();
+                removed = true;
+            }
+        }
+        return removed;
+    }
+
     public static Object first(List list) {
         if (list.isEmpty()) {
             throw new NoSuchElementException("List is empty.");

@@ -13,7 +13,6 @@ import android.content.pm.ShortcutManager
 import android.os.Build
 import androidx.compose.runtime.mutableStateOf
 import androidx.core.app.NotificationManagerCompat
-import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
@@ -179,7 +178,7 @@ object OrgManager {
         if (q.used > 2401) authState.value = AuthStatus.QUOTA_EXCEEDED
     }
 
-    fun createApi(): ApiClient =
+    fun createApi(): ApiService =
         AppContext.apiClient(
             session.getApiKey(),
             null,
@@ -268,9 +267,9 @@ object OrgManager {
             val c = AppContext.getAppContext()
             // Remove the launcher shortcuts published for this account.
             val publishedIds: List<String> = if (Build.VERSION.SDK_INT >= 30) {
-                ShortcutInfoCompat.fromShortcuts(c, Api30Impl.getShortcuts(c.getSystemService(ShortcutManager::class.java)))
+                ShortcutInfo2.fromShortcuts(c, Api30Impl.getShortcuts(c.getSystemService(ShortcutManager::class.java)))
             } else {
-                ShortcutInfoCompat.fromShortcuts(c, c.getSystemService(ShortcutManager::class.java).dynamicShortcuts.toCollection(ArrayList()))
+                ShortcutInfo2.fromShortcuts(c, c.getSystemService(ShortcutManager::class.java)!!.dynamicShortcuts.toCollection(ArrayList()))
             }.map { it.id }
             ShortcutManagerCompat.removeAllDynamicShortcuts(AppContext.getAppContext())
             if (publishedIds.isNotEmpty()) ShortcutManagerCompat.removeLongLivedShortcuts(AppContext.getAppContext(), ArrayList(publishedIds))

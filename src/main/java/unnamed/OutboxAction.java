@@ -18,7 +18,7 @@ public final class OutboxAction implements Action {
     public Object invoke(Object p0) {
         OutboxMessage message = (OutboxMessage) p0;
         if (kind == 2) {
-            return message.getId().equals(((OutboxMessage) captured).getId());
+            return message.id.equals(((OutboxMessage) captured).id);
         }
         return OutboxMessage.copy$default(message, MessageStatus.FAILED, ((Throwable) captured).getMessage(), null, 3711);
     }

@@ -74,7 +74,7 @@ object OutboxManager {
             activeIds.clear()
             // A missing or unreadable file leaves the outbox empty.
             val json = runCatching {
-                val text = InputStreamReader(FileInputStream(file), Charsets.UTF_8).use { ActivityIcons.readText(it) }
+                val text = InputStreamReader(FileInputStream(file), Charsets.UTF_8).use { it.readText() }
                 JsonElement.parse(text)
             }.getOrNull()
             // Entries that decode to null are skipped, so one bad entry doesn't discard the rest.

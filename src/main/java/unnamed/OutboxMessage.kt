@@ -12,14 +12,14 @@ enum class MessageStatus { SENDING, SENT, FAILED }
 data class OutboxAttachment(val path: String, val mimeType: String, val fileName: String)
 
 data class OutboxMessage(
-    val id: String,
+    @JvmField val id: String,
     val chatId: String,
     val threadId: Int,
     val text: String,
     val replyTo: Int?,
     val flag: Boolean,
     val attachment: OutboxAttachment?,
-    val status: MessageStatus = MessageStatus.SENDING,
+    @JvmField val status: MessageStatus = MessageStatus.SENDING,
     val error: String? = null,
     val serverMessageId: Int? = null,
     val createdAt: Long = System.currentTimeMillis(),

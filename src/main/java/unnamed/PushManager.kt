@@ -62,7 +62,7 @@ object PushManager {
     }
 
     fun bodyTooLong(item: NotificationItem): Boolean {
-        val body = item.json.member("snippet").asString()
+        val body = item.json.get("snippet").asString()
         // Counts code points, so a character outside the BMP counts once. A null snippet is never
         // too long, and exactly 140 code points already is.
         return body != null && body.codePointCount(0, body.length) >= 140
@@ -277,7 +277,7 @@ object PushManager {
         }
     }
 
-    suspend fun persistNotifiedStates(client: ApiService, ids: ArrayList<String>, since: Long) {
+    suspend fun persistNotifiedStates(client: ApiService, ids: List<String>, since: Long) {
         // Each pair carries an id and its count or null. A known count is stored, and a null one
         // restarts that id's window at since.
         val counts = coroutineScope(SyncBatch(ids, client, null, 2))

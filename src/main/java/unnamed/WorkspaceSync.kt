@@ -17,7 +17,7 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 
 class WorkspaceSync(
-    val id: String,
+    @JvmField val id: String,
     orgName: String,
     val username: String,
     val apiKey: String,

@@ -114,7 +114,7 @@ public final class FcmService extends FirebaseMessagingService {
                 if (BuildFlags.inForeground) {
                     OrgManager manager = OrgManager.INSTANCE;
                     WorkspaceSync active = OrgManager.getActiveOrgClient();
-                    if (Objects2.areEqual(active != null ? active.orgId : null, payload.org)) {
+                    if (Objects2.areEqual(active != null ? active.id : null, payload.org)) {
                         return;
                     }
                 }

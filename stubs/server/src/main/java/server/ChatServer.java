@@ -398,6 +398,14 @@ public final class ChatServer {
             case "/api/push-unsubscribe":
                 pushEndpoints.remove(p.get("id"));
                 return ok();
+            case "/api/push-subscribe": {
+                // The subscription's id is the endpoint's, so unsubscribing with it drops it; the
+                // server sends to the push kinds it knows (fcm).
+                String endpoint = p.getOrDefault("endpoint", "");
+                if (endpoint.isEmpty() || p.get("reg") == null) return error(400, "Missing push endpoint.");
+                pushEndpoints.add(endpoint);
+                return new Reply(200, obj("id", endpoint, "sending", "fcm".equals(p.get("kind"))));
+            }
             case "/native/config":
                 return new Reply(200, obj("min_version", 1, "poll_seconds", 30, "upload_limit_mb", 25));
             default:
@@ -425,7 +433,8 @@ public final class ChatServer {
         StringBuilder token = new StringBuilder();
         for (byte b : raw) token.append(String.format("%02x", b));
         List<Org> mine = myOrgs(u);
-        sessions.put(token.toString(), new Session(u, Instant.now().plusSeconds(TTL_HOURS * 3600L), mine.isEmpty() ? null : mine.get(0)));
+        // With several organisations none is selected until the app switches to one.
+        sessions.put(token.toString(), new Session(u, Instant.now().plusSeconds(TTL_HOURS * 3600L), mine.size() == 1 ? mine.get(0) : null));
         return new Reply(200, obj("session", token.toString(), "ttl_hours", TTL_HOURS));
     }
 

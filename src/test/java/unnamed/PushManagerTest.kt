@@ -1,0 +1,97 @@
+/*
+ * Push bookkeeping: per-organisation counts and since-times in preferences, the id-or-time window
+ * that decides which fetched items notify, and registering the push subscription with the server
+ * stand-in, which either cancels or schedules the periodic check.
+ */
+package unnamed
+
+import org.robolectric.RuntimeEnvironment
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PushManagerTest {
+    private val f = ServerFixture()
+    private val context = RuntimeEnvironment.getApplication()
+
+    init {
+        WorkFixture.init(context)
+    }
+
+    @After
+    fun stop() = f.stop()
+
+    private fun item(json: String) = NotificationItem(JsonElement.parse(json))
+
+    @Test
+    fun keepsCountsAndSinceTimesPerOrganisation() {
+        PushManager.setNotifiedCount("acme", 0)
+        assertEquals(1, PushManager.getNotifiedCount("acme"))
+        PushManager.setNotifySince("acme", 500L)
+        assertEquals(0, PushManager.getNotifiedCount("acme"))
+        PushManager.setNotifiedRxCount("acme", 7)
+        PushManager.markNotificationTimes(listOf("acme", "beta"))
+        // acme keeps its since-time and rx count; beta, with nothing stored, starts from now.
+        assertEquals(500L, PushManager.getNotifySince("acme"))
+        assertEquals(7, PushManager.getNotifiedRxCount("acme"))
+        assertTrue(PushManager.getNotifySince("beta") > 1_700_000_000L)
+        assertTrue(PushManager.getNotifyRxSince("beta") > 1_700_000_000L)
+        AppContext.getPrefs().edit().putString("notify_quiet:acme", "30:x").putString("notify_quiet:beta", "x:60").apply()
+        assertEquals(QuietWindow(30L, null), PushManager.getQuietWindow("acme"))
+        assertNull(PushManager.getQuietWindow("beta"))
+    }
+
+    @Test
+    fun notifiesOnlyInsideTheIdOrTimeWindow() {
+        val old = item("""{"id":50,"author":"ben","created_at":"2026-01-01T00:00:00Z"}""")
+        val new = item("""{"id":51,"author":"ben","created_at":"2026-01-01 00:01:00"}""")
+        val broken = item("""{"id":52,"author":"ben","created_at":"yesterday"}""")
+        assertFalse(PushManager.isWithinWindow(old, 50, 0L))
+        assertTrue(PushManager.isWithinWindow(new, 50, 0L))
+        val since = java.time.Instant.parse("2026-01-01T00:01:00Z").epochSecond
+        assertTrue(PushManager.isWithinWindow(old, 0, since))
+        assertFalse(PushManager.isWithinWindow(old, 0, since + 1))
+        assertFalse(PushManager.isWithinWindow(broken, 0, since))
+        assertFalse(PushManager.isWithinWindow(new, 0, 0L))
+
+        val reactions = listOf(
+            item("""{"id":9,"reaction_id":3,"author":"ben"}"""),
+            item("""{"id":9,"reaction_id":4,"author":"Ana"}"""),
+            item("""{"id":9,"reaction_id":5,"author":""}"""),
+            item("""{"id":9,"author":"ben"}"""),
+            item("""{"id":9,"reaction_id":6,"author":"cy"}"""),
+        )
+        assertEquals(listOf(6), PushManager.filterNotifiable(reactions, 3, 0L, "ana").map { it.reactionId })
+        assertTrue(PushManager.bodyTooLong(item("""{"id":1,"snippet":"${"x".repeat(140)}"}""")))
+        assertFalse(PushManager.bodyTooLong(item("""{"id":1,"snippet":"${"x".repeat(139)}"}""")))
+    }
+
+    @Test
+    fun registersTheSubscriptionOrFallsBackToThePeriodicCheck() = runBlocking {
+        val session = UserSession(context, 0)
+        session.setApiKey(f.anonymous().login("ana@example.com", "ana-pw").token)
+        PushManager.registerPushSubscription(context, "fcm-token-1")
+        assertEquals("fcm-token-1", session.prefs.getString("push_id", null))
+        assertTrue(AppContext.getPrefs().getBoolean("push.fcm_active", false))
+        assertTrue(periodicCheck().none { it.state == WorkInfo.State.ENQUEUED })
+
+        // An empty endpoint is refused by the server: push goes off and the check is scheduled.
+        PushManager.registerPushSubscription(context, "")
+        assertFalse(AppContext.getPrefs().getBoolean("push.fcm_active", true))
+        assertEquals(WorkInfo.State.ENQUEUED, periodicCheck().single().state)
+        PushManager.cancelCheckWork(context)
+        assertEquals(WorkInfo.State.CANCELLED, periodicCheck().single().state)
+    }
+
+    private fun periodicCheck(): List<WorkInfo> =
+        WorkManager.getInstance(context).getWorkInfosForUniqueWork("hilo.check.periodic").get()
+}

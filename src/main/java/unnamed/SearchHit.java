@@ -11,7 +11,7 @@ import java.util.Locale;
 
 public final class SearchHit {
    public static final Limiter LIMITER = new Limiter(8);
-   public final zm1 json;
+   public final JsonElement json;
    public final int id;
    public final String title;
    public final String kind;
@@ -26,7 +26,7 @@ public final class SearchHit {
     * Every field follows one pattern: a null from asInt or asString is replaced by a default. The
     * defaults are 0 for id and conversationId, 1 for latest, and an empty string for text fields.
     */
-   public SearchHit(zm1 json) {
+   public SearchHit(JsonElement json) {
       super();
       this.json = json;
       Integer idValue = json.get("id").asInt();
@@ -118,7 +118,7 @@ public final class SearchHit {
       kind.getClass();
       // Locale.ROOT keeps lowercasing independent of the device locale, so uppercase letters map
       // to the plain ASCII forms compared below.
-      String extension = vh3.afterLast('.', title, "").toLowerCase(Locale.ROOT);
+      String extension = StringUtils.substringAfterLast('.', title, "").toLowerCase(Locale.ROOT);
       extension.getClass();
       // A hash switch followed by equals is the usual shape of a switch on strings. The equals
       // check rejects a different string that shares a case's hash, and that string then falls

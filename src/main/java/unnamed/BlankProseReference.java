@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class BlankProseReference extends FunctionReferenceBase implements Action {
+public final class BlankProseReference extends kotlin.jvm.internal.FunctionReferenceImpl implements Action {
     public static final BlankProseReference INSTANCE = new BlankProseReference(1, ChatComposables.class, "blank",
             "visibleProse$blank(Lkotlin/text/MatchResult;)Ljava/lang/String;", 0);
 

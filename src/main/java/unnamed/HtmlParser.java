@@ -26,7 +26,7 @@ public abstract class HtmlParser {
      * the open-element stack and never receive children; a matching end tag such as </br> later
      * finds nothing to close and is ignored.
      */
-    public static final Set VOID_ELEMENTS = MapUtils.toSet(new String[]{"br", "hr", "img", "embed"});
+    public static final Set VOID_ELEMENTS = ArrayUtils.toSet(new String[]{"br", "hr", "img", "embed"});
     /**
      * Group 1 is the attribute name; groups 2, 3 and 4 hold a double-quoted, single-quoted or
      * unquoted value, and all three are absent for a bare attribute like "disabled".
@@ -42,7 +42,7 @@ public abstract class HtmlParser {
      * Only elements whose tag is in this set start a new block in parseBlocks; any other tag, h1
      * and h2 included, is collected as inline content of the surrounding paragraph.
      */
-    public static final Set BLOCK_TAGS = MapUtils.toSet(new String[]{"p", "h3", "h4", "h5", "h6", "ul", "ol", "pre", "blockquote", "hr", "table", "div", "img", "embed"});
+    public static final Set BLOCK_TAGS = ArrayUtils.toSet(new String[]{"p", "h3", "h4", "h5", "h6", "ul", "ol", "pre", "blockquote", "hr", "table", "div", "img", "embed"});
 
     /**
      * Appends every tr element below element to rows in depth-first document order, so rows inside
@@ -103,7 +103,7 @@ public abstract class HtmlParser {
                             if (paragraphClass == null) {
                                 paragraphClass = "";
                             }
-                            HtmlBlock block;
+                            ContentBlock block;
                             // The placeholder test is a substring match on the whole class value
                             // and is taken even when content is empty, so an empty placeholder
                             // paragraph still produces a block.
@@ -170,7 +170,7 @@ public abstract class HtmlParser {
                                     listItems.add(item);
                                 }
                             }
-                            ArrayList items = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(listItems, 10));
+                            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listItems, 10));
                             for (Object item : listItems) {
                                 items.add(trimNodes(parseInline(((HtmlElement) item).children)));
                             }
@@ -199,7 +199,7 @@ public abstract class HtmlParser {
                                     listItems.add(item);
                                 }
                             }
-                            ArrayList items = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(listItems, 10));
+                            ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(listItems, 10));
                             for (Object item : listItems) {
                                 items.add(trimNodes(parseInline(((HtmlElement) item).children)));
                             }
@@ -226,7 +226,7 @@ public abstract class HtmlParser {
                                         lineElements.add(item);
                                     }
                                 }
-                                ArrayList lines = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(lineElements, 10));
+                                ArrayList lines = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(lineElements, 10));
                                 for (Object item : lineElements) {
                                     HtmlElement rowEl = (HtmlElement) item;
                                     String rowClass = (String) rowEl.attributes.get("class");
@@ -278,7 +278,7 @@ public abstract class HtmlParser {
                                 // "\n\nab\n" startIndex ends at 2 and endIndex at 3, giving "ab"
                                 // after the increment below. Only '\n' is stripped, never spaces
                                 // or '\r'.
-                                boolean isNewline = MapUtils.contains(newline, text.charAt(!startFound ? startIndex : endIndex));
+                                boolean isNewline = ArrayUtils.contains(newline, text.charAt(!startFound ? startIndex : endIndex));
                                 if (!startFound) {
                                     if (!isNewline) {
                                         startFound = true;
@@ -322,7 +322,7 @@ public abstract class HtmlParser {
                             Iterator rowIterator = rows.iterator();
                             // The header stays this shared empty list unless a qualifying first
                             // row replaces it.
-                            List header = EmptyListHolder.INSTANCE;
+                            List header = kotlin.collections.EmptyList.INSTANCE;
                             while (rowIterator.hasNext()) {
                                 Object row = rowIterator.next();
                                 ArrayList rowChildren = ((HtmlElement) row).children;
@@ -342,7 +342,7 @@ public abstract class HtmlParser {
                                     }
                                     cells.add(item);
                                 }
-                                ArrayList cellContents = new ArrayList<>(CollectionSizing.collectionSizeOrDefault(cells, 10));
+                                ArrayList cellContents = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cells, 10));
                                 for (Object item : cells) {
                                     cellContents.add(trimNodes(parseInline(((HtmlElement) item).children)));
                                 }
@@ -664,7 +664,7 @@ public abstract class HtmlParser {
                     int nameEnd = -1;
                     int contentLength = tagContent.length();
                     for (int j = 0; j < contentLength; j++) {
-                        if (CharClasses.isWhitespace(tagContent.charAt(j))) {
+                        if (CharUtils.isWhitespace(tagContent.charAt(j))) {
                             nameEnd = j;
                             break;
                         }
@@ -681,7 +681,7 @@ public abstract class HtmlParser {
                     MatchIterator matchIterator = new MatchIterator(matches);
                     while (matchIterator.hasNext()) {
                         RegexMatchResult match = (RegexMatchResult) matchIterator.next();
-                        MatchGroups groups = match.groups;
+                        GroupCollection groups = match.groupCollection;
                         // value is double-quoted, single-quoted or unquoted
                         MatchGroup quoted = groups.get(2);
                         String value;
@@ -703,7 +703,7 @@ public abstract class HtmlParser {
                         // Names are lowercased, so a repeated name, even in a different case,
                         // overwrites the earlier value while keeping the key's first position in
                         // the LinkedHashMap.
-                        String name = ((String) ((GroupValues) match.getGroupValues()).get(1)).toLowerCase(Locale.ROOT);
+                        String name = ((String) ((MatchList) match.getGroups()).get(1)).toLowerCase(Locale.ROOT);
                         attributes.put(name, decodeEntities(value));
                     }
                     // An element stays open only when it has no trailing slash and is not a void
@@ -764,7 +764,7 @@ public abstract class HtmlParser {
             // Tokens are only ever of the three kinds created above, so this branch is never
             // reached.
             if (!(token instanceof EndTagToken)) {
-                Failures.unreachable();
+                Assertions.unreachable();
                 return null;
             }
             // close the innermost open element with the same tag and everything above it
@@ -870,7 +870,7 @@ public abstract class HtmlParser {
             // line break; for [Text("hi"), LineBreak, Text("  ")], both the spaces and the break
             // are removed, leaving [Text("hi")].
             if ((textNode == null || textNode.text == null || !StringUtils.isBlank(textNode.text))
-                    && !CommonUtils.areEqual(ListUtils.last(result), lineBreak)) {
+                    && !Objects2.areEqual(ListUtils.last(result), lineBreak)) {
                 break;
             }
             result.remove(result.size() - 1);
@@ -898,7 +898,7 @@ public abstract class HtmlParser {
                         trimmed = "";
                         break;
                     }
-                    if (!MapUtils.contains(newline, text.charAt(start))) {
+                    if (!ArrayUtils.contains(newline, text.charAt(start))) {
                         trimmed = text.subSequence(start, text.length());
                         break;
                     }
@@ -940,7 +940,7 @@ public abstract class HtmlParser {
             }
             if (textNode != null) {
                 String text = textNode.text;
-                if (CommonUtils.areEqual(result.get(i - 1), lineBreak) && StringOps.startsWith(text, "\n", false)) {
+                if (Objects2.areEqual(result.get(i - 1), lineBreak) && StringOps.startsWith(text, "\n", false)) {
                     String newText = StringUtils.removePrefix(text, "\n");
                     result.set(i, new TextNode(newText));
                 }

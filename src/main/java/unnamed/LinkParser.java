@@ -12,27 +12,27 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class LinkParser {
-    public static final lx2 chunkPattern;
-    public static final lx2 messagePattern;
-    public static final lx2 rawArtifactPattern;
+    public static final RegexPattern chunkPattern;
+    public static final RegexPattern messagePattern;
+    public static final RegexPattern rawArtifactPattern;
 
     static {
-        chunkPattern = new lx2("^#c(\\d+)(?:~m(\\d+))?(?:~a(\\d+))?$");
-        messagePattern = new lx2("^#m(\\d+)$");
-        rawArtifactPattern = new lx2("^/artifact/(\\d+)/raw(?:\\?v=(\\d+))?$");
+        chunkPattern = new RegexPattern("^#c(\\d+)(?:~m(\\d+))?(?:~a(\\d+))?$");
+        messagePattern = new RegexPattern("^#m(\\d+)$");
+        rawArtifactPattern = new RegexPattern("^/artifact/(\\d+)/raw(?:\\?v=(\\d+))?$");
     }
 
     // Parses every captured group after the whole match; empty groups become null, non-numeric ones fail the parse.
-    public static ArrayList parseGroups(f12 match) {
+    public static ArrayList parseGroups(RegexMatchResult match) {
         ArrayList groups = new ArrayList();
-        Iterator iterator = ((List) c20.m0(match.a())).iterator();
+        Iterator iterator = ((List) kotlin.collections.CollectionsKt.drop(match.getGroups(), 1)).iterator();
         while(iterator.hasNext()) {
             String group = (String)iterator.next();
             Integer value = null;
             if(group.length() != 0) {
-                // The patterns capture only digit runs; a null from ci3.f0 for a non-empty group
+                // The patterns capture only digit runs; a null from StringOps.toIntOrNull for a non-empty group
                 // makes the whole list null rather than returning a partial result.
-                value = ci3.f0(group, 10);
+                value = StringOps.toIntOrNull(group, 10);
                 if(value == null) {
                     return null;
                 }
@@ -49,7 +49,7 @@ public abstract class LinkParser {
      * "/artifact/5/raw?v=2" gives ArtifactLink(5, 2).
      */
     public static LinkTarget parseRoute(String route) {
-        f12 match = lx2.a(LinkParser.chunkPattern, route);
+        RegexMatchResult match = RegexPattern.match(LinkParser.chunkPattern, route);
         if(match != null) {
             ArrayList groups = LinkParser.parseGroups(match);
             if(groups == null) {
@@ -68,7 +68,7 @@ public abstract class LinkParser {
             return new RoomKey(conversationId.intValue(), ((Integer)messageId), ((Integer)artifactId));
         }
 
-        match = lx2.a(LinkParser.messagePattern, route);
+        match = RegexPattern.match(LinkParser.messagePattern, route);
         if(match != null) {
             ArrayList messageGroups = LinkParser.parseGroups(match);
             if(messageGroups == null) {
@@ -83,7 +83,7 @@ public abstract class LinkParser {
             return new MessageId(messageId.intValue());
         }
 
-        match = lx2.a(LinkParser.rawArtifactPattern, route);
+        match = RegexPattern.match(LinkParser.rawArtifactPattern, route);
         if(match != null) {
             ArrayList artifactGroups = LinkParser.parseGroups(match);
             if(artifactGroups == null) {

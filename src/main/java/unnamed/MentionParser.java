@@ -10,29 +10,29 @@ import java.util.Iterator;
 import java.util.List;
 
 public abstract class MentionParser {
-    public static final lx2 fencedCodeBlockPattern = new lx2("^[ \\t]*(```|~~~)[\\s\\S]*?(?:^[ \\t]*\\1[ \\t]*$|(?![\\s\\S]))", 0);
-    public static final lx2 inlineCodePattern = new lx2("(`+)[\\s\\S]*?\\1");
-    public static final lx2 blockQuotePattern = new lx2("^[ \\t]*>.*$", 0);
+    public static final RegexPattern fencedCodeBlockPattern = new RegexPattern("^[ \\t]*(```|~~~)[\\s\\S]*?(?:^[ \\t]*\\1[ \\t]*$|(?![\\s\\S]))", 0);
+    public static final RegexPattern inlineCodePattern = new RegexPattern("(`+)[\\s\\S]*?\\1");
+    public static final RegexPattern blockQuotePattern = new RegexPattern("^[ \\t]*>.*$", 0);
 
     // replaces every character but line breaks with a space, so offsets stay the same
-    public static final String blankOutNonNewlines(f12 result) {
+    public static final String blankOutNonNewlines(RegexMatchResult result) {
         // Example: a match "a\nb" becomes " \n " with the same length, so positions after it do
         // not move.
-        String matched = result.a.group();
+        String matched = result.matcher.group();
         matched.getClass();
         ArrayList chars = new ArrayList(matched.length());
         for (int i = 0; i < matched.length(); i++) {
             chars.add(Character.valueOf(matched.charAt(i) == '\n' ? '\n' : ' '));
         }
-        return c20.t0(chars, "", null, null, null, 62);
+        return ListUtils.joinToString(chars, "", null, null, null, 62);
     }
 
     public static List findMentions(String text, Collection candidates) {
         text.getClass();
         candidates.getClass();
         // Returns early when the text has no '@' or there are no candidates.
-        if (vh3.m0(text, '@', 0, 6) < 0 || candidates.isEmpty()) {
-            return au0.e;
+        if (StringUtils.indexOf(text, '@', 0, 6) < 0 || candidates.isEmpty()) {
+            return kotlin.collections.EmptyList.INSTANCE;
         }
         ArrayList nonEmpty = new ArrayList();
         for (Object candidate : (Iterable) candidates) {
@@ -41,9 +41,9 @@ public abstract class MentionParser {
                 nonEmpty.add(candidate);
             }
         }
-        // Candidates go through c20.l0 and are ordered with a41(13); the first one in that order
+        // Candidates go through distinct and are ordered with a41(13); the first one in that order
         // that matches wins, so the order decides between names like "ann" and "anna".
-        Iterable uniqueCandidates = c20.E0(c20.l0(nonEmpty), new a41(13));
+        Iterable uniqueCandidates = ListUtils.sortedWith(kotlin.collections.CollectionsKt.distinct(nonEmpty), new a41(13));
         ArrayList result = new ArrayList();
         int i = 0;
         while (i < text.length()) {
@@ -86,12 +86,12 @@ public abstract class MentionParser {
         return ('A' <= c && c < '[') || (('a' <= c && c < '{') || (('0' <= c && c < ':') || c == '_' || (('À' <= c && c < 215) || ((216 <= c && c < 247) || ((248 <= c && c < 592) || c == '.' || c == '@' || c == '-')))));
     }
 
-    public static final el1 matchRange(int length, int start, int end, String text, String expected) {
-        // Returns null unless start to end lies inside the text, has the given length and its text
-        // equals expected.
-        if (start < 0 || start > end || end > text.length() || end - start != length || !im1.q(vh3.v0(text, start, end).toString(), expected)) {
+    public static final IntRange matchRange(int length, int start, int end, String text, String expected) {
+        // Returns null unless start to end lies inside the text, has the given length and the text
+        // with that range removed equals expected.
+        if (start < 0 || start > end || end > text.length() || end - start != length || !Objects2.areEqual(kotlin.text.StringsKt.removeRange(text, start, end).toString(), expected)) {
             return null;
         }
-        return ContentBlocks.rangeUntil(start, end);
+        return ComposeUtils.intRangeUntil(start, end);
     }
 }

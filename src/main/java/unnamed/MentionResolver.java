@@ -27,7 +27,7 @@ public final class MentionResolver {
 
     static {
         IndexedAction defaultLookup = new IndexedAction(8);
-        Collection empty = EmptyCollection.INSTANCE;
+        Collection empty = kotlin.collections.EmptyList.INSTANCE;
         defaultInstance = new MentionResolver(empty, defaultLookup, empty);
         broadcastKeywords = ArrayUtils.toSet(new String[]{"everyone", "all", "channel"});
         // The lookbehind rejects an @ preceded by word characters, URL punctuation or accented
@@ -96,7 +96,7 @@ public final class MentionResolver {
             }
         }
 
-        String displayName = (String) this.lookup.apply(original);
+        String displayName = (String) this.lookup.invoke(original);
         // A blank display name, or one identical to the member name, yields null.
         return displayName != null && displayName.length() > 0 && !displayName.equals(original) ? displayName : null;
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MessageId extends ItemRef {
+public final class MessageId extends LinkTarget {
     public final int messageId;
 
     public MessageId(int i) {

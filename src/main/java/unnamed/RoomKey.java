@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RoomKey extends Destination {
+public final class RoomKey extends LinkTarget {
     public final int conversation;
     public final Integer message;
     public final Integer artifact;

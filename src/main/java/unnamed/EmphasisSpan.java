@@ -1,0 +1,14 @@
+/*
+ * Italic text (em or i): the inline nodes it wraps.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+
+public final class EmphasisSpan {
+    public final ArrayList children;
+
+    public EmphasisSpan(ArrayList children) {
+        this.children = children;
+    }
+}

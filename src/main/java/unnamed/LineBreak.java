@@ -1,0 +1,8 @@
+/*
+ * A line break (br) inside a block; one shared instance.
+ */
+package unnamed;
+
+public final class LineBreak {
+    public static final LineBreak INSTANCE = new LineBreak();
+}

@@ -1,0 +1,75 @@
+/*
+ * List and iterable helpers: first and last element, adding all, copying, the single element,
+ * stable sorting with a comparator, and joining into a string.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
+import java.util.NoSuchElementException;
+
+public final class ListUtils {
+    public static Object first(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(0);
+    }
+
+    public static Object last(List list) {
+        if (list.isEmpty()) {
+            throw new NoSuchElementException("List is empty.");
+        }
+        return list.get(list.size() - 1);
+    }
+
+    public static boolean addAll(Collection target, Iterable elements) {
+        boolean changed = false;
+        for (Object element : elements) {
+            changed |= target.add(element);
+        }
+        return changed;
+    }
+
+    public static List toList(Iterable elements) {
+        ArrayList list = new ArrayList();
+        addAll(list, elements);
+        return list;
+    }
+
+    // The only element; an empty iterable or one with more elements throws.
+    public static Object single(Iterable elements) {
+        Iterator iterator = elements.iterator();
+        if (!iterator.hasNext()) {
+            throw new NoSuchElementException("Collection is empty.");
+        }
+        Object element = iterator.next();
+        if (iterator.hasNext()) {
+            throw new IllegalArgumentException("Collection has more than one element.");
+        }
+        return element;
+    }
+
+    public static List sortedWith(Iterable elements, Comparator comparator) {
+        List list = toList(elements);
+        list.sort(comparator);
+        return list;
+    }
+
+    // Bits of mask mark the arguments left at their defaults: 1 the ", " separator, 2 the empty
+    // prefix, 4 the empty postfix and 32 no transform (8 and 16 are the unused limit arguments).
+    public static String joinToString(Iterable elements, CharSequence separator, CharSequence prefix, CharSequence postfix, Action transform, int mask) {
+        StringBuilder sb = new StringBuilder((mask & 2) != 0 ? "" : prefix);
+        int count = 0;
+        for (Object element : elements) {
+            if (count++ > 0) {
+                sb.append((mask & 1) != 0 ? ", " : separator);
+            }
+            sb.append((mask & 32) != 0 || transform == null ? String.valueOf(element) : (CharSequence) transform.invoke(element));
+        }
+        return sb.append((mask & 4) != 0 ? "" : postfix).toString();
+    }
+}

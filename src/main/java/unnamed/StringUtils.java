@@ -1,0 +1,78 @@
+/*
+ * String helpers on CharSequence: searching, splitting, taking and trimming. Blankness and trimming
+ * count every Unicode whitespace character (CharUtils.isWhitespace).
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class StringUtils {
+    public static boolean contains(CharSequence text, CharSequence other, boolean ignoreCase) {
+        String s = text.toString();
+        for (int i = 0; i + other.length() <= s.length(); i++) {
+            if (s.regionMatches(ignoreCase, i, other.toString(), 0, other.length())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    public static boolean containsChar(CharSequence text, char c) {
+        return text.toString().indexOf(c) >= 0;
+    }
+
+    // Bit 2 of mask leaves from at its default, the start of the text.
+    public static int indexOf(CharSequence text, char c, int from, int mask) {
+        return text.toString().indexOf(c, (mask & 2) != 0 ? 0 : from);
+    }
+
+    // Splits at every delimiter, keeping empty parts: "a  b" at ' ' gives "a", "" and "b".
+    public static List split(CharSequence text, char[] delimiters) {
+        ArrayList parts = new ArrayList();
+        int start = 0;
+        for (int i = 0; i < text.length(); i++) {
+            if (ArrayUtils.contains(delimiters, text.charAt(i))) {
+                parts.add(text.subSequence(start, i).toString());
+                start = i + 1;
+            }
+        }
+        parts.add(text.subSequence(start, text.length()).toString());
+        return parts;
+    }
+
+    public static String take(String text, int n) {
+        if (n < 0) {
+            throw new IllegalArgumentException("Requested character count " + n + " is less than zero.");
+        }
+        return text.substring(0, Math.min(n, text.length()));
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        int start = 0;
+        int end = text.length();
+        while (start < end && CharUtils.isWhitespace(text.charAt(start))) {
+            start++;
+        }
+        while (end > start && CharUtils.isWhitespace(text.charAt(end - 1))) {
+            end--;
+        }
+        return text.subSequence(start, end);
+    }
+
+    public static boolean isBlank(CharSequence text) {
+        return trim(text).length() == 0;
+    }
+
+    public static String trimEnd(String text, char... chars) {
+        int end = text.length();
+        while (end > 0 && ArrayUtils.contains(chars, text.charAt(end - 1))) {
+            end--;
+        }
+        return text.substring(0, end);
+    }
+
+    public static String removePrefix(String text, CharSequence prefix) {
+        return text.startsWith(prefix.toString()) ? text.substring(prefix.length()) : text;
+    }
+}

@@ -1,17 +1,4 @@
 /*
-<<<<<<< HEAD
- * The shared empty map, read-only.
- */
-package unnamed;
-
-import java.util.Collections;
-import java.util.Map;
-
-public final class EmptyMapHolder {
-    public static final Map EMPTY = Collections.emptyMap();
-
-    private EmptyMapHolder() {
-=======
  * The shared read-only empty map.
  */
 package unnamed;
@@ -21,11 +8,10 @@ import java.util.Collections;
 import java.util.Set;
 
 public final class EmptyMapHolder extends AbstractMap {
-    public static final EmptyMapHolder INSTANCE = new EmptyMapHolder();
+    public static final EmptyMapHolder EMPTY = new EmptyMapHolder();
 
     @Override
     public final Set entrySet() {
         return Collections.emptySet();
->>>>>>> i6
     }
 }

@@ -72,11 +72,8 @@ public final class ListUtils {
         }
         return sb.append((mask & 4) != 0 ? "" : postfix).toString();
     }
-<<<<<<< HEAD
 
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
-=======
->>>>>>> i6
 }

@@ -1,15 +1,10 @@
 /*
-<<<<<<< HEAD
- * Small object helpers.
-=======
  * Null-tolerant equality used by the models' equals methods: two nulls are equal, a null never
  * equals a value, and anything else compares with equals.
->>>>>>> i6
  */
 package unnamed;
 
 public final class Objects2 {
-<<<<<<< HEAD
     private Objects2() {
     }
 
@@ -17,13 +12,8 @@ public final class Objects2 {
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }
-=======
-    public static boolean areEqual(Object a, Object b) {
-        return a == null ? b == null : a.equals(b);
-    }
 
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);
     }
->>>>>>> i6
 }

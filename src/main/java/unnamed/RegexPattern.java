@@ -1,13 +1,4 @@
 /*
-<<<<<<< HEAD
- * A compiled regular expression, as the code's regex wrapper.
- */
-package unnamed;
-
-import java.util.regex.Pattern;
-
-public final class RegexPattern {
-=======
  * The app's regex wrapper around a compiled java.util.regex.Pattern. match finds the first match
  * from the start of the input, or null; findAll gives every match in order. The two-argument
  * constructor picks an option by index: 0 is multi-line, so ^ and $ match at every line.
@@ -19,14 +10,11 @@ import java.util.regex.Pattern;
 
 public final class RegexPattern {
     public static final int[] OPTION_FLAGS = {Pattern.MULTILINE};
->>>>>>> i6
     public final Pattern nativePattern;
 
     public RegexPattern(String pattern) {
         this.nativePattern = Pattern.compile(pattern);
     }
-<<<<<<< HEAD
-=======
 
     public RegexPattern(String pattern, int option) {
         this.nativePattern = Pattern.compile(pattern, OPTION_FLAGS[option]);
@@ -40,5 +28,4 @@ public final class RegexPattern {
     public static MatchSequence findAll(RegexPattern regex, CharSequence input) {
         return new MatchSequence(regex, input);
     }
->>>>>>> i6
 }

@@ -106,12 +106,12 @@ public class HtmlParserTest {
 
     @Test
     public void getTextFlattensAnElement() {
-        HtmlElement element = new HtmlElement("p", EmptyMapHolder.INSTANCE);
-        HtmlElement bold = new HtmlElement("b", EmptyMapHolder.INSTANCE);
+        HtmlElement element = new HtmlElement("p", EmptyMapHolder.EMPTY);
+        HtmlElement bold = new HtmlElement("b", EmptyMapHolder.EMPTY);
         bold.children.add("a");
         element.children.add(bold);
         element.children.add("b");
-        element.children.add(new HtmlElement("br", EmptyMapHolder.INSTANCE));
+        element.children.add(new HtmlElement("br", EmptyMapHolder.EMPTY));
         element.children.add("c");
         assertEquals("ab\nc", HtmlParser.getText(element));
     }

@@ -14,7 +14,7 @@ public final class JsonScalar implements JsonNode {
         this.value = value;
     }
 
-    /** A scalar for a string, number or boolean; null and other values give JSON null. */
+    /** A scalar for a string, number, boolean or null; other values are no JSON scalar. */
     public static JsonScalar of(Object value) {
         if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
             return new JsonScalar(((Number) value).longValue());
@@ -22,8 +22,10 @@ public final class JsonScalar implements JsonNode {
             return new JsonScalar(((Number) value).doubleValue());
         } else if (value instanceof String || value instanceof Boolean) {
             return new JsonScalar(value);
+        } else if (value == null) {
+            return NULL;
         }
-        return NULL;
+        throw new IllegalArgumentException("not a JSON value: " + value.getClass().getName());
     }
 
     public boolean isString() {

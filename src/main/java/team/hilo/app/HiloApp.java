@@ -22,7 +22,6 @@ import java.util.Map;
 import kotlin.io.TextStreamsKt;
 import unnamed.AppContext;
 import unnamed.AppInitializer;
-import unnamed.JsonElement;
 import unnamed.EmptyMapHolder;
 import unnamed.Failure;
 import unnamed.JsonElement;

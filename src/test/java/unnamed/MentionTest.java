@@ -65,6 +65,16 @@ public class MentionTest {
     }
 
     @Test
+    public void matchRangeChecksTheDeletedRange() {
+        IntRange range = MentionParser.matchRange(2, 3, 5, "hi @bo x", "hi bo x");
+        assertNull(range);
+        range = MentionParser.matchRange(2, 2, 4, "hi @bo x", "hibo x");
+        assertEquals(2, range.first);
+        assertEquals(3, range.last);
+        assertNull(MentionParser.matchRange(2, 7, 9, "hi @bo x", "hi @bo"));
+    }
+
+    @Test
     public void mentionPatternSkipsAddressesAndLinks() {
         MatchIterator it = new MatchIterator(RegexPattern.findAll(MentionResolver.mentionPattern,
                 "mail x@y.com or /u/@z, ask @ann.lee! or @bo@x.io"));

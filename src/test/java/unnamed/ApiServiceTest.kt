@@ -156,6 +156,32 @@ class ApiServiceTest {
     }
 
     @Test
+    fun artifactCommentsAreAddedResolvedAndReadBack() = runBlocking {
+        val api = f.signIn()
+        val message = api.sendMessage(f.general.id, "Launch plan", "a-1", null, false)!!
+        val id = api.messageArtifact(message)!!
+        // Asking again for the same message gives the same artifact.
+        assertEquals(id, api.messageArtifact(message))
+        val revision = api.artifact(id, null)
+        assertEquals("Launch plan", revision.title)
+        assertEquals(1, revision.shownVersion)
+        assertEquals("<p>Launch plan</p>", revision.html)
+        assertEquals(1, (revision.versions.single() as VersionEntry).number)
+
+        api.artifactComment(id, 1, "Launch", "", " plan", "Which date?", null, null)
+        api.artifactComment(id, 1, "plan", "Launch ", "", "Add owners", "cell", "r1c1")
+        val (first, second) = api.artifactComments(id)
+        assertEquals("Which date?", first.body)
+        assertEquals("Launch", first.quote)
+        assertEquals("pending", first.status)
+        assertEquals("r1c1", second.json["anchor_data"].asString())
+        api.resolveComment(first.commentId)
+        assertEquals(listOf(true, false), api.artifactComments(id).map { it.isResolved() })
+        // A comment on a version that doesn't exist is refused with the server's reason.
+        assertEquals("That version doesn't exist.", thrown<ServerException> { runBlocking { api.artifactComment(id, 7, "", "", "", "x", null, null) } }.message)
+    }
+
+    @Test
     fun uploadStoresTheFileAndItsMessageListsIt() = runBlocking {
         val api = f.signIn()
         val file = File.createTempFile("upload", ".txt").apply { writeText("line one\nline two\n"); deleteOnExit() }

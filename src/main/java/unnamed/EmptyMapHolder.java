@@ -1,14 +1,17 @@
 /*
- * The shared empty map, read-only.
+ * The shared read-only empty map.
  */
 package unnamed;
 
+import java.util.AbstractMap;
 import java.util.Collections;
-import java.util.Map;
+import java.util.Set;
 
-public final class EmptyMapHolder {
-    public static final Map EMPTY = Collections.emptyMap();
+public final class EmptyMapHolder extends AbstractMap {
+    public static final EmptyMapHolder EMPTY = new EmptyMapHolder();
 
-    private EmptyMapHolder() {
+    @Override
+    public final Set entrySet() {
+        return Collections.emptySet();
     }
 }

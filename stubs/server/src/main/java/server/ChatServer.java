@@ -41,6 +41,8 @@ public final class ChatServer {
     /** Failed logins for one email after which the server answers 429. */
     public static final int MAX_FAILED_LOGINS = 5;
     static final int TTL_HOURS = 720;
+    /** The languages messages can be translated into. */
+    static final List<String> LANGUAGES = List.of("en", "es", "zh");
 
     public static final class User {
         public final int id;
@@ -395,11 +397,18 @@ public final class ChatServer {
                 if ("1".equals(p.get("muted"))) o.muted.add(me.id); else o.muted.remove(me.id);
                 return new Reply(200, obj("muted", o.muted.contains(me.id)));
             }
+            case "/api/push-subscribe": {
+                String endpoint = p.getOrDefault("endpoint", "");
+                if (endpoint.isEmpty()) return error(400, "No push endpoint given.");
+                pushEndpoints.add(endpoint);
+                // This stand-in has no push service to deliver through, so it never reports sending.
+                return new Reply(200, obj("result", "ok", "id", "push-" + Integer.toHexString(endpoint.hashCode()), "sending", false));
+            }
             case "/api/push-unsubscribe":
                 pushEndpoints.remove(p.get("id"));
                 return ok();
             case "/native/config":
-                return new Reply(200, obj("min_version", 1, "poll_seconds", 30, "upload_limit_mb", 25));
+                return new Reply(200, obj("min_version", 1, "poll_seconds", 30, "upload_limit_mb", 25, "languages", LANGUAGES));
             default:
                 break;
         }
@@ -515,8 +524,8 @@ public final class ChatServer {
             }
             case "/api/schedule-message": {
                 Conversation c = conv(me, org, intParam(p, "conversation_id"));
-                Timed t = new Timed(nextId++, me.id, c, p.getOrDefault("body", ""), optInt(p, "reply_to_id"), "1".equals(p.get("to_channel")), when(p));
                 if (p.getOrDefault("body", "").isBlank()) return new Reply(400, obj("result", "empty_body"));
+                Timed t = new Timed(nextId++, me.id, c, p.get("body"), optInt(p, "reply_to_id"), "1".equals(p.get("to_channel")), when(p));
                 scheduled.put(t.id, t);
                 return ok("id", t.id, "send_at", t.at.toString());
             }
@@ -587,7 +596,7 @@ public final class ChatServer {
                     me.translateTo = "off".equals(p.get("to")) ? null : p.get("to");
                     return ok();
                 }
-                return me.translateTo == null ? error(404, "Translation is off.") : new Reply(200, obj("to", me.translateTo));
+                return me.translateTo == null ? error(404, "Translation is off.") : new Reply(200, obj("selected", me.translateTo, "languages", LANGUAGES));
             case "/api/timezone":
                 ZoneId.of(p.get("tz"));
                 me.tz = p.get("tz");
@@ -631,7 +640,7 @@ public final class ChatServer {
             case "/api/seen": {
                 int msgId = intParam(p, "msg_id");
                 Integer root = optInt(p, "thread_root_id");
-                Conversation c = root != null ? messages.get(root).conv : conv(me, org, intParam(p, "conversation_id"));
+                Conversation c = root != null ? message(me, org, root).conv : conv(me, org, intParam(p, "conversation_id"));
                 c.seen.merge(me.id, msgId, Math::max);
                 c.seq = ++seq;
                 return ok();
@@ -930,8 +939,8 @@ public final class ChatServer {
     }
 
     private static Instant when(Map<String, String> p) {
-        String at = p.get("at");
-        if (at == null || at.isEmpty()) throw new IllegalArgumentException("missing at");
+        String at = p.getOrDefault("at", "").trim().replace(' ', 'T');
+        if (at.isEmpty()) throw new IllegalArgumentException("missing at");
         if (at.endsWith("Z") || at.matches(".*[+-]\\d\\d:\\d\\d$")) return java.time.OffsetDateTime.parse(at).toInstant();
         return LocalDateTime.parse(at).atZone(ZoneId.of(p.getOrDefault("tz", "UTC"))).toInstant();
     }

@@ -87,6 +87,9 @@ class ApiServiceTest {
         assertEquals(listOf("note 1", "note 2"), catchUp.messages.map { (it as ChatMessage).body })
         assertEquals(3, catchUp.moreCount)
         assertEquals(reply, api.pollHeads().heads[f.general.id])
+        val sync = api.updates(SyncCursors(ids[2], 0, 0, 0, 0), null)
+        assertEquals(3, sync.messages.size)
+        assertEquals(reply, sync.cursor)
     }
 
     @Test

@@ -873,9 +873,15 @@ public final class ChatServer {
             else if (m.seq > msince) changed.add(msg(m, me));
             if (m.reactionSeq > rsince) rx.add(obj("message_id", m.id, "reactions", reactions(m, me)));
         }
-        for (Conversation c : visible(me, org)) if (c.seq > vsince) conversations.add(convJson(c, me));
+        int rdsince = intParam(p, "rdsince");
+        List<Object> seen = new ArrayList<>();
+        for (Conversation c : visible(me, org)) {
+            if (c.seq > vsince) conversations.add(convJson(c, me));
+            int others = c.seen.entrySet().stream().filter(e -> e.getKey() != me.id).mapToInt(Map.Entry::getValue).max().orElse(0);
+            if (c.seq > rdsince) seen.add(obj("conversation_id", c.id, "others_seen", others));
+        }
         return new Reply(200, obj("cursor", head(), "vcursor", seq, "rcursor", seq, "rdcursor", seq, "mcursor", seq, "messages", fresh, "changed", changed,
-                "typers", List.of(), "rx", rx, "turning", false, "conversations", conversations, "versions", List.of(), "seen", List.of()));
+                "typers", List.of(), "rx", rx, "turning", false, "conversations", conversations, "versions", List.of(), "seen", seen));
     }
 
     private Reply search(User me, Org org, Map<String, String> p) {

@@ -4,6 +4,8 @@
  */
 package unnamed
 
+import java.net.InetAddress
+import java.net.ServerSocket
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -62,7 +64,8 @@ class PushSettingsViewModelTest {
     @Test
     fun aFailureOfTheCurrentQueryIsShown() = runBlocking {
         val vm = searching("standup")
-        HttpRequest.baseUrl = "http://127.0.0.1:1"
+        val closedPort = ServerSocket(0, 1, InetAddress.getLoopbackAddress()).use { it.localPort }
+        HttpRequest.baseUrl = "http://127.0.0.1:$closedPort"
         vm.loadMore(app, true)
         assertEquals(ErrorKind.message(), vm.messageState.value)
         assertEquals(ErrorKind, app.errorState.value)

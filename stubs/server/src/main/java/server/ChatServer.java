@@ -41,6 +41,8 @@ public final class ChatServer {
     /** Failed logins for one email after which the server answers 429. */
     public static final int MAX_FAILED_LOGINS = 5;
     static final int TTL_HOURS = 720;
+    /** The languages messages can be translated into. */
+    static final List<String> LANGUAGES = List.of("en", "es", "zh");
 
     public static final class User {
         public final int id;
@@ -395,6 +397,13 @@ public final class ChatServer {
                 if ("1".equals(p.get("muted"))) o.muted.add(me.id); else o.muted.remove(me.id);
                 return new Reply(200, obj("muted", o.muted.contains(me.id)));
             }
+            case "/api/push-subscribe": {
+                String endpoint = p.getOrDefault("endpoint", "");
+                if (endpoint.isEmpty()) return error(400, "No push endpoint given.");
+                pushEndpoints.add(endpoint);
+                // This stand-in has no push service to deliver through, so it never reports sending.
+                return new Reply(200, obj("result", "ok", "id", "push-" + Integer.toHexString(endpoint.hashCode()), "sending", false));
+            }
             case "/api/push-unsubscribe":
                 pushEndpoints.remove(p.get("id"));
                 return ok();
@@ -407,7 +416,7 @@ public final class ChatServer {
                 return new Reply(200, obj("id", endpoint, "sending", "fcm".equals(p.get("kind"))));
             }
             case "/native/config":
-                return new Reply(200, obj("min_version", 1, "poll_seconds", 30, "upload_limit_mb", 25));
+                return new Reply(200, obj("min_version", 1, "poll_seconds", 30, "upload_limit_mb", 25, "languages", LANGUAGES));
             default:
                 break;
         }
@@ -524,8 +533,8 @@ public final class ChatServer {
             }
             case "/api/schedule-message": {
                 Conversation c = conv(me, org, intParam(p, "conversation_id"));
-                Timed t = new Timed(nextId++, me.id, c, p.getOrDefault("body", ""), optInt(p, "reply_to_id"), "1".equals(p.get("to_channel")), when(p));
                 if (p.getOrDefault("body", "").isBlank()) return new Reply(400, obj("result", "empty_body"));
+                Timed t = new Timed(nextId++, me.id, c, p.get("body"), optInt(p, "reply_to_id"), "1".equals(p.get("to_channel")), when(p));
                 scheduled.put(t.id, t);
                 return ok("id", t.id, "send_at", t.at.toString());
             }
@@ -596,7 +605,7 @@ public final class ChatServer {
                     me.translateTo = "off".equals(p.get("to")) ? null : p.get("to");
                     return ok();
                 }
-                return me.translateTo == null ? error(404, "Translation is off.") : new Reply(200, obj("to", me.translateTo));
+                return me.translateTo == null ? error(404, "Translation is off.") : new Reply(200, obj("selected", me.translateTo, "languages", LANGUAGES));
             case "/api/timezone":
                 ZoneId.of(p.get("tz"));
                 me.tz = p.get("tz");
@@ -640,7 +649,7 @@ public final class ChatServer {
             case "/api/seen": {
                 int msgId = intParam(p, "msg_id");
                 Integer root = optInt(p, "thread_root_id");
-                Conversation c = root != null ? messages.get(root).conv : conv(me, org, intParam(p, "conversation_id"));
+                Conversation c = root != null ? message(me, org, root).conv : conv(me, org, intParam(p, "conversation_id"));
                 c.seen.merge(me.id, msgId, Math::max);
                 c.seq = ++seq;
                 return ok();
@@ -873,9 +882,15 @@ public final class ChatServer {
             else if (m.seq > msince) changed.add(msg(m, me));
             if (m.reactionSeq > rsince) rx.add(obj("message_id", m.id, "reactions", reactions(m, me)));
         }
-        for (Conversation c : visible(me, org)) if (c.seq > vsince) conversations.add(convJson(c, me));
+        int rdsince = intParam(p, "rdsince");
+        List<Object> seen = new ArrayList<>();
+        for (Conversation c : visible(me, org)) {
+            if (c.seq > vsince) conversations.add(convJson(c, me));
+            int others = c.seen.entrySet().stream().filter(e -> e.getKey() != me.id).mapToInt(Map.Entry::getValue).max().orElse(0);
+            if (c.seq > rdsince) seen.add(obj("conversation_id", c.id, "others_seen", others));
+        }
         return new Reply(200, obj("cursor", head(), "vcursor", seq, "rcursor", seq, "rdcursor", seq, "mcursor", seq, "messages", fresh, "changed", changed,
-                "typers", List.of(), "rx", rx, "turning", false, "conversations", conversations, "versions", List.of(), "seen", List.of()));
+                "typers", List.of(), "rx", rx, "turning", false, "conversations", conversations, "versions", List.of(), "seen", seen));
     }
 
     private Reply search(User me, Org org, Map<String, String> p) {
@@ -939,8 +954,8 @@ public final class ChatServer {
     }
 
     private static Instant when(Map<String, String> p) {
-        String at = p.get("at");
-        if (at == null || at.isEmpty()) throw new IllegalArgumentException("missing at");
+        String at = p.getOrDefault("at", "").trim().replace(' ', 'T');
+        if (at.isEmpty()) throw new IllegalArgumentException("missing at");
         if (at.endsWith("Z") || at.matches(".*[+-]\\d\\d:\\d\\d$")) return java.time.OffsetDateTime.parse(at).toInstant();
         return LocalDateTime.parse(at).atZone(ZoneId.of(p.getOrDefault("tz", "UTC"))).toInstant();
     }

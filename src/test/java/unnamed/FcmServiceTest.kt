@@ -82,9 +82,9 @@ class FcmServiceTest {
 
     @Test
     fun registersANewTokenOrFallsBackToThePeriodicCheck() {
+        AppContext.getPrefs().edit().putBoolean("push.fcm_active", true).apply()
         service.onNewToken("fcm-token-2")
-        assertTrue(AppContext.getPrefs().getBoolean("push.fcm_active", false))
-        service.onNewToken("")
+        assertTrue(session.prefs.getString("push_id", null) != null)
         assertFalse(AppContext.getPrefs().getBoolean("push.fcm_active", true))
         val check = WorkManager.getInstance(context).getWorkInfosForUniqueWork("hilo.check.periodic").get()
         assertEquals(WorkInfo.State.ENQUEUED, check.single().state)

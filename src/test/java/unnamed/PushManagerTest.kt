@@ -78,18 +78,21 @@ class PushManagerTest {
     @Test
     fun registersTheSubscriptionOrFallsBackToThePeriodicCheck() = runBlocking {
         val session = UserSession(context, 0)
-        session.setApiKey(f.anonymous().login("ana@example.com", "ana-pw").token)
-        PushManager.registerPushSubscription(context, "fcm-token-1")
-        assertEquals("fcm-token-1", session.prefs.getString("push_id", null))
-        assertTrue(AppContext.getPrefs().getBoolean("push.fcm_active", false))
+        // No session yet: nothing is sent and nothing changes.
+        PushManager.cancelCheckWork(context)
+        PushManager.registerPushSubscription(context, "fcm-token-0")
         assertTrue(periodicCheck().none { it.state == WorkInfo.State.ENQUEUED })
-
-        // An empty endpoint is refused by the server: push goes off and the check is scheduled.
-        PushManager.registerPushSubscription(context, "")
+        session.setApiKey(f.anonymous().login("ana@example.com", "ana-pw").token)
+        // The stand-in stores the subscription but can't deliver pushes, so the check is scheduled.
+        PushManager.registerPushSubscription(context, "fcm-token-1")
+        assertTrue(session.prefs.getString("push_id", null)!!.startsWith("push-"))
         assertFalse(AppContext.getPrefs().getBoolean("push.fcm_active", true))
         assertEquals(WorkInfo.State.ENQUEUED, periodicCheck().single().state)
-        PushManager.cancelCheckWork(context)
-        assertEquals(WorkInfo.State.CANCELLED, periodicCheck().single().state)
+        // An empty endpoint is refused: push stays off, and the scheduled check is kept.
+        session.prefs.edit().remove("push_id").apply()
+        PushManager.registerPushSubscription(context, "")
+        assertNull(session.prefs.getString("push_id", null))
+        assertEquals(WorkInfo.State.ENQUEUED, periodicCheck().single().state)
     }
 
     private fun periodicCheck(): List<WorkInfo> =

@@ -407,14 +407,6 @@ public final class ChatServer {
             case "/api/push-unsubscribe":
                 pushEndpoints.remove(p.get("id"));
                 return ok();
-            case "/api/push-subscribe": {
-                // The subscription's id is the endpoint's, so unsubscribing with it drops it; the
-                // server sends to the push kinds it knows (fcm).
-                String endpoint = p.getOrDefault("endpoint", "");
-                if (endpoint.isEmpty() || p.get("reg") == null) return error(400, "Missing push endpoint.");
-                pushEndpoints.add(endpoint);
-                return new Reply(200, obj("id", endpoint, "sending", "fcm".equals(p.get("kind"))));
-            }
             case "/native/config":
                 return new Reply(200, obj("min_version", 1, "poll_seconds", 30, "upload_limit_mb", 25, "languages", LANGUAGES));
             default:

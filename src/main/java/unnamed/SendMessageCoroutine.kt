@@ -10,6 +10,9 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Coroutine body shared by two tasks: kind 0 refreshes a [WorkspaceHolder] from its
@@ -60,7 +63,7 @@ class SendMessageCoroutine : hl3, c71 {
      */
     val sendingState: Any?
 
-    var context: Any? = null
+    var hostContext: Any? = null
 
     /**
      * Kind 1 text state. The kind 0 constructor puts the workspace name here.
@@ -80,12 +83,12 @@ class SendMessageCoroutine : hl3, c71 {
         text: String?,
         conversation: Conversation?,
         notices: NoticeHost?,
-        sendingState: a92?,
+        sendingState: MutableState<Any?>?,
         context: Context?,
-        textState: a92?,
-        replyState: a92?,
-        failedUrisState: a92?,
-        completion: rb0?,
+        textState: MutableState<Any?>?,
+        replyState: MutableState<Any?>?,
+        failedUrisState: MutableState<Any?>?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         kind = 1
         this.uris = uris
@@ -94,7 +97,7 @@ class SendMessageCoroutine : hl3, c71 {
         this.conversation = conversation
         this.notices = notices
         this.sendingState = sendingState
-        this.context = context
+        this.hostContext = context
         this.textState = textState
         this.replyState = replyState
         this.failedUrisState = failedUrisState
@@ -104,7 +107,7 @@ class SendMessageCoroutine : hl3, c71 {
      * Builds a new instance from the same inputs with the given completion and stores value as its
      * scope. label is not copied, so the copy always starts at step 0.
      */
-    override fun b(completion: rb0?, value: Any?): rb0 {
+    override fun b(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         val kind = this.kind
         val failedUrisState = this.failedUrisState
         val textState = this.textState
@@ -128,11 +131,11 @@ class SendMessageCoroutine : hl3, c71 {
                     text,
                     conversation as Conversation?,
                     notices as NoticeHost?,
-                    sendingState as a92?,
-                    context as Context?,
-                    textState as a92?,
-                    replyState as a92?,
-                    failedUrisState as a92?,
+                    sendingState as MutableState<Any?>?,
+                    hostContext as Context?,
+                    textState as MutableState<Any?>?,
+                    replyState as MutableState<Any?>?,
+                    failedUrisState as MutableState<Any?>?,
                     completion,
                 )
                 created.scope = value
@@ -148,9 +151,9 @@ class SendMessageCoroutine : hl3, c71 {
      */
     override fun h(p1: Any?, p2: Any?): Any? {
         val kind = this.kind
-        val unit = ny3.a
-        val scope = p1 as vd0?
-        val completion = p2 as rb0?
+        val unit = Unit
+        val scope = p1 as CoroutineScope?
+        val completion = p2 as Continuation<Any?>?
         return when (kind) {
             0 -> (b(completion, scope) as SendMessageCoroutine).s(unit)
             else -> (b(completion, scope) as SendMessageCoroutine).s(unit)
@@ -162,14 +165,14 @@ class SendMessageCoroutine : hl3, c71 {
         val failedUrisState = this.failedUrisState
         val textState = this.textState
         val suspended = wd0.COROUTINE_SUSPENDED
-        val unit = ny3.a
+        val unit = Unit
         val sendingState = this.sendingState
         when (kind) {
             0 -> {
                 val client = failedUrisState as WorkspaceClient
                 val holder = sendingState as WorkspaceHolder
                 val errorState = holder.errorState
-                val scope = this.scope as vd0?
+                val scope = this.scope as CoroutineScope?
                 val label = this.label
                 val name: String?
                 val owner: WorkspaceHolder
@@ -182,7 +185,7 @@ class SendMessageCoroutine : hl3, c71 {
                     // fields at step 2 and is read back here.
                     identity = this.replyState as WorkspaceIdentity?
                     name = this.text
-                    mapper = this.context as WorkspaceInfoMapper
+                    mapper = this.hostContext as WorkspaceInfoMapper
                     owner = this.notices as WorkspaceHolder
                     list = this.uris
                     p51.G(`object`)
@@ -240,7 +243,7 @@ class SendMessageCoroutine : hl3, c71 {
                     }
                     identity = identityResult as WorkspaceIdentity?
                     if (identity?.organizationId != null && identity.organizationId != holder.workspaceId) {
-                        errorState.setValue(Localizer.localize("This workspace answered for a different organization."))
+                        errorState.setValue(Strings.localize("This workspace answered for a different organization."))
                         return unit
                     }
                     mapper = WorkspaceInfoMapper
@@ -252,7 +255,7 @@ class SendMessageCoroutine : hl3, c71 {
                     // s re-enters from the top on resume and only fields survive, so everything
                     // used after the details await is saved here.
                     this.notices = holder
-                    this.context = mapper
+                    this.hostContext = mapper
                     this.text = name
                     this.replyState = identity
                     this.label = 3
@@ -276,7 +279,7 @@ class SendMessageCoroutine : hl3, c71 {
                 val notices = this.notices as NoticeHost?
                 val target = this.target as Recipient?
                 val conversation = this.conversation as Conversation?
-                val sending = sendingState as a92?
+                val sending = sendingState as MutableState<Any?>?
                 val uris = this.uris
                 val label = this.label
                 // One flag per attachment, or a single one for a text-only message; true when sent.
@@ -293,9 +296,9 @@ class SendMessageCoroutine : hl3, c71 {
                         sentFlags = `object` as List<*>
                     } else {
                         p51.G(`object`)
-                        // The direct send yields one result; k9.O returns it in list form so that
+                        // The direct send yields one result; listOf gives it in list form so that
                         // both paths fill sentFlags.
-                        sentFlags = k9.O(`object`)
+                        sentFlags = listOf(`object`)
                     }
                 } else {
                     p51.G(`object`)
@@ -304,7 +307,7 @@ class SendMessageCoroutine : hl3, c71 {
                     if (!uris!!.isEmpty()) {
                         val upload = nu0(
                             this.uris,
-                            this.context as Context?,
+                            this.hostContext as Context?,
                             notices,
                             this.text,
                             this.conversation as Conversation?,
@@ -339,22 +342,22 @@ class SendMessageCoroutine : hl3, c71 {
                         if (sent === suspended) {
                             return suspended
                         }
-                        sentFlags = k9.O(sent)
+                        sentFlags = listOf(sent)
                     }
                 }
-                // Collects the positions whose flag is false, reading each position from k9.I as
+                // Collects the positions whose flag is false, reading each position from its indices as
                 // an index into sentFlags. Example: flags [true, false, true] give failedIndices
                 // [1].
-                val indices = k9.I(sentFlags)
+                val indices = sentFlags.indices
                 val failedIndices = ArrayList<Any?>()
                 for (index in indices) {
                     if (!(sentFlags[(index as Number).toInt()] as Boolean)) {
                         failedIndices.add(index)
                     }
                 }
-                // lastFailed is true only when c20.p0(sentFlags) equals false; a null counts as
+                // lastFailed is true only when sentFlags.lastOrNull() equals false; a null counts as
                 // not failed.
-                val lastFailed = c20.p0(sentFlags) == false
+                val lastFailed = sentFlags.lastOrNull() == false
                 // Success needs no false position and lastFailed false. The send hooks then run
                 // and a MessageSentEvent for this text and conversation is published.
                 if (failedIndices.isEmpty() && !lastFailed) {
@@ -364,18 +367,18 @@ class SendMessageCoroutine : hl3, c71 {
                     // The notice appears only when there were no attachments; with attachments,
                     // failures show only through failedUrisState.
                     if (uris!!.isEmpty()) {
-                        notices!!.show(Localizer.localize("Hilo couldn't save the message on this phone. It wasn't sent."))
+                        notices!!.show(Strings.localize("Hilo couldn't save the message on this phone. It wasn't sent."))
                     }
                     // Text and reply are cleared unless lastFailed is true; in that case the
                     // composed text stays in place.
                     if (!lastFailed) {
-                        (textState as a92).setValue("")
-                        (this.replyState as a92).setValue(null)
+                        (textState as MutableState<Any?>).setValue("")
+                        (this.replyState as MutableState<Any?>).setValue(null)
                     }
-                    val failedUris = failedUrisState as a92
+                    val failedUris = failedUrisState as MutableState<Any?>
                     // Maps each failed index back to its URI. Example: failedIndices [1] with uris
                     // [a, b, c] publishes [b].
-                    val failedList = ArrayList<Any?>(d20.g0(failedIndices, 10))
+                    val failedList = ArrayList<Any?>(failedIndices.size)
                     val size = failedIndices.size
                     var position = 0
                     while (position < size) {
@@ -395,7 +398,7 @@ class SendMessageCoroutine : hl3, c71 {
         client: WorkspaceClient?,
         holder: WorkspaceHolder?,
         name: String?,
-        completion: rb0?,
+        completion: Continuation<Any?>?,
     ) : super(2, completion) {
         // s casts the three reused fields back to client, holder and name.
         kind = 0

@@ -9,6 +9,7 @@ package unnamed
 
 import android.content.Context
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
 
 class WorkspaceHolder(
     val workspaceId: String,
@@ -23,7 +24,7 @@ class WorkspaceHolder(
      * Shows cached data first, then refreshes it through the workspace client; failures are
      * reported through [errorState].
      */
-    fun refreshWorkspace(context: Context, name: String, continuation: tb0): Any? {
+    fun refreshWorkspace(context: Context, name: String, continuation: Continuation<Any?>): Any? {
         // When continuation is a zh2 frame with its sign bit set, the bit is cleared and the frame
         // is reused; otherwise a new frame wraps continuation.
         val frame = if (continuation is zh2 && (continuation.k and Int.MIN_VALUE) != 0) {
@@ -35,7 +36,7 @@ class WorkspaceHolder(
         var result = frame.i
         val label = frame.k
         val organizations = this.organizations
-        val unit = ny3.a
+        val unit = Unit
         val suspended = wd0.COROUTINE_SUSPENDED
         val failure: Exception
         if (label == 2) {
@@ -82,7 +83,7 @@ class WorkspaceHolder(
             }
             // Without an access token the routine ends after the cache step and leaves the error
             // state unchanged.
-            val accessToken = AppState.session().accessToken() ?: return unit
+            val accessToken = OrgManager.session.getApiKey() ?: return unit
             val client = WorkspaceClients.create(accessToken, workspaceId)
             failure = try {
                 // The refresh gets this holder and the saved name, and writes info, list and error
@@ -100,7 +101,7 @@ class WorkspaceHolder(
                 e
             }
         }
-        val message = ErrorMessages.from(failure).text()
+        val message = ErrorMapper.fromException(failure).message()
         errorState.setValue(message)
         // On failure, organizations is set to au0.e only when nothing is set yet, so an existing
         // list stays next to the error.

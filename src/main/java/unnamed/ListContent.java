@@ -36,7 +36,7 @@ public final class ListContent implements e71 {
      * need an ArrayList instance.
      */
     public final List items;
-    public final AppClient callback;
+    public final WorkspaceSync callback;
     /**
      * Read through getValue as a nullable Integer by kinds 0, 1 and 3, and passed to
      * CoroutineUtils.isTrue by kind 2. It is also handed into the a40, b73, j5 and vz0 objects
@@ -47,7 +47,7 @@ public final class ListContent implements e71 {
     /**
      * Builds a kind 3 source, which p handles in its default branch.
      */
-    public ListContent(ArrayList items, AppClient callback, y61 data, vd0 extra, Context context, a92 state) {
+    public ListContent(ArrayList items, WorkspaceSync callback, y61 data, vd0 extra, Context context, a92 state) {
         this.kind = 3;
         this.items = items;
         this.callback = callback;
@@ -61,7 +61,7 @@ public final class ListContent implements e71 {
      * Builds a kind 1 source for conversation rows. A null extra makes each row a chat row;
      * otherwise it becomes a share row that uses context.
      */
-    public ListContent(List items, AppColors data, a92 state, WorkspaceHolder extra, AppClient callback, ShareContent context) {
+    public ListContent(List items, AppColors data, a92 state, WorkspaceHolder extra, WorkspaceSync callback, ShareContent context) {
         this.kind = 1;
         this.items = items;
         this.data = data;
@@ -75,7 +75,7 @@ public final class ListContent implements e71 {
      * Stores the given kind unchanged. Kinds 0 and 2 are reachable only through this constructor,
      * and any kind other than 0, 1 or 2 falls into the default branch.
      */
-    public ListContent(List items, Object data, Object extra, AppClient callback, a92 state, a92 context, int kind) {
+    public ListContent(List items, Object data, Object extra, WorkspaceSync callback, a92 state, a92 context, int kind) {
         this.kind = kind;
         this.items = items;
         this.data = data;

@@ -37,7 +37,7 @@ class PushSettingsViewModel {
     }
 
     // Appends the next page unless the query changed while it was loading.
-    suspend fun loadMore(app: AppClient, withFilter: Boolean) {
+    suspend fun loadMore(app: WorkspaceSync, withFilter: Boolean) {
         val query = currentQuery
         // Returns when there is no query, a load is already in flight, or nothing more can load.
         if (query == null || loadingState.value || !uiState.value.canLoadMore) {

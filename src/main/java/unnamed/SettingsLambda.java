@@ -31,7 +31,7 @@ public final class SettingsLambda implements d71 {
      */
     public final int variant;
     /**
-     * First captured object; its type depends on the variant, for example the AppClient in
+     * First captured object; its type depends on the variant, for example the WorkspaceSync in
      * variants 0 and 9 or the Context in variants 7 and 8.
      */
     public final Object first;
@@ -50,7 +50,7 @@ public final class SettingsLambda implements d71 {
      * Builds the variant 9 callable; the organization list goes into second and the client into
      * first, which is the order buildSettingsContent reads them back in.
      */
-    public SettingsLambda(List orgs, AppClient client, AppColors appColors) {
+    public SettingsLambda(List orgs, WorkspaceSync client, AppColors appColors) {
         variant = 9;
         this.second = orgs;
         this.first = client;
@@ -63,7 +63,7 @@ public final class SettingsLambda implements d71 {
         // currentOrgId is read once per call so every row in one pass compares against the same
         // value.
         List orgs = (List) this.second;
-        AppClient client = (AppClient) this.first;
+        WorkspaceSync client = (WorkspaceSync) this.first;
         String currentOrgId = client.currentOrgId;
         AppColors appColors = (AppColors) this.third;
         v71 composer = (v71) composerArg;
@@ -408,7 +408,7 @@ public final class SettingsLambda implements d71 {
                 {
                     // Shows a conversation header: a title line rendered from the conversation and
                     // an unread-count caption, stacked in a column with 16 and 12 padding.
-                    AppClient client = (AppClient) first;
+                    WorkspaceSync client = (WorkspaceSync) first;
                     ThreadSummary threadSummary = (ThreadSummary) second;
                     int conversationId = threadSummary.conversationId;
                     AppColors appColors = (AppColors) third;
@@ -543,7 +543,7 @@ public final class SettingsLambda implements d71 {
                 {
                     // Draws one counter row, reading the count for key from the HashMap held in
                     // observedCounters.map; a missing key passes a null Integer to counterRow.
-                    AppClient client = (AppClient) first;
+                    WorkspaceSync client = (WorkspaceSync) first;
                     Map observedCounters = (Map) second;
                     Key key = (Key) third;
                     v71 composer = (v71) composerArg;

@@ -3,7 +3,8 @@
  * another replaces it or the account signs out. start loads the organisation's conversations into
  * conversations; syncBacklog sends what the outbox still holds. A reply saying the session has
  * ended calls onAuthFailed; the other callbacks are for the organisation list and the members.
- * Everything runs on the client's own scope, which close cancels.
+ * errorState holds the last error shown to the user. Everything runs on the client's own scope,
+ * which close cancels; once closed, late results are dropped (isClosed).
  */
 package unnamed
 
@@ -30,6 +31,12 @@ class WorkspaceSync(
     val jobs = mutableListOf<Job>()
     var syncPending = false
 
+    val errorState = mutableStateOf<ApiError?>(null)
+
+    @Volatile
+    var isClosed = false
+        private set
+
     var onAuthFailed: (() -> Unit)? = null
     var onOrgsChanged: (() -> Unit)? = null
     var onMembersChanged: (() -> Unit)? = null
@@ -54,7 +61,12 @@ class WorkspaceSync(
         OutboxManager.syncOutbox()
     }
 
+    fun showError(error: ApiError) {
+        errorState.value = error
+    }
+
     fun close() {
+        isClosed = true
         scope.cancel()
         jobs.clear()
     }

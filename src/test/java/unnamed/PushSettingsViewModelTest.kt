@@ -16,7 +16,7 @@ import org.junit.Test
 class PushSettingsViewModelTest {
     private val f = ServerFixture()
     private val token = runBlocking { f.anonymous().login("ana@example.com", "ana-pw") }.token
-    private val app = AppClient("acme", "Acme", "ana", token)
+    private val app = WorkspaceSync("acme", "Acme", "ana", token)
 
     @After
     fun stop() = f.stop()

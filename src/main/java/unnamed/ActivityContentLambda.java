@@ -506,7 +506,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         // Trailing indicator priority: a pending switch to this id shows a
                         // spinner, otherwise the current organization shows a check, otherwise an
                         // unread badge. The pending check wins even for the current organization.
-                        if (Objects2.areEqual((String) OrgManager.pendingOrgId.getValue(), id)) {
+                        if (Objects2.areEqual((String) OrgManager.pendingTargetOrgId.getValue(), id)) {
                             composer4.startReplaceGroup(-393229454);
                             ProgressIndicators.circular(ModifierFactory.size(empty, 18.0f), appColors2.mutedColor, 2.0f, 0L, 0, 0.0f, composer4, 390);
                             composer4.end(false);

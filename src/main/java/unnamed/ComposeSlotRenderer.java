@@ -349,10 +349,10 @@ public final class ComposeSlotRenderer implements c71 {
                 int flags21 = ((Number) obj2).intValue();
                 if (composer21.S(1 & flags21, !((flags21 & 3) == 2))) {
                     OrgManager orgManager = OrgManager.INSTANCE;
-                    // Reads the current value of OrgManager.loadingFlag on each run and casts it
+                    // Reads the current value of OrgManager.isLoading on each run and casts it
                     // to Boolean for ToggleSwitch.Toggle, so a non-Boolean value throws
                     // ClassCastException here.
-                    ToggleSwitch.Toggle((Boolean) OrgManager.loadingFlag.getValue(), composer21, 48);
+                    ToggleSwitch.Toggle((Boolean) OrgManager.isLoading.getValue(), composer21, 48);
                 } else {
                     composer21.V();
                 }

@@ -57,7 +57,7 @@ public final class ContentRenderer implements BiAction {
                     OrgManager orgManager = OrgManager.INSTANCE;
                     // A pending switch to this item's id takes priority over flag, so a spinner is
                     // shown instead of the check icon.
-                    boolean switching = Objects2.areEqual((String) OrgManager.pendingSwitch.getValue(), orgItem.id);
+                    boolean switching = Objects2.areEqual((String) OrgManager.pendingTargetOrgId.getValue(), orgItem.id);
                     Empty empty = Empty.INSTANCE;
                     if (switching) {
                         composer3.startGroup(-1751993526);

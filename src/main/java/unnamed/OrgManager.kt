@@ -31,25 +31,25 @@ object OrgManager {
      * Starts at LOADING. It moves to READY, OrgChoice, AuthError or QUOTA_EXCEEDED as the flows
      * below run.
      */
-    val authState = mutableStateOf<AuthState>(AuthStatus.LOADING)
+    @JvmField val authState = mutableStateOf<AuthState>(AuthStatus.LOADING)
     /**
      * Kept private so only activateOrg and the sign-out paths replace the client. Everyone else
      * reads it through activeOrgClient.
      */
     private val _activeOrgClient = mutableStateOf<WorkspaceSync?>(null)
-    val orgList = mutableStateOf<List<OrgSummary>>(emptyList())
+    @JvmField val orgList = mutableStateOf<List<OrgSummary>>(emptyList())
     val orgMembers = mutableStateOf<List<Any?>>(emptyList())
     /**
      * Non-null only while switchOrganization waits on the server. Its finally block always clears
      * it.
      */
-    val pendingTargetOrgId = mutableStateOf<String?>(null)
+    @JvmField val pendingTargetOrgId = mutableStateOf<String?>(null)
     val quotaInfo = mutableStateOf(QuotaInfo.DEFAULT)
 
     /** Message shown after a failed organization switch. */
     val lastUsername = mutableStateOf<String?>(null)
-    val isLoading = mutableStateOf(false)
-    val pendingAction = mutableStateOf<PendingAction?>(null)
+    @JvmField val isLoading = mutableStateOf(false)
+    @JvmField val pendingAction = mutableStateOf<PendingAction?>(null)
 
     /** App-wide scope, independent of any organization's client. */
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -244,7 +244,7 @@ object OrgManager {
         AppContext.getPrefs().edit().putString("org_name:$orgId", orgName).apply()
     }
 
-    fun setLastUsername(username: String) {
+    @JvmStatic fun setLastUsername(username: String) {
         lastUsername.value = username
     }
 

@@ -108,7 +108,7 @@ public final class MainActivity extends ComposeBaseActivity {
             readable.add(elem);
         }
         if (readable.size() < list.size()) {
-            OrgManager.showMessage(Strings.localize("Hilo can't open a file that app shared."));
+            OrgManager.setLastUsername(Strings.localize("Hilo can't open a file that app shared."));
         }
         return readable;
     }
@@ -306,7 +306,7 @@ public final class MainActivity extends ComposeBaseActivity {
 
             // The stored preference defaults to false when it is absent.
             boolean highContrast = AppContext.getPrefs().getBoolean("high_contrast", false);
-            OrgManager.loadingFlag.setValue(highContrast);
+            OrgManager.isLoading.setValue(highContrast);
 
             OutboxManager outboxManager = OutboxManager.INSTANCE;
             OutboxManager.uploadRegistry = new SenderRegistry(13);
@@ -319,7 +319,7 @@ public final class MainActivity extends ComposeBaseActivity {
             ComposeStudioUi.startCoroutineWithDefaults(scope, null, null,
                 new DelayConfig(2, 1, null), 3);
 
-            String accessToken = OrgManager.getSession().getAccessToken();
+            String accessToken = OrgManager.getSession().getApiKey();
             String username = OrgManager.getSession().getUsername();
             // A session needs both an access token and a username; if either is missing, the auth
             // state becomes AuthError and no outbox or push work starts.

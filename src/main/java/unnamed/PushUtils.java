@@ -1,8 +1,8 @@
 /*
  * Posts message notifications on the "messages" channel that HiloApp creates. One notification per
  * org and conversation (a newer message replaces the older one); tapping it opens the message
- * through MainActivity's hilo://team/c/ link, in its thread when it has one. A quiet push is
- * posted without sound or vibration.
+ * through MainActivity's hilo://<org>/c/<conversation>~m<message> link, in its thread when it has
+ * one. A quiet push is posted without sound or vibration.
  */
 package unnamed;
 
@@ -19,7 +19,7 @@ public final class PushUtils {
 
     public static void showMessageNotification(Context context, String org, String orgName, int conversationId,
             int messageId, String title, String text, String room, Integer threadRoot, boolean quiet) {
-        String link = "hilo://team/c/" + conversationId + (threadRoot != null ? "?thread=" + threadRoot : "~m" + messageId);
+        String link = "hilo://" + org + "/c/" + conversationId + "~m" + messageId + (threadRoot != null ? "?thread=" + threadRoot : "");
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(context.getPackageName())
                 .putExtra("org", org);
         PendingIntent open = PendingIntent.getActivity(context, conversationId, intent,

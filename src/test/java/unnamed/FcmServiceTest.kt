@@ -59,6 +59,8 @@ class FcmServiceTest {
         push("org" to "acme", "reg" to reg, "conversation_id" to "42", "message_id" to "7", "author" to "Ben", "snippet" to "Lunch?", "google.sent_time" to "1")
         assertEquals("Ben", title(posted().single()))
         assertEquals("Lunch?", posted().single().extras.getString(Notification.EXTRA_TEXT))
+        // Tapping it opens the message through MainActivity's link.
+        assertEquals("hilo://acme/c/42~m7", shadowOf(posted().single().contentIntent).savedIntent.data.toString())
 
         // Without a snippet the author is dropped: the stored org name, else the default, is the title.
         AppContext.getPrefs().edit().putString("org_name:acme", "Acme").apply()

@@ -17,6 +17,9 @@ import android.content.pm.ResolveInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+
 import kotlin.Unit;
 
 public final class SwitchFunction implements Action {
@@ -131,9 +134,9 @@ public final class SwitchFunction implements Action {
                 yield OutboxMessage.copy$default(message, MessageStatus.FAILED, Strings.localize("Sign in again to send."), null, 3711);
             }
             case 18 -> {
-                LayoutNodeRef node = (LayoutNodeRef) p0;
+                CompositionLocalMap node = (CompositionLocalMap) p0;
                 int level = FeatureFlags.level;
-                LocalKey contextKey = AndroidLocals.CONTEXT;
+                CompositionLocal contextKey = AndroidLocals.CONTEXT;
                 node.getClass();
                 // Context, environment and config are read from the locals visible at this node.
                 // Only a missing config gives null; context and environment are passed on as

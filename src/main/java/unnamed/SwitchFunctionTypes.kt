@@ -10,6 +10,7 @@ import android.content.Context
 import androidx.compose.animation.core.Easing
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.runtime.CompositionLocal
+import androidx.compose.runtime.CompositionLocalMap
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 
@@ -34,7 +35,7 @@ fun interface Handle {
     fun release()
 }
 
-class Subscription(@JvmField val handle: Handle?)
+open class Subscription(@JvmField val handle: Handle?)
 
 class ValueBox(@JvmField val value: Any?)
 
@@ -104,27 +105,22 @@ class ClientConfig(@JvmField val primary: Any?, @JvmField val secondary: Any?)
 
 class ClientContext(val context: Context?, val environment: Environment?, val primary: Any?, val secondary: Any?)
 
-class LocalKey(@JvmField val local: CompositionLocal<*>)
-
 object AndroidLocals {
-    @JvmField val CONTEXT = LocalKey(LocalContext)
+    @JvmField val CONTEXT: CompositionLocal<Context> = LocalContext
 }
 
 object CoreLocals {
-    @JvmField val ENVIRONMENT = LocalKey(staticCompositionLocalOf<Environment?> { null })
+    @JvmField val ENVIRONMENT = staticCompositionLocalOf<Environment?> { null }
 }
 
 object ClientLocals {
-    @JvmField val CONFIG = LocalKey(staticCompositionLocalOf<ClientConfig?> { null })
-}
-
-/** A layout node and the values of the composition locals visible at it. */
-interface LayoutNodeRef {
-    fun localValue(local: CompositionLocal<*>): Any?
+    @JvmField val CONFIG = staticCompositionLocalOf<ClientConfig?> { null }
 }
 
 object NodeLocals {
-    @JvmStatic fun current(node: LayoutNodeRef, key: LocalKey): Any? = node.localValue(key.local)
+    /** The value of the key's composition local in the locals visible at a node. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun current(locals: CompositionLocalMap, key: CompositionLocal<*>): Any? = locals[key as CompositionLocal<Any?>]
 }
 
 /* Keyframes of a float animation. */

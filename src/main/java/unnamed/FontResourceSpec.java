@@ -48,10 +48,10 @@ public final class FontResourceSpec {
         int weightValue = this.weight.weight;
         id = this.resId;
         // Folds resId, the numeric weight and style through HashUtils.combine, passing 31 each
-        // time, then adds the hash of the strategy's name set. It reads weight.weight rather than
+        // time, then adds the hash of the strategy's name list. It reads weight.weight rather than
         // the weight object's own hashCode.
         int l = HashUtils.combine(0, HashUtils.combine(this.style, ((id * 31) + weightValue) * 31, 31), 31);
-        LinkedHashSet linkedHashSet = this.loadingStrategy.names;
+        java.util.List linkedHashSet = this.loadingStrategy.names;
         return linkedHashSet.hashCode() + l;
     }
 

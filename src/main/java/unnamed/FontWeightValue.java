@@ -1,0 +1,36 @@
+/*
+ * A font weight from 1 to 1000 (400 normal, 700 bold), ordered by that number; equal when the
+ * numbers are equal.
+ */
+package unnamed;
+
+public final class FontWeightValue implements Comparable<FontWeightValue> {
+    public final int weight;
+
+    public FontWeightValue(int weight) {
+        if (weight < 1 || weight > 1000) {
+            throw new IllegalArgumentException("Font weight can be in range [1, 1000]. Current value: " + weight);
+        }
+        this.weight = weight;
+    }
+
+    @Override
+    public int compareTo(FontWeightValue other) {
+        return Integer.compare(weight, other.weight);
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof FontWeightValue && ((FontWeightValue) other).weight == weight;
+    }
+
+    @Override
+    public int hashCode() {
+        return weight;
+    }
+
+    @Override
+    public String toString() {
+        return "FontWeight(weight=" + weight + ')';
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * A labelled list of items (ItemList).
+ */
+package unnamed;
+
+public interface ListModel {
+}

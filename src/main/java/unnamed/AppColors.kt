@@ -1,0 +1,37 @@
+/*
+ * The app's colour roles, each a packed Compose colour as the UI code passes them on (Text, Icon,
+ * backgrounds): backgrounds and surfaces, lines, the accent and what is drawn on it, the text
+ * levels, icon tint and the agent-working line. dark is the app's palette, and LocalAppColors
+ * provides it unless the root content provides another.
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+
+class AppColors(
+    @JvmField val background: Long,
+    @JvmField val surface: Long,
+    @JvmField val divider: Long,
+    @JvmField val outline: Long,
+    @JvmField val accent: Long,
+    @JvmField val onAccent: Long,
+    @JvmField val textPrimary: Long,
+    @JvmField val textSecondary: Long,
+    @JvmField val iconTint: Long,
+    @JvmField val workingIndicator: Long,
+    @JvmField val workingText: Long,
+) {
+    companion object {
+        /** The packed form of an ARGB colour such as 0xFF121417. */
+        @JvmStatic
+        fun argb(argb: Long): Long = Color(argb).value.toLong()
+
+        @JvmField
+        val dark = AppColors(
+            background = argb(0xFF121417), surface = argb(0xFF1C1F24), divider = argb(0xFF2C3036),
+            outline = argb(0xFF4A505A), accent = argb(0xFF4C8DFF), onAccent = argb(0xFFFFFFFF),
+            textPrimary = argb(0xFFE8EAED), textSecondary = argb(0xFFA8ADB5), iconTint = argb(0xFFC4C8CE),
+            workingIndicator = argb(0xFFF2B84B), workingText = argb(0xFFF2B84B),
+        )
+    }
+}

@@ -1,5 +1,5 @@
 /*
- * Immutable view of one chat message read from a JsonTree. The constructor reads every key once:
+ * Immutable view of one chat message read from a JsonElement. The constructor reads every key once:
  * absent numbers become 0, absent required strings become "", and optional values stay null. It
  * builds the nested Reaction, Transcript, ForwardInfo, Translation and CallLink values only when
  * their key field is present. The tree stays in json and is the only basis of equals and hashCode.
@@ -12,12 +12,15 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+
 public final class ChatMessage {
     /**
      * Source tree for every field below; equality and hashing depend on it alone, not on the
      * parsed fields.
      */
-    public final JsonTree json;
+    public final JsonElement json;
 
     public final int id;
     public final int conversationId;
@@ -55,7 +58,7 @@ public final class ChatMessage {
      * Assigned last in the constructor, so the ActionRunner it wraps receives an instance whose
      * other fields are all set.
      */
-    public final LazyValue lazyRenderer;
+    public final Lazy lazyRenderer;
 
     public final int getId() {
         return this.id;
@@ -66,7 +69,7 @@ public final class ChatMessage {
      * artifact id alone is not enough.
      */
     public final boolean hasAttachedFile() {
-        return this.artifactId != null && StringMatch.contains(this.body, "📄", false);
+        return this.artifactId != null && StringUtils.contains(this.body, "📄", false);
     }
 
     /**
@@ -78,13 +81,13 @@ public final class ChatMessage {
     public final String stripAttachmentNote() {
 
         String s = "[attached file — Read it: ";
-        int bodyBrackStart = StringOps.indexOfString(this.body, s, 0, false, 6);
+        int bodyBrackStart = StringUtils.indexOf(this.body, s, 0, false, 6);
         if (bodyBrackStart < 0) {
             return this.body;
         }
         // The bracket search starts after the prefix, so the note ends at the first ']' that
         // follows it.
-        int bodyBrackEnd = StringOps.indexOfChar(this.body, ']', bodyBrackStart + s.length(), 4);
+        int bodyBrackEnd = StringUtils.indexOf(this.body, ']', bodyBrackStart + s.length(), 4);
         if (bodyBrackEnd < 0) {
             return this.body;
         }
@@ -96,7 +99,7 @@ public final class ChatMessage {
         int tailStart = bodyBrackEnd + 1;
         String tail = this.body.substring(tailStart);
         // Trimming removes whitespace left at either end once the note is cut out.
-        return StringOps.trim(head.concat(tail)).toString();
+        return StringUtils.trim(head.concat(tail)).toString();
     }
 
     /**
@@ -113,21 +116,21 @@ public final class ChatMessage {
      * who:"a,b"}.
      */
     public final ChatMessage withReactions(List<Reaction> reactions) {
-        ArrayList reactionMaps = new ArrayList<>(IterableOps.collectionSizeOrDefault(reactions, 10));
+        ArrayList reactionMaps = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reactions, 10));
         for (Reaction r : reactions) {
-            KeyValue[] entries = new KeyValue[4];
-            entries[0] = new KeyValue("emoji", r.emoji);
-            entries[1] = new KeyValue("n", r.count);
+            KeyValuePair[] entries = new KeyValuePair[4];
+            entries[0] = new KeyValuePair("emoji", r.emoji);
+            entries[1] = new KeyValuePair("n", r.count);
             // mine is stored as 1 or 0 instead of a boolean.
             Integer mine = r.mine ? 1 : 0;
-            entries[2] = new KeyValue("mine", mine);
-            entries[3] = new KeyValue("who", CollectionOps.joinToString(r.who, ",", null, null, null, 62));
-            reactionMaps.add(MapOps.mapOf(entries));
+            entries[2] = new KeyValuePair("mine", mine);
+            entries[3] = new KeyValuePair("who", ListUtils.joinToString(r.who, ",", null, null, null, 62));
+            reactionMaps.add(MapFactory.mapOf(entries));
         }
 
         // The new message is parsed from the returned tree by the full constructor, so its
         // reactions field and its json always agree.
-        JsonTree tree = StateFactory.withArray(this.json, "reactions", reactionMaps);
+        JsonElement tree = JsonElement.withField(this.json, "reactions", reactionMaps);
         return new ChatMessage(tree);
     }
 
@@ -141,15 +144,15 @@ public final class ChatMessage {
         // Any two messages whose trees match by Objects2.jsonEquals are equal, whatever object
         // each tree is.
         return other instanceof ChatMessage &&
-            Objects2.jsonEquals(((ChatMessage) other).json, this.json);
+            Objects2.areEqual(((ChatMessage) other).json, this.json);
     }
 
-    public ChatMessage(JsonTree json) {
+    public ChatMessage(JsonElement json) {
         {
             this.json = json;
-            Integer number = this.json.get("id").asInteger();
+            Integer number = this.json.get("id").asInt();
             this.id = number != null ? number : 0;
-            number = this.json.get("conversation_id").asInteger();
+            number = this.json.get("conversation_id").asInt();
             this.conversationId = number != null ? number : 0;
             String text = this.json.get("author").asString();
             if (text == null) {
@@ -178,41 +181,41 @@ public final class ChatMessage {
             }
 
             this.createdAt = text;
-            this.editedAt = this.json.get("edited_at").asStringOrNull();
+            this.editedAt = this.json.get("edited_at").asString();
             this.deleted = this.json.get("deleted").asBoolean();
-            this.replyToId = this.json.get("reply_to_id").asInteger();
+            this.replyToId = this.json.get("reply_to_id").asInt();
             this.toChannel = this.json.get("to_channel").asBoolean();
-            this.quoteAuthor = this.json.get("quote_author").asStringOrNull();
-            this.quoteBody = this.json.get("quote_body").asStringOrNull();
-            this.reminderSourceId = this.json.get("reminder_source_id").asInteger();
-            this.artifactId = this.json.get("artifact_id").asInteger();
-            this.attachmentPath = this.json.get("attachment_path").asStringOrNull();
+            this.quoteAuthor = this.json.get("quote_author").asString();
+            this.quoteBody = this.json.get("quote_body").asString();
+            this.reminderSourceId = this.json.get("reminder_source_id").asInt();
+            this.artifactId = this.json.get("artifact_id").asInt();
+            this.attachmentPath = this.json.get("attachment_path").asString();
 
             // Build List<Reaction> by mapping over reactions array elements
-            Iterable<JsonTree> reactionItems = this.json.get("reactions").asIterable();
+            Iterable<JsonElement> reactionItems = this.json.get("reactions").asList();
             // Each element of the reactions array becomes one Reaction, in array order; an absent
             // array gives an empty list.
-            ArrayList reactionList = new ArrayList<>(IterableOps.collectionSizeOrDefault(reactionItems, 10));
-            Iterator<JsonTree> iterator = reactionItems.iterator();
+            ArrayList reactionList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(reactionItems, 10));
+            Iterator<JsonElement> iterator = reactionItems.iterator();
             while (iterator.hasNext()) {
-                JsonTree item = iterator.next();
+                JsonElement item = iterator.next();
                 reactionList.add(new Reaction(item));
             }
             this.reactions = reactionList;
 
             this.saved = this.json.get("saved").asBoolean();
 
-            number = this.json.get("thread_replies").asInteger();
+            number = this.json.get("thread_replies").asInt();
             this.threadReplies = number != null ? number : 0;
             // Taken as a string list straight from the tree, without per-element parsing here.
             this.threadAuthors = this.json.get("thread_authors").asStringList();
-            this.threadLastAt = this.json.get("thread_last_at").asStringOrNull();
-            this.threadLastId = this.json.get("thread_last_id").asInteger();
+            this.threadLastAt = this.json.get("thread_last_at").asString();
+            this.threadLastId = this.json.get("thread_last_id").asInt();
 
             // The frozen flag is read but not kept
             this.json.get("frozen").asBoolean();
 
-            number = this.json.get("mut_seq").asInteger();
+            number = this.json.get("mut_seq").asInt();
             this.mutSeq = number != null ? number : 0;
             // A Transcript exists only when transcript.status is present; its text defaults to "".
             // Example: {"status":"done"} gives Transcript("done", "").
@@ -229,16 +232,16 @@ public final class ChatMessage {
             this.transcript = transcriptValue;
             // Forward details are built only when forward.author is present. The other forward
             // keys are optional, and the reply count defaults to 0.
-            JsonTree fw = this.json.get("forward");
+            JsonElement fw = this.json.get("forward");
             String fwAuthor = fw.get("author").asString();
             ForwardInfo forwardValue = null;
             if (fwAuthor != null) {
-                String fwCreatedAt = fw.get("created_at").asStringOrNull();
-                Integer fwConversationId = fw.get("conversation_id").asInteger();
+                String fwCreatedAt = fw.get("created_at").asString();
+                Integer fwConversationId = fw.get("conversation_id").asInt();
 
-                Integer fwMessageId = fw.get("message_id").asInteger();
-                String fwConvTitle = fw.get("conv_title").asStringOrNull();
-                Integer replyCount = fw.get("reply_count").asInteger();
+                Integer fwMessageId = fw.get("message_id").asInt();
+                String fwConvTitle = fw.get("conv_title").asString();
+                Integer replyCount = fw.get("reply_count").asInt();
                 int fwReplyCount = replyCount != null ? replyCount : 0;
                 forwardValue = new ForwardInfo(fwAuthor, fwCreatedAt, fwConversationId, fwMessageId, fwConvTitle, fwReplyCount);
             }
@@ -247,7 +250,7 @@ public final class ChatMessage {
             // A Translation is built only when translation.html is present and non-empty; lang
             // then defaults to "" and from to "other". An html of "" is treated like a missing
             // one.
-            JsonTree translationTree = this.json.get("translation");
+            JsonElement translationTree = this.json.get("translation");
             String s = translationTree.get("html").asString();
             Translation translationValue;
             if (s != null) {
@@ -274,15 +277,15 @@ public final class ChatMessage {
 
             // Call links are only read for messages that are not deleted
             CallLink call = null;
-            // A call needs a url that UrlChecker.isValid accepts. provider defaults to
+            // A call needs a url that UrlValidator.matches accepts. provider defaults to
             // "google_meet". code defaults to the text after the last '/', or to the whole url
             // when there is no slash; for example "x/y/abc" gives code "abc".
             if (!this.deleted) {
-                JsonTree callTree = this.json.get("call");
+                JsonElement callTree = this.json.get("call");
                 String url = callTree.get("url").asString();
                 if (url != null) {
-                    TextPattern pattern = UrlChecker.PATTERN;
-                    if (UrlChecker.isValid(url)) {
+                    RegexPattern pattern = UrlValidator.PATTERN;
+                    if (UrlValidator.matches(url)) {
                         String provider = callTree.get("provider").asString();
                         if (provider == null) {
                             provider = "google_meet";
@@ -290,7 +293,7 @@ public final class ChatMessage {
 
                         String code = callTree.get("code").asString();
                         if (code == null) {
-                            code = StringOps.substringAfterLast('/', url, url);
+                            code = StringUtils.substringAfterLast('/', url, url);
                         }
 
                         call = new CallLink(provider, code, url, callTree.get("started").asBoolean());
@@ -301,6 +304,6 @@ public final class ChatMessage {
         }
 
         ActionRunner init = new ActionRunner(this, 1);
-        this.lazyRenderer = new LazyValue(init);
+        this.lazyRenderer = LazyKt.lazy(init);
     }
 }

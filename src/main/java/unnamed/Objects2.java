@@ -1,10 +1,21 @@
 /*
- * Object helpers: throwMissing fails for a property read before it was set.
+ * Null-tolerant equality used by the models' equals methods: two nulls are equal, a null never
+ * equals a value, and anything else compares with equals. throwMissing fails for a property read
+ * before it was set.
  */
 package unnamed;
 
 public final class Objects2 {
     private Objects2() {
+    }
+
+    /** Null-tolerant equality: two nulls are equal, a null equals nothing else. */
+    public static boolean areEqual(Object a, Object b) {
+        return a == null ? b == null : a.equals(b);
+    }
+
+    public static boolean equal(Object a, Object b) {
+        return areEqual(a, b);
     }
 
     public static void throwMissing(String name) {

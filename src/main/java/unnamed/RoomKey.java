@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class RoomKey extends Destination {
+public final class RoomKey extends LinkTarget {
     public final int conversation;
     public final Integer message;
     public final Integer artifact;
@@ -21,8 +21,8 @@ public final class RoomKey extends Destination {
         if (!(o instanceof RoomKey)) return false;
         RoomKey that = (RoomKey) o;
         if (conversation != that.conversation) return false;
-        if (!Objects2.equal(message, that.message)) return false;
-        if (!Objects2.equal(artifact, that.artifact)) return false;
+        if (!Objects2.areEqual(message, that.message)) return false;
+        if (!Objects2.areEqual(artifact, that.artifact)) return false;
         return true;
     }
 

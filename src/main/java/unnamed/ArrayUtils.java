@@ -21,4 +21,13 @@ public final class ArrayUtils {
         }
         return false;
     }
+
+    public static boolean contains(int[] values, int value) {
+        for (int element : values) {
+            if (element == value) {
+                return true;
+            }
+        }
+        return false;
+    }
 }

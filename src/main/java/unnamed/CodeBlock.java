@@ -9,4 +9,9 @@ public final class CodeBlock extends ContentBlock {
     public CodeBlock(String code) {
         this.code = code;
     }
+
+    /** An artifact's code block, from the text of its pre element. */
+    public CodeBlock(TextPart part) {
+        this(part.text);
+    }
 }

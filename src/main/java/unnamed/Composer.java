@@ -70,6 +70,10 @@ public final class Composer implements androidx.compose.runtime.Composer {
         return shouldExecute(changed, flags);
     }
 
+    public boolean shouldExecute(int flags, boolean changed) {
+        return shouldExecute(changed, flags);
+    }
+
     public boolean shouldRecompose(int flags, boolean changed) {
         return shouldExecute(changed, flags);
     }
@@ -141,6 +145,10 @@ public final class Composer implements androidx.compose.runtime.Composer {
     }
 
     public void end(boolean isNode) {
+        p(isNode);
+    }
+
+    public void endReplaceGroup(boolean isNode) {
         p(isNode);
     }
 

@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class EmphasisSpan {
+public final class EmphasisSpan implements InlineElement {
     public final ArrayList children;
 
     public EmphasisSpan(ArrayList children) {

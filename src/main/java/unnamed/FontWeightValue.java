@@ -5,6 +5,8 @@
 package unnamed;
 
 public final class FontWeightValue implements Comparable<FontWeightValue> {
+    public static final FontWeightValue BOLD = new FontWeightValue(700);
+
     public final int weight;
 
     public FontWeightValue(int weight) {

@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public final class LineBreak {
+public final class LineBreak implements InlineElement {
     public static final LineBreak INSTANCE = new LineBreak();
 }

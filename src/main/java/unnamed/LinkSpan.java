@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class LinkSpan {
+public final class LinkSpan implements InlineElement {
     public final String href;
     public final ArrayList children;
 

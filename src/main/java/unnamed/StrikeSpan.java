@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class StrikeSpan {
+public final class StrikeSpan implements InlineElement {
     public final ArrayList children;
 
     public StrikeSpan(ArrayList children) {

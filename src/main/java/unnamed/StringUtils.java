@@ -98,4 +98,9 @@ public final class StringUtils {
     public static String removeSuffix(String text, CharSequence suffix) {
         return text.endsWith(suffix.toString()) ? text.substring(0, text.length() - suffix.length()) : text;
     }
+
+    /** text with every occurrence of target replaced by replacement. */
+    public static String replace(String text, String target, String replacement) {
+        return text.replace(target, replacement);
+    }
 }

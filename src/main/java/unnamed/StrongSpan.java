@@ -5,7 +5,7 @@ package unnamed;
 
 import java.util.ArrayList;
 
-public final class StrongSpan {
+public final class StrongSpan implements InlineElement {
     public final ArrayList children;
 
     public StrongSpan(ArrayList children) {

@@ -46,6 +46,8 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.compose.ui.Modifier;
+
 import team.hilo.app.R;
 
 /**
@@ -60,7 +62,7 @@ public abstract class UtilityHelpers {
      * compares below bold. Style is synthesized only when the requested style differs from the
      * font's style.
      */
-    public static final Object applyTypefaceStyle(int synthFlags, Object obj, FontResourceSpec fontResourceSpec, FontWeight fontWeight, int style) {
+    public static final Object applyTypefaceStyle(int synthFlags, Object obj, FontResourceSpec fontResourceSpec, FontWeightValue fontWeight, int style) {
         if (!(obj instanceof Typeface)) {
             return obj;
         }
@@ -70,8 +72,8 @@ public abstract class UtilityHelpers {
         int fallbackStyle = 0;
         boolean synthesizeWeight;
         if ((synthFlags & 1) != 0 && !fontResourceSpec.weight.equals(fontWeight)) {
-            FontWeight bold = FontWeight.BOLD;
-            synthesizeWeight = fontWeight.compareTo(bold) >= 0 && Compare.compare(fontResourceSpec.weight.value, bold.value) < 0;
+            FontWeightValue bold = FontWeightValue.BOLD;
+            synthesizeWeight = fontWeight.compareTo(bold) >= 0 && Integer.compare(fontResourceSpec.weight.weight, bold.weight) < 0;
         } else {
             synthesizeWeight = false;
         }
@@ -97,7 +99,7 @@ public abstract class UtilityHelpers {
         // the requested value only when that property is being synthesized, and keeps the font's
         // own value otherwise. So a bold request on a regular font with no style change keeps the
         // font's style.
-        int weight = synthesizeWeight ? fontWeight.value : fontResourceSpec.weight.value;
+        int weight = synthesizeWeight ? fontWeight.weight : fontResourceSpec.weight.weight;
         boolean italic = synthesizeStyle ? style == 1 : fontResourceSpec.style == 1;
         return Typeface.create((Typeface) obj, weight, italic);
     }
@@ -106,7 +108,7 @@ public abstract class UtilityHelpers {
      * Creates a mutable bitmap with alpha of the given size. Bitmaps.getConfig maps configId to a
      * Bitmap.Config, and the color space spec is translated into a platform ColorSpace.
      */
-    public static BitmapHolder createBitmap(int width, int height, int configId) {
+    public static androidx.compose.ui.graphics.AndroidImageBitmap createBitmap(int width, int height, int configId) {
         // The spec is fixed here. The chain below can translate any ColorSpaceSpec: it tries the
         // named constants first, so a match reuses the platform's shared instance from
         // ColorSpace.get instead of building a new space.
@@ -117,37 +119,37 @@ public abstract class UtilityHelpers {
         // Every path assigns colorSpace. The labelled block lets the API 34 lookups skip building
         // a custom space once they have found a match.
         resolved: {
-            if (Compare.areEqual(colorSpaceSpec, ColorSpaces.SRGB)) {
+            if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.SRGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.ACES)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.ACES)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.ACESCG)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.ACESCG)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.ADOBE_RGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.ADOBE_RGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.BT2020)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.BT2020)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.BT709)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.BT709)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.CIE_LAB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.CIE_LAB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.CIE_XYZ)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.CIE_XYZ)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.DCI_P3)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.DCI_P3)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.DISPLAY_P3)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.DISPLAY_P3)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.EXTENDED_SRGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.EXTENDED_SRGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.LINEAR_SRGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.LINEAR_SRGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.NTSC_1953)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.NTSC_1953)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.PRO_PHOTO_RGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.PRO_PHOTO_RGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.SMPTE_C)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.SMPTE_C)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
             } else {
                 ColorSpace.Rgb.TransferParameters parameters = null;
@@ -155,9 +157,9 @@ public abstract class UtilityHelpers {
                 // neither matches, control falls through to building a custom space from the
                 // spec's own fields.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    if (Compare.areEqual(colorSpaceSpec, ColorSpaces.BT2020_HLG)) {
+                    if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.BT2020_HLG)) {
                         colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.BT2020_PQ)) {
+                    } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.BT2020_PQ)) {
                         colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                     } else {
                         colorSpace = null;
@@ -168,7 +170,7 @@ public abstract class UtilityHelpers {
                 }
                 if (colorSpaceSpec != null) {
                     String name = colorSpaceSpec.name;
-                    float[] whitePoint = colorSpaceSpec.whitePoint.toArray();
+                    float[] whitePoint = colorSpaceSpec.whitePoint.a();
                     TransferParams transfer = colorSpaceSpec.transfer;
                     // Parametric transfer functions are used when the spec has them. Otherwise the
                     // spec's toLinear and toGamma functions are wrapped in CurveAdapter objects
@@ -198,9 +200,9 @@ public abstract class UtilityHelpers {
             }
         }
         // The display metrics argument is null and hasAlpha is true. The resulting bitmap is
-        // returned wrapped in a BitmapHolder.
+        // returned wrapped in a androidx.compose.ui.graphics.AndroidImageBitmap.
         Bitmap bitmap = Bitmap.createBitmap(null, width, height, config, true, colorSpace);
-        return new BitmapHolder(bitmap);
+        return new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap);
     }
 
     /**
@@ -275,7 +277,7 @@ public abstract class UtilityHelpers {
         }
         // When a scope is returned, its block is set to re-invoke this function with the same
         // arguments and the original changedFlags.
-        ScopeHolder endRestartGroup = composer.endRestartGroup();
+        ComposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ActionContentLambda(changedFlags, 9, clickAction, modifier, content, contentBlock);
         }
@@ -296,7 +298,7 @@ public abstract class UtilityHelpers {
             // must stay the same between compositions. A slot holding Compositions.EMPTY is filled
             // on the first pass only.
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = Compositions.EMPTY;
+            Object empty = v70.a;
             if (rememberedValue == empty) {
                 // The state starts out holding null, so on the first composition textFieldContent
                 // receives a null TextFieldState.
@@ -313,7 +315,7 @@ public abstract class UtilityHelpers {
                 composer.updateRemembered(rememberedValue2);
             }
             Mapper onValueChange = (Mapper) rememberedValue2;
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             textFieldContent(baseModifier, textFieldState, onValueChange, contentFlags, composer, 3462);
             // From here on, modifier refers to the base modifier, and that is what the restart
             // block below captures.
@@ -321,22 +323,22 @@ public abstract class UtilityHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = composer.endRestartGroup();
+        ComposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new FieldBlock(modifier, contentFlags, changedFlags, 1);
         }
     }
 
     /**
-     * Flattens a node and all its descendants into one TextSpan. collectTextNodes gathers every
+     * Flattens a node and all its descendants into one TextPart. collectTextNodes gathers every
      * text span in document order, and their strings are joined through JoinLambda with an empty
      * separator. The range comes from the last span, or is 0 when the subtree has no text.
      */
-    public static TextSpan buildTextSpan(HtmlNode htmlNode) {
+    public static TextPart buildTextSpan(HtmlNode htmlNode) {
         ArrayList spans = new ArrayList<>();
         collectTextNodes(spans, htmlNode);
-        TextSpan last;
-        return new TextSpan(CollectionUtils.joinToString(spans, "", null, null, new JoinLambda(28), 30), (last = (TextSpan) CollectionUtils.lastOrNull(spans)) != null ? last.range : 0);
+        TextPart last;
+        return new TextPart(ListUtils.joinToString(spans, "", null, null, new JoinLambda(28), 30), (last = (TextPart) ListUtils.lastOrNull(spans)) != null ? last.start : 0);
     }
 
     /**
@@ -483,11 +485,11 @@ public abstract class UtilityHelpers {
 
     /**
      * Returns the wrapper class for a primitive raw type: int gives Integer.class and void gives
-     * Void.class. Reference types are returned unchanged. javaType must be a ClassTypeWrapper, or
+     * Void.class. Reference types are returned unchanged. javaType must be a kotlin.jvm.internal.ClassBasedDeclarationContainer, or
      * the cast throws ClassCastException.
      */
-    public static final Class getBoxedJavaClass(JavaType javaType) {
-        Class rawType = ((ClassTypeWrapper) javaType).getRawType();
+    public static final Class getBoxedJavaClass(kotlin.reflect.KClass javaType) {
+        Class rawType = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) javaType).getJClass();
         if (rawType.isPrimitive()) {
             switch (rawType.getName()) {
                 case "double":
@@ -533,7 +535,7 @@ public abstract class UtilityHelpers {
         extractedText.selectionEnd = TextRange.getEnd(selection);
         // Flag 1 is ExtractedText.FLAG_SINGLE_LINE. It is set only when the newline check finds no
         // '\n' in the text; otherwise flags is 0.
-        extractedText.flags = !StringTrimmer.contains(textFieldValue.text.text, '\n') ? 1 : 0;
+        extractedText.flags = !StringUtils.containsChar(textFieldValue.text.text, '\n') ? 1 : 0;
         return extractedText;
     }
 
@@ -541,8 +543,8 @@ public abstract class UtilityHelpers {
      * Builds the icon once and stores it in cachedMoreHorizIcon. Every later call returns that
      * same instance.
      */
-    public static final ImageVector getMoreHorizIcon() {
-        ImageVector imageVector = cachedMoreHorizIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getMoreHorizIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector imageVector = cachedMoreHorizIcon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -551,48 +553,48 @@ public abstract class UtilityHelpers {
         SolidColor solidColor = new SolidColor(ColorPalette.fillBrush);
         // Draws three dots of radius 2, all centred on y 12, at x 6, 18 and 12. Each dot starts at
         // the top of its circle, e.g. (6, 10). The relative cubic reaches the left point (4, 12),
-        // and the three reflective quads pass through the bottom (6, 14), the right (8, 12) and
+        // and the three reflective curves pass through the bottom (6, 14), the right (8, 12) and
         // back to the top.
-        PathBuilder pathBuilder = SyntheticOutline.startPath(6.0f, 10.0f);
+        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = SyntheticOutline.startPath(6.0f, 10.0f);
         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.reflectiveQuadToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.close();
         // Starts the second dot at the top of the circle centred on (18, 12). It repeats the same
         // four segments with the same relative offsets, so the shape is identical.
         pathBuilder.moveTo(18.0f, 10.0f);
         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.reflectiveQuadToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.close();
         // The third dot is the middle one, centred on (12, 12).
         pathBuilder.moveTo(12.0f, 10.0f);
         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.reflectiveQuadToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.close();
         // All three subpaths go into one path, filled with a solid color taken from the palette's
         // fill brush.
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
         return cachedMoreHorizIcon = imageVectorBuilder.build();
     }
 
     /**
-     * Walks from view up through its parents and returns the first LifecycleOwner stored under the
+     * Walks from view up through its parents and returns the first androidx.lifecycle.LifecycleOwner stored under the
      * view_tree_lifecycle_owner tag. A tag holding any other type is ignored. The walk ends with
      * null once a parent is not a View.
      */
-    public static final LifecycleOwner findLifecycleOwner(View view) {
+    public static final androidx.lifecycle.LifecycleOwner findLifecycleOwner(View view) {
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_lifecycle_owner);
-            LifecycleOwner lifecycleOwner = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = tag instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) tag : null;
             if (lifecycleOwner != null) {
                 return lifecycleOwner;
             }
-            ViewParent parentView = ViewParents.getParentView(view);
+            ViewParent parentView = view.getParent();
             view = parentView instanceof View ? (View) parentView : null;
         }
         return null;
@@ -602,8 +604,8 @@ public abstract class UtilityHelpers {
      * Unlike getBoxedJavaClass, this returns primitive raw types as primitive classes rather than
      * wrappers.
      */
-    public static final Class getJavaClass(JavaType javaType) {
-        return ((ClassTypeWrapper) javaType).getRawType();
+    public static final Class getJavaClass(kotlin.reflect.KClass javaType) {
+        return ((kotlin.jvm.internal.ClassBasedDeclarationContainer) javaType).getJClass();
     }
 
     /**
@@ -663,7 +665,7 @@ public abstract class UtilityHelpers {
         // Short-circuiting means composer.changed is called only in that last case.
         boolean invalid = ((changedFlags & 0xe) ^ 6) > 4 && composer.changed(holder) || (changedFlags & 6) == 4;
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = v70.a;
         if (invalid || rememberedValue == empty) {
             // The ImageState is built inside a snapshot reference scope. The finally block
             // restores the previous tracker and observer even if the constructor throws.
@@ -728,7 +730,7 @@ public abstract class UtilityHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object[] inputs = new Object[0];
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = Compositions.EMPTY;
+            Object empty = v70.a;
             if (rememberedValue == empty) {
                 rememberedValue = new Holder(19);
                 composer.updateRemembered(rememberedValue);
@@ -780,7 +782,7 @@ public abstract class UtilityHelpers {
             editorHolder.updateHandles();
             SelectionLambda selectionLambda = new SelectionLambda(editorHolder, 2);
             GestureLambda gestureLambda = new GestureLambda(2, editorHolder, selectionLambda);
-            Modifier overlay = EmptyModifier.INSTANCE;
+            Modifier overlay = Modifier.Companion;
             // Modifier chain, innermost first: pointer gestures, a positioning callback, the
             // holder's focus requester, a focus-change callback, then focusable. The drag pointer
             // input and the key handler are applied on top of that.
@@ -792,7 +794,7 @@ public abstract class UtilityHelpers {
             // Flags.enabled() is true. Otherwise overlay stays the empty modifier.
             if (editorHolder.getLayoutCoordinates() != null && editorHolder.isFocused()) {
                 TextFieldState selection = editorHolder.getSelection();
-                if ((selection == null ? false : !Compare.areEqual(selection.start, selection.end)) && Flags.enabled()) {
+                if ((selection == null ? false : !Objects2.areEqual(selection.start, selection.end)) && Flags.enabled()) {
                     overlay = Extensions.drawBehind(overlay, new DrawLambda(7, editorHolder));
                 }
             }
@@ -812,7 +814,7 @@ public abstract class UtilityHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = composer.endRestartGroup();
+        ComposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ItemLambda(modifier, textFieldState, mapper, contentFlags, changedFlags);
         }
@@ -828,7 +830,7 @@ public abstract class UtilityHelpers {
             str = null;
         }
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = v70.a;
         if (rememberedValue == empty) {
             rememberedValue = new ImageState(new ValueHolder(obj), null, str);
             composer.updateRemembered(rememberedValue);
@@ -887,7 +889,7 @@ public abstract class UtilityHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = composer.endRestartGroup();
+        ComposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new AnimationRestartLambda(animatable, animatable2, obj, obj2, animationSpec, changedFlags, 4);
         }
@@ -897,10 +899,10 @@ public abstract class UtilityHelpers {
      * Filled by the first call to getMoreHorizIcon and returned by every later call; null until
      * then.
      */
-    public static ImageVector cachedMoreHorizIcon;
-    public static ImageVector cachedIconB;
-    public static ImageVector cachedIconC;
-    public static ImageVector cachedIconD;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedMoreHorizIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconB;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconC;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconD;
 
     /**
      * Writes bundle as field fieldId inside a length header. A null bundle writes nothing at all,
@@ -1110,7 +1112,7 @@ public abstract class UtilityHelpers {
     public static final AnimationState rememberAnimationHolder(ImageState state, Object currentValue, Object targetValue, AnimationSpec animationSpec, NodeState diff, Composer composer, int changedFlags) {
         boolean changed = composer.changed(state);
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = v70.a;
         if (changed || rememberedValue == empty) {
             Tracker tracker = Snapshots.current();
             Mapper observer = tracker != null ? tracker.getObserver() : null;
@@ -1150,7 +1152,7 @@ public abstract class UtilityHelpers {
         }
         boolean changed = composer.changed(state);
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = v70.a;
         if (changed || rememberedValue == empty) {
             rememberedValue = new DeferredAnimation(state, diff, label);
             composer.updateRemembered(rememberedValue);
@@ -1178,7 +1180,7 @@ public abstract class UtilityHelpers {
 
     public static Handler createHandlerForLooper(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerCompat.create(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // Below API 28 the three-argument constructor is looked up by reflection and called
@@ -1273,7 +1275,7 @@ public abstract class UtilityHelpers {
             ArrayList children = htmlNode.children;
             int hashCode = tag.hashCode();
             // Reset for every node. Only the grid branch and the table branch fill it.
-            List header = EmptyList.INSTANCE;
+            List header = kotlin.collections.EmptyList.INSTANCE;
             // The switch is on tag.hashCode(), and each case confirms the match with equals. A
             // hash match whose equals fails breaks to the inline fallback at the bottom of the
             // loop, as do unknown tags.
@@ -1327,7 +1329,7 @@ public abstract class UtilityHelpers {
                             items.add(child);
                         }
                     }
-                    int capacity = IterableUtils.collectionSizeOrDefault(items, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList itemContents = new ArrayList<>(capacity);
                     int itemCount = items.size();
                     int itemIndex = 0;
@@ -1356,7 +1358,7 @@ public abstract class UtilityHelpers {
                             items.add(child);
                         }
                     }
-                    int capacity = IterableUtils.collectionSizeOrDefault(items, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList itemContents = new ArrayList<>(capacity);
                     int itemCount = items.size();
                     int itemIndex = 0;
@@ -1367,7 +1369,7 @@ public abstract class UtilityHelpers {
                         HtmlConverter converter = HtmlConverter.INSTANCE;
                         itemContents.add(parseHtmlNodes(itemNode.children));
                     }
-                    blocks.add(new BulletListBlock(itemContents));
+                    blocks.add(new UnorderedListBlock(itemContents));
                     continue;
                 }
                 case 99473: {
@@ -1387,12 +1389,12 @@ public abstract class UtilityHelpers {
                             Object child = children.get(childIndex);
                             childIndex++;
                             // Each direct div child is one diff line, flattened into a single
-                            // TextSpan.
+                            // TextPart.
                             if (((HtmlNode) child).tag.equals("div")) {
                                 lines.add(child);
                             }
                         }
-                        int capacity = IterableUtils.collectionSizeOrDefault(lines, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(lines, 10);
                         ArrayList lineSpans = new ArrayList<>(capacity);
                         int lineCount = lines.size();
                         int lineIndex = 0;
@@ -1468,7 +1470,7 @@ public abstract class UtilityHelpers {
                                             visibleHeaders.add(cell);
                                         }
                                     }
-                                    int capacity = IterableUtils.collectionSizeOrDefault(visibleHeaders, 10);
+                                    int capacity = CollectionsKt.collectionSizeOrDefault(visibleHeaders, 10);
                                     ArrayList titles = new ArrayList<>(capacity);
                                     header = titles;
                                     int visibleCount = visibleHeaders.size();
@@ -1529,7 +1531,7 @@ public abstract class UtilityHelpers {
                                         gridCells.add(cell);
                                     }
                                 }
-                                int capacity = IterableUtils.collectionSizeOrDefault(gridCells, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(gridCells, 10);
                                 ArrayList contentItems = new ArrayList<>(capacity);
                                 int gridCount = gridCells.size();
                                 int gridIndex = 0;
@@ -1542,7 +1544,7 @@ public abstract class UtilityHelpers {
                                         ref = "";
                                     }
                                     HtmlConverter converter = HtmlConverter.INSTANCE;
-                                    TextSpan span = buildTextSpan(cellNode);
+                                    TextPart span = buildTextSpan(cellNode);
                                     contentItems.add(new ContentItem(ref, span));
                                 }
                                 sections.add(new ContentSection(rowNumber, contentItems));
@@ -1567,7 +1569,7 @@ public abstract class UtilityHelpers {
                     }
                     // An unclassified div contributes its children's blocks directly, with no
                     // wrapping block.
-                    CollectionUtils.addAll(blocks, parseHtmlBlocks(children));
+                    ListUtils.addAll(blocks, parseHtmlBlocks(children));
                     continue;
                 }
                 case 104387: {
@@ -1586,7 +1588,7 @@ public abstract class UtilityHelpers {
                         break;
                     }
                     flushTextBuffer(pendingInlines, blocks);
-                    TextSpan code = buildTextSpan(htmlNode);
+                    TextPart code = buildTextSpan(htmlNode);
                     blocks.add(new CodeBlock(code));
                     continue;
                 }
@@ -1598,7 +1600,7 @@ public abstract class UtilityHelpers {
                     // inline elements in the same paragraph. A #text node without text makes
                     // requireNonNull throw NullPointerException.
                     Collection pending = (Collection) pendingInlines.value;
-                    TextSpan text = htmlNode.text;
+                    TextPart text = htmlNode.text;
                     pending.add(new TextBlock(Objects.requireNonNull(text)));
                     continue;
                 }
@@ -1661,7 +1663,7 @@ public abstract class UtilityHelpers {
                                         break dataRow;
                                     }
                                 }
-                                int capacity = IterableUtils.collectionSizeOrDefault(cells, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(cells, 10);
                                 ArrayList headerContents = new ArrayList<>(capacity);
                                 header = headerContents;
                                 int cellCount = cells.size();
@@ -1676,7 +1678,7 @@ public abstract class UtilityHelpers {
                                 continue;
                             }
                         }
-                        int capacity = IterableUtils.collectionSizeOrDefault(cells, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(cells, 10);
                         ArrayList rowContents = new ArrayList<>(capacity);
                         int cellCount = cells.size();
                         int cellIndex = 0;
@@ -1752,7 +1754,7 @@ public abstract class UtilityHelpers {
             }
             // Any tag not handled above is converted as an inline and buffered; for example, a
             // span or strong at block level joins the current paragraph.
-            CollectionUtils.addAll((Collection) pendingInlines.value, parseHtmlNodes(Extensions.listOf(htmlNode)));
+            ListUtils.addAll((Collection) pendingInlines.value, parseHtmlNodes(Extensions.listOf(htmlNode)));
         }
         // The final flush emits any trailing inline content as a last paragraph.
         flushTextBuffer(pendingInlines, blocks);
@@ -1767,7 +1769,7 @@ public abstract class UtilityHelpers {
             // The scan stops at the first element that is not a TextBlock or whose text has a
             // non-whitespace character; whitespace-only TextBlocks are passed over. Example:
             // TextBlocks holding a space and a newline produce nothing, while a space followed by
-            // a BoldInline produces a paragraph with both.
+            // a StrongSpan produces a paragraph with both.
             elements: for (InlineElement element : (Iterable<InlineElement>) pending) {
                 if (element instanceof TextBlock) {
                     String text = ((TextBlock) element).span.text;
@@ -1792,8 +1794,8 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Converts nodes to inline elements, recursing into children. strong and b give BoldInline, i
-     * and em ItalicInline, s and del StrikeInline, a a LinkInline, br a line break, and code a
+     * Converts nodes to inline elements, recursing into children. strong and b give StrongSpan, i
+     * and em EmphasisSpan, s and del StrikeSpan, a a LinkSpan, br a line break, and code a
      * CodeInline. Any other tag is dropped and its children are converted in its place.
      */
     public static ArrayList parseHtmlNodes(List nodes) {
@@ -1806,8 +1808,8 @@ public abstract class UtilityHelpers {
                 bold: {
                     italic: {
                         // The labelled blocks route the shared cases. break bold lands on the
-                        // BoldInline code, break italic on the ItalicInline code, and a plain
-                        // break leaves the switch for the StrikeInline code. All other cases set
+                        // StrongSpan code, break italic on the EmphasisSpan code, and a plain
+                        // break leaves the switch for the StrikeSpan code. All other cases set
                         // converted and jump to done.
                         switch (tag) {
                             case "strong":
@@ -1821,7 +1823,7 @@ public abstract class UtilityHelpers {
                                 }
                                 HtmlConverter converter = HtmlConverter.INSTANCE;
                                 ArrayList linkChildren = parseHtmlNodes(children);
-                                converted = Extensions.listOf(new LinkInline(href, linkChildren));
+                                converted = Extensions.listOf(new LinkSpan(href, linkChildren));
                                 break done;
                             }
                             case "b":
@@ -1831,7 +1833,7 @@ public abstract class UtilityHelpers {
                             case "s":
                                 break;
                             case "br":
-                                converted = Extensions.listOf(LineBreakInline.INSTANCE);
+                                converted = Extensions.listOf(LineBreak.INSTANCE);
                                 break done;
                             case "em":
                                 break italic;
@@ -1841,12 +1843,12 @@ public abstract class UtilityHelpers {
                                 HtmlConverter converter = HtmlConverter.INSTANCE;
                                 // Code content is flattened to plain text, so any formatting
                                 // inside code is not kept.
-                                TextSpan code = buildTextSpan(htmlNode);
+                                TextPart code = buildTextSpan(htmlNode);
                                 converted = Extensions.listOf(new CodeInline(code));
                                 break done;
                             }
                             case "#text": {
-                                TextSpan text = htmlNode.text;
+                                TextPart text = htmlNode.text;
                                 // A #text node must carry text, or requireNonNull throws.
                                 converted = Extensions.listOf(new TextBlock(Objects.requireNonNull(text)));
                                 break done;
@@ -1859,19 +1861,19 @@ public abstract class UtilityHelpers {
                         }
                         HtmlConverter converter = HtmlConverter.INSTANCE;
                         ArrayList struck = parseHtmlNodes(children);
-                        converted = Extensions.listOf(new StrikeInline(struck));
+                        converted = Extensions.listOf(new StrikeSpan(struck));
                         break done;
                     }
                     HtmlConverter converter = HtmlConverter.INSTANCE;
                     ArrayList emphasized = parseHtmlNodes(children);
-                    converted = Extensions.listOf(new ItalicInline(emphasized));
+                    converted = Extensions.listOf(new EmphasisSpan(emphasized));
                     break done;
                 }
                 HtmlConverter converter = HtmlConverter.INSTANCE;
                 ArrayList strong = parseHtmlNodes(children);
-                converted = Extensions.listOf(new BoldInline(strong));
+                converted = Extensions.listOf(new StrongSpan(strong));
             }
-            CollectionUtils.addAll(inlines, converted);
+            ListUtils.addAll(inlines, converted);
         }
         return inlines;
     }
@@ -1904,7 +1906,7 @@ public abstract class UtilityHelpers {
                     sectionRows.add(item);
                 }
             }
-            CollectionUtils.addAll(rows, sectionRows);
+            ListUtils.addAll(rows, sectionRows);
         }
         return rows;
     }
@@ -1912,7 +1914,7 @@ public abstract class UtilityHelpers {
     public static final void collectTextNodes(ArrayList spans, HtmlNode htmlNode) {
         // Pre-order walk: a node's own text is added before its children's, so spans come out in
         // document order.
-        TextSpan text = htmlNode.text;
+        TextPart text = htmlNode.text;
         if (text != null) {
             spans.add(text);
         }

@@ -1,0 +1,33 @@
+/*
+ * The background-work logger: messages at level or above (android.util.Log priorities, INFO by
+ * default) go to logcat under their tag; get() is the process's logger.
+ */
+package unnamed;
+
+import android.util.Log;
+
+public final class Logger {
+    private static final Logger INSTANCE = new Logger(Log.INFO);
+
+    public final int level;
+
+    public Logger(int level) {
+        this.level = level;
+    }
+
+    public static Logger get() {
+        return INSTANCE;
+    }
+
+    public void debug(String tag, String message) {
+        if (level <= Log.DEBUG) {
+            Log.d(tag, message);
+        }
+    }
+
+    public void info(String tag, String message) {
+        if (level <= Log.INFO) {
+            Log.i(tag, message);
+        }
+    }
+}

@@ -16,6 +16,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+
 import java.lang.reflect.Array;
 import java.lang.reflect.Method;
 import java.time.Duration;
@@ -32,6 +37,10 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.Executor;
 import java.util.concurrent.RejectedExecutionException;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Instances come only from subclasses, which must implement handleError and handleEvent; every
@@ -59,10 +68,10 @@ public abstract class ChatUiUtils {
     public static final Object[] EMPTY_ARRAY = new Object[0];
     /**
      * Built once in the static initializer from a g2 content and a numeric key, with false as the
-     * third argument; both j60 fields are final, so every reader gets the same instance.
+     * third argument; both ContentFlags fields are final, so every reader gets the same instance.
      */
-    public static final j60 LAMBDA_1444890231;
-    public static final j60 LAMBDA_995168560;
+    public static final ContentFlags LAMBDA_1444890231;
+    public static final ContentFlags LAMBDA_995168560;
     /**
      * A single wh1 created with false in the static initializer and shared by all readers.
      */
@@ -93,11 +102,11 @@ public abstract class ChatUiUtils {
 
     static {
         // The two g2 contents differ only in their first argument, 22 and 23; each becomes the
-        // content of one j60, paired with the key written beside it.
+        // content of one ContentFlags, paired with the key written beside it.
         g2 firstContent = new g2(22, (byte) 0);
-        LAMBDA_1444890231 = new j60(1444890231, firstContent, false);
+        LAMBDA_1444890231 = new ContentFlags(1444890231, firstContent, false);
         g2 secondContent = new g2(23, (byte) 0);
-        LAMBDA_995168560 = new j60(995168560, secondContent, false);
+        LAMBDA_995168560 = new ContentFlags(995168560, secondContent, false);
         FALSE_STATE = new wh1(false);
         NULL_SYMBOL = new pe3(4, "NULL");
         UNINITIALIZED_SYMBOL = new pe3(4, "UNINITIALIZED");
@@ -158,7 +167,7 @@ public abstract class ChatUiUtils {
      * Wraps block in a u70 and passes it to modifier.d, returning that call's result; the input
      * modifier is used only as the receiver.
      */
-    public static h62 appendModifierWith(h62 modifier, d71 block) {
+    public static Modifier appendModifierWith(Modifier modifier, d71 block) {
         return modifier.d(new u70(block));
     }
 
@@ -357,12 +366,12 @@ public abstract class ChatUiUtils {
      * an s(4, composer) step, and the cast result is returned. The W call and the p(false) after
      * the fold form a pair; a return placed between them would leave the pair unbalanced.
      */
-    public static final h62 reduceModifierChain(v71 composer, h62 modifier) {
+    public static final Modifier reduceModifierChain(Composer composer, Modifier modifier) {
         if (modifier.b(p8.y)) {
             return modifier;
         }
         composer.W(null, 1219399079, null, 0);
-        h62 result = (h62) modifier.a(new s(4, composer), e62.b);
+        Modifier result = (Modifier) modifier.a(new s(4, composer), e62.b);
         composer.p(false);
         return result;
     }
@@ -371,9 +380,9 @@ public abstract class ChatUiUtils {
      * Wraps reduceModifierChain between b0 with a fixed key and p(false). Every layout node in
      * this class runs its modifier through here before the modifier is set on the node.
      */
-    public static final h62 reduceModifierChainGrouped(v71 composer, h62 modifier) {
+    public static final Modifier reduceModifierChainGrouped(Composer composer, Modifier modifier) {
         composer.b0(439770924);
-        h62 result = reduceModifierChain(composer, modifier);
+        Modifier result = reduceModifierChain(composer, modifier);
         composer.p(false);
         return result;
     }
@@ -453,7 +462,7 @@ public abstract class ChatUiUtils {
      * Bundles the two holders and their callbacks into one oo3, in the order textHolder, onUpdate,
      * styleHolder, onStyleUpdate, and chains it after modifier.
      */
-    public static final h62 applyTextModifier(h62 modifier, tf2 textHolder, y61 onUpdate, rp3 styleHolder, y61 onStyleUpdate) {
+    public static final Modifier applyTextModifier(Modifier modifier, tf2 textHolder, y61 onUpdate, rp3 styleHolder, y61 onStyleUpdate) {
         return modifier.d(new oo3(textHolder, onUpdate, styleHolder, onStyleUpdate));
     }
 
@@ -464,7 +473,7 @@ public abstract class ChatUiUtils {
      * onTextUpdate is ignored on that path. Both elements take fontFamilyResolver third, ahead of
      * onTextLayout, which differs from this method's own parameter order.
      */
-    public static final h62 buildTextModifier(h62 modifier, jg text, kr3 style, y61 onTextLayout, int overflow, boolean softWrap,
+    public static final Modifier buildTextModifier(Modifier modifier, jg text, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
             int maxLines, int minLines, f41 fontFamilyResolver, List placeholders, y61 onPlaceholderLayout,
             f83 selectionController, y61 onTextUpdate) {
         if (selectionController == null) {
@@ -484,8 +493,8 @@ public abstract class ChatUiUtils {
      * Both ways use the selection controller built from the a93.a registrar. The method always
      * ends by storing an ep restart that carries all of its original arguments.
      */
-    public static final void renderAnnotatedText(jg text, h62 modifier, kr3 style, y61 onTextLayout, int overflow, boolean softWrap,
-            int maxLines, int minLines, Map inlineContent, v71 composer, int changed, int changed1) {
+    public static final void renderAnnotatedText(jg text, Modifier modifier, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, Map inlineContent, Composer composer, int changed, int changed1) {
         composer.c0(-1343466571);
         // Each parameter owns a three-bit slot in the mask, slot n at bits 3n+1 to 3n+3. When the
         // caller left a slot's low two bits clear, the composer is asked about the value, and the
@@ -538,7 +547,7 @@ public abstract class ChatUiUtils {
             // x51.W receives minLines and maxLines before any state is read or any node is opened.
             x51.W(minLines, maxLines);
             z83 selectionRegistrar = (z83) composer.j(a93.a);
-            nx empty = v70.a;
+            Object empty = v70.a;
             f83 selectionController;
             // With a registrar present, a selectable id comes from ia1.L with a tf2 saver built
             // from mb and t1, and an f83 controller is stored. The bp id factory is rebuilt when
@@ -604,7 +613,7 @@ public abstract class ChatUiUtils {
                 // jp.a receives the text, style and resolver with null placeholders before the
                 // text modifier is built.
                 jp.a(text, style, fontFamilyResolver, null, composer);
-                h62 textModifier = buildTextModifier(modifier, text, style, onTextLayout, overflow, softWrap, maxLines, minLines,
+                Modifier textModifier = buildTextModifier(modifier, text, style, onTextLayout, overflow, softWrap, maxLines, minLines,
                         fontFamilyResolver, null, null, selectionController, null);
                 da measurePolicy = da.g;
                 // This node setup order repeats for every layout node in the class. First the key
@@ -613,10 +622,10 @@ public abstract class ChatUiUtils {
                 // depending on the composer's S field. Then the ia1 setters run, and p(true) comes
                 // last. The setters must come after the k/n0 choice and before p(true).
                 int compositeKeyHash = Long.hashCode(composer.T);
-                h62 materialized = reduceModifierChainGrouped(composer, textModifier);
-                cm2 localMap = composer.l();
+                Modifier materialized = reduceModifierChainGrouped(composer, textModifier);
+                CompositionLocalMap localMap = composer.l();
                 p70.c.getClass();
-                y80 factory = o70.b;
+                Function0 factory = o70.b;
                 composer.e0();
                 if (composer.S) {
                     composer.k(factory);
@@ -646,7 +655,7 @@ public abstract class ChatUiUtils {
                 }
                 // currentText is read from the state, not from the parameter, so what
                 // renderMessageBody receives comes from the state's current value.
-                a92 displayedText = (a92) textState;
+                MutableState displayedText = (MutableState) textState;
                 jg currentText = (jg) displayedText.getValue();
                 boolean stateChanged = composer.f(displayedText);
                 Object updateValue = composer.P();
@@ -677,9 +686,9 @@ public abstract class ChatUiUtils {
         }
         // t() returns the current scope or null. When a scope is returned, its d field gets an ep
         // holding every argument and both original masks, not the computed dirty masks.
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new ep(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, changed,
+            scope.block = new ep(text, modifier, style, onTextLayout, overflow, softWrap, maxLines, minLines, inlineContent, changed,
                     changed1);
         }
     }
@@ -699,8 +708,8 @@ public abstract class ChatUiUtils {
      * becomes true and minLines becomes 1. maxLines has no default bit and is compared unless the
      * caller already marked it.
      */
-    public static final void renderClickableText(String text, h62 modifier, kr3 style, int overflow, boolean softWrap, int maxLines,
-            int minLines, v71 composer, int changed, int defaults) {
+    public static final void renderClickableText(String text, Modifier modifier, TextStyle style, int overflow, boolean softWrap, int maxLines,
+            int minLines, Composer composer, int changed, int defaults) {
         composer.c0(-1040751001);
         int dirty;
         if ((changed & 6) == 0) {
@@ -779,7 +788,7 @@ public abstract class ChatUiUtils {
                 tf2 saver = new tf2(10, save, restore);
                 boolean registrarChanged = composer.h(selectionRegistrar);
                 Object idFactory = composer.P();
-                nx empty = v70.a;
+                Object empty = v70.a;
                 if (registrarChanged || idFactory == empty) {
                     idFactory = new bp(selectionRegistrar, 1);
                     composer.k0(idFactory);
@@ -817,7 +826,7 @@ public abstract class ChatUiUtils {
                 composer.b0(1255914055);
                 composer.p(false);
             }
-            h62 textModifier;
+            Modifier textModifier;
             // Without a selection controller the node uses a gr3 built directly from the String.
             // With one, the text is wrapped in a new jg and routed through buildTextModifier,
             // which reads z80.k again to get the resolver.
@@ -842,10 +851,10 @@ public abstract class ChatUiUtils {
             }
             da measurePolicy = da.g;
             int compositeKeyHash = Long.hashCode(composer.T);
-            h62 materialized = reduceModifierChainGrouped(composer, textModifier);
-            cm2 localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, textModifier);
+            CompositionLocalMap localMap = composer.l();
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -867,9 +876,9 @@ public abstract class ChatUiUtils {
         }
         // The restart receives the original changed and defaults masks, so the default bits are
         // applied again on the next call.
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new dp(text, modifier, style, finalOverflow, finalSoftWrap, maxLines, finalMinLines, changed, defaults);
+            scope.block = new dp(text, modifier, style, finalOverflow, finalSoftWrap, maxLines, finalMinLines, changed, defaults);
         }
     }
 
@@ -886,19 +895,19 @@ public abstract class ChatUiUtils {
      * has no input beyond changed, so the second argument to S is simply changed != 0. The restart
      * stores an s60 built from changed and 3.
      */
-    public static final void renderCannotOpenConversation(int changed, v71 composer) {
+    public static final void renderCannotOpenConversation(int changed, Composer composer) {
         composer.c0(1259844671);
         if (composer.S(changed & 1, changed != 0)) {
             String message = r91.a("You can't open this conversation. It may have been deleted, or you are no longer in it.");
-            kr3 style = LocalAppColors.withColor(Typography.bodySmall, ((AppColors) composer.j(LocalAppColors.key)).textSecondary);
+            TextStyle style = LocalAppColors.withColor(Typography.bodySmall, ((AppColors) composer.j(LocalAppColors.key)).textSecondary);
             pq3.b(message, h12.E(rj0.P(bd3.a, 16.0F), "conversation.cannotopen"), 0L, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, style, composer, 48, 0, 131068);
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new s60(changed, 3);
+            scope.block = new s60(changed, 3);
         }
     }
 
@@ -959,7 +968,7 @@ public abstract class ChatUiUtils {
      * NullPointerException before the composer is called.
      */
     public static final void renderConversationItem(String title, String subtitle, boolean selected, String testTag, boolean loading,
-            n61 onClick, v71 composer, int changed, int defaults) {
+            n61 onClick, Composer composer, int changed, int defaults) {
         title.getClass();
         onClick.getClass();
         composer.c0(-154902548);
@@ -1001,39 +1010,39 @@ public abstract class ChatUiUtils {
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
             // onClick is attached through sa4.R, bd3.e receives 48.0F, and rj0.Q receives 14.0F
             // and 6.0F. testTag is applied through h12.E only when it is non-null.
-            h62 rowModifier = rj0.Q(bd3.e(sa4.R(bd3.a, false, null, onClick, 15), 48.0F, 0.0F, 2), 14.0F, 6.0F);
-            h62 taggedModifier = testTag != null ? h12.E(rowModifier, testTag) : rowModifier;
+            Modifier rowModifier = rj0.Q(bd3.e(sa4.R(bd3.a, false, null, onClick, 15), 48.0F, 0.0F, 2), 14.0F, 6.0F);
+            Modifier taggedModifier = testTag != null ? h12.E(rowModifier, testTag) : rowModifier;
             dq verticalAlignment = gv2.p;
             q13 rowPolicy = p13.a(aj.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, taggedModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, taggedModifier);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.n0();
             }
-            me setMeasurePolicy = o70.f;
+            Function2 setMeasurePolicy = o70.f;
             ia1.N(setMeasurePolicy, composer, rowPolicy);
-            me setLocalMap = o70.e;
+            Function2 setLocalMap = o70.e;
             ia1.N(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            me setKeyHash = o70.g;
+            Function2 setKeyHash = o70.g;
             ia1.N(setKeyHash, composer, keyHash);
-            p8 updateModifier = o70.h;
+            Function1 updateModifier = o70.h;
             ia1.I(composer, updateModifier);
-            me setModifier = o70.d;
+            Function2 setModifier = o70.d;
             ia1.N(setModifier, composer, materialized);
             // The text column gets a yr1 built from 1.0F and true and is opened as its own node
             // inside the row, using the same e0 then k/n0 sequence.
             yr1 weight = new yr1(1.0F, true);
             w20 columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash1 = Long.hashCode(composer.T);
-            cm2 localMap1 = composer.l();
-            h62 materialized1 = reduceModifierChainGrouped(composer, weight);
+            CompositionLocalMap localMap1 = composer.l();
+            Modifier materialized1 = reduceModifierChainGrouped(composer, weight);
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -1046,10 +1055,10 @@ public abstract class ChatUiUtils {
             // updateModifier, instead of the separate ia1 calls used for the row.
             mh2.w(compositeKeyHash1, composer, setKeyHash, composer, updateModifier);
             ia1.N(setModifier, composer, materialized1);
-            // The title style is bodyLarge passed through wd1.a with 600 when selected and 400
+            // The title style is bodyLarge passed through TypeStyle.a with 600 when selected and 400
             // otherwise, tinted textPrimary. dirty3 & 0xe passes title's slot along.
             pq3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    LocalAppColors.withColor(wd1.a(Typography.bodyLarge, 0.0F, selected ? 600 : 400, 27), colors.textPrimary),
+                    LocalAppColors.withColor(TypeStyle.copy(Typography.bodyLarge, 0.0F, selected ? 600 : 400, 27), colors.textPrimary),
                     composer, dirty3 & 0xe, 0, 131070);
             // An empty subtitle is treated like null; only a non-empty subtitle produces a second
             // text.
@@ -1062,7 +1071,7 @@ public abstract class ChatUiUtils {
             }
             composer.p(false);
             composer.p(true);
-            e62 companion = e62.b;
+            Modifier companion = e62.b;
             p51.b(composer, bd3.n(companion, 8.0F));
             // The trailing element is chosen with loading first. When loading, ls2.a is drawn at
             // 18.0F even if the row is selected. When selected without loading, getCheckIcon()
@@ -1085,9 +1094,9 @@ public abstract class ChatUiUtils {
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new j22(title, subtitleValue, selected, testTag, loading, onClick, changed, defaults);
+            scope.block = new j22(title, subtitleValue, selected, testTag, loading, onClick, changed, defaults);
         }
     }
 
@@ -1166,7 +1175,7 @@ public abstract class ChatUiUtils {
      * the message list and a jump pill, then either ya4.d or renderCannotOpenConversation, and
      * finally b42.d when a message is selected.
      */
-    public static final void renderConversationPanel(WorkspaceSync workspace, SectionState screen, v71 composer, int changed) {
+    public static final void renderConversationPanel(WorkspaceSync workspace, SectionState screen, Composer composer, int changed) {
         eq center = gv2.j;
         screen.getClass();
         // requestId is read before the composer is called and serves as the key for the open block
@@ -1181,7 +1190,7 @@ public abstract class ChatUiUtils {
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
             boolean idChanged = composer.d(conversationId);
             Object stateValue = composer.P();
-            nx empty = v70.a;
+            Object empty = v70.a;
             // conversationState is fetched once per conversationId. A new id, or finding the empty
             // marker, triggers a fresh call that k0 stores; otherwise the stored StateValue is
             // reused.
@@ -1201,13 +1210,13 @@ public abstract class ChatUiUtils {
                 selectedValue = ia1.F(null);
                 composer.k0(selectedValue);
             }
-            a92 selectedMessage = (a92) selectedValue;
+            MutableState selectedMessage = (MutableState) selectedValue;
             Object menuValue = composer.P();
             if (menuValue == empty) {
                 menuValue = ia1.F(Boolean.FALSE);
                 composer.k0(menuValue);
             }
-            a92 menuOpen = (a92) menuValue;
+            MutableState menuOpen = (MutableState) menuValue;
             boolean idChanged1 = composer.d(conversationId);
             Object observerValue = composer.P();
             if (idChanged1 || observerValue == empty) {
@@ -1222,19 +1231,19 @@ public abstract class ChatUiUtils {
                 scrollDoneValue = ia1.F(screen.startAtBottom || targetMessageId == null);
                 composer.k0(scrollDoneValue);
             }
-            a92 initialScrollDone = (a92) scrollDoneValue;
+            MutableState initialScrollDone = (MutableState) scrollDoneValue;
             Object loadingValue = composer.P();
             if (loadingValue == empty) {
                 loadingValue = ia1.F(Boolean.FALSE);
                 composer.k0(loadingValue);
             }
-            a92 loadingNewer = (a92) loadingValue;
+            MutableState loadingNewer = (MutableState) loadingValue;
             Object pendingValue = composer.P();
             if (pendingValue == empty) {
                 pendingValue = ia1.F(null);
                 composer.k0(pendingValue);
             }
-            a92 pendingScrollIndex = (a92) pendingValue;
+            MutableState pendingScrollIndex = (MutableState) pendingValue;
             Integer requestKey = requestId;
             boolean openChanged = composer.h(screen) | composer.h(workspace) | composer.d(conversationId) | composer.f(targetMessageId);
             Object openEffect = composer.P();
@@ -1421,7 +1430,7 @@ public abstract class ChatUiUtils {
             // items is newest first, so index 0 is the newest entry, and every block below
             // receives the list in that order.
             List items = (List) itemsValue;
-            a92 itemsState = ia1.M(items, composer);
+            MutableState itemsState = ia1.M(items, composer);
             wu1 listState = yu1.a(0, 0, composer, 3);
             // The blocks registered next share the local states highlightedIndex,
             // pendingScrollIndex, loadingNewer, initialScrollDone, newCount and lastSeenLatest.
@@ -1433,7 +1442,7 @@ public abstract class ChatUiUtils {
                 highlightValue = ia1.F(null);
                 composer.k0(highlightValue);
             }
-            a92 highlightedIndex = (a92) highlightValue;
+            MutableState highlightedIndex = (MutableState) highlightValue;
             Integer requestKey1 = requestId;
             boolean initChanged = composer.f(targetMessageId) | composer.h(state) | composer.h(workspace) | composer.d(conversationId)
                     | composer.h(screen);
@@ -1503,7 +1512,7 @@ public abstract class ChatUiUtils {
                 newCountValue = ia1.F(0);
                 composer.k0(newCountValue);
             }
-            a92 newCount = (a92) newCountValue;
+            MutableState newCount = (MutableState) newCountValue;
             boolean idChanged3 = composer.d(conversationId);
             Object latestValue = composer.P();
             if (idChanged3 || latestValue == empty) {
@@ -1512,7 +1521,7 @@ public abstract class ChatUiUtils {
                 latestValue = ia1.F(state.latestMessageId());
                 composer.k0(latestValue);
             }
-            a92 lastSeenLatest = (a92) latestValue;
+            MutableState lastSeenLatest = (MutableState) latestValue;
             Integer latestId = state.latestMessageId();
             boolean newMessagesChanged = composer.h(state) | composer.f(listState) | composer.f(newCount) | composer.f(lastSeenLatest);
             Object newMessagesEffect = composer.P();
@@ -1569,34 +1578,34 @@ public abstract class ChatUiUtils {
             // This lifecycle block is keyed by the unread marker's value and by the owner read
             // from iy1.a, and rebuilt when state, that owner or listState differs.
             sa4.m(unreadKey, lifecycleOwner, (c71) lifecycleEffect, composer);
-            zz0 fillMaxSize = bd3.c;
+            Modifier fillMaxSize = bd3.c;
             long backgroundColor = colors.background;
             ie1 rectangle = im1.o;
             // The root column fills the size on the theme background. Every later node is its
             // child until the p(true) that closes it near the end.
-            h62 rootModifier = q64.Q(es.M(fillMaxSize, backgroundColor, rectangle));
+            Modifier rootModifier = q64.Q(es.M(fillMaxSize, backgroundColor, rectangle));
             w20 columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, rootModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, rootModifier);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.n0();
             }
-            me setMeasurePolicy = o70.f;
+            Function2 setMeasurePolicy = o70.f;
             ia1.N(setMeasurePolicy, composer, columnPolicy);
-            me setLocalMap = o70.e;
+            Function2 setLocalMap = o70.e;
             ia1.N(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            me setKeyHash = o70.g;
+            Function2 setKeyHash = o70.g;
             ia1.N(setKeyHash, composer, keyHash);
-            p8 updateModifier = o70.h;
+            Function1 updateModifier = o70.h;
             ia1.I(composer, updateModifier);
-            me setModifier = o70.d;
+            Function2 setModifier = o70.d;
             ia1.N(setModifier, composer, materialized);
             String statusLine;
             // Typing users take priority over type-based text, and a null conversation gives null.
@@ -1640,7 +1649,7 @@ public abstract class ChatUiUtils {
             } else {
                 statusLine = null;
             }
-            j60 titleContent;
+            ContentFlags titleContent;
             // The header's title content exists only for a known conversation; a null conversation
             // passes null instead.
             if (conversation == null) {
@@ -1692,8 +1701,8 @@ public abstract class ChatUiUtils {
             yr1 weight = new yr1(1.0F, true);
             o12 boxPolicy = ls.d(gv2.f, false);
             int compositeKeyHash1 = Long.hashCode(composer.T);
-            cm2 localMap1 = composer.l();
-            h62 materialized1 = reduceModifierChainGrouped(composer, weight);
+            CompositionLocalMap localMap1 = composer.l();
+            Modifier materialized1 = reduceModifierChainGrouped(composer, weight);
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -1705,7 +1714,7 @@ public abstract class ChatUiUtils {
             mh2.w(compositeKeyHash1, composer, setKeyHash, composer, updateModifier);
             ia1.N(setModifier, composer, materialized1);
             boolean loaded = state.isLoaded();
-            e62 companion = e62.b;
+            Modifier companion = e62.b;
             qs boxScope = qs.a;
             // At most one of three views is drawn, checked in this order. es.t is drawn when the
             // state is not loaded and there are no message keys. "No messages yet" is drawn when
@@ -1736,7 +1745,7 @@ public abstract class ChatUiUtils {
                 composer.b0(552804719);
                 composer.p(false);
             }
-            h62 listModifier = h12.E(fillMaxSize, "conversation.list");
+            Modifier listModifier = h12.E(fillMaxSize, "conversation.list");
             boolean listContentChanged = composer.h(workspace) | composer.d(conversationId) | composer.h(state) | composer.h(items);
             Object contentValue = composer.P();
             if (listContentChanged || contentValue == empty) {
@@ -1750,7 +1759,7 @@ public abstract class ChatUiUtils {
             // box, 12.0F passed to rj0.T, the b13.b(999.0F) shape and the accent color.
             if (!(Boolean) atBottom.getValue()) {
                 composer.b0(554070387);
-                h62 pillBackground = es.M(hm1.x(rj0.T(boxScope.a(companion, gv2.m), 0.0F, 0.0F, 0.0F, 12.0F, 7), b13.b(999.0F)),
+                Modifier pillBackground = es.M(hm1.x(rj0.T(boxScope.a(companion, gv2.m), 0.0F, 0.0F, 0.0F, 12.0F, 7), b13.b(999.0F)),
                         colors.accent, rectangle);
                 boolean jumpChanged = composer.h(state) | composer.h(workspace) | composer.d(conversationId) | composer.h(screen)
                         | composer.f(listState);
@@ -1763,13 +1772,13 @@ public abstract class ChatUiUtils {
                     composer.k0(jump);
                     jumpValue = jump;
                 }
-                h62 pillModifier = h12.E(rj0.Q(sa4.R(pillBackground, false, null, (n61) jumpValue, 15), 14.0F, 7.0F),
+                Modifier pillModifier = h12.E(rj0.Q(sa4.R(pillBackground, false, null, (n61) jumpValue, 15), 14.0F, 7.0F),
                         "conversation.newest");
                 dq verticalAlignment = gv2.p;
                 q13 rowPolicy = p13.a(new yi(6.0F, true, new tv0(1)), verticalAlignment, composer, 54);
                 int compositeKeyHash2 = Long.hashCode(composer.T);
-                cm2 localMap2 = composer.l();
-                h62 materialized2 = reduceModifierChainGrouped(composer, pillModifier);
+                CompositionLocalMap localMap2 = composer.l();
+                Modifier materialized2 = reduceModifierChainGrouped(composer, pillModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(factory);
@@ -1809,7 +1818,7 @@ public abstract class ChatUiUtils {
                 pq3.b(((Number) newCount.getValue()).intValue() > 0
                         ? r91.b("%d new", Integer.valueOf(((Number) newCount.getValue()).intValue())) : r91.a("Newest"),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        LocalAppColors.withColor(wd1.a(Typography.bodySmall, 0.0F, 600, 27), colors.onAccent), composer, 0, 0, 131070);
+                        LocalAppColors.withColor(TypeStyle.copy(Typography.bodySmall, 0.0F, 600, 27), colors.onAccent), composer, 0, 0, 131070);
                 composer.p(true);
                 composer.p(false);
             } else {
@@ -1866,11 +1875,11 @@ public abstract class ChatUiUtils {
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
             // The restart stores an fa4 holding workspace, screen and changed, so requestId and
             // every keyed state are read again on the next call.
-            scope.d = new fa4(workspace, screen, changed, 15);
+            scope.block = new fa4(workspace, screen, changed, 15);
         }
     }
 
@@ -1915,11 +1924,11 @@ public abstract class ChatUiUtils {
      * The boolean is boxed before setValue; getBooleanState reads it back and throws if the state
      * holds null.
      */
-    public static final void setBooleanState(a92 state, boolean value) {
+    public static final void setBooleanState(MutableState state, boolean value) {
         state.setValue(value);
     }
 
-    public static final boolean getBooleanState(a92 state) {
+    public static final boolean getBooleanState(MutableState state) {
         return (Boolean) state.getValue();
     }
 
@@ -1928,19 +1937,19 @@ public abstract class ChatUiUtils {
      * b13.b(12.0F) shape on the surface color, and ow3.k with 1.0F and the divider color. content
      * then runs with x20.a as its first argument and 54 as its mask.
      */
-    public static final void renderAvatarSection(j60 content, v71 composer, int changed) {
+    public static final void renderAvatarSection(ContentFlags content, Composer composer, int changed) {
         composer.c0(-1878459183);
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
             a13 shape = b13.b(12.0F);
-            h62 cardModifier = ow3.k(es.M(hm1.x(rj0.R(e62.b, 16.0F, 0.0F, 2).d(bd3.a), shape), colors.surface, im1.o), 1.0F,
+            Modifier cardModifier = ow3.k(es.M(hm1.x(rj0.R(e62.b, 16.0F, 0.0F, 2).d(bd3.a), shape), colors.surface, im1.o), 1.0F,
                     colors.divider, shape);
             w20 columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, cardModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, cardModifier);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -1959,9 +1968,9 @@ public abstract class ChatUiUtils {
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new tz0(content, changed, 5);
+            scope.block = new tz0(content, changed, 5);
         }
     }
 
@@ -1969,16 +1978,16 @@ public abstract class ChatUiUtils {
      * Passes a modifier from rj0.T with 52.0F, then 1.0F and the divider color, to im1.k; the
      * second argument to S is simply changed != 0.
      */
-    public static final void renderSpacerRow(int changed, v71 composer) {
+    public static final void renderSpacerRow(int changed, Composer composer) {
         composer.c0(1706686246);
         if (composer.S(changed & 1, changed != 0)) {
             im1.k(rj0.T(e62.b, 52.0F, 0.0F, 0.0F, 0.0F, 14), 1.0F, ((AppColors) composer.j(LocalAppColors.key)).divider, composer, 54, 0);
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new t33(changed);
+            scope.block = new t33(changed);
         }
     }
 
@@ -1988,7 +1997,7 @@ public abstract class ChatUiUtils {
      * color slot is compared only when not defaulted and never consults changed, so a defaulted
      * color always reads 16 here.
      */
-    public static final void renderSubtitle(String text, long color, String testTag, v71 composer, int changed, int defaults) {
+    public static final void renderSubtitle(String text, long color, String testTag, Composer composer, int changed, int defaults) {
         composer.c0(-1275131091);
         int dirty = (composer.f(text) ? 4 : 2) | changed;
         int colorBits;
@@ -2031,16 +2040,16 @@ public abstract class ChatUiUtils {
                 }
             }
             composer.q();
-            kr3 style = LocalAppColors.withColor(Typography.bodySmall, color);
-            h62 padded = rj0.T(e62.b, 32.0F, 6.0F, 32.0F, 0.0F, 8);
+            TextStyle style = LocalAppColors.withColor(Typography.bodySmall, color);
+            Modifier padded = rj0.T(e62.b, 32.0F, 6.0F, 32.0F, 0.0F, 8);
             pq3.b(text, tag != null ? h12.E(padded, tag) : padded, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirty1 & 0xe, 0, 131068);
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new da4(text, color, tag, changed, defaults);
+            scope.block = new da4(text, color, tag, changed, defaults);
         }
     }
 
@@ -2048,19 +2057,19 @@ public abstract class ChatUiUtils {
      * Styled labelMedium and tinted textSecondary, with 32.0F, 22.0F, 32.0F and 6.0F passed to
      * rj0.S; only the text is compared.
      */
-    public static final void renderCaption(String text, v71 composer, int changed) {
+    public static final void renderCaption(String text, Composer composer, int changed) {
         composer.c0(1891506224);
         int dirty = changed | (composer.f(text) ? 4 : 2);
         if (composer.S(dirty & 1, (dirty & 3) != 2)) {
-            kr3 style = LocalAppColors.withColor(Typography.labelMedium, ((AppColors) composer.j(LocalAppColors.key)).textSecondary);
+            TextStyle style = LocalAppColors.withColor(Typography.labelMedium, ((AppColors) composer.j(LocalAppColors.key)).textSecondary);
             pq3.b(text, rj0.S(e62.b, 32.0F, 22.0F, 32.0F, 6.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
                     dirty & 0xe, 0, 131068);
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new ot(changed, text, 11);
+            scope.block = new ot(changed, text, 11);
         }
     }
 
@@ -2071,8 +2080,8 @@ public abstract class ChatUiUtils {
      * scheme's cached b0, and shape from eb3.a with ya4.s. The passed colors and shape are used
      * only when that path is bypassed.
      */
-    public static final void renderSurfaceCard(n61 onClick, h62 modifier, boolean enabled, lg1 colors, za3 shape, j60 content,
-            v71 composer, int changed, int defaults) {
+    public static final void renderSurfaceCard(n61 onClick, Modifier modifier, boolean enabled, lg1 colors, za3 shape, ContentFlags content,
+            Composer composer, int changed, int defaults) {
         composer.c0(1413012038);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2081,7 +2090,7 @@ public abstract class ChatUiUtils {
             dirty = changed;
         }
         int modifierDefault = defaults & 2;
-        h62 modifierValue;
+        Modifier modifierValue;
         if (modifierDefault != 0) {
             dirty |= 0x30;
             modifierValue = modifier;
@@ -2168,9 +2177,9 @@ public abstract class ChatUiUtils {
             colorsValue = colors;
             shapeValue = shape;
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new mg1(onClick, modifierValue, enabled, colorsValue, shapeValue, content, changed, defaults);
+            scope.block = new mg1(onClick, modifierValue, enabled, colorsValue, shapeValue, content, changed, defaults);
         }
     }
 
@@ -2180,8 +2189,8 @@ public abstract class ChatUiUtils {
      * ya4.t, paired with 40.0F by es.j, and split by aq0.b and aq0.a for bd3.k. The b82
      * interaction source is created when nothing is stored and reused afterwards.
      */
-    public static final void renderCardContent(h62 modifier, n61 onClick, boolean enabled, za3 shape, lg1 colors, j60 content,
-            v71 composer, int changed) {
+    public static final void renderCardContent(Modifier modifier, n61 onClick, boolean enabled, za3 shape, lg1 colors, ContentFlags content,
+            Composer composer, int changed) {
         composer.c0(-1134296466);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2215,18 +2224,18 @@ public abstract class ChatUiUtils {
             b82 interactionSource = (b82) sourceValue;
             composer.p(false);
             de1 touchTarget = ql1.a;
-            h62 withSemantics = modifier.d(m52.b);
+            Modifier withSemantics = modifier.d(m52.b);
             float padding = ya4.t;
             long size = es.j(ya4.u + (padding + padding), 40.0F);
-            zz0 fillMaxWidth = bd3.a;
-            h62 clickable = rj0.x(sa4.Q(es.M(hm1.x(bd3.k(withSemantics, aq0.b(size), aq0.a(size)), shape),
+            Modifier fillMaxWidth = bd3.a;
+            Modifier clickable = rj0.x(sa4.Q(es.M(hm1.x(bd3.k(withSemantics, aq0.b(size), aq0.a(size)), shape),
                     enabled ? colors.a : colors.c, shape), interactionSource, d03.a(false, 0.0F, 7), enabled, new g03(0), onClick, 8));
             o12 boxPolicy = ls.d(gv2.j, false);
             int compositeKeyHash = ya4.L(composer);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, clickable);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, clickable);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -2235,7 +2244,7 @@ public abstract class ChatUiUtils {
             }
             ia1.N(o70.f, composer, boxPolicy);
             ia1.N(o70.e, composer, localMap);
-            me setKeyHash = o70.g;
+            Function2 setKeyHash = o70.g;
             // Unlike the other nodes here, the key hash is written only when the composer's S
             // field is true or P() returns something other than compositeKeyHash.
             if (composer.S || !im1.q(composer.P(), compositeKeyHash)) {
@@ -2250,9 +2259,9 @@ public abstract class ChatUiUtils {
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new lp(modifier, onClick, enabled, shape, colors, content, changed);
+            scope.block = new lp(modifier, onClick, enabled, shape, colors, content, changed);
         }
     }
 
@@ -2263,9 +2272,9 @@ public abstract class ChatUiUtils {
      * onPlaceholderLayout. After the node's setters, linkState.a runs, and mg.a receives the text
      * and inline ranges when any exist.
      */
-    public static final void renderMessageBody(h62 modifier, jg text, y61 onTextLayout, boolean hasInlineContent, Map inlineContent,
-            kr3 style, int overflow, boolean softWrap, int maxLines, int minLines, f41 fontFamilyResolver,
-            f83 selectionController, y61 onTextUpdate, v71 composer, int changed, int changed1) {
+    public static final void renderMessageBody(Modifier modifier, jg text, y61 onTextLayout, boolean hasInlineContent, Map inlineContent,
+            TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, f41 fontFamilyResolver,
+            f83 selectionController, y61 onTextUpdate, Composer composer, int changed, int changed1) {
         composer.c0(-2118572703);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2322,7 +2331,7 @@ public abstract class ChatUiUtils {
         // bit 0 and the lower bits of changed1's slots 0 to 4.
         if (composer.S(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x2493) != 9362)) {
             boolean hasLinks = a51.w(text);
-            nx empty = v70.a;
+            Object empty = v70.a;
             xq3 linkState;
             if (hasLinks) {
                 composer.b0(145641571);
@@ -2426,7 +2435,7 @@ public abstract class ChatUiUtils {
             }
             List placeholderRanges = (List) placeholders.e;
             List inlineRanges = (List) placeholders.f;
-            a92 placeholderState;
+            MutableState placeholderState;
             // The placeholder state starts as null, is created once, and exists only with inline
             // content. onPlaceholderLayout is an nd over that state, rebuilt when the state object
             // differs.
@@ -2437,7 +2446,7 @@ public abstract class ChatUiUtils {
                     stateValue = ia1.F(null);
                     composer.k0(stateValue);
                 }
-                placeholderState = (a92) stateValue;
+                placeholderState = (MutableState) stateValue;
                 composer.p(false);
             } else {
                 composer.b0(146406588);
@@ -2472,7 +2481,7 @@ public abstract class ChatUiUtils {
                 textLayoutValue = new fp(linkState, onTextLayout, 0);
                 composer.k0(textLayoutValue);
             }
-            h62 textModifier = buildTextModifier(modifier, displayText, style, (y61) textLayoutValue, overflow, softWrap, maxLines,
+            Modifier textModifier = buildTextModifier(modifier, displayText, style, (y61) textLayoutValue, overflow, softWrap, maxLines,
                     minLines, fontFamilyResolver, placeholderRanges, onPlaceholderLayout, selectionController, onTextUpdate);
             Object measurePolicy;
             // Without inline content the measure policy is an mx1 over gp(linkState, 0). With it,
@@ -2508,10 +2517,10 @@ public abstract class ChatUiUtils {
                 composer.p(false);
             }
             int compositeKeyHash = Long.hashCode(composer.T);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, textModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, textModifier);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -2545,9 +2554,9 @@ public abstract class ChatUiUtils {
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new cp(modifier, text, onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines,
+            scope.block = new cp(modifier, text, onTextLayout, hasInlineContent, inlineContent, style, overflow, softWrap, maxLines,
                     minLines, fontFamilyResolver, selectionController, onTextUpdate, changed, changed1);
         }
     }
@@ -2559,7 +2568,7 @@ public abstract class ChatUiUtils {
      * holding the x3 download action. url and fileName must be non-null. scale and offset are
      * created once, and the oz callback with lu1 feeds a51.K to build the transformable state.
      */
-    public static final void renderAttachmentItem(WorkspaceSync workspace, String url, String fileName, v71 composer, int changed) {
+    public static final void renderAttachmentItem(WorkspaceSync workspace, String url, String fileName, Composer composer, int changed) {
         url.getClass();
         fileName.getClass();
         composer.c0(645523080);
@@ -2567,7 +2576,7 @@ public abstract class ChatUiUtils {
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
             Context context = (Context) composer.j(m9.b);
             Object scopeValue = composer.P();
-            nx empty = v70.a;
+            Object empty = v70.a;
             if (scopeValue == empty) {
                 // sa4.U provides the coroutine scope, which is created once and later handed to
                 // the x3 action.
@@ -2586,7 +2595,7 @@ public abstract class ChatUiUtils {
                 offsetValue = ia1.F(new se2(0L));
                 composer.k0(offsetValue);
             }
-            a92 offset = (a92) offsetValue;
+            MutableState offset = (MutableState) offsetValue;
             Object transformValue = composer.P();
             if (transformValue == empty) {
                 transformValue = new oz(9, scale, offset);
@@ -2599,32 +2608,32 @@ public abstract class ChatUiUtils {
                 composer.k0(transformStateValue);
             }
             ll0 transformableState = a51.K((e71) transformStateValue, composer, 0);
-            zz0 fillMaxSize = bd3.c;
+            Modifier fillMaxSize = bd3.c;
             long black = h20.b;
             ie1 rectangle = im1.o;
-            h62 background = es.M(fillMaxSize, black, rectangle);
+            Modifier background = es.M(fillMaxSize, black, rectangle);
             o12 boxPolicy = ls.d(gv2.f, false);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, background);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, background);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.n0();
             }
-            me setMeasurePolicy = o70.f;
+            Function2 setMeasurePolicy = o70.f;
             ia1.N(setMeasurePolicy, composer, boxPolicy);
-            me setLocalMap = o70.e;
+            Function2 setLocalMap = o70.e;
             ia1.N(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            me setKeyHash = o70.g;
+            Function2 setKeyHash = o70.g;
             ia1.N(setKeyHash, composer, keyHash);
-            p8 updateModifier = o70.h;
+            Function1 updateModifier = o70.h;
             ia1.I(composer, updateModifier);
-            me setModifier = o70.d;
+            Function2 setModifier = o70.d;
             ia1.N(setModifier, composer, materialized);
             cw2 imageLoader = (cw2) composer.j(th1.a);
             if (imageLoader == null) {
@@ -2650,7 +2659,7 @@ public abstract class ChatUiUtils {
                     composer.k0(requestValue);
                 }
                 dh1 request = (dh1) requestValue;
-                h62 transformable = rj0.b0(fillMaxSize, transformableState);
+                Modifier transformable = rj0.b0(fillMaxSize, transformableState);
                 Object layerValue = composer.P();
                 if (layerValue == empty) {
                     layerValue = new rw1(scale, offset, 0);
@@ -2660,12 +2669,12 @@ public abstract class ChatUiUtils {
                         dirty >> 3 & 0x70 | 0xc00000);
                 composer.p(false);
             }
-            h62 barBackground = es.M(q64.W(bd3.a), h20.c(0.55F, black), rectangle);
+            Modifier barBackground = es.M(q64.W(bd3.a), h20.c(0.55F, black), rectangle);
             dq verticalAlignment = gv2.p;
             q13 rowPolicy = p13.a(aj.a, verticalAlignment, composer, 48);
             int compositeKeyHash1 = Long.hashCode(composer.T);
-            cm2 localMap1 = composer.l();
-            h62 materialized1 = reduceModifierChainGrouped(composer, barBackground);
+            CompositionLocalMap localMap1 = composer.l();
+            Modifier materialized1 = reduceModifierChainGrouped(composer, barBackground);
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -2684,7 +2693,7 @@ public abstract class ChatUiUtils {
             // The first card's qk1(10) is created once. Defaults 62 sets bits 2 and 4, which
             // renderSurfaceCard reads to default modifier and enabled.
             renderSurfaceCard((n61) closeValue, null, false, null, null, sa4.c, composer, 1572870, 62);
-            kr3 nameStyle = LocalAppColors.withColor(Typography.bodyLarge, h20.c);
+            TextStyle nameStyle = LocalAppColors.withColor(Typography.bodyLarge, h20.c);
             pq3.b(fileName, new yr1(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer,
                     dirty >> 6 & 0xe, 24960, 110588);
             // The x3 action is rebuilt when the scope, context, workspace, url or fileName
@@ -2703,9 +2712,9 @@ public abstract class ChatUiUtils {
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new sw1(workspace, url, fileName, changed, 0);
+            scope.block = new sw1(workspace, url, fileName, changed, 0);
         }
     }
 
@@ -2717,7 +2726,7 @@ public abstract class ChatUiUtils {
      * and onClick (0x200) also become null.
      */
     public static final void renderActionRow(String title, String subtitle, lh1 icon, TrailingIcon trailingIcon, String testTag,
-            long titleColor, c71 leadingContent, c71 trailingContent, n61 onClick, v71 composer, int changed, int defaults) {
+            long titleColor, c71 leadingContent, c71 trailingContent, n61 onClick, Composer composer, int changed, int defaults) {
         title.getClass();
         composer.c0(-2059923016);
         int dirty;
@@ -2838,19 +2847,19 @@ public abstract class ChatUiUtils {
             }
             composer.q();
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
-            h62 fillMaxWidth = bd3.a;
+            Modifier fillMaxWidth = bd3.a;
             // Without onClick, the sa4.R step is left out; bd3.e receives 52.0F, and rj0.Q
             // receives 14.0F and 8.0F.
-            h62 rowModifier = rj0.Q(bd3.e(onClickValue != null ? sa4.R(fillMaxWidth, false, null, onClickValue, 15) : fillMaxWidth,
+            Modifier rowModifier = rj0.Q(bd3.e(onClickValue != null ? sa4.R(fillMaxWidth, false, null, onClickValue, 15) : fillMaxWidth,
                     52.0F, 0.0F, 2), 14.0F, 8.0F);
-            h62 taggedModifier = tagValue != null ? h12.E(rowModifier, tagValue) : rowModifier;
+            Modifier taggedModifier = tagValue != null ? h12.E(rowModifier, tagValue) : rowModifier;
             dq verticalAlignment = gv2.p;
             q13 rowPolicy = p13.a(new yi(12.0F, true, new tv0(1)), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, taggedModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, taggedModifier);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -2863,7 +2872,7 @@ public abstract class ChatUiUtils {
             ia1.N(o70.g, composer, keyHash);
             ia1.I(composer, o70.h);
             ia1.N(o70.d, composer, materialized);
-            e62 companion = e62.b;
+            Modifier companion = e62.b;
             // leadingValue wins over iconValue: the icon goes to og1.a only when no leading
             // content is given.
             if (leadingValue != null) {
@@ -2878,8 +2887,8 @@ public abstract class ChatUiUtils {
                 composer.b0(222791566);
                 composer.p(false);
             }
-            wd1 bodyStyle = Typography.bodyLarge;
-            kr3 titleStyle = LocalAppColors.withColor(wd1.a(bodyStyle, 0.0F, 500, 27), titleColor);
+            TypeStyle bodyStyle = Typography.bodyLarge;
+            TextStyle titleStyle = LocalAppColors.withColor(TypeStyle.copy(bodyStyle, 0.0F, 500, 27), titleColor);
             // The title's yr1 gets true as its second argument only when there is no non-empty
             // subtitle.
             boolean noSubtitle = subtitleValue == null || subtitleValue.length() == 0;
@@ -2887,7 +2896,7 @@ public abstract class ChatUiUtils {
                     dirty1 & 0xe, 24960, 110588);
             if (subtitleValue != null && subtitleValue.length() != 0) {
                 composer.b0(223034947);
-                kr3 subtitleStyle = LocalAppColors.withColor(bodyStyle, colors.textSecondary);
+                TextStyle subtitleStyle = LocalAppColors.withColor(bodyStyle, colors.textSecondary);
                 pq3.b(subtitleValue, new yr1(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle,
                         composer, dirty1 >> 3 & 0xe, 24960, 110588);
                 composer.p(false);
@@ -2932,9 +2941,9 @@ public abstract class ChatUiUtils {
             onClickValue = onClick;
             trailingValue = trailingContent;
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new ea4(title, subtitleValue, iconValue, trailingIconValue, tagValue, titleColor, leadingValue, trailingValue,
+            scope.block = new ea4(title, subtitleValue, iconValue, trailingIconValue, tagValue, titleColor, leadingValue, trailingValue,
                     onClickValue, changed, defaults);
         }
     }
@@ -2946,7 +2955,7 @@ public abstract class ChatUiUtils {
      * (16384) reads changed. Defaults bit 8 makes icon null, and testTag is never compared.
      */
     public static final void renderInfoBlock(String title, boolean checked, String testTag, lh1 icon, y61 onCheckedChange,
-            v71 composer, int changed, int defaults) {
+            Composer composer, int changed, int defaults) {
         onCheckedChange.getClass();
         composer.c0(986722631);
         int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.g(checked) ? 32 : 16);
@@ -2966,21 +2975,21 @@ public abstract class ChatUiUtils {
                 iconValue = null;
             }
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
-            zz0 fillMaxWidth = bd3.a;
+            Modifier fillMaxWidth = bd3.a;
             int toggleChanged = ((dirty2 & 0x70) == 32 ? 1 : 0) | ((0xe000 & dirty2) == 16384 ? 1 : 0);
             Object toggleValue = composer.P();
             if (toggleChanged != 0 || toggleValue == v70.a) {
                 toggleValue = new j00(onCheckedChange, checked, 2);
                 composer.k0(toggleValue);
             }
-            h62 rowModifier = rj0.Q(bd3.e(sa4.R(fillMaxWidth, false, null, (n61) toggleValue, 15), 52.0F, 0.0F, 2), 14.0F, 6.0F);
+            Modifier rowModifier = rj0.Q(bd3.e(sa4.R(fillMaxWidth, false, null, (n61) toggleValue, 15), 52.0F, 0.0F, 2), 14.0F, 6.0F);
             dq verticalAlignment = gv2.p;
             q13 rowPolicy = p13.a(new yi(12.0F, true, new tv0(1)), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, rowModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, rowModifier);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -2993,7 +3002,7 @@ public abstract class ChatUiUtils {
             ia1.N(o70.g, composer, keyHash);
             ia1.I(composer, o70.h);
             ia1.N(o70.d, composer, materialized);
-            e62 companion = e62.b;
+            Modifier companion = e62.b;
             if (iconValue != null) {
                 composer.b0(-8631592);
                 og1.a(iconValue, null, bd3.j(companion, 22.0F), colors.iconTint, composer, dirty2 >> 9 & 0xe | 0x1b0, 0);
@@ -3001,10 +3010,10 @@ public abstract class ChatUiUtils {
                 composer.b0(-267528417);
             }
             composer.p(false);
-            kr3 titleStyle = LocalAppColors.withColor(wd1.a(Typography.bodyLarge, 0.0F, 500, 27), colors.textPrimary);
+            TextStyle titleStyle = LocalAppColors.withColor(TypeStyle.copy(Typography.bodyLarge, 0.0F, 500, 27), colors.textPrimary);
             pq3.b(title, new yr1(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty2 & 0xe,
                     0, 131068);
-            h62 switchModifier = h12.E(companion, testTag);
+            Modifier switchModifier = h12.E(companion, testTag);
             long checkedThumb = colors.onAccent;
             long checkedTrack = colors.accent;
             // x51.p receives six colors in order: onAccent, accent twice, textSecondary, surface
@@ -3016,9 +3025,9 @@ public abstract class ChatUiUtils {
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new u3(title, checked, testTag, iconValue, onCheckedChange, changed, defaults, 1);
+            scope.block = new u3(title, checked, testTag, iconValue, onCheckedChange, changed, defaults, 1);
         }
     }
 
@@ -3028,7 +3037,7 @@ public abstract class ChatUiUtils {
      * working and no activity exists. Every exit stores an ec0 restart with workspace, state,
      * changed and a different last argument from 0 to 4.
      */
-    public static final void renderWorkingStatus(WorkspaceSync workspace, StateValue state, v71 composer, int changed) {
+    public static final void renderWorkingStatus(WorkspaceSync workspace, StateValue state, Composer composer, int changed) {
         workspace.getClass();
         state.getClass();
         composer.c0(-108988933);
@@ -3053,9 +3062,9 @@ public abstract class ChatUiUtils {
             // With neither working nor an activity, the method returns before creating any node,
             // but the restart is still stored.
             if (!working && activity == null) {
-                pw2 scope = composer.t();
+                ComposeScope scope = composer.t();
                 if (scope != null) {
-                    scope.d = new ec0(workspace, state, changed, 0);
+                    scope.block = new ec0(workspace, state, changed, 0);
                     return;
                 }
                 return;
@@ -3063,7 +3072,7 @@ public abstract class ChatUiUtils {
             // The clock starts at the current time when first stored. The ii block is rebuilt when
             // working changes, receives the clock, and is keyed by working.
             Object clockValue = composer.P();
-            nx empty = v70.a;
+            Object empty = v70.a;
             if (clockValue == empty) {
                 long now = System.currentTimeMillis();
                 clockValue = new ik2(now);
@@ -3108,7 +3117,7 @@ public abstract class ChatUiUtils {
             } else {
                 agentName = r91.a("The agent");
             }
-            e62 companion = e62.b;
+            Modifier companion = e62.b;
             // In the finished case, the group opened here is closed with p(false) before each
             // return, keeping b0 and p paired.
             if (!working && activity != null) {
@@ -3119,9 +3128,9 @@ public abstract class ChatUiUtils {
                 Instant finishedAt = activity.finishedAt;
                 if (finishedAt == null) {
                     composer.p(false);
-                    pw2 scope = composer.t();
+                    ComposeScope scope = composer.t();
                     if (scope != null) {
-                        scope.d = new ec0(workspace, state, changed, 1);
+                        scope.block = new ec0(workspace, state, changed, 1);
                         return;
                     }
                     return;
@@ -3129,9 +3138,9 @@ public abstract class ChatUiUtils {
                 // The summary is only shown for a minute after the agent finished.
                 if (Duration.between(finishedAt, Instant.ofEpochMilli(clock.h())).getSeconds() > 60L) {
                     composer.p(false);
-                    pw2 scope = composer.t();
+                    ComposeScope scope = composer.t();
                     if (scope != null) {
-                        scope.d = new ec0(workspace, state, changed, 2);
+                        scope.block = new ec0(workspace, state, changed, 2);
                         return;
                     }
                     return;
@@ -3141,13 +3150,13 @@ public abstract class ChatUiUtils {
                 // it reads "<name> worked for 42s · 7 steps".
                 String summary = r91.b("%s worked for %ds \u00b7 %d steps", agentName,
                         startedAt != null ? Duration.between(startedAt, finishedAt).getSeconds() : 0L, activity.steps);
-                kr3 style = LocalAppColors.withColor(Typography.bodySmall, colors.textSecondary);
+                TextStyle style = LocalAppColors.withColor(Typography.bodySmall, colors.textSecondary);
                 pq3.b(summary, rj0.T(companion, 64.0F, 6.0F, 0.0F, 6.0F, 4), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                         composer, 48, 0, 131068);
                 composer.p(false);
-                pw2 scope = composer.t();
+                ComposeScope scope = composer.t();
                 if (scope != null) {
-                    scope.d = new ec0(workspace, state, changed, 3);
+                    scope.block = new ec0(workspace, state, changed, 3);
                     return;
                 }
                 return;
@@ -3157,14 +3166,14 @@ public abstract class ChatUiUtils {
             // r91.k receives 0.35F and 1.0F and a spec built from tk1.Q(700, 6, null) through
             // tk1.y; a gc0 over the result becomes the bar's layer through ya4.P.
             zi1 pulse = r91.k(r91.w(0, composer), 0.35F, 1.0F, tk1.y(tk1.Q(700, 6, null), 4), composer, 29112, 0);
-            h62 rowModifier = h12.E(rj0.T(bd3.a, 64.0F, 6.0F, 0.0F, 6.0F, 4), "working");
+            Modifier rowModifier = h12.E(rj0.T(bd3.a, 64.0F, 6.0F, 0.0F, 6.0F, 4), "working");
             dq verticalAlignment = gv2.p;
             q13 rowPolicy = p13.a(new yi(8.0F, true, new tv0(1)), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
-            cm2 localMap = composer.l();
-            h62 materialized = reduceModifierChainGrouped(composer, rowModifier);
+            CompositionLocalMap localMap = composer.l();
+            Modifier materialized = reduceModifierChainGrouped(composer, rowModifier);
             p70.c.getClass();
-            y80 factory = o70.b;
+            Function0 factory = o70.b;
             composer.e0();
             if (composer.S) {
                 composer.k(factory);
@@ -3177,7 +3186,7 @@ public abstract class ChatUiUtils {
             ia1.N(o70.g, composer, keyHash);
             ia1.I(composer, o70.h);
             ia1.N(o70.d, composer, materialized);
-            h62 barSize = bd3.d(bd3.n(companion, 18.0F), 2.0F);
+            Modifier barSize = bd3.d(bd3.n(companion, 18.0F), 2.0F);
             boolean pulseChanged = composer.f(pulse);
             Object alphaValue = composer.P();
             if (pulseChanged || alphaValue == empty) {
@@ -3186,7 +3195,7 @@ public abstract class ChatUiUtils {
             }
             ls.a(es.M(ya4.P(barSize, (y61) alphaValue), colors.workingIndicator, b13.b(1.0F)), composer, 0);
             pq3.b(r91.b("%s is working", agentName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    LocalAppColors.withColor(wd1.a(Typography.bodySmall, 0.0F, 600, 27), colors.workingText), composer, 0, 0, 131070);
+                    LocalAppColors.withColor(TypeStyle.copy(Typography.bodySmall, 0.0F, 600, 27), colors.workingText), composer, 0, 0, 131070);
             // The seconds label is added only once at least one whole second has passed.
             if (elapsedSeconds > 0L) {
                 composer.b0(-1997456077);
@@ -3200,9 +3209,9 @@ public abstract class ChatUiUtils {
         } else {
             composer.V();
         }
-        pw2 scope = composer.t();
+        ComposeScope scope = composer.t();
         if (scope != null) {
-            scope.d = new ec0(workspace, state, changed, 4);
+            scope.block = new ec0(workspace, state, changed, 4);
         }
     }
 
@@ -3226,7 +3235,7 @@ public abstract class ChatUiUtils {
      * Returns false only when style.c holds a b whose value, wrapped in a tt0, has a equal to 1; a
      * missing c or b gives true.
      */
-    public static final boolean isPlatformOptionEnabled(kr3 style) {
+    public static final boolean isPlatformOptionEnabled(TextStyle style) {
         fo2 platformStyle = style.c;
         rn2 paragraphStyle;
         tt0 option;
@@ -3300,7 +3309,7 @@ public abstract class ChatUiUtils {
     /**
      * Chains a new tj after modifier; each call creates its own tj.
      */
-    public static h62 applyNoOpModifier(h62 modifier) {
+    public static Modifier applyNoOpModifier(Modifier modifier) {
         return modifier.d(new tj());
     }
 

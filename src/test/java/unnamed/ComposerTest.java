@@ -50,6 +50,45 @@ public class ComposerTest {
         }
     }
 
+    /** A column node emitted the way the UI code emits layout nodes, holding an icon and a text. */
+    static void card(String title, Composer composer, int changed) {
+        composer.c0(-1878459183);
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            AppColors colors = (AppColors) composer.j(LocalAppColors.key);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
+            int compositeKeyHash = Long.hashCode(composer.T);
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.l();
+            androidx.compose.ui.Modifier materialized = androidx.compose.ui.ComposedModifierKt.materializeModifier(composer,
+                    es.M(rj0.P(bd3.a, 16.0F), colors.surface, b13.b(12.0F)));
+            p70.c.getClass();
+            composer.e0();
+            if (composer.S) {
+                composer.k(o70.b);
+            } else {
+                composer.n0();
+            }
+            ia1.N(o70.f, composer, columnPolicy);
+            ia1.N(o70.e, composer, localMap);
+            ia1.N(o70.g, composer, compositeKeyHash);
+            ia1.I(composer, o70.h);
+            ia1.N(o70.d, composer, materialized);
+            og1.a(new ImageVectorBuilder("Filled.Dot", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build(), "Status", bd3.j(e62.b, 20f),
+                    colors.iconTint, composer, 432, 0);
+            pq3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    LocalAppColors.withColor(Typography.bodySmall, colors.textSecondary), composer, 0, 0, 131070);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        ComposeScope scope = composer.t();
+        if (scope != null) {
+            scope.block = (c71) (c, ch) -> {
+                card(title, (Composer) c, changed | 1);
+                return kotlin.Unit.INSTANCE;
+            };
+        }
+    }
+
     static void texts(SemanticsNode node, List out) {
         List<AnnotatedString> text = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getText());
         if (text != null) {
@@ -67,6 +106,33 @@ public class ComposerTest {
         List out = new ArrayList();
         texts(((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), out);
         return out;
+    }
+
+    @Test
+    public void layoutNodeWithIconAndText() {
+        ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
+        ComposeView view = new ComposeView(activity);
+        activity.setContentView(view);
+        view.setContent((kotlin.jvm.functions.Function2) new ContentFlags(2, (c71) (c, ch) -> {
+            card("Members", (Composer) c, 0);
+            return kotlin.Unit.INSTANCE;
+        }, true));
+        assertEquals(List.of("Members"), screenText(view));
+        List<SemanticsNode> nodes = new ArrayList<>();
+        collect(((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), nodes);
+        boolean described = false;
+        for (SemanticsNode node : nodes) {
+            List<String> description = SemanticsConfigurationKt.getOrNull(node.getConfig(), SemanticsProperties.INSTANCE.getContentDescription());
+            described |= description != null && description.contains("Status");
+        }
+        assertEquals(true, described);
+    }
+
+    static void collect(SemanticsNode node, List<SemanticsNode> out) {
+        out.add(node);
+        for (SemanticsNode child : node.getChildren()) {
+            collect(child, out);
+        }
     }
 
     @Test

@@ -1,0 +1,37 @@
+/*
+ * Padding modifiers under the code's name rj0 (dp as floats): P(m, all), Q(m, horizontal,
+ * vertical), R(m, horizontal, vertical, defaults) with bit 1 leaving horizontal and bit 2 vertical
+ * at 0, S(m, start, top, end, bottom), and T(m, start, top, end, bottom, defaults) with bits 1, 2, 4
+ * and 8 leaving start, top, end and bottom at 0.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+object rj0 {
+    @JvmStatic
+    fun P(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun Q(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    @JvmStatic
+    fun R(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier = modifier.padding(
+        (if (defaults and 1 != 0) 0f else horizontal).dp,
+        (if (defaults and 2 != 0) 0f else vertical).dp,
+    )
+
+    @JvmStatic
+    fun S(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    @JvmStatic
+    fun T(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, defaults: Int): Modifier = modifier.padding(
+        (if (defaults and 1 != 0) 0f else start).dp,
+        (if (defaults and 2 != 0) 0f else top).dp,
+        (if (defaults and 4 != 0) 0f else end).dp,
+        (if (defaults and 8 != 0) 0f else bottom).dp,
+    )
+}

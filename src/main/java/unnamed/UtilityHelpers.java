@@ -46,7 +46,16 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionState;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
 
 import team.hilo.app.R;
 
@@ -314,7 +323,7 @@ public abstract class UtilityHelpers {
                 rememberedValue2 = new ValueHolderLambda(26, selectionState);
                 composer.updateRemembered(rememberedValue2);
             }
-            Mapper onValueChange = (Mapper) rememberedValue2;
+            Function1 onValueChange = (Function1) rememberedValue2;
             Modifier baseModifier = Modifier.Companion;
             textFieldContent(baseModifier, textFieldState, onValueChange, contentFlags, composer, 3462);
             // From here on, modifier refers to the base modifier, and that is what the restart
@@ -452,7 +461,7 @@ public abstract class UtilityHelpers {
                                     // A predicate returning false drops the value, so every
                                     // exclude predicate must return true for it to be kept.
                                     // Markers are never passed to the predicates.
-                                    if (!(Boolean) ((Mapper) excludeFilters[filterIndex]).invoke(current)) {
+                                    if (!(Boolean) ((Function1) excludeFilters[filterIndex]).invoke(current)) {
                                         break excluded;
                                     }
                                 }
@@ -655,11 +664,11 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Remembers an ImageState for holder and recreates it when holder is reported changed. On
-     * every composition it pushes holder's current state value into the ImageState, and it
+     * Remembers an Transition for holder and recreates it when holder is reported changed. On
+     * every composition it pushes holder's current state value into the Transition, and it
      * registers a remembered ImageEffect through IconCache.dispose.
      */
-    public static final ImageState rememberAnimatedPainter(ValueHolder holder, String label, Composer composer, int changedFlags) {
+    public static final Transition rememberAnimatedPainter(TransitionState holder, String label, Composer composer, int changedFlags) {
         // Bits 1 to 3 of changedFlags describe holder. A value of 4 forces recreation, 2 and 6
         // skip the check, and 0 or values of 8 and above fall back to composer.changed.
         // Short-circuiting means composer.changed is called only in that last case.
@@ -667,35 +676,35 @@ public abstract class UtilityHelpers {
         Object rememberedValue = composer.rememberedValue();
         Object empty = v70.a;
         if (invalid || rememberedValue == empty) {
-            // The ImageState is built inside a snapshot reference scope. The finally block
+            // The Transition is built inside a snapshot reference scope. The finally block
             // restores the previous tracker and observer even if the constructor throws.
-            Tracker tracker = Snapshots.current();
-            Mapper observer = tracker != null ? tracker.getObserver() : null;
-            Tracker previous = Snapshots.enterRef(tracker);
-            ImageState created;
+            Snapshot tracker = Snapshots.current();
+            Function1 observer = tracker != null ? tracker.getReadObserver() : null;
+            Snapshot previous = Snapshots.enterRef(tracker);
+            Transition created;
             try {
-                created = new ImageState(holder, null, label);
+                created = new Transition(holder, null, label);
             } finally {
                 Snapshots.exitRef(tracker, previous, observer);
             }
             composer.updateRemembered(created);
             rememberedValue = created;
         }
-        ImageState imageState = (ImageState) rememberedValue;
+        Transition imageState = (Transition) rememberedValue;
         // The update runs inside its own replaceable group, so the slots it uses are kept apart
         // from the surrounding remembered values.
         composer.startReplaceGroup(-1356604288);
-        imageState.update(holder.state.getValue(), composer, 0);
+        imageState.animateTo$animation_core(holder.getTargetState(), composer, 0);
         composer.endReplaceGroup(false);
         boolean changed = composer.changed(imageState);
         Object rememberedValue2 = composer.rememberedValue();
         // A new ImageEffect is remembered whenever the state instance changes, so the effect never
-        // refers to a replaced ImageState.
+        // refers to a replaced Transition.
         if (changed || rememberedValue2 == empty) {
             rememberedValue2 = new ImageEffect(imageState, 0);
             composer.updateRemembered(rememberedValue2);
         }
-        IconCache.dispose(imageState, (Mapper) rememberedValue2, composer);
+        IconCache.dispose(imageState, (Function1) rememberedValue2, composer);
         return imageState;
     }
 
@@ -705,7 +714,7 @@ public abstract class UtilityHelpers {
      * drawing modifiers to the holder. Finally it renders the field content and registers a
      * disposal callback keyed on the holder.
      */
-    public static final void textFieldContent(Modifier modifier, TextFieldState textFieldState, Mapper mapper, ContentFlags contentFlags, Composer composer, int changedFlags) {
+    public static final void textFieldContent(Modifier modifier, TextFieldState textFieldState, Function1 mapper, ContentFlags contentFlags, Composer composer, int changedFlags) {
         composer.startRestartGroup(-917932944);
         int dirty;
         // A parameter's dirty bits are computed only when the caller left that parameter's group
@@ -766,7 +775,7 @@ public abstract class UtilityHelpers {
                 rememberedValue4 = new PairLambda(11, scopeHandle, density);
                 composer.updateRemembered(rememberedValue4);
             }
-            editorHolder.onCopy = (Mapper) rememberedValue4;
+            editorHolder.onCopy = (Function1) rememberedValue4;
             LocalReader localReader = (LocalReader) composer.consume(Locals.textStyle);
             // onChange is rebuilt on each composition without being remembered, so it always
             // closes over the current mapper.
@@ -810,7 +819,7 @@ public abstract class UtilityHelpers {
                 rememberedValue5 = new EditorLambda(editorHolder, 0);
                 composer.updateRemembered(rememberedValue5);
             }
-            IconCache.dispose(editorHolder, (Mapper) rememberedValue5, composer);
+            IconCache.dispose(editorHolder, (Function1) rememberedValue5, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -821,10 +830,10 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Remembers one ImageState for the call site, wrapping obj in a new ValueHolder on the first
+     * Remembers one Transition for the call site, wrapping obj in a new ValueHolder on the first
      * composition only. It then updates that state with obj on every composition.
      */
-    public static final ImageState rememberStaticPainter(Object obj, String str, Composer composer, int changedFlags, int defaultsMask) {
+    public static final Transition rememberStaticPainter(Object obj, String str, Composer composer, int changedFlags, int defaultsMask) {
         // Bit 2 of defaultsMask means no label was supplied, so null is used instead.
         if ((defaultsMask & 2) != 0) {
             str = null;
@@ -832,13 +841,13 @@ public abstract class UtilityHelpers {
         Object rememberedValue = composer.rememberedValue();
         Object empty = v70.a;
         if (rememberedValue == empty) {
-            rememberedValue = new ImageState(new ValueHolder(obj), null, str);
+            rememberedValue = new Transition(new MutableTransitionState(obj), null, str);
             composer.updateRemembered(rememberedValue);
         }
-        ImageState imageState = (ImageState) rememberedValue;
+        Transition imageState = (Transition) rememberedValue;
         // Passes on the caller's bits for obj (0xe) and bit 8, with 0x30 always set for the second
         // argument.
-        imageState.update(obj, composer, changedFlags & 8 | 0x30 | changedFlags & 0xe);
+        imageState.animateTo$animation_core(obj, composer, changedFlags & 8 | 0x30 | changedFlags & 0xe);
         Object rememberedValue2 = composer.rememberedValue();
         // The effect is remembered once and not keyed on the state, because imageState never
         // changes for this call site.
@@ -846,7 +855,7 @@ public abstract class UtilityHelpers {
             rememberedValue2 = new ImageEffect(imageState, 1);
             composer.updateRemembered(rememberedValue2);
         }
-        IconCache.dispose(imageState, (Mapper) rememberedValue2, composer);
+        IconCache.dispose(imageState, (Function1) rememberedValue2, composer);
         return imageState;
     }
 
@@ -855,7 +864,7 @@ public abstract class UtilityHelpers {
      * running, the new values and spec are passed to update; otherwise obj2 is snapped to
      * directly.
      */
-    public static final void updateAnimatedValue(ImageState animatable, AnimationState animatable2, Object obj, Object obj2, AnimationSpec animationSpec, Composer composer, int changedFlags) {
+    public static final void updateAnimatedValue(Transition animatable, Transition.TransitionAnimationState animatable2, Object obj, Object obj2, FiniteAnimationSpec animationSpec, Composer composer, int changedFlags) {
         composer.startRestartGroup(867041821);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -881,10 +890,10 @@ public abstract class UtilityHelpers {
         // 8192) means all five arguments were reported unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (animatable.isRunning()) {
-                animatable2.update(obj, obj2, animationSpec);
+                animatable2.updateInitialAndTargetValue$animation_core(obj, obj2, animationSpec);
             } else {
                 // snapTo receives only obj2, so obj has no effect when nothing is running.
-                animatable2.snapTo(obj2, animationSpec);
+                animatable2.updateTargetValue$animation_core(obj2, animationSpec);
             }
         } else {
             composer.skipToGroupEnd();
@@ -1105,30 +1114,30 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Remembers an AnimationState keyed on state, built from targetValue through diff.converter.
+     * Remembers an Transition.TransitionAnimationState keyed on state, built from targetValue through diff.converter.
      * It then drives that state with updateAnimatedValue and registers a disposal callback keyed
      * on both objects.
      */
-    public static final AnimationState rememberAnimationHolder(ImageState state, Object currentValue, Object targetValue, AnimationSpec animationSpec, NodeState diff, Composer composer, int changedFlags) {
+    public static final Transition.TransitionAnimationState rememberAnimationHolder(Transition state, Object currentValue, Object targetValue, FiniteAnimationSpec animationSpec, TwoWayConverter diff, Composer composer, int changedFlags) {
         boolean changed = composer.changed(state);
         Object rememberedValue = composer.rememberedValue();
         Object empty = v70.a;
         if (changed || rememberedValue == empty) {
-            Tracker tracker = Snapshots.current();
-            Mapper observer = tracker != null ? tracker.getObserver() : null;
-            Tracker previous = Snapshots.enterRef(tracker);
+            Snapshot tracker = Snapshots.current();
+            Function1 observer = tracker != null ? tracker.getReadObserver() : null;
+            Snapshot previous = Snapshots.enterRef(tracker);
             try {
                 // Conversion and prepare run inside a snapshot reference scope that is restored in
                 // finally, as in rememberAnimatedPainter.
-                AnimatedState animatedState = (AnimatedState) diff.converter.invoke(targetValue);
-                animatedState.prepare();
-                rememberedValue = new AnimationState(state, currentValue, animatedState, diff);
+                AnimationVector animatedState = (AnimationVector) diff.getConvertToVector().invoke(targetValue);
+                animatedState.reset$animation_core();
+                rememberedValue = state.new TransitionAnimationState(currentValue, animatedState, diff, "ValueAnimation");
             } finally {
                 Snapshots.exitRef(tracker, previous, observer);
             }
             composer.updateRemembered(rememberedValue);
         }
-        AnimationState animationState = (AnimationState) rememberedValue;
+        Transition.TransitionAnimationState animationState = (Transition.TransitionAnimationState) rememberedValue;
         // Passing changedFlags 0 makes updateAnimatedValue compute every dirty bit itself.
         updateAnimatedValue(state, animationState, currentValue, targetValue, animationSpec, composer, 0);
         boolean stateChanged = composer.changed(state) | composer.changed(animationState);
@@ -1137,16 +1146,16 @@ public abstract class UtilityHelpers {
             rememberedValue2 = new PairLambda(27, state, animationState);
             composer.updateRemembered(rememberedValue2);
         }
-        IconCache.dispose(animationState, (Mapper) rememberedValue2, composer);
+        IconCache.dispose(animationState, (Function1) rememberedValue2, composer);
         return animationState;
     }
 
     /**
-     * Remembers a DeferredAnimation for state, with label set to "DeferredAnimation" when bit 2 of
+     * Remembers a Transition.DeferredAnimation for state, with label set to "Transition.DeferredAnimation" when bit 2 of
      * defaultsMask is set. While state is running, it pushes the current segment into the deferred
      * value's owner.
      */
-    public static final DeferredAnimation rememberDeferredAnimation(ImageState state, NodeState diff, String label, Composer composer, int changedFlags, int defaultsMask) {
+    public static final Transition.DeferredAnimation rememberDeferredAnimation(Transition state, TwoWayConverter diff, String label, Composer composer, int changedFlags, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             label = "DeferredAnimation";
         }
@@ -1154,25 +1163,25 @@ public abstract class UtilityHelpers {
         Object rememberedValue = composer.rememberedValue();
         Object empty = v70.a;
         if (changed || rememberedValue == empty) {
-            rememberedValue = new DeferredAnimation(state, diff, label);
+            rememberedValue = state.new DeferredAnimation(diff, label);
             composer.updateRemembered(rememberedValue);
         }
-        DeferredAnimation deferredAnimation = (DeferredAnimation) rememberedValue;
+        Transition.DeferredAnimation deferredAnimation = (Transition.DeferredAnimation) rememberedValue;
         boolean changed2 = composer.changed(state) | composer.changedInstance(deferredAnimation);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == empty) {
             rememberedValue2 = new PairLambda(26, state, deferredAnimation);
             composer.updateRemembered(rememberedValue2);
         }
-        IconCache.dispose(deferredAnimation, (Mapper) rememberedValue2, composer);
+        IconCache.dispose(deferredAnimation, (Function1) rememberedValue2, composer);
         // Nothing is pushed until a target value exists. When one does, the mapped target state is
         // passed first and the mapped initial state second, and the spec is computed from the
         // segment.
         if (state.isRunning()) {
-            DeferredValue deferredValue = (DeferredValue) deferredAnimation.target.getValue();
+            Transition.DeferredAnimation.DeferredAnimationData deferredValue = (Transition.DeferredAnimation.DeferredAnimationData) deferredAnimation.getData$animation_core();
             if (deferredValue != null) {
-                ImageState transition = deferredAnimation.transition;
-                deferredValue.owner.update(deferredValue.mapper.invoke(transition.getSegment().getTargetState()), deferredValue.mapper.invoke(transition.getSegment().getInitialState()), (AnimationSpec) deferredValue.spec.invoke(transition.getSegment()));
+                Transition transition = state;
+                deferredValue.getAnimation().updateInitialAndTargetValue$animation_core(deferredValue.getTargetValueByState().invoke(transition.getSegment().getTargetState()), deferredValue.getTargetValueByState().invoke(transition.getSegment().getInitialState()), (FiniteAnimationSpec) deferredValue.getTransitionSpec().invoke(transition.getSegment()));
             }
         }
         return deferredAnimation;

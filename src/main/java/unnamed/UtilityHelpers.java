@@ -231,7 +231,7 @@ public abstract class UtilityHelpers {
      * otherwise the parent wrapper is asked, and its answer is shifted by the parent's position
      * offset.
      */
-    public static final int getAlignmentLine(LayoutNodeWrapper layoutNodeWrapper, AlignmentLine alignmentLine) {
+    public static final int getAlignmentLine(LayoutNodeWrapper layoutNodeWrapper, androidx.compose.ui.layout.AlignmentLine alignmentLine) {
         LayoutNodeWrapper parentWrapper = layoutNodeWrapper.getParentWrapper();
         if (parentWrapper == null) {
             LayoutChecks.fail("Child of " + layoutNodeWrapper + " cannot be null when calculating alignment line");
@@ -261,7 +261,7 @@ public abstract class UtilityHelpers {
         // The position offset packs x in the high 32 bits and y in the low 32 bits. A horizontal
         // line's position is a y coordinate, so it takes the low half; any other line takes x.
         // Example: offset x 5, y 12 and a horizontal line at 30 in the parent give 42.
-        return (alignmentLine instanceof HorizontalAlignmentLine ? (int) (4294967295L & parentWrapper.getPositionOffsetX()) : (int) (parentWrapper.getPositionOffsetX() >> 32)) + alignmentLinePosition;
+        return (alignmentLine instanceof androidx.compose.ui.layout.HorizontalAlignmentLine ? (int) (4294967295L & parentWrapper.getPositionOffsetX()) : (int) (parentWrapper.getPositionOffsetX() >> 32)) + alignmentLinePosition;
     }
 
     /**
@@ -428,8 +428,8 @@ public abstract class UtilityHelpers {
         // loop below reads comes from imageBuilder.items and imageBuilder.excludes after this
         // call.
         Traversal.forEach(collection, Filters.INSTANCE, visitor);
-        ItemList result = new ItemList();
-        ItemList items = imageBuilder.items;
+        NodeVector result = new NodeVector();
+        NodeVector items = imageBuilder.items;
         Object[] content = items.list;
         int count = items.size;
         int index = 0;
@@ -454,7 +454,7 @@ public abstract class UtilityHelpers {
                     excluded: {
                         if (current != marker || previous != marker) {
                             if (current != marker) {
-                                ItemList excludes = imageBuilder.excludes;
+                                NodeVector excludes = imageBuilder.excludes;
                                 Object[] excludeFilters = excludes.list;
                                 int excludeCount = excludes.size;
                                 for (int filterIndex = 0; filterIndex < excludeCount; filterIndex++) {
@@ -2000,7 +2000,7 @@ public abstract class UtilityHelpers {
         }
     }
 
-    public static final ArrayList getChildMeasurables(LayoutCoordinates coordinates) {
+    public static final ArrayList getChildMeasurables(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
         // Returns one measurable per child of the node behind coordinates, using the lookahead
         // measurable when isInLookaheadPass returns true. coordinates must be a LayoutNodeWrapper
         // and the children list a VectorListView over a NodeVector, or the casts throw.

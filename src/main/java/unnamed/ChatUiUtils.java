@@ -19,6 +19,9 @@ import android.view.ViewParent;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import androidx.compose.ui.text.TextStyle;
 
 import java.lang.reflect.Array;
@@ -47,14 +50,14 @@ import kotlin.jvm.functions.Function2;
  * other member is static and is called without an instance.
  */
 public abstract class ChatUiUtils {
-    public static lh1 cached1099;
-    public static lh1 cached1107;
-    public static lh1 cached1111;
+    public static ImageVector cached1099;
+    public static ImageVector cached1107;
+    public static ImageVector cached1111;
     /**
      * Cache for getCheckIcon: null until the first call builds the icon, then returned as is by
      * every later call.
      */
-    public static lh1 _check;
+    public static ImageVector _check;
     /**
      * Lowercase hexadecimal digits in ascending order, so index n holds the character for the
      * nibble value n, 0 through 15; for example, index 11 holds 'b'.
@@ -207,28 +210,28 @@ public abstract class ChatUiUtils {
     /**
      * Builds the 24 by 24 "Filled.Check" vector on the first call and stores it in _check; later
      * calls return the stored instance without rebuilding it. The path is the seven nodes in the
-     * order they are added, ending with xk2.c, and is filled with a pf3 over h20.b.
+     * order they are added, ending with PathNode.Close.INSTANCE, and is filled with a SolidColor over h20.b.
      */
-    public static final lh1 getCheckIcon() {
-        lh1 icon = _check;
+    public static final ImageVector getCheckIcon() {
+        ImageVector icon = _check;
         if (icon != null) {
             return icon;
         }
-        kh1 builder = new kh1("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-        int defaultFillType = o04.a;
-        pf3 fill = new pf3(h20.b);
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Check", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        int defaultFillType = Dimens.defaultSize;
+        SolidColor fill = new SolidColor(h20.b);
         ArrayList nodes = new ArrayList<>(32);
-        nodes.add(new bl2(9.0F, 16.17F));
-        nodes.add(new al2(4.83F, 12.0F));
-        nodes.add(new il2(-1.42F, 1.41F));
-        nodes.add(new al2(9.0F, 19.0F));
-        nodes.add(new al2(21.0F, 7.0F));
-        nodes.add(new il2(-1.41F, -1.41F));
-        nodes.add(xk2.c);
-        kh1.a(builder, nodes, fill);
+        nodes.add(new PathNode.MoveTo(9.0F, 16.17F));
+        nodes.add(new PathNode.LineTo(4.83F, 12.0F));
+        nodes.add(new PathNode.RelativeLineTo(-1.42F, 1.41F));
+        nodes.add(new PathNode.LineTo(9.0F, 19.0F));
+        nodes.add(new PathNode.LineTo(21.0F, 7.0F));
+        nodes.add(new PathNode.RelativeLineTo(-1.41F, -1.41F));
+        nodes.add(PathNode.Close.INSTANCE);
+        ImageVectorBuilder.addPath(builder, nodes, fill);
         // The assignment both stores the built icon and returns it, so the first caller receives
         // the same instance that later callers get.
-        return _check = builder.b();
+        return _check = builder.build();
     }
 
     /**
@@ -1791,25 +1794,25 @@ public abstract class ChatUiUtils {
                 ia1.N(setModifier, composer, materialized2);
                 // The arrow icon is built on first use and stored in mg0.g0, so later passes reuse
                 // the same instance.
-                lh1 arrowIcon = mg0.g0;
+                ImageVector arrowIcon = mg0.g0;
                 if (arrowIcon == null) {
-                    kh1 builder = new kh1("Filled.ArrowDownward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                    int defaultFillType = o04.a;
-                    pf3 fill = new pf3(h20.b);
-                    ab1 path = new ab1(1);
-                    path.i(20.0F, 12.0F);
-                    path.h(-1.41F, -1.41F);
-                    path.g(13.0F, 16.17F);
-                    path.n(4.0F);
-                    path.f(-2.0F);
-                    path.o(12.17F);
-                    path.h(-5.58F, -5.59F);
-                    path.g(4.0F, 12.0F);
-                    path.h(8.0F, 8.0F);
-                    path.h(8.0F, -8.0F);
-                    path.b();
-                    kh1.a(builder, path.a, fill);
-                    arrowIcon = builder.b();
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDownward", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                    int defaultFillType = Dimens.defaultSize;
+                    SolidColor fill = new SolidColor(h20.b);
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(20.0F, 12.0F);
+                    path.lineToRelative(-1.41F, -1.41F);
+                    path.lineTo(13.0F, 16.17F);
+                    path.verticalLineTo(4.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(12.17F);
+                    path.lineToRelative(-5.58F, -5.59F);
+                    path.lineTo(4.0F, 12.0F);
+                    path.lineToRelative(8.0F, 8.0F);
+                    path.lineToRelative(8.0F, -8.0F);
+                    path.close();
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                    arrowIcon = builder.build();
                     mg0.g0 = arrowIcon;
                 }
                 og1.a(arrowIcon, null, bd3.j(companion, 16.0F), colors.onAccent, composer, 432, 0);
@@ -2725,7 +2728,7 @@ public abstract class ChatUiUtils {
      * becomes CHEVRON, and titleColor (0x20) becomes textPrimary. leading (0x80), trailing (0x100)
      * and onClick (0x200) also become null.
      */
-    public static final void renderActionRow(String title, String subtitle, lh1 icon, TrailingIcon trailingIcon, String testTag,
+    public static final void renderActionRow(String title, String subtitle, ImageVector icon, TrailingIcon trailingIcon, String testTag,
             long titleColor, c71 leadingContent, c71 trailingContent, n61 onClick, Composer composer, int changed, int defaults) {
         title.getClass();
         composer.c0(-2059923016);
@@ -2747,7 +2750,7 @@ public abstract class ChatUiUtils {
             subtitleValue = subtitle;
         }
         int iconDefault = defaults & 4;
-        lh1 iconValue;
+        ImageVector iconValue;
         if (iconDefault != 0) {
             dirty |= 0x180;
             iconValue = icon;
@@ -2954,14 +2957,14 @@ public abstract class ChatUiUtils {
      * with testTag. The handler is rebuilt when checked's slot (32) or onCheckedChange's slot
      * (16384) reads changed. Defaults bit 8 makes icon null, and testTag is never compared.
      */
-    public static final void renderInfoBlock(String title, boolean checked, String testTag, lh1 icon, y61 onCheckedChange,
+    public static final void renderInfoBlock(String title, boolean checked, String testTag, ImageVector icon, y61 onCheckedChange,
             Composer composer, int changed, int defaults) {
         onCheckedChange.getClass();
         composer.c0(986722631);
         int dirty = (composer.f(title) ? 4 : 2) | changed | (composer.g(checked) ? 32 : 16);
         int iconDefault = defaults & 8;
         int dirty1;
-        lh1 iconValue;
+        ImageVector iconValue;
         if (iconDefault != 0) {
             dirty1 = dirty | 0xc00;
             iconValue = icon;

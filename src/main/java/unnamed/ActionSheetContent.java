@@ -1,7 +1,7 @@
 /*
  * Supplies the drawing body for one slot of an action sheet or toolbar, chosen by an integer kind
  * fixed at construction: 0 to 28, plus a fallback for any other value. Each call to h casts its
- * two arguments to a v71 and an Integer and tests them through S. It then either draws one icon
+ * two arguments to a Composer and an Integer and tests them through S. It then either draws one icon
  * through og1.a or one text through pq3.b, tinted with a color from the shared AppColors, or calls
  * V instead. Four kinds build their vector image on first use and keep it in a static field so
  * later calls reuse it. Every branch returns the same ny3.a value.
@@ -44,12 +44,12 @@ public final class ActionSheetContent implements c71 {
         // was drawn.
         ny3 unit = ny3.a;
         AppColors colors = this.colors;
-        // Every case repeats the same casts. A composerObj that is not a v71, or a changedObj that
+        // Every case repeats the same casts. A composerObj that is not a Composer, or a changedObj that
         // is not an Integer, throws ClassCastException before anything is drawn, and a null
         // changedObj throws NullPointerException when unboxed.
         switch (kind) {
             case 0: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // The guard passes the lowest bit of changed and whether its lowest two bits
                 // differ from 2. For changed = 2 that gives 0 and false, for changed = 3 it gives
@@ -73,7 +73,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 1: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Passes a null description and a size of 18 rather than 20, and tints with
@@ -85,7 +85,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 2: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Passes null for the modifier, unlike the fixed-size branches, and looks up
@@ -97,7 +97,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 3: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     og1.a(ow3.z(), Strings.localize("New conversation"), null, colors.textPrimary, composer, 0, 4);
@@ -107,7 +107,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 4: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Has neither a description nor a modifier. The icon from j91.E is tinted
@@ -119,7 +119,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 5: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     lh1 moreHorizIcon = g51.E();
@@ -134,7 +134,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 6: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // The text is the literal "#", not a Strings.get lookup. All pq3.b calls here
@@ -148,7 +148,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 7: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     lh1 moreHorizIcon = g51.E();
@@ -161,7 +161,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 8: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses body style with textSecondary, the same combination as case 23.
@@ -172,7 +172,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 9: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses title style with textPrimary, shared with cases 21, 22 and 24.
@@ -183,7 +183,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 10: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Draws exactly what the default branch draws.
@@ -194,7 +194,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 11: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // ow3.s holds the built image across calls and across instances. The block
@@ -254,7 +254,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 12: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     lh1 imageVector = j91.f;
@@ -305,7 +305,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 13: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     og1.a(hm1.D(), Strings.localize("Attach"), null, colors.textPrimary, composer, 0, 4);
@@ -315,7 +315,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 14: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Follows the same build-once pattern, cached in ha1.b. The same class also
@@ -377,7 +377,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 15: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     og1.a(p51.t(), Strings.localize("More"), null, colors.textPrimary, composer, 0, 4);
@@ -387,7 +387,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 16: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // h12.u supplies the icon for cases 16, 18, 20 and 26, which differ only in
@@ -402,7 +402,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 17: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     pq3.b(Strings.localize("All conversations"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textPrimary), composer, 0, 0, 131070);
@@ -412,7 +412,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 18: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     lh1 clearIcon = h12.u();
@@ -427,7 +427,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 19: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses the hint color with body style, shared with case 27.
@@ -438,7 +438,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 20: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     og1.a(h12.u(), Strings.localize("Clear"), null, colors.textMuted, composer, 0, 4);
@@ -448,7 +448,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 21: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     pq3.b(Strings.localize("Convert to a channel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
@@ -458,7 +458,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 22: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     pq3.b(Strings.localize("Delete this message?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
@@ -468,7 +468,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 23: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     pq3.b(Strings.localize("It is removed for everyone. This can't be undone."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
@@ -478,7 +478,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 24: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     pq3.b(Strings.localize("Edit message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
@@ -488,7 +488,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 25: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses h12.v, not h12.u as in the clear-style cases. It has no description and
@@ -500,7 +500,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 26: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     og1.a(h12.u(), Strings.localize("Clear filter"), null, colors.textMuted, composer, 0, 4);
@@ -510,7 +510,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 27: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     pq3.b(Strings.localize("Filter by name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
@@ -520,7 +520,7 @@ public final class ActionSheetContent implements c71 {
                 return unit;
             }
             case 28: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Cached in bs.h0 and built once, like the other three images.
@@ -565,7 +565,7 @@ public final class ActionSheetContent implements c71 {
             // Reached by any kind other than 0 to 28. It repeats case 10, so an unexpected kind
             // still draws the Back icon instead of throwing.
             default: {
-                v71 composer = (v71) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     og1.a(z90.i0(), Strings.localize("Back"), null, colors.textPrimary, composer, 0, 4);

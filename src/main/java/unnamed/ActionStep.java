@@ -1,6 +1,6 @@
 /*
  * Compose step that draws one row: kind 0 draws OpenDocumentRow, and any other kind draws an icon
- * through IconCache. p1 must be a UiComposer, and p2 is never read.
+ * through IconCache. p1 must be a Composer, and p2 is never read.
  */
 package unnamed;
 
@@ -15,11 +15,11 @@ public final class ActionStep implements ComposeFunction2 {
         VoidResult result;
         switch (mode) {
             case 0:
-                ChatComposables.OpenDocumentRow(this.icon, this.onClick, (UiComposer)p1, BitUtils.changedMask(1));
+                ChatComposables.OpenDocumentRow(this.icon, this.onClick, (Composer)p1, BitUtils.changedMask(1));
                 result = VoidResult.INSTANCE;
                 break;
             default:
-                IconCache.renderIcon(this.icon, this.onClick, (UiComposer)p1, BitUtils.changedMask(1));
+                IconCache.renderIcon(this.icon, this.onClick, (Composer)p1, BitUtils.changedMask(1));
                 result = VoidResult.INSTANCE;
                 break;
         }

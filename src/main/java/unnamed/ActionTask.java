@@ -17,8 +17,8 @@ public final class ActionTask implements TwoArgFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        // The first argument must be a UiComposer, or the cast throws ClassCastException.
-        UiComposer composer = (UiComposer) obj;
+        // The first argument must be a Composer, or the cast throws ClassCastException.
+        Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
                 this.dispatcher.render(this.source, composer, ChangedFlags.update(7));

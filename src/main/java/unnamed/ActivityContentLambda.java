@@ -111,7 +111,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 PointerState state = (PointerState) third;
                 MutableValue tapHandled = (MutableValue) fourth;
                 AnimatedScope scope = (AnimatedScope) receiver$iv;
-                UiComposer composer2 = (UiComposer) composer;
+                Composer composer2 = (Composer) composer;
                 // The swipe controller and its state are remembered without keys. They are created
                 // on the first composition of this row and reused afterwards, even if the scope or
                 // the tap-flag holder passed in later differs.
@@ -223,7 +223,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 List rows = (List) third;
                 ComposeFunction2 onOpen = (ComposeFunction2) fourth;
                 DateTimeFormatter formatter$iv = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
-                UiComposer composer3 = (UiComposer) composer;
+                Composer composer3 = (Composer) composer;
                 int $changed2 = (Integer) $changed;
                 // The second argument is false only when bits 0 and 4 of the mask read exactly 16,
                 // for example a mask of 16 or 18. Then the composer may skip to the group end and
@@ -329,7 +329,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 ArrayList grouped = (ArrayList) second;
                 WorkspaceSync sync = (WorkspaceSync) third;
                 ActionCallback onSelect = (ActionCallback) fourth;
-                UiComposer composer4 = (UiComposer) composer;
+                Composer composer4 = (Composer) composer;
                 int $changed3 = (Integer) $changed;
                 HorizontalAlignment layoutStyle2 = FeatureFlags.start;
                 if (composer4.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
@@ -557,7 +557,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 ConversationNames names = (ConversationNames) second;
                 AppColors appColorsHeroColors = (AppColors) third;
                 MutableValue query = (MutableValue) fourth;
-                UiComposer composer5 = (UiComposer) composer;
+                Composer composer5 = (Composer) composer;
                 int $changed4 = (Integer) $changed;
                 if (composer5.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, FeatureFlags.start, composer5, 0);
@@ -623,7 +623,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 // Optional caller text for the empty state; when null, a default is chosen by
                 // section below.
                 String emptyMessage = (String) fourth;
-                UiComposer composer6 = (UiComposer) composer;
+                Composer composer6 = (Composer) composer;
                 int $changed5 = (Integer) $changed;
                 if (composer6.shouldExecute($changed5 & 1, ($changed5 & 17) != 16)) {
                     // State order: a pending fetch shows the loading row, then an error shows the
@@ -728,7 +728,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 WorkspaceSync sync4 = (WorkspaceSync) second;
                 ActivityFeedViewModel viewModel2 = (ActivityFeedViewModel) third;
                 AppColors appColorsHeroColors2 = (AppColors) fourth;
-                UiComposer composer7 = (UiComposer) composer;
+                Composer composer7 = (Composer) composer;
                 int $changed6 = (Integer) $changed;
                 if (composer7.shouldExecute($changed6 & 1, ($changed6 & 17) != 16)) {
                     ActivitySection unread = ActivitySection.UNREAD;
@@ -803,7 +803,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 Lambda3 content = (Lambda3) third;
                 ActionCallback onClick = (ActionCallback) fourth;
                 ChipScope chipScope = (ChipScope) receiver$iv;
-                UiComposer composer8 = (UiComposer) composer;
+                Composer composer8 = (Composer) composer;
                 int $changed7 = (Integer) $changed;
                 // Fills the receiver bits only when the caller left them open: 4 when the chip
                 // scope changed, 2 when it is unchanged.
@@ -839,7 +839,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 LinkedText linked = (LinkedText) third;
                 HighlightTrigger trigger = (HighlightTrigger) fourth;
                 UiModifier receiverModifier = (UiModifier) receiver$iv;
-                UiComposer composer9 = (UiComposer) composer;
+                Composer composer9 = (Composer) composer;
                 composer9.startReplaceGroup(-84507373);
                 // The highlight state is rebuilt whenever the local enabled flag flips.
                 boolean highlightEnabled = (Boolean) composer9.consume(CompositionLocals.localHighlightEnabled);
@@ -902,7 +902,7 @@ public final class ActivityContentLambda implements Lambda3 {
         // Holds the selected organization id.
         StateValue answer = (MutableValue) this.fourth;
         RowLayoutScope rowScope = (RowLayoutScope) receiver;
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int $changed2 = (Integer) $changed;
         // Same receiver-bit handling as kind 6: 4 when the row scope changed, 2 when unchanged.
         if (($changed2 & 6) == 0) {
@@ -948,7 +948,7 @@ public final class ActivityContentLambda implements Lambda3 {
         AppColors appColors = (AppColors) this.second;
         WorkspaceSync sync = (WorkspaceSync) this.third;
         Action onFocus = (Action) this.fourth;
-        UiComposer composer = (UiComposer) o;
+        Composer composer = (Composer) o;
         int $changed2 = (Integer) $changed;
         if (composer.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
             // Reaction chips followed by the add-reaction button.

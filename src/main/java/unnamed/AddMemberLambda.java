@@ -42,7 +42,7 @@ public final class AddMemberLambda implements d71 {
 
     /**
      * Returns ny3.a on every path except a kind 2 entry of an unhandled type, which returns null.
-     * composer must be a v71 and changed an Integer, because every case casts them.
+     * composer must be a Composer and changed an Integer, because every case casts them.
      */
     @Override
     public final Object e(Object scope, Object composer, Object changed) {
@@ -58,7 +58,7 @@ public final class AddMemberLambda implements d71 {
             case 0 -> {
                 MemberPolicy policy = (MemberPolicy) subject;
                 Conversation conversation = (Conversation) context;
-                v71 v = (v71) composer;
+                Composer v = (Composer) composer;
                 int flags = (Integer) changed;
                 // The second argument is true unless bits 0x11 of flags equal exactly 16. So flags
                 // 16 gives false, while 17 or 0 give true; the low bit goes as the first argument.
@@ -100,7 +100,7 @@ public final class AddMemberLambda implements d71 {
             case 1 -> {
                 Conversation conversation = (Conversation) context;
                 MemberPolicy policy = (MemberPolicy) subject;
-                v71 v = (v71) composer;
+                Composer v = (Composer) composer;
                 int flags = (Integer) changed;
                 if (v.S(flags & 1, (flags & 0x11) != 16 ? true : defaultFlag)) {
                     // The section body is a MemberSection carrying the same conversation, sync,
@@ -115,7 +115,7 @@ public final class AddMemberLambda implements d71 {
             default -> {
                 ListEntry entry = (ListEntry) subject;
                 ListState listState = (ListState) context;
-                v71 v = (v71) composer;
+                Composer v = (Composer) composer;
                 int flags = (Integer) changed;
                 if (v.S(flags & 1, (flags & 0x11) != 16)) {
                     // An entry dated today reads Today and one a day earlier reads Yesterday.

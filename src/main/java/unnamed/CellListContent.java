@@ -35,7 +35,7 @@ public final class CellListContent implements e71 {
     public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
         zs1 lazyItemScope = (zs1) obj;
         int iIntValue = ((Number) obj2).intValue();
-        v71 composer = (v71) obj3;
+        Composer composer = (Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
         lazyItemScope.getClass();
         // When the caller passed no change bits for the index (both 16 and 32 clear), composer.d

@@ -1,6 +1,6 @@
 /*
  * Holds up to three captured values plus a case number and, when invoked with two arguments, runs
- * the branch chosen by that number. Most branches treat the arguments as a UiComposer and an
+ * the branch chosen by that number. Most branches treat the arguments as a Composer and an
  * Integer of change flags, and either draw UI inline or hand the captured values to another
  * composable. The inline branches build layout nodes in a fixed order: start the node, create or
  * reuse it, then update policy, locals, key hash and modifier, and close it with endGroup(true).
@@ -109,7 +109,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 List list = (List) secondRef;
                 AppColors colors = (AppColors) firstRef;
                 Action action = (Action) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 // Passes bit 0 of flags and whether the low two bits differ from 2; for flags 2
                 // that is (0, false), for flags 3 it is (1, true). When shouldExecute returns
@@ -260,7 +260,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 AppColors colors = (AppColors) firstRef;
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 Account nameState = (Account) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipCurrentGroup();
@@ -306,7 +306,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 ActivityFeedViewModel feed = (ActivityFeedViewModel) firstRef;
                 ScheduledMessage message = (ScheduledMessage) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ConversationUi.scheduledMessageRow(sync, feed, message, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -315,7 +315,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 UiModifier modifier = (UiModifier) secondRef;
                 Account state = (Account) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipCurrentGroup();
@@ -357,7 +357,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 UiModifier modifier = (UiModifier) secondRef;
                 TitleSpec titleSpec = (TitleSpec) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 IconCache.titleBar(modifier, titleSpec, content, composer, Constants.updateChangedFlags(3079));
                 return unit;
@@ -366,7 +366,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 CallState state = (CallState) secondRef;
                 CallCloser closer = (CallCloser) thirdRef;
                 AppColors colors = (AppColors) firstRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipCurrentGroup();
@@ -393,7 +393,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 AppColors colors = (AppColors) firstRef;
                 long mutedColor = colors.textMuted;
                 CallState state = (CallState) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipCurrentGroup();
@@ -466,7 +466,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 ActionSource source = (ActionSource) firstRef;
                 Callback onBack = (Callback) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 WorkspaceViews.sourceRow(sync, source, onBack, composer, Constants.updateChangedFlags(385));
                 return unit;
@@ -475,7 +475,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 SectionKey sectionKey = (SectionKey) secondRef;
                 WorkspaceSync sync = (WorkspaceSync) thirdRef;
                 AppColors colors = (AppColors) firstRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
                     composer.skipCurrentGroup();
@@ -505,7 +505,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Callback onSave = (Callback) secondRef;
                 SaveTarget target = (SaveTarget) thirdRef;
                 AppColors colors = (AppColors) firstRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
                     composer.skipCurrentGroup();
@@ -520,7 +520,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Text text = (Text) secondRef;
                 Integer count = (Integer) firstRef;
                 Callback onClick = (Callback) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ComposeUtils.textWithBadge(text, count, onClick, composer, Constants.updateChangedFlags(385));
                 return unit;
@@ -529,7 +529,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 String descActive = (String) secondRef;
                 String descIdle = (String) firstRef;
                 Callback onToggle = (Callback) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ContextFactory.descriptionToggle(descActive, descIdle, onToggle, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -538,7 +538,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 VectorIcon icon = (VectorIcon) secondRef;
                 String description = (String) thirdRef;
                 AppColors colors = (AppColors) firstRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
                     composer.skipCurrentGroup();
@@ -553,7 +553,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 Conversation conversation = (Conversation) firstRef;
                 String label = (String) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
                     composer.skipCurrentGroup();
@@ -567,7 +567,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 UiModifier modifier = (UiModifier) secondRef;
                 StatusSpec statusSpec = (StatusSpec) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 IconCache.statusBar(modifier, statusSpec, content, composer, Constants.updateChangedFlags(385));
                 return unit;
@@ -576,7 +576,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 ArrayList files = (ArrayList) secondRef;
                 FileCategory category = (FileCategory) firstRef;
                 Action onSelect = (Action) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 TableEncoder.fileList(files, category, onSelect, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -585,7 +585,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Holder holder = (Holder) secondRef;
                 Descriptor descriptor = (Descriptor) firstRef;
                 EventHandler handler = (EventHandler) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 HolderViews.render(holder, descriptor, handler, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -594,7 +594,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 Conversation conversation = (Conversation) firstRef;
                 Action onSend = (Action) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ConversationUi.conversationRow(sync, conversation, onSend, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -603,7 +603,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 WorkspaceSync sync = (WorkspaceSync) firstRef;
                 List models = (List) secondRef;
                 Action onSelect = (Action) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ConversationUi.conversationList(sync, models, onSelect, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -612,7 +612,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Action onConfirm = (Action) thirdRef;
                 Account nameState = (Account) secondRef;
                 AppColors colors = (AppColors) firstRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
                     composer.skipCurrentGroup();
@@ -654,7 +654,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 String text = (String) firstRef;
                 Callback onClick = (Callback) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 ContextFactory.workspaceRow(sync, text, onClick, composer, Constants.updateChangedFlags(385));
                 return unit;
@@ -663,7 +663,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 AppColors colors = (AppColors) firstRef;
                 String tag = (String) secondRef;
                 String label = (String) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
                     composer.skipCurrentGroup();
@@ -679,7 +679,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 String title = (String) secondRef;
                 String path = (String) firstRef;
                 TextStyleHolder style = (TextStyleHolder) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 RowMeasurePolicy.labeledText(title, path, style, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -708,7 +708,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 PushSettingsViewModel viewModel = (PushSettingsViewModel) secondRef;
                 FocusHandle focus = (FocusHandle) thirdRef;
                 AppColors colors = (AppColors) firstRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
                     composer.skipCurrentGroup();
@@ -729,7 +729,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 SearchSpec searchSpec = (SearchSpec) firstRef;
                 Callback onClose = (Callback) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 SearchUiKt.searchBar(sync, searchSpec, onClose, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -738,7 +738,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 LocalDate date = (LocalDate) secondRef;
                 Callback onDismiss = (Callback) firstRef;
                 Action onPick = (Action) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 SearchUiKt.datePicker(date, onDismiss, onPick, composer, Constants.updateChangedFlags(49));
                 return unit;
@@ -747,7 +747,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 BoardEntry board = (BoardEntry) secondRef;
                 Conversation candidate = (Conversation) firstRef;
                 Callback onClick = (Callback) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 BoardViews.item(board, candidate, onClick, composer, Constants.updateChangedFlags(1));
                 return unit;
@@ -756,7 +756,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 TemplateSpec templateSpec = (TemplateSpec) secondRef;
                 UiModifier modifier = (UiModifier) firstRef;
                 ComposeFunction3 content = (ComposeFunction3) thirdRef;
-                UiComposer composer = (UiComposer) p1;
+                Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Every caseIndex not listed above ends up here and casts the fields to a template
                 // spec, a modifier and a three-argument content function.

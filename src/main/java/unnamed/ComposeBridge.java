@@ -67,7 +67,7 @@ public final class ComposeBridge implements BiAction {
                 BiAction trailing = (BiAction) first;
                 PressSource source = (PressSource) third;
 
-                UiComposer composer = (UiComposer) objectA;
+                Composer composer = (Composer) objectA;
                 ((Integer) objectB).getClass();
 
                 // The incoming changed value is only unboxed; the flags come from fourth alone.
@@ -86,7 +86,7 @@ public final class ComposeBridge implements BiAction {
                 StateHolder stroke = (StateHolder) first;
                 ComposableBody content = (ComposableBody) third;
 
-                UiComposer composer = (UiComposer) objectA;
+                Composer composer = (Composer) objectA;
                 ((Integer) objectB).getClass();
 
                 int bitmask = Constants.changedFlags(this.fourth | 1);

@@ -76,7 +76,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     AppColors colors = (AppColors) firstCapture;
                     SectionItem item = (SectionItem) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // The second argument is false only when changed has bit 0x10 set and bit 0x1
                     // clear. For example, 16 gives false, while 17 or 0 give true. When shouldRun
@@ -99,7 +99,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     ArtifactCommentStore store = (ArtifactCommentStore) secondCapture;
                     AppColors colors = (AppColors) firstCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         int ordinal = store.fileKind().ordinal();
@@ -127,7 +127,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     PreviewModel model = (PreviewModel) firstCapture;
                     MutableValue state = (MutableValue) secondCapture;
                     ConstraintsScope scope = (ConstraintsScope) first;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     // When bits 6 carry no information yet, asks the composer whether the layout
                     // scope changed and records 4 for changed or 2 for unchanged.
@@ -168,7 +168,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     InboxModel model = (InboxModel) secondCapture;
                     AppColors colors = (AppColors) firstCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // Reads the busy flag on each composition. The spinner and the text sit in
@@ -193,7 +193,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     Draft draft = (Draft) secondCapture;
                     AppColors colors = (AppColors) firstCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // Only a null draft shows Create; any existing draft shows Save.
@@ -208,7 +208,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     WorkspaceSync sync = (WorkspaceSync) firstCapture;
                     ValueRef ref = (ValueRef) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // The badge count is read from ref.value at the moment this body runs and
@@ -223,7 +223,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     Action builder = (Action) firstCapture;
                     CatalogScope scope = (CatalogScope) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // The catalog is created on the first composition and the same instance is
@@ -250,7 +250,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     WorkspaceSync sync = (WorkspaceSync) firstCapture;
                     WorkspaceSection section = (WorkspaceSection) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         ChatUiUtils.workspaceRow(sync, section, composer, 0);
@@ -263,7 +263,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     Action onAction = (Action) firstCapture;
                     MutableValue state = (MutableValue) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         // Four rows follow the same pattern. Each one wraps onAction and state in
@@ -332,7 +332,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     WorkspaceSync sync = (WorkspaceSync) firstCapture;
                     MutableValue sectionsState = (MutableValue) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         List sections = (List) sectionsState.getValue();
@@ -355,7 +355,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     List list = (List) firstCapture;
                     ItemPredicate predicate = (ItemPredicate) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         // The gap is emitted on every pass, whether or not the notice follows.
@@ -393,7 +393,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     LocalDate date = (LocalDate) secondCapture;
                     AppColors colors = (AppColors) firstCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         // The medium localized style follows the default locale, so the heading
@@ -410,7 +410,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     CardState card = (CardState) firstCapture;
                     CardActions actions = (CardActions) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         Cards.card(card, null, null, actions, null, null, false, null, composer, 0);
@@ -423,7 +423,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     ActionCallback target = (ActionCallback) firstCapture;
                     Action applyOffset = (Action) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     // Unlike the other UI branches, this one has no skip check. It always runs
                     // inside a replace group, which must be closed before the modifier produced by
                     // applyOffset is returned.
@@ -512,7 +512,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     DragCallbacks callbacks = (DragCallbacks) firstCapture;
                     GestureKey key = (GestureKey) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     // Like branch 14, this branch has no skip check, runs inside a replace group
                     // and returns a modifier.
                     composer.startReplaceGroup(-102778667);
@@ -559,7 +559,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                 {
                     String currentUntil = (String) firstCapture;
                     ReadableValue selection = (MutableValue) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE HH:mm");
@@ -687,7 +687,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     // workspace header together with sync.
                     WorkspaceSync sync = (WorkspaceSync) firstCapture;
                     Action action = (Action) secondCapture;
-                    AppComposer composer = (AppComposer) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         boolean actionChanged = composer.changed(action);

@@ -34,7 +34,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
       Object target = this.target;
       switch(this.variant) {
          case 0: {
-            v71 composer = (v71)first;
+            Composer composer = (Composer)first;
             int changed = ((Number)second).intValue();
             // The low two bits of changed drive the skip decision: for changed 2, (changed & 3)
             // equals 2, so shouldExecute receives false as its second argument.
@@ -47,7 +47,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
             return unit;
          }
          case 1: {
-            v71 composer = (v71)first;
+            Composer composer = (Composer)first;
             int changed = ((Number)second).intValue();
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Object remembered = composer.rememberedValue();
@@ -77,7 +77,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
             return result;
          }
          case 3: {
-            v71 composer = (v71)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             ((SlotContent)target).render(BitUtils.changedFlags(1), composer);
             return unit;
@@ -85,7 +85,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
          case 4: {
             h62 accumulated = (h62)first;
             h62 element = (ModifierPart)second;
-            v71 composer = (v71)target;
+            Composer composer = (Composer)target;
             // deferred modifiers are built with the current composer before being chained
             if (element instanceof DeferredModifier) {
                d71 factory = ((DeferredModifier)element).factory;
@@ -100,13 +100,13 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
             return accumulated.then(element);
          }
          case 5: {
-            v71 composer = (v71)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             ((LayoutContent)target).render(BitUtils.changedFlags(1), composer);
             return unit;
          }
          case 6: {
-            v71 composer = (v71)first;
+            Composer composer = (Composer)first;
             int changed = ((Number)second).intValue();
             if (!composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                composer.skipToGroupEnd();
@@ -142,7 +142,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
             return unit;
          }
          default: {
-            v71 composer = (v71)first;
+            Composer composer = (Composer)first;
             ((Number)second).intValue();
             ((PanelContent)target).render(BitUtils.changedFlags(1), composer);
             return unit;

@@ -103,7 +103,7 @@ public final class ComposeMemberListContent implements c71 {
         switch (i) {
             case 0:
                 {
-                    v71 composer = (v71) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     // The low bits of the int argument decide whether the body has to run; when S
                     // returns false, V() is called and nothing is drawn.
@@ -125,7 +125,7 @@ public final class ComposeMemberListContent implements c71 {
                         }
                         h62 fieldModifier = h12.E(rj0.N(fieldPadding, (y61) fieldCallback), "members.add");
                         // trailing content only while something has been typed
-                        j60 trailingContent;
+                        ContentFlags trailingContent;
                         if (((String) queryState.getValue()).length() > 0) {
                             // Both branches open a group with their own key and close it at once,
                             // so the group layout stays the same whichever branch is taken.
@@ -306,7 +306,7 @@ public final class ComposeMemberListContent implements c71 {
                 }
             case 1:
                 {
-                    v71 composer = (v71) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                         h62 modifier = (h62) itemArg;
@@ -437,7 +437,7 @@ public final class ComposeMemberListContent implements c71 {
                 }
             default:
                 {
-                    v71 composer = (v71) first;
+                    Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                         c71 onDone = (c71) listArg;

@@ -1,6 +1,6 @@
 /*
  * A single two-argument callback whose behaviour is picked by index. Slot 0 compares
- * conversations, slot 2 moves a file and slot 3 joins labels. Every other slot takes a v71
+ * conversations, slot 2 moves a file and slot 3 joins labels. Every other slot takes a Composer
  * composer and an int of flags. Most composer slots first pass parts of the flags to the
  * composer's S. When S returns true they emit one localized text through pq3.b, an icon through
  * og1.a, or another composable; when it returns false they call V instead. Slot 11 and the default
@@ -65,7 +65,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return str.compareTo(str2);
             case 1:
-                v71 composer = (v71) obj;
+                Composer composer = (Composer) obj;
                 ((Number) obj2).intValue();
                 // Unlike the other composer slots, this one has no S check and calls
                 // TableEncoder.EmptySpacer with BitUtils.height(1) every time.
@@ -101,7 +101,7 @@ public final class ComposeSlotRenderer implements c71 {
                 // B", then "A, B, C".
                 return acc.length() == 0 ? it3.toString() : acc + ", " + it3;
             case 4:
-                v71 composer2 = (v71) obj;
+                Composer composer2 = (Composer) obj;
                 int flags2 = ((Number) obj2).intValue();
                 // Passes bit 0 of flags, and whether the low two bits differ from 2, to the
                 // composer's S. The content call runs only when S returns true; otherwise V is
@@ -119,7 +119,7 @@ public final class ComposeSlotRenderer implements c71 {
             // Slots 5 to 8, 10, 12, 14, 16 and 17 differ from slot 4 only in the localized string
             // they pass.
             case 5:
-                v71 composer3 = (v71) obj;
+                Composer composer3 = (Composer) obj;
                 int flags3 = ((Number) obj2).intValue();
                 if (composer3.S(1 & flags3, (flags3 & 3) != 2)) {
                     pq3.b(Strings.localize("Remove from Later"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
@@ -128,7 +128,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 6:
-                v71 composer4 = (v71) obj;
+                Composer composer4 = (Composer) obj;
                 int flags4 = ((Number) obj2).intValue();
                 if (composer4.S(1 & flags4, (flags4 & 3) != 2)) {
                     pq3.b(Strings.localize("Hide"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262142);
@@ -137,7 +137,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 7:
-                v71 composer5 = (v71) obj;
+                Composer composer5 = (Composer) obj;
                 int flags5 = ((Number) obj2).intValue();
                 if (composer5.S(1 & flags5, (flags5 & 3) != 2)) {
                     pq3.b(Strings.localize("Move to section"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262142);
@@ -146,7 +146,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 8:
-                v71 composer6 = (v71) obj;
+                Composer composer6 = (Composer) obj;
                 int flags6 = ((Number) obj2).intValue();
                 if (composer6.S(1 & flags6, (flags6 & 3) != 2)) {
                     pq3.b(Strings.localize("Photos and videos"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
@@ -155,7 +155,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 9:
-                v71 composer7 = (v71) obj;
+                Composer composer7 = (Composer) obj;
                 int flags7 = ((Number) obj2).intValue();
                 if (composer7.S(1 & flags7, (flags7 & 3) != 2)) {
                     // Icon-only slots pass a vector from a static accessor to og1.a with no
@@ -166,7 +166,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 10:
-                v71 composer8 = (v71) obj;
+                Composer composer8 = (Composer) obj;
                 int flags8 = ((Number) obj2).intValue();
                 if (composer8.S(1 & flags8, (flags8 & 3) != 2)) {
                     pq3.b(Strings.localize("Camera"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer8, 0, 0, 262142);
@@ -175,7 +175,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 11:
-                v71 composer9 = (v71) obj;
+                Composer composer9 = (Composer) obj;
                 int flags9 = ((Number) obj2).intValue();
                 if (composer9.S(1 & flags9, (flags9 & 3) != 2)) {
                     // The vector is built only while IconCache.k is still null and is then stored
@@ -239,7 +239,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 12:
-                v71 composer10 = (v71) obj;
+                Composer composer10 = (Composer) obj;
                 int flags10 = ((Number) obj2).intValue();
                 if (composer10.S(1 & flags10, (flags10 & 3) != 2)) {
                     pq3.b(Strings.localize("File"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262142);
@@ -248,7 +248,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 13:
-                v71 composer11 = (v71) obj;
+                Composer composer11 = (Composer) obj;
                 int flags11 = ((Number) obj2).intValue();
                 if (composer11.S(1 & flags11, (flags11 & 3) != 2)) {
                     og1.a(ChatComposables.E(), null, null, 0L, composer11, 48, 12);
@@ -257,7 +257,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 14:
-                v71 composer12 = (v71) obj;
+                Composer composer12 = (Composer) obj;
                 int flags12 = ((Number) obj2).intValue();
                 if (composer12.S(1 & flags12, (flags12 & 3) != 2)) {
                     pq3.b(Strings.localize("Schedule message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 262142);
@@ -266,7 +266,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 15:
-                v71 composer13 = (v71) obj;
+                Composer composer13 = (Composer) obj;
                 int flags13 = ((Number) obj2).intValue();
                 if (composer13.S(1 & flags13, (flags13 & 3) != 2)) {
                     og1.a(q71.x(), null, null, 0L, composer13, 48, 12);
@@ -275,7 +275,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 16:
-                v71 composer14 = (v71) obj;
+                Composer composer14 = (Composer) obj;
                 int flags14 = ((Number) obj2).intValue();
                 if (composer14.S(1 & flags14, (flags14 & 3) != 2)) {
                     pq3.b(Strings.localize("Members and settings"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262142);
@@ -284,7 +284,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 17:
-                v71 composer15 = (v71) obj;
+                Composer composer15 = (Composer) obj;
                 int flags15 = ((Number) obj2).intValue();
                 if (composer15.S(1 & flags15, (flags15 & 3) != 2)) {
                     pq3.b(Strings.localize("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262142);
@@ -293,7 +293,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 18:
-                v71 composer16 = (v71) obj;
+                Composer composer16 = (Composer) obj;
                 int flags16 = ((Number) obj2).intValue();
                 if (composer16.S(1 & flags16, (flags16 & 3) != 2)) {
                     // Passes a title and a body to ContextFactory.EmptyState, along with the
@@ -305,7 +305,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 19:
-                v71 composer17 = (v71) obj;
+                Composer composer17 = (Composer) obj;
                 int flags17 = ((Number) obj2).intValue();
                 if (composer17.S(1 & flags17, (flags17 & 3) != 2)) {
                     ContextFactory.EmptyState(Strings.localize("Nothing found"), null, rj0.T(e62.b, f, 48.0f, f, f, 13), null, composer17, 432, 8);
@@ -314,7 +314,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 20:
-                v71 composer18 = (v71) obj;
+                Composer composer18 = (Composer) obj;
                 int flags18 = ((Number) obj2).intValue();
                 if (composer18.S(1 & flags18, (flags18 & 3) != 2)) {
                     // Slots 20 and 21 add a localized content description and h20.c. They pass
@@ -325,7 +325,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 21:
-                v71 composer19 = (v71) obj;
+                Composer composer19 = (Composer) obj;
                 int flags19 = ((Number) obj2).intValue();
                 if (composer19.S(1 & flags19, (flags19 & 3) != 2)) {
                     og1.a(ResultUtils.w(), Strings.localize("Share"), null, h20.c, composer19, 3072, 4);
@@ -334,7 +334,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 22:
-                v71 composer20 = (v71) obj;
+                Composer composer20 = (Composer) obj;
                 int flags20 = ((Number) obj2).intValue();
                 // This is the same guard as above, written as a negated equality; slots 22 onward
                 // use this form.
@@ -345,7 +345,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 23:
-                v71 composer21 = (v71) obj;
+                Composer composer21 = (Composer) obj;
                 int flags21 = ((Number) obj2).intValue();
                 if (composer21.S(1 & flags21, !((flags21 & 3) == 2))) {
                     OrgManager orgManager = OrgManager.INSTANCE;
@@ -358,7 +358,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 24:
-                v71 composer22 = (v71) obj;
+                Composer composer22 = (Composer) obj;
                 int flags22 = ((Number) obj2).intValue();
                 if (composer22.S(1 & flags22, !((flags22 & 3) == 2))) {
                     // Slots 24, 26 and 28 add a style from ToggleSwitch.withColor(tm2.e, h20.g)
@@ -369,7 +369,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 25:
-                v71 composer23 = (v71) obj;
+                Composer composer23 = (Composer) obj;
                 int flags23 = ((Number) obj2).intValue();
                 if (composer23.S(1 & flags23, !((flags23 & 3) == 2))) {
                     og1.a(ActivityIcons.v(), null, null, 0L, composer23, 48, 12);
@@ -378,7 +378,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 26:
-                v71 composer24 = (v71) obj;
+                Composer composer24 = (Composer) obj;
                 int flags24 = ((Number) obj2).intValue();
                 if (composer24.S(1 & flags24, !((flags24 & 3) == 2))) {
                     pq3.b(Strings.localize("Activity"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer24, 0, 0, 131070);
@@ -387,7 +387,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 27:
-                v71 composer25 = (v71) obj;
+                Composer composer25 = (Composer) obj;
                 int flags25 = ((Number) obj2).intValue();
                 if (composer25.S(1 & flags25, !((flags25 & 3) == 2))) {
                     og1.a(CloseIcons.v(), null, null, 0L, composer25, 48, 12);
@@ -396,7 +396,7 @@ public final class ComposeSlotRenderer implements c71 {
                 }
                 return unit;
             case 28:
-                v71 composer26 = (v71) obj;
+                Composer composer26 = (Composer) obj;
                 int flags26 = ((Number) obj2).intValue();
                 if (composer26.S(1 & flags26, !((flags26 & 3) == 2))) {
                     pq3.b(Strings.localize("Files"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer26, 0, 0, 131070);
@@ -406,7 +406,7 @@ public final class ComposeSlotRenderer implements c71 {
                 return unit;
             // Reached by index 29 and by any other value not listed, including negatives.
             default:
-                v71 composer27 = (v71) obj;
+                Composer composer27 = (Composer) obj;
                 int flags27 = ((Number) obj2).intValue();
                 if (composer27.S(1 & flags27, !((flags27 & 3) == 2))) {
                     // Uses the same lazy cache as slot 11, kept in ChatUiUtils.m.

@@ -21,7 +21,7 @@ public final class DispatchLambda implements ComposeFunction2 {
       int variant = this.variant;
       ny3 result = ny3.INSTANCE;
       ActionCallback callback = this.callback;
-      v71 composer = (v71)composerArg;
+      Composer composer = (Composer)composerArg;
       switch(variant) {
          case 0:
             AppUtilsKt.NewSectionRow(callback, composer, BitUtils.changedFlags(7));

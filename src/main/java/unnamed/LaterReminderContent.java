@@ -36,7 +36,7 @@ public final class LaterReminderContent implements c71 {
     // Row: optional check button, the item column with its reminder time, and the remove button.
     @Override
     public final Object h(Object arg1, Object arg2) {
-        v71 composer = (v71) arg1;
+        Composer composer = (Composer) arg1;
         int intValue = (Integer) arg2;
         // The body runs only when composer.S accepts bit 0 of the flags and whether their two low
         // bits differ from 2; otherwise composer.V() is called and nothing is emitted.
@@ -82,7 +82,7 @@ public final class LaterReminderContent implements c71 {
                 composer.b0(-1032122561);
                 h62 sizeModifier = bd3.j(empty, 36f);
                 h62 checkModifier = HashUtils.withTag("activity.later.check.", item.messageId, sizeModifier);
-                j60 content = h12.z(1776055955, new MessageActionsLambda(isFirstCheck, colors, 0), composer);
+                ContentFlags content = h12.z(1776055955, new MessageActionsLambda(isFirstCheck, colors, 0), composer);
                 // 1572864 equals 0x180000, the same flag value the remove button passes.
                 k9.m(this.$onCheck, checkModifier, false, null, null, content, composer, 1572864, 60);
                 composer.p(false);
@@ -151,7 +151,7 @@ public final class LaterReminderContent implements c71 {
             // messageId was read before the reminder branch, so the remove tag uses it whether or
             // not a time exists.
             h62 removeModifier = HashUtils.withTag("activity.later.remove.", messageId, bd3.j(empty, 36f));
-            j60 removeContent = h12.z(1688332664, new ActionSheetContent(0, colors), composer);
+            ContentFlags removeContent = h12.z(1688332664, new ActionSheetContent(0, colors), composer);
             k9.m(this.$onRemove, removeModifier, false, null, null, removeContent, composer, 0x180000, 60);
             composer.p(true);
         } else {

@@ -86,7 +86,7 @@ public final class ListContent implements e71 {
     }
 
     /**
-     * Receives the item scope, the row index as a Number, the composer as v71 and the incoming
+     * Receives the item scope, the row index as a Number, the composer as Composer and the incoming
      * change flags as a Number. It always returns ny3.a from whichever branch kind selects.
      */
     @Override
@@ -98,7 +98,7 @@ public final class ListContent implements e71 {
             case 0:
                 ny3 unit = ny3.a;
                 int itemIndex = ((Number) indexArg).intValue();
-                v71 composer = (v71) composerArg;
+                Composer composer = (Composer) composerArg;
                 int i = ((Number) changedArg).intValue();
                 // Mask 6 holds the scope bits: when neither is set, f on the scope sets 4 or 2.
                 // Mask 48 does the same for the index through d, setting 32 or 16.
@@ -265,7 +265,7 @@ public final class ListContent implements e71 {
             case 1:
                 ny3 unit2 = ny3.a;
                 int itemIndex2 = ((Number) indexArg).intValue();
-                v71 composer2 = (v71) composerArg;
+                Composer composer2 = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 if ((changedFlags & 6) == 0) {
                     changedFlags |= composer2.f((zs1) scope) ? 4 : 2;
@@ -427,7 +427,7 @@ public final class ListContent implements e71 {
                 ny3 unit3 = ny3.a;
                 Text owner = (Text) this.data;
                 int index = ((Number) indexArg).intValue();
-                v71 composer3 = (v71) composerArg;
+                Composer composer3 = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
                     changed |= composer3.f((zs1) scope) ? 4 : 2;
@@ -534,7 +534,7 @@ public final class ListContent implements e71 {
             default:
                 ny3 unit4 = ny3.a;
                 int itemIndex3 = ((Number) indexArg).intValue();
-                v71 composer4 = (v71) composerArg;
+                Composer composer4 = (Composer) composerArg;
                 int q = ((Number) changedArg).intValue();
                 if ((q & 6) == 0) {
                     q |= composer4.f((zs1) scope) ? 4 : 2;

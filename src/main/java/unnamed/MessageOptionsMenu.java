@@ -72,7 +72,7 @@ public final class MessageOptionsMenu implements TriFunction {
         // Read once per pass, so the bookmark icon choice and the save label choice below use the
         // same value.
         boolean saved = message.saved;
-        UiComposer composer = (UiComposer) composerObject;
+        Composer composer = (Composer) composerObject;
         int flags = (Integer) flagsObject;
         // Passes bit 0 of flags and whether bits 0x11 differ from exactly 16; flags 16 gives 0 and
         // false, flags 17 gives 1 and true. When shouldExecute returns false, the whole body is

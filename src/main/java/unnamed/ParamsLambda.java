@@ -1,7 +1,7 @@
 /*
  * Stores four captured arguments and two flag ints, and on h forwards them to one of five
  * functions chosen by kind. Each constructor places its arguments into the slots first to fourth
- * so that the casts in that kind's case line up. The composer argument is cast to v71 and passed
+ * so that the casts in that kind's case line up. The composer argument is cast to Composer and passed
  * on. changedFlags is always ORed with 1 and run through h81.L; otherFlags is passed raw except in
  * kind 1.
  */
@@ -47,7 +47,7 @@ public final class ParamsLambda implements c71 {
                 n61 firstAction = (n61) second;
                 n61 secondAction = (n61) third;
                 DialogOptions options = (DialogOptions) fourth;
-                v71 v = (v71) composer;
+                Composer v = (Composer) composer;
                 // Reads first as the title, second and third as two n61 actions, and fourth as
                 // DialogOptions.
                 Components.ActionDialog(title, firstAction, secondAction, options, v, h81.L(changedFlags | 1), this.otherFlags);
@@ -57,7 +57,7 @@ public final class ParamsLambda implements c71 {
                 String label = (String) first;
                 h62 modifier = (h62) third;
                 ImageOptions options = (ImageOptions) fourth;
-                v71 v = (v71) composer;
+                Composer v = (Composer) composer;
                 // Only this kind also runs otherFlags through h81.L.
                 Images.Image(source, label, modifier, options, v, h81.L(changedFlags | 1), h81.L(this.otherFlags));
             }
@@ -66,7 +66,7 @@ public final class ParamsLambda implements c71 {
                 Conversation conversation = (Conversation) third;
                 n61 action = (n61) second;
                 y61 callback = (y61) fourth;
-                v71 v = (v71) composer;
+                Composer v = (Composer) composer;
                 ConversationViews.Toolbar(sync, conversation, action, callback, v, h81.L(changedFlags | 1), this.otherFlags);
             }
             case 3 -> {
@@ -74,7 +74,7 @@ public final class ParamsLambda implements c71 {
                 String subtitle = (String) second;
                 h62 modifier = (h62) third;
                 c71 content = (c71) fourth;
-                v71 v = (v71) composer;
+                Composer v = (Composer) composer;
                 Widgets.LabeledRow(title, subtitle, modifier, content, v, h81.L(changedFlags | 1), this.otherFlags);
             }
             // Every kind other than 0 to 3 lands here and reads the slot layout of the kind 4
@@ -84,7 +84,7 @@ public final class ParamsLambda implements c71 {
                 n61 action = (n61) second;
                 String text = (String) first;
                 y61 callback = (y61) fourth;
-                v71 v = (v71) composer;
+                Composer v = (Composer) composer;
                 Forms.TextForm(sync, action, text, callback, v, h81.L(changedFlags | 1), this.otherFlags);
             }
         }

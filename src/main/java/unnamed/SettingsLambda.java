@@ -66,7 +66,7 @@ public final class SettingsLambda implements d71 {
         AppClient client = (AppClient) this.first;
         String currentOrgId = client.currentOrgId;
         AppColors appColors = (AppColors) this.third;
-        v71 composer = (v71) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The first argument is the low bit of changed and the second is true unless bits 0 and 4
         // read exactly 16; for changed = 16 the masked value is 16 and the test is false, while 0
@@ -412,7 +412,7 @@ public final class SettingsLambda implements d71 {
                     ThreadSummary threadSummary = (ThreadSummary) second;
                     int conversationId = threadSummary.conversationId;
                     AppColors appColors = (AppColors) third;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Same gate as every other case: for changed = 16 the masked bits equal 16 and
                     // the branch is skipped.
@@ -490,7 +490,7 @@ public final class SettingsLambda implements d71 {
                     MutableFlag showResolved = (MutableFlag) first;
                     AppColors appColors = (AppColors) third;
                     ArrayList resolvedComments = (ArrayList) second;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         FillModifier fillWidth = ModifierFactory.surface;
@@ -546,7 +546,7 @@ public final class SettingsLambda implements d71 {
                     AppClient client = (AppClient) first;
                     Map observedCounters = (Map) second;
                     Key key = (Key) third;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         AppUtilsKt.counterRow(client, observedCounters, key, (Integer) ((HashMap) observedCounters.map).get(key), composer, 0);
@@ -563,7 +563,7 @@ public final class SettingsLambda implements d71 {
                     String placeholder = (String) first;
                     ValueState focused = (MutableFlag) second;
                     ContentBlock innerContent = (ContentBlock) scope;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 1 and 2 of changed are both clear, bit 2 is set if h(innerContent)
                     // is true and bit 1 otherwise; changed = 0 with h false becomes 2.
@@ -620,7 +620,7 @@ public final class SettingsLambda implements d71 {
                     OptionBadge optionBadge = (OptionBadge) first;
                     TextSpecHolder yiConfig = (TextSpecHolder) second;
                     AppColors appColors = (AppColors) third;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         // Bottom padding is 6 only for a non-null, visible badge; a null badge or
@@ -673,7 +673,7 @@ public final class SettingsLambda implements d71 {
                     Organization organization = (Organization) first;
                     MutableFlag muted = (MutableFlag) second;
                     Locale2 org = (Locale2) third;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         if (organization != null) {
@@ -708,7 +708,7 @@ public final class SettingsLambda implements d71 {
                     ValueState staged = (MutableFlag) first;
                     ValueState exportMode = (MutableFlag) second;
                     ValueState kept = (MutableFlag) third;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         ScopeFactory.summary((List) staged.getValue(), ((List) exportMode.getValue()).size(), (String) kept.getValue(), composer, 0);
@@ -724,7 +724,7 @@ public final class SettingsLambda implements d71 {
                     Context context = (Context) first;
                     CoroutineViewModel viewModel = (CoroutineViewModel) second;
                     Mapper actions = (Mapper) third;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         String languageTitle = Strings.localize("Language");
@@ -950,7 +950,7 @@ public final class SettingsLambda implements d71 {
                     Context context = (Context) first;
                     NotificationSettings notifPrefs = (NotificationSettings) second;
                     ValueState notifEnabled = (MutableFlag) third;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The conditional adds nothing here, since fallback is false, so the test
                     // matches the other cases.
@@ -984,7 +984,7 @@ public final class SettingsLambda implements d71 {
                     Mapper actions = (Mapper) first;
                     CoroutineViewModel viewModel = (CoroutineViewModel) second;
                     AppColors appColors = (AppColors) third;
-                    v71 composer = (v71) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         // The switch row is wrapped by renderFieldComposable with 48 as its first

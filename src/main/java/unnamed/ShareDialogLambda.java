@@ -39,7 +39,7 @@ public final class ShareDialogLambda implements ComposeFunction {
     switch (tag) {
       case 0: {
         ItemScope scope = (ItemScope) obj1;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : needToRender)) {
@@ -62,7 +62,7 @@ public final class ShareDialogLambda implements ComposeFunction {
       }
       default: {
         ItemScope scope = (ItemScope) obj1;
-        UiComposer composer = (UiComposer) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : needToRender)) {

@@ -23,7 +23,7 @@ public final /* synthetic */ class SurfaceContentLambda implements ComposeFuncti
         switch (selector) {
             case 0:
                 {
-                    AppComposer composer = (AppComposer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     // Mask 3 fits a function that takes only the composer and the bitmask. The
                     // test is false only when the low two bits equal 2, and in that case
@@ -38,7 +38,7 @@ public final /* synthetic */ class SurfaceContentLambda implements ComposeFuncti
                 }
             default:
                 {
-                    AppComposer composer = (AppComposer) p1;
+                    Composer composer = (Composer) p1;
                     int changed = (Integer) p2;
                     if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                         long tint = colors.primary;

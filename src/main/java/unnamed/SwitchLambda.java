@@ -57,7 +57,7 @@ public final class SwitchLambda implements BiAction {
       case 0: {
         SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
         AppColors colors = (AppColors) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // The composer decides, from the low bit and from whether the low two bits of changed
         // differ from 2, whether to run the body; when it declines, skipGroup keeps the previous
@@ -174,7 +174,7 @@ public final class SwitchLambda implements BiAction {
       case 1: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         Conversation conversation = (Conversation) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.conversationRow(workspaceSync, conversation, composer, flags);
@@ -183,7 +183,7 @@ public final class SwitchLambda implements BiAction {
       case 2: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         ActivityItem activityItem = (ActivityItem) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.activityRow(workspaceSync, activityItem, composer, flags);
@@ -192,7 +192,7 @@ public final class SwitchLambda implements BiAction {
       case 3: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         ReplyItem replyItem = (ReplyItem) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Reply rows pass 385 rather than 1 to changedFlags.
         int flags = Constants.changedFlags(385);
@@ -202,7 +202,7 @@ public final class SwitchLambda implements BiAction {
       case 4: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         ScheduledDraft scheduledDraft = (ScheduledDraft) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.draftRow(workspaceSync, scheduledDraft, composer, flags);
@@ -211,7 +211,7 @@ public final class SwitchLambda implements BiAction {
       case 5: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         ThreadItem threadItem = (ThreadItem) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.threadRow(workspaceSync, threadItem, composer, flags);
@@ -232,7 +232,7 @@ public final class SwitchLambda implements BiAction {
       case 7: {
         ComposableBody body = (ComposableBody) this.first;
         TextSpan textSpan = (TextSpan) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         // Runs the body captured by branch 6 with its TextSpan, passing 0 as the body's changed
         // bits.
@@ -246,7 +246,7 @@ public final class SwitchLambda implements BiAction {
       case 8: {
         ScopeWrapper scopeWrapper = (ScopeWrapper) this.first;
         AppColors colors = (AppColors) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           // While loading is true, a spinner of size 18 in the accent color takes the place of the
@@ -268,7 +268,7 @@ public final class SwitchLambda implements BiAction {
       case 9: {
         ModifierChain modifierChain = (ModifierChain) this.first;
         Mapper mapper = (Mapper) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         ConversationUi.toolbar(modifierChain, mapper, composer, flags);
@@ -277,7 +277,7 @@ public final class SwitchLambda implements BiAction {
       case 10: {
         CatchupLoader catchupLoader = (CatchupLoader) this.first;
         WorkspaceSync workspaceSync = (WorkspaceSync) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           String label = TextResources.localize("Check again");
@@ -299,7 +299,7 @@ public final class SwitchLambda implements BiAction {
       case 11: {
         SelectableOption option = (SelectableOption) this.first;
         String key = (String) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           // The check icon is drawn only when this option's key equals the captured key, otherwise
@@ -320,7 +320,7 @@ public final class SwitchLambda implements BiAction {
       case 12: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         Integer num = (Integer) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         ErrorsKt.countBadge(workspaceSync, num, composer, flags);
@@ -329,7 +329,7 @@ public final class SwitchLambda implements BiAction {
       case 13: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         MutableStateValue state = (MutableStateValue) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           Object remembered = composer.rememberedValue();
@@ -348,7 +348,7 @@ public final class SwitchLambda implements BiAction {
       case 14: {
         ComposeLambda composeLambda = (ComposeLambda) this.first;
         LazyListBuilder lazyListBuilder = (LazyListBuilder) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         composeLambda.emitList(lazyListBuilder, composer, flags);
@@ -357,7 +357,7 @@ public final class SwitchLambda implements BiAction {
       case 15: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         ScopeReceiver scopeReceiver = (ScopeReceiver) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         CollectionsOverflow.scopedContent(workspaceSync, scopeReceiver, composer, flags);
@@ -366,7 +366,7 @@ public final class SwitchLambda implements BiAction {
       case 16: {
         VectorContent vectorContent = (VectorContent) this.first;
         VectorImage vectorImage = (VectorImage) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         vectorContent.emitVector(vectorImage, composer, flags);
@@ -375,7 +375,7 @@ public final class SwitchLambda implements BiAction {
       case 17: {
         PendingContent pendingContent = (PendingContent) this.first;
         ContinuationImpl2 continuation = (ContinuationImpl2) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         pendingContent.emitPending(continuation, composer, flags);
@@ -384,7 +384,7 @@ public final class SwitchLambda implements BiAction {
       case 18: {
         MenuSource menuSource = (MenuSource) this.first;
         MenuState menuState = (MenuState) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           boolean sourceChanged = composer.changedInstance(menuSource);
@@ -405,7 +405,7 @@ public final class SwitchLambda implements BiAction {
       case 19: {
         MenuState menuState = (MenuState) this.first;
         MenuData menuData = (MenuData) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         ContextMenuPopup.menu(menuState, menuData, composer, flags);
@@ -414,7 +414,7 @@ public final class SwitchLambda implements BiAction {
       case 20: {
         String scheduleUuid = (String) this.first;
         Mapper displayWhen = (Mapper) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.scheduleItem(scheduleUuid, displayWhen, composer, flags);
@@ -446,7 +446,7 @@ public final class SwitchLambda implements BiAction {
       case 22: {
         ItemContentFactory factory = (ItemContentFactory) this.first;
         ItemSlot slot = (ItemSlot) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           // The current item source is read on every pass, so a moved or removed item is looked up
@@ -500,7 +500,7 @@ public final class SwitchLambda implements BiAction {
       case 24: {
         ComposableBody body = (ComposableBody) this.first;
         ItemHolder itemHolder = (ItemHolder) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           // Runs the captured body for one itemHolder, passing 0 as its changed bits.
@@ -513,7 +513,7 @@ public final class SwitchLambda implements BiAction {
       case 25: {
         CacheKey cacheKey = (CacheKey) this.first;
         Mapper source = (Mapper) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(7);
         TextResources.cachedContent(cacheKey, source, composer, flags);
@@ -548,7 +548,7 @@ public final class SwitchLambda implements BiAction {
       case 27: {
         StateValue converting = (MutableStateValue) this.first;
         MutableStateValue dialogState = (MutableStateValue) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           String label = TextResources.localize("Convert to a channel…");
@@ -570,7 +570,7 @@ public final class SwitchLambda implements BiAction {
       case 28: {
         IconCache file = (IconCache) this.first;
         AppColors colors = (AppColors) this.second;
-        UiComposer composer = (UiComposer) obj;
+        Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           // An empty extension shows FILE; otherwise the extension is uppercased with Locale.ROOT

@@ -80,18 +80,18 @@ public abstract class ChatUiUtils {
      */
     public static final wh1 FALSE_STATE;
     /**
-     * The two pe3 markers are built with the same first argument, 4, and differ only in their name
+     * The two kotlinx.coroutines.internal.Symbol markers are built with the same first argument, 4, and differ only in their name
      * strings; because they are shared final objects, callers can compare them by identity.
      */
-    public static final pe3 NULL_SYMBOL;
-    public static final pe3 UNINITIALIZED_SYMBOL;
+    public static final kotlinx.coroutines.internal.Symbol NULL_SYMBOL;
+    public static final kotlinx.coroutines.internal.Symbol UNINITIALIZED_SYMBOL;
     /**
      * cc values built from integer codes in the static initializer; POINTER_DEFAULT, POINTER_TEXT
      * and POINTER_HAND keep three of the four codes constructed there.
      */
-    public static final cc POINTER_DEFAULT;
-    public static final cc POINTER_TEXT;
-    public static final cc POINTER_HAND;
+    public static final androidx.compose.ui.input.pointer.AndroidPointerIconType POINTER_DEFAULT;
+    public static final androidx.compose.ui.input.pointer.AndroidPointerIconType POINTER_TEXT;
+    public static final androidx.compose.ui.input.pointer.AndroidPointerIconType POINTER_HAND;
     /**
      * Holds the m20.Scrim constant under a name in this class, assigned once during class
      * initialization.
@@ -111,12 +111,12 @@ public abstract class ChatUiUtils {
         g2 secondContent = new g2(23, (byte) 0);
         LAMBDA_995168560 = new ContentFlags(995168560, secondContent, false);
         FALSE_STATE = new wh1(false);
-        NULL_SYMBOL = new pe3(4, "NULL");
-        UNINITIALIZED_SYMBOL = new pe3(4, "UNINITIALIZED");
-        POINTER_DEFAULT = new cc(1000);
-        new cc(1007);
-        POINTER_TEXT = new cc(1008);
-        POINTER_HAND = new cc(1002);
+        NULL_SYMBOL = new kotlinx.coroutines.internal.Symbol("NULL");
+        UNINITIALIZED_SYMBOL = new kotlinx.coroutines.internal.Symbol("UNINITIALIZED");
+        POINTER_DEFAULT = new androidx.compose.ui.input.pointer.AndroidPointerIconType(1000);
+        new androidx.compose.ui.input.pointer.AndroidPointerIconType(1007);
+        POINTER_TEXT = new androidx.compose.ui.input.pointer.AndroidPointerIconType(1008);
+        POINTER_HAND = new androidx.compose.ui.input.pointer.AndroidPointerIconType(1002);
         SCRIM_TOKEN = m20.Scrim;
         EMPTY_LONG_MAP = new ur3(0, new long[0], new Object[0]);
     }
@@ -167,11 +167,11 @@ public abstract class ChatUiUtils {
     }
 
     /**
-     * Wraps block in a u70 and passes it to modifier.d, returning that call's result; the input
+     * Wraps block in a composed modifier element chained after modifier, returning that call's result; the input
      * modifier is used only as the receiver.
      */
     public static Modifier appendModifierWith(Modifier modifier, d71 block) {
-        return modifier.d(new u70(block));
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), block);
     }
 
     /**
@@ -244,13 +244,13 @@ public abstract class ChatUiUtils {
     }
 
     /**
-     * Builds an el1 from 0 to size - 1 with step 1, so an empty collection gives 0 and -1, an end
+     * Builds an kotlin.ranges.IntRange from 0 to size - 1 with step 1, so an empty collection gives 0 and -1, an end
      * below the start. getClass() throws NullPointerException for a null collection before size()
      * is read.
      */
-    public static el1 getIndices(Collection collection) {
+    public static kotlin.ranges.IntRange getIndices(Collection collection) {
         collection.getClass();
-        return new el1(0, collection.size() - 1, 1);
+        return new kotlin.ranges.IntRange(0, collection.size() - 1);
     }
 
     // Reads the "debug.layout" system property through reflection.
@@ -370,11 +370,11 @@ public abstract class ChatUiUtils {
      * the fold form a pair; a return placed between them would leave the pair unbalanced.
      */
     public static final Modifier reduceModifierChain(Composer composer, Modifier modifier) {
-        if (modifier.b(p8.y)) {
+        if (modifier.all(p8.y)) {
             return modifier;
         }
         composer.W(null, 1219399079, null, 0);
-        Modifier result = (Modifier) modifier.a(new s(4, composer), e62.b);
+        Modifier result = (Modifier) modifier.foldIn(e62.b, new s(4, composer));
         composer.p(false);
         return result;
     }
@@ -398,7 +398,7 @@ public abstract class ChatUiUtils {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new bj(elements, true));
+        return new ArrayList<>(new kotlin.collections.ArrayAsCollection(elements, true));
     }
 
     /**
@@ -482,7 +482,7 @@ public abstract class ChatUiUtils {
         if (selectionController == null) {
             sn3 element = new sn3(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
                     placeholders, onPlaceholderLayout, onTextUpdate);
-            return modifier.d(e62.b).d(element);
+            return modifier.then(e62.b).then(element);
         }
         s73 element = new s73(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
                 placeholders, onPlaceholderLayout, selectionController);
@@ -1945,7 +1945,7 @@ public abstract class ChatUiUtils {
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
             a13 shape = b13.b(12.0F);
-            Modifier cardModifier = ow3.k(es.M(hm1.x(rj0.R(e62.b, 16.0F, 0.0F, 2).d(bd3.a), shape), colors.surface, im1.o), 1.0F,
+            Modifier cardModifier = ow3.k(es.M(hm1.x(rj0.R(e62.b, 16.0F, 0.0F, 2).then(bd3.a), shape), colors.surface, im1.o), 1.0F,
                     colors.divider, shape);
             w20 columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -3306,7 +3306,7 @@ public abstract class ChatUiUtils {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new bj(elements, true));
+        return new ArrayList<>(new kotlin.collections.ArrayAsCollection(elements, true));
     }
 
     /**
@@ -3356,7 +3356,7 @@ public abstract class ChatUiUtils {
 
     /**
      * Calls k0 on the first us found among this node's ancestors. Only an attached node (e.r)
-     * searches; otherwise, or when no us is found, ny3.a is returned. The search visits ancestor
+     * searches; otherwise, or when no us is found, kotlin.Unit.INSTANCE is returned. The search visits ancestor
      * modifier nodes whose g has bit 0x80000, first along the current layout node's chain, then
      * through each parent layout node from its J.e head. Found yl0 delegates are opened: a single
      * flagged child is followed directly, while several are pushed on a c92 stack and popped one
@@ -3434,7 +3434,7 @@ public abstract class ChatUiUtils {
                 ad2 coordinates = rj0.X(node);
                 // The us's k0 receives this node's coordinates and an n8 wrapping boundsProvider
                 // with them. A COROUTINE_SUSPENDED result is passed straight up; any other result
-                // ends with ny3.a.
+                // ends with kotlin.Unit.INSTANCE.
                 Object result = parent.k0(coordinates, new n8(2, boundsProvider, coordinates), continuation);
                 if (result == wd0.COROUTINE_SUSPENDED) {
                     return result;
@@ -3442,7 +3442,7 @@ public abstract class ChatUiUtils {
                 break;
             }
         }
-        return ny3.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**

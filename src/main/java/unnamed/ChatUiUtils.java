@@ -171,7 +171,7 @@ public abstract class ChatUiUtils {
      * modifier is used only as the receiver.
      */
     public static Modifier appendModifierWith(Modifier modifier, d71 block) {
-        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), block);
+        return androidx.compose.ui.ComposedModifierKt.composed(modifier, androidx.compose.ui.platform.InspectableValueKt.getNoInspectorInfo(), (kotlin.jvm.functions.Function3) block);
     }
 
     /**
@@ -398,7 +398,7 @@ public abstract class ChatUiUtils {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new kotlin.collections.ArrayAsCollection(elements, true));
+        return new ArrayList<>(new bj(elements, true));
     }
 
     /**
@@ -3306,7 +3306,7 @@ public abstract class ChatUiUtils {
         if (elements.length == 0) {
             return new ArrayList<>();
         }
-        return new ArrayList<>(new kotlin.collections.ArrayAsCollection(elements, true));
+        return new ArrayList<>(new bj(elements, true));
     }
 
     /**

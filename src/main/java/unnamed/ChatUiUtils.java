@@ -1015,8 +1015,8 @@ public abstract class ChatUiUtils {
             // and 6.0F. testTag is applied through h12.E only when it is non-null.
             Modifier rowModifier = rj0.Q(bd3.e(sa4.R(bd3.a, false, null, onClick, 15), 48.0F, 0.0F, 2), 14.0F, 6.0F);
             Modifier taggedModifier = testTag != null ? h12.E(rowModifier, testTag) : rowModifier;
-            dq verticalAlignment = gv2.p;
-            q13 rowPolicy = p13.a(aj.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.a, verticalAlignment, composer, 48);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = reduceModifierChainGrouped(composer, taggedModifier);
@@ -1042,7 +1042,7 @@ public abstract class ChatUiUtils {
             // The text column gets a yr1 built from 1.0F and true and is opened as its own node
             // inside the row, using the same e0 then k/n0 sequence.
             yr1 weight = new yr1(1.0F, true);
-            w20 columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.l();
             Modifier materialized1 = reduceModifierChainGrouped(composer, weight);
@@ -1179,7 +1179,7 @@ public abstract class ChatUiUtils {
      * finally b42.d when a message is selected.
      */
     public static final void renderConversationPanel(WorkspaceSync workspace, SectionState screen, Composer composer, int changed) {
-        eq center = gv2.j;
+        androidx.compose.ui.Alignment center = gv2.j;
         screen.getClass();
         // requestId is read before the composer is called and serves as the key for the open block
         // and the initial block below, so it can differ between calls while the conversation id
@@ -1583,11 +1583,11 @@ public abstract class ChatUiUtils {
             sa4.m(unreadKey, lifecycleOwner, (c71) lifecycleEffect, composer);
             Modifier fillMaxSize = bd3.c;
             long backgroundColor = colors.background;
-            ie1 rectangle = im1.o;
+            androidx.compose.ui.graphics.Shape rectangle = im1.o;
             // The root column fills the size on the theme background. Every later node is its
             // child until the p(true) that closes it near the end.
             Modifier rootModifier = q64.Q(es.M(fillMaxSize, backgroundColor, rectangle));
-            w20 columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = reduceModifierChainGrouped(composer, rootModifier);
@@ -1702,7 +1702,7 @@ public abstract class ChatUiUtils {
             }
             composer.p(false);
             yr1 weight = new yr1(1.0F, true);
-            o12 boxPolicy = ls.d(gv2.f, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ls.d(gv2.f, false);
             int compositeKeyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.l();
             Modifier materialized1 = reduceModifierChainGrouped(composer, weight);
@@ -1777,8 +1777,8 @@ public abstract class ChatUiUtils {
                 }
                 Modifier pillModifier = h12.E(rj0.Q(sa4.R(pillBackground, false, null, (n61) jumpValue, 15), 14.0F, 7.0F),
                         "conversation.newest");
-                dq verticalAlignment = gv2.p;
-                q13 rowPolicy = p13.a(new yi(6.0F, true, new tv0(1)), verticalAlignment, composer, 54);
+                androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(6.0F), verticalAlignment, composer, 54);
                 int compositeKeyHash2 = Long.hashCode(composer.T);
                 CompositionLocalMap localMap2 = composer.l();
                 Modifier materialized2 = reduceModifierChainGrouped(composer, pillModifier);
@@ -1947,7 +1947,7 @@ public abstract class ChatUiUtils {
             a13 shape = b13.b(12.0F);
             Modifier cardModifier = ow3.k(es.M(hm1.x(rj0.R(e62.b, 16.0F, 0.0F, 2).then(bd3.a), shape), colors.surface, im1.o), 1.0F,
                     colors.divider, shape);
-            w20 columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = reduceModifierChainGrouped(composer, cardModifier);
@@ -2233,7 +2233,7 @@ public abstract class ChatUiUtils {
             Modifier fillMaxWidth = bd3.a;
             Modifier clickable = rj0.x(sa4.Q(es.M(hm1.x(bd3.k(withSemantics, aq0.b(size), aq0.a(size)), shape),
                     enabled ? colors.a : colors.c, shape), interactionSource, d03.a(false, 0.0F, 7), enabled, new g03(0), onClick, 8));
-            o12 boxPolicy = ls.d(gv2.j, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ls.d(gv2.j, false);
             int compositeKeyHash = ya4.L(composer);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = reduceModifierChainGrouped(composer, clickable);
@@ -2613,9 +2613,9 @@ public abstract class ChatUiUtils {
             ll0 transformableState = a51.K((e71) transformStateValue, composer, 0);
             Modifier fillMaxSize = bd3.c;
             long black = h20.b;
-            ie1 rectangle = im1.o;
+            androidx.compose.ui.graphics.Shape rectangle = im1.o;
             Modifier background = es.M(fillMaxSize, black, rectangle);
-            o12 boxPolicy = ls.d(gv2.f, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ls.d(gv2.f, false);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = reduceModifierChainGrouped(composer, background);
@@ -2673,8 +2673,8 @@ public abstract class ChatUiUtils {
                 composer.p(false);
             }
             Modifier barBackground = es.M(q64.W(bd3.a), h20.c(0.55F, black), rectangle);
-            dq verticalAlignment = gv2.p;
-            q13 rowPolicy = p13.a(aj.a, verticalAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.a, verticalAlignment, composer, 48);
             int compositeKeyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.l();
             Modifier materialized1 = reduceModifierChainGrouped(composer, barBackground);
@@ -2856,8 +2856,8 @@ public abstract class ChatUiUtils {
             Modifier rowModifier = rj0.Q(bd3.e(onClickValue != null ? sa4.R(fillMaxWidth, false, null, onClickValue, 15) : fillMaxWidth,
                     52.0F, 0.0F, 2), 14.0F, 8.0F);
             Modifier taggedModifier = tagValue != null ? h12.E(rowModifier, tagValue) : rowModifier;
-            dq verticalAlignment = gv2.p;
-            q13 rowPolicy = p13.a(new yi(12.0F, true, new tv0(1)), verticalAlignment, composer, 54);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(12.0F), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = reduceModifierChainGrouped(composer, taggedModifier);
@@ -2986,8 +2986,8 @@ public abstract class ChatUiUtils {
                 composer.k0(toggleValue);
             }
             Modifier rowModifier = rj0.Q(bd3.e(sa4.R(fillMaxWidth, false, null, (n61) toggleValue, 15), 52.0F, 0.0F, 2), 14.0F, 6.0F);
-            dq verticalAlignment = gv2.p;
-            q13 rowPolicy = p13.a(new yi(12.0F, true, new tv0(1)), verticalAlignment, composer, 54);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(12.0F), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = reduceModifierChainGrouped(composer, rowModifier);
@@ -3170,8 +3170,8 @@ public abstract class ChatUiUtils {
             // tk1.y; a gc0 over the result becomes the bar's layer through ya4.P.
             zi1 pulse = r91.k(r91.w(0, composer), 0.35F, 1.0F, tk1.y(tk1.Q(700, 6, null), 4), composer, 29112, 0);
             Modifier rowModifier = h12.E(rj0.T(bd3.a, 64.0F, 6.0F, 0.0F, 6.0F, 4), "working");
-            dq verticalAlignment = gv2.p;
-            q13 rowPolicy = p13.a(new yi(8.0F, true, new tv0(1)), verticalAlignment, composer, 54);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(8.0F), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
             Modifier materialized = reduceModifierChainGrouped(composer, rowModifier);

@@ -1,5 +1,6 @@
 /*
- * Builders of the small keys and paths the models hand out.
+ * Builders of the small keys and paths the models hand out, and hash folding as the compiled
+ * hashCode methods use it.
  */
 package unnamed;
 
@@ -15,5 +16,10 @@ public final class HashUtils {
     /** head, first, middle, second: 5, 2, "/artifact/", "/raw?v=" give "/artifact/5/raw?v=2". */
     public static String concat(int first, int second, String head, String middle) {
         return head + first + middle + second;
+    }
+
+    /** Adds value to the running hash and multiplies by factor: (hash + value) * factor. */
+    public static int combine(int value, int hash, int factor) {
+        return (hash + value) * factor;
     }
 }

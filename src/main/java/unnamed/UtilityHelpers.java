@@ -46,6 +46,17 @@ import java.util.NoSuchElementException;
 import java.util.Objects;
 import java.util.Set;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.MutableTransitionState;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.animation.core.TransitionState;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function1;
+
 import team.hilo.app.R;
 
 /**
@@ -60,7 +71,7 @@ public abstract class UtilityHelpers {
      * compares below bold. Style is synthesized only when the requested style differs from the
      * font's style.
      */
-    public static final Object applyTypefaceStyle(int synthFlags, Object obj, FontResourceSpec fontResourceSpec, FontWeight fontWeight, int style) {
+    public static final Object applyTypefaceStyle(int synthFlags, Object obj, FontResourceSpec fontResourceSpec, FontWeightValue fontWeight, int style) {
         if (!(obj instanceof Typeface)) {
             return obj;
         }
@@ -70,8 +81,8 @@ public abstract class UtilityHelpers {
         int fallbackStyle = 0;
         boolean synthesizeWeight;
         if ((synthFlags & 1) != 0 && !fontResourceSpec.weight.equals(fontWeight)) {
-            FontWeight bold = FontWeight.BOLD;
-            synthesizeWeight = fontWeight.compareTo(bold) >= 0 && Compare.compare(fontResourceSpec.weight.value, bold.value) < 0;
+            FontWeightValue bold = FontWeightValue.BOLD;
+            synthesizeWeight = fontWeight.compareTo(bold) >= 0 && Integer.compare(fontResourceSpec.weight.weight, bold.weight) < 0;
         } else {
             synthesizeWeight = false;
         }
@@ -97,7 +108,7 @@ public abstract class UtilityHelpers {
         // the requested value only when that property is being synthesized, and keeps the font's
         // own value otherwise. So a bold request on a regular font with no style change keeps the
         // font's style.
-        int weight = synthesizeWeight ? fontWeight.value : fontResourceSpec.weight.value;
+        int weight = synthesizeWeight ? fontWeight.weight : fontResourceSpec.weight.weight;
         boolean italic = synthesizeStyle ? style == 1 : fontResourceSpec.style == 1;
         return Typeface.create((Typeface) obj, weight, italic);
     }
@@ -106,7 +117,7 @@ public abstract class UtilityHelpers {
      * Creates a mutable bitmap with alpha of the given size. Bitmaps.getConfig maps configId to a
      * Bitmap.Config, and the color space spec is translated into a platform ColorSpace.
      */
-    public static BitmapHolder createBitmap(int width, int height, int configId) {
+    public static androidx.compose.ui.graphics.AndroidImageBitmap createBitmap(int width, int height, int configId) {
         // The spec is fixed here. The chain below can translate any ColorSpaceSpec: it tries the
         // named constants first, so a match reuses the platform's shared instance from
         // ColorSpace.get instead of building a new space.
@@ -117,37 +128,37 @@ public abstract class UtilityHelpers {
         // Every path assigns colorSpace. The labelled block lets the API 34 lookups skip building
         // a custom space once they have found a match.
         resolved: {
-            if (Compare.areEqual(colorSpaceSpec, ColorSpaces.SRGB)) {
+            if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.SRGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.SRGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.ACES)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.ACES)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ACES);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.ACESCG)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.ACESCG)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ACESCG);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.ADOBE_RGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.ADOBE_RGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.ADOBE_RGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.BT2020)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.BT2020)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT2020);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.BT709)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.BT709)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.BT709);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.CIE_LAB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.CIE_LAB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.CIE_LAB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.CIE_XYZ)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.CIE_XYZ)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.CIE_XYZ);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.DCI_P3)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.DCI_P3)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.DCI_P3);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.DISPLAY_P3)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.DISPLAY_P3)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.DISPLAY_P3);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.EXTENDED_SRGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.EXTENDED_SRGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.EXTENDED_SRGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.LINEAR_EXTENDED_SRGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_EXTENDED_SRGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.LINEAR_SRGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.LINEAR_SRGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.LINEAR_SRGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.NTSC_1953)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.NTSC_1953)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.NTSC_1953);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.PRO_PHOTO_RGB)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.PRO_PHOTO_RGB)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.PRO_PHOTO_RGB);
-            } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.SMPTE_C)) {
+            } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.SMPTE_C)) {
                 colorSpace = ColorSpace.get(ColorSpace.Named.SMPTE_C);
             } else {
                 ColorSpace.Rgb.TransferParameters parameters = null;
@@ -155,9 +166,9 @@ public abstract class UtilityHelpers {
                 // neither matches, control falls through to building a custom space from the
                 // spec's own fields.
                 if (Build.VERSION.SDK_INT >= 34) {
-                    if (Compare.areEqual(colorSpaceSpec, ColorSpaces.BT2020_HLG)) {
+                    if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.BT2020_HLG)) {
                         colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_HLG);
-                    } else if (Compare.areEqual(colorSpaceSpec, ColorSpaces.BT2020_PQ)) {
+                    } else if (Objects2.areEqual(colorSpaceSpec, ColorSpaces.BT2020_PQ)) {
                         colorSpace = ColorSpace.get(ColorSpace.Named.BT2020_PQ);
                     } else {
                         colorSpace = null;
@@ -168,7 +179,7 @@ public abstract class UtilityHelpers {
                 }
                 if (colorSpaceSpec != null) {
                     String name = colorSpaceSpec.name;
-                    float[] whitePoint = colorSpaceSpec.whitePoint.toArray();
+                    float[] whitePoint = colorSpaceSpec.whitePoint.a();
                     TransferParams transfer = colorSpaceSpec.transfer;
                     // Parametric transfer functions are used when the spec has them. Otherwise the
                     // spec's toLinear and toGamma functions are wrapped in CurveAdapter objects
@@ -198,9 +209,9 @@ public abstract class UtilityHelpers {
             }
         }
         // The display metrics argument is null and hasAlpha is true. The resulting bitmap is
-        // returned wrapped in a BitmapHolder.
+        // returned wrapped in a androidx.compose.ui.graphics.AndroidImageBitmap.
         Bitmap bitmap = Bitmap.createBitmap(null, width, height, config, true, colorSpace);
-        return new BitmapHolder(bitmap);
+        return new androidx.compose.ui.graphics.AndroidImageBitmap(bitmap);
     }
 
     /**
@@ -220,7 +231,7 @@ public abstract class UtilityHelpers {
      * otherwise the parent wrapper is asked, and its answer is shifted by the parent's position
      * offset.
      */
-    public static final int getAlignmentLine(LayoutNodeWrapper layoutNodeWrapper, AlignmentLine alignmentLine) {
+    public static final int getAlignmentLine(LayoutNodeWrapper layoutNodeWrapper, androidx.compose.ui.layout.AlignmentLine alignmentLine) {
         LayoutNodeWrapper parentWrapper = layoutNodeWrapper.getParentWrapper();
         if (parentWrapper == null) {
             LayoutChecks.fail("Child of " + layoutNodeWrapper + " cannot be null when calculating alignment line");
@@ -250,7 +261,7 @@ public abstract class UtilityHelpers {
         // The position offset packs x in the high 32 bits and y in the low 32 bits. A horizontal
         // line's position is a y coordinate, so it takes the low half; any other line takes x.
         // Example: offset x 5, y 12 and a horizontal line at 30 in the parent give 42.
-        return (alignmentLine instanceof HorizontalAlignmentLine ? (int) (4294967295L & parentWrapper.getPositionOffsetX()) : (int) (parentWrapper.getPositionOffsetX() >> 32)) + alignmentLinePosition;
+        return (alignmentLine instanceof androidx.compose.ui.layout.HorizontalAlignmentLine ? (int) (4294967295L & parentWrapper.getPositionOffsetX()) : (int) (parentWrapper.getPositionOffsetX() >> 32)) + alignmentLinePosition;
     }
 
     /**
@@ -275,7 +286,7 @@ public abstract class UtilityHelpers {
         }
         // When a scope is returned, its block is set to re-invoke this function with the same
         // arguments and the original changedFlags.
-        ScopeHolder endRestartGroup = composer.endRestartGroup();
+        ComposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ActionContentLambda(changedFlags, 9, clickAction, modifier, content, contentBlock);
         }
@@ -296,7 +307,7 @@ public abstract class UtilityHelpers {
             // must stay the same between compositions. A slot holding Compositions.EMPTY is filled
             // on the first pass only.
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = Compositions.EMPTY;
+            Object empty = v70.a;
             if (rememberedValue == empty) {
                 // The state starts out holding null, so on the first composition textFieldContent
                 // receives a null TextFieldState.
@@ -312,8 +323,8 @@ public abstract class UtilityHelpers {
                 rememberedValue2 = new ValueHolderLambda(26, selectionState);
                 composer.updateRemembered(rememberedValue2);
             }
-            Mapper onValueChange = (Mapper) rememberedValue2;
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Function1 onValueChange = (Function1) rememberedValue2;
+            Modifier baseModifier = Modifier.Companion;
             textFieldContent(baseModifier, textFieldState, onValueChange, contentFlags, composer, 3462);
             // From here on, modifier refers to the base modifier, and that is what the restart
             // block below captures.
@@ -321,22 +332,22 @@ public abstract class UtilityHelpers {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = composer.endRestartGroup();
+        ComposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new FieldBlock(modifier, contentFlags, changedFlags, 1);
         }
     }
 
     /**
-     * Flattens a node and all its descendants into one TextSpan. collectTextNodes gathers every
+     * Flattens a node and all its descendants into one TextPart. collectTextNodes gathers every
      * text span in document order, and their strings are joined through JoinLambda with an empty
      * separator. The range comes from the last span, or is 0 when the subtree has no text.
      */
-    public static TextSpan buildTextSpan(HtmlNode htmlNode) {
+    public static TextPart buildTextSpan(HtmlNode htmlNode) {
         ArrayList spans = new ArrayList<>();
         collectTextNodes(spans, htmlNode);
-        TextSpan last;
-        return new TextSpan(CollectionUtils.joinToString(spans, "", null, null, new JoinLambda(28), 30), (last = (TextSpan) CollectionUtils.lastOrNull(spans)) != null ? last.range : 0);
+        TextPart last;
+        return new TextPart(ListUtils.joinToString(spans, "", null, null, new JoinLambda(28), 30), (last = (TextPart) ListUtils.lastOrNull(spans)) != null ? last.start : 0);
     }
 
     /**
@@ -417,8 +428,8 @@ public abstract class UtilityHelpers {
         // loop below reads comes from imageBuilder.items and imageBuilder.excludes after this
         // call.
         Traversal.forEach(collection, Filters.INSTANCE, visitor);
-        ItemList result = new ItemList();
-        ItemList items = imageBuilder.items;
+        NodeVector result = new NodeVector();
+        NodeVector items = imageBuilder.items;
         Object[] content = items.list;
         int count = items.size;
         int index = 0;
@@ -443,14 +454,14 @@ public abstract class UtilityHelpers {
                     excluded: {
                         if (current != marker || previous != marker) {
                             if (current != marker) {
-                                ItemList excludes = imageBuilder.excludes;
+                                NodeVector excludes = imageBuilder.excludes;
                                 Object[] excludeFilters = excludes.list;
                                 int excludeCount = excludes.size;
                                 for (int filterIndex = 0; filterIndex < excludeCount; filterIndex++) {
                                     // A predicate returning false drops the value, so every
                                     // exclude predicate must return true for it to be kept.
                                     // Markers are never passed to the predicates.
-                                    if (!(Boolean) ((Mapper) excludeFilters[filterIndex]).invoke(current)) {
+                                    if (!(Boolean) ((Function1) excludeFilters[filterIndex]).invoke(current)) {
                                         break excluded;
                                     }
                                 }
@@ -483,11 +494,11 @@ public abstract class UtilityHelpers {
 
     /**
      * Returns the wrapper class for a primitive raw type: int gives Integer.class and void gives
-     * Void.class. Reference types are returned unchanged. javaType must be a ClassTypeWrapper, or
+     * Void.class. Reference types are returned unchanged. javaType must be a kotlin.jvm.internal.ClassBasedDeclarationContainer, or
      * the cast throws ClassCastException.
      */
-    public static final Class getBoxedJavaClass(JavaType javaType) {
-        Class rawType = ((ClassTypeWrapper) javaType).getRawType();
+    public static final Class getBoxedJavaClass(kotlin.reflect.KClass javaType) {
+        Class rawType = ((kotlin.jvm.internal.ClassBasedDeclarationContainer) javaType).getJClass();
         if (rawType.isPrimitive()) {
             switch (rawType.getName()) {
                 case "double":
@@ -533,7 +544,7 @@ public abstract class UtilityHelpers {
         extractedText.selectionEnd = TextRange.getEnd(selection);
         // Flag 1 is ExtractedText.FLAG_SINGLE_LINE. It is set only when the newline check finds no
         // '\n' in the text; otherwise flags is 0.
-        extractedText.flags = !StringTrimmer.contains(textFieldValue.text.text, '\n') ? 1 : 0;
+        extractedText.flags = !StringUtils.containsChar(textFieldValue.text.text, '\n') ? 1 : 0;
         return extractedText;
     }
 
@@ -541,8 +552,8 @@ public abstract class UtilityHelpers {
      * Builds the icon once and stores it in cachedMoreHorizIcon. Every later call returns that
      * same instance.
      */
-    public static final ImageVector getMoreHorizIcon() {
-        ImageVector imageVector = cachedMoreHorizIcon;
+    public static final androidx.compose.ui.graphics.vector.ImageVector getMoreHorizIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector imageVector = cachedMoreHorizIcon;
         if (imageVector != null) {
             return imageVector;
         }
@@ -551,48 +562,48 @@ public abstract class UtilityHelpers {
         SolidColor solidColor = new SolidColor(ColorPalette.fillBrush);
         // Draws three dots of radius 2, all centred on y 12, at x 6, 18 and 12. Each dot starts at
         // the top of its circle, e.g. (6, 10). The relative cubic reaches the left point (4, 12),
-        // and the three reflective quads pass through the bottom (6, 14), the right (8, 12) and
+        // and the three reflective curves pass through the bottom (6, 14), the right (8, 12) and
         // back to the top.
-        PathBuilder pathBuilder = SyntheticOutline.startPath(6.0f, 10.0f);
+        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = SyntheticOutline.startPath(6.0f, 10.0f);
         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.reflectiveQuadToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.close();
         // Starts the second dot at the top of the circle centred on (18, 12). It repeats the same
         // four segments with the same relative offsets, so the shape is identical.
         pathBuilder.moveTo(18.0f, 10.0f);
         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.reflectiveQuadToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.close();
         // The third dot is the middle one, centred on (12, 12).
         pathBuilder.moveTo(12.0f, 10.0f);
         pathBuilder.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(0.9f, 2.0f, 2.0f, 2.0f);
-        pathBuilder.reflectiveQuadToRelative(2.0f, -0.9f, 2.0f, -2.0f);
-        pathBuilder.reflectiveQuadToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(0.9f, 2.0f, 2.0f, 2.0f);
+        pathBuilder.reflectiveCurveToRelative(2.0f, -0.9f, 2.0f, -2.0f);
+        pathBuilder.reflectiveCurveToRelative(-0.9f, -2.0f, -2.0f, -2.0f);
         pathBuilder.close();
         // All three subpaths go into one path, filled with a solid color taken from the palette's
         // fill brush.
-        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
         return cachedMoreHorizIcon = imageVectorBuilder.build();
     }
 
     /**
-     * Walks from view up through its parents and returns the first LifecycleOwner stored under the
+     * Walks from view up through its parents and returns the first androidx.lifecycle.LifecycleOwner stored under the
      * view_tree_lifecycle_owner tag. A tag holding any other type is ignored. The walk ends with
      * null once a parent is not a View.
      */
-    public static final LifecycleOwner findLifecycleOwner(View view) {
+    public static final androidx.lifecycle.LifecycleOwner findLifecycleOwner(View view) {
         while (view != null) {
             Object tag = view.getTag(R.id.view_tree_lifecycle_owner);
-            LifecycleOwner lifecycleOwner = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = tag instanceof androidx.lifecycle.LifecycleOwner ? (androidx.lifecycle.LifecycleOwner) tag : null;
             if (lifecycleOwner != null) {
                 return lifecycleOwner;
             }
-            ViewParent parentView = ViewParents.getParentView(view);
+            ViewParent parentView = view.getParent();
             view = parentView instanceof View ? (View) parentView : null;
         }
         return null;
@@ -602,8 +613,8 @@ public abstract class UtilityHelpers {
      * Unlike getBoxedJavaClass, this returns primitive raw types as primitive classes rather than
      * wrappers.
      */
-    public static final Class getJavaClass(JavaType javaType) {
-        return ((ClassTypeWrapper) javaType).getRawType();
+    public static final Class getJavaClass(kotlin.reflect.KClass javaType) {
+        return ((kotlin.jvm.internal.ClassBasedDeclarationContainer) javaType).getJClass();
     }
 
     /**
@@ -653,47 +664,47 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Remembers an ImageState for holder and recreates it when holder is reported changed. On
-     * every composition it pushes holder's current state value into the ImageState, and it
+     * Remembers an Transition for holder and recreates it when holder is reported changed. On
+     * every composition it pushes holder's current state value into the Transition, and it
      * registers a remembered ImageEffect through IconCache.dispose.
      */
-    public static final ImageState rememberAnimatedPainter(ValueHolder holder, String label, Composer composer, int changedFlags) {
+    public static final Transition rememberAnimatedPainter(TransitionState holder, String label, Composer composer, int changedFlags) {
         // Bits 1 to 3 of changedFlags describe holder. A value of 4 forces recreation, 2 and 6
         // skip the check, and 0 or values of 8 and above fall back to composer.changed.
         // Short-circuiting means composer.changed is called only in that last case.
         boolean invalid = ((changedFlags & 0xe) ^ 6) > 4 && composer.changed(holder) || (changedFlags & 6) == 4;
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = v70.a;
         if (invalid || rememberedValue == empty) {
-            // The ImageState is built inside a snapshot reference scope. The finally block
+            // The Transition is built inside a snapshot reference scope. The finally block
             // restores the previous tracker and observer even if the constructor throws.
-            Tracker tracker = Snapshots.current();
-            Mapper observer = tracker != null ? tracker.getObserver() : null;
-            Tracker previous = Snapshots.enterRef(tracker);
-            ImageState created;
+            Snapshot tracker = Snapshots.current();
+            Function1 observer = tracker != null ? tracker.getReadObserver() : null;
+            Snapshot previous = Snapshots.enterRef(tracker);
+            Transition created;
             try {
-                created = new ImageState(holder, null, label);
+                created = new Transition(holder, null, label);
             } finally {
                 Snapshots.exitRef(tracker, previous, observer);
             }
             composer.updateRemembered(created);
             rememberedValue = created;
         }
-        ImageState imageState = (ImageState) rememberedValue;
+        Transition imageState = (Transition) rememberedValue;
         // The update runs inside its own replaceable group, so the slots it uses are kept apart
         // from the surrounding remembered values.
         composer.startReplaceGroup(-1356604288);
-        imageState.update(holder.state.getValue(), composer, 0);
+        imageState.animateTo$animation_core(holder.getTargetState(), composer, 0);
         composer.endReplaceGroup(false);
         boolean changed = composer.changed(imageState);
         Object rememberedValue2 = composer.rememberedValue();
         // A new ImageEffect is remembered whenever the state instance changes, so the effect never
-        // refers to a replaced ImageState.
+        // refers to a replaced Transition.
         if (changed || rememberedValue2 == empty) {
             rememberedValue2 = new ImageEffect(imageState, 0);
             composer.updateRemembered(rememberedValue2);
         }
-        IconCache.dispose(imageState, (Mapper) rememberedValue2, composer);
+        IconCache.dispose(imageState, (Function1) rememberedValue2, composer);
         return imageState;
     }
 
@@ -703,7 +714,7 @@ public abstract class UtilityHelpers {
      * drawing modifiers to the holder. Finally it renders the field content and registers a
      * disposal callback keyed on the holder.
      */
-    public static final void textFieldContent(Modifier modifier, TextFieldState textFieldState, Mapper mapper, ContentFlags contentFlags, Composer composer, int changedFlags) {
+    public static final void textFieldContent(Modifier modifier, TextFieldState textFieldState, Function1 mapper, ContentFlags contentFlags, Composer composer, int changedFlags) {
         composer.startRestartGroup(-917932944);
         int dirty;
         // A parameter's dirty bits are computed only when the caller left that parameter's group
@@ -728,7 +739,7 @@ public abstract class UtilityHelpers {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             Object[] inputs = new Object[0];
             Object rememberedValue = composer.rememberedValue();
-            EmptyValue empty = Compositions.EMPTY;
+            Object empty = v70.a;
             if (rememberedValue == empty) {
                 rememberedValue = new Holder(19);
                 composer.updateRemembered(rememberedValue);
@@ -764,7 +775,7 @@ public abstract class UtilityHelpers {
                 rememberedValue4 = new PairLambda(11, scopeHandle, density);
                 composer.updateRemembered(rememberedValue4);
             }
-            editorHolder.onCopy = (Mapper) rememberedValue4;
+            editorHolder.onCopy = (Function1) rememberedValue4;
             LocalReader localReader = (LocalReader) composer.consume(Locals.textStyle);
             // onChange is rebuilt on each composition without being remembered, so it always
             // closes over the current mapper.
@@ -780,7 +791,7 @@ public abstract class UtilityHelpers {
             editorHolder.updateHandles();
             SelectionLambda selectionLambda = new SelectionLambda(editorHolder, 2);
             GestureLambda gestureLambda = new GestureLambda(2, editorHolder, selectionLambda);
-            Modifier overlay = EmptyModifier.INSTANCE;
+            Modifier overlay = Modifier.Companion;
             // Modifier chain, innermost first: pointer gestures, a positioning callback, the
             // holder's focus requester, a focus-change callback, then focusable. The drag pointer
             // input and the key handler are applied on top of that.
@@ -792,7 +803,7 @@ public abstract class UtilityHelpers {
             // Flags.enabled() is true. Otherwise overlay stays the empty modifier.
             if (editorHolder.getLayoutCoordinates() != null && editorHolder.isFocused()) {
                 TextFieldState selection = editorHolder.getSelection();
-                if ((selection == null ? false : !Compare.areEqual(selection.start, selection.end)) && Flags.enabled()) {
+                if ((selection == null ? false : !Objects2.areEqual(selection.start, selection.end)) && Flags.enabled()) {
                     overlay = Extensions.drawBehind(overlay, new DrawLambda(7, editorHolder));
                 }
             }
@@ -808,35 +819,35 @@ public abstract class UtilityHelpers {
                 rememberedValue5 = new EditorLambda(editorHolder, 0);
                 composer.updateRemembered(rememberedValue5);
             }
-            IconCache.dispose(editorHolder, (Mapper) rememberedValue5, composer);
+            IconCache.dispose(editorHolder, (Function1) rememberedValue5, composer);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = composer.endRestartGroup();
+        ComposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new ItemLambda(modifier, textFieldState, mapper, contentFlags, changedFlags);
         }
     }
 
     /**
-     * Remembers one ImageState for the call site, wrapping obj in a new ValueHolder on the first
+     * Remembers one Transition for the call site, wrapping obj in a new ValueHolder on the first
      * composition only. It then updates that state with obj on every composition.
      */
-    public static final ImageState rememberStaticPainter(Object obj, String str, Composer composer, int changedFlags, int defaultsMask) {
+    public static final Transition rememberStaticPainter(Object obj, String str, Composer composer, int changedFlags, int defaultsMask) {
         // Bit 2 of defaultsMask means no label was supplied, so null is used instead.
         if ((defaultsMask & 2) != 0) {
             str = null;
         }
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = v70.a;
         if (rememberedValue == empty) {
-            rememberedValue = new ImageState(new ValueHolder(obj), null, str);
+            rememberedValue = new Transition(new MutableTransitionState(obj), null, str);
             composer.updateRemembered(rememberedValue);
         }
-        ImageState imageState = (ImageState) rememberedValue;
+        Transition imageState = (Transition) rememberedValue;
         // Passes on the caller's bits for obj (0xe) and bit 8, with 0x30 always set for the second
         // argument.
-        imageState.update(obj, composer, changedFlags & 8 | 0x30 | changedFlags & 0xe);
+        imageState.animateTo$animation_core(obj, composer, changedFlags & 8 | 0x30 | changedFlags & 0xe);
         Object rememberedValue2 = composer.rememberedValue();
         // The effect is remembered once and not keyed on the state, because imageState never
         // changes for this call site.
@@ -844,7 +855,7 @@ public abstract class UtilityHelpers {
             rememberedValue2 = new ImageEffect(imageState, 1);
             composer.updateRemembered(rememberedValue2);
         }
-        IconCache.dispose(imageState, (Mapper) rememberedValue2, composer);
+        IconCache.dispose(imageState, (Function1) rememberedValue2, composer);
         return imageState;
     }
 
@@ -853,7 +864,7 @@ public abstract class UtilityHelpers {
      * running, the new values and spec are passed to update; otherwise obj2 is snapped to
      * directly.
      */
-    public static final void updateAnimatedValue(ImageState animatable, AnimationState animatable2, Object obj, Object obj2, AnimationSpec animationSpec, Composer composer, int changedFlags) {
+    public static final void updateAnimatedValue(Transition animatable, Transition.TransitionAnimationState animatable2, Object obj, Object obj2, FiniteAnimationSpec animationSpec, Composer composer, int changedFlags) {
         composer.startRestartGroup(867041821);
         int dirty;
         if ((changedFlags & 6) == 0) {
@@ -879,15 +890,15 @@ public abstract class UtilityHelpers {
         // 8192) means all five arguments were reported unchanged.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
             if (animatable.isRunning()) {
-                animatable2.update(obj, obj2, animationSpec);
+                animatable2.updateInitialAndTargetValue$animation_core(obj, obj2, animationSpec);
             } else {
                 // snapTo receives only obj2, so obj has no effect when nothing is running.
-                animatable2.snapTo(obj2, animationSpec);
+                animatable2.updateTargetValue$animation_core(obj2, animationSpec);
             }
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeHolder endRestartGroup = composer.endRestartGroup();
+        ComposeScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             endRestartGroup.block = new AnimationRestartLambda(animatable, animatable2, obj, obj2, animationSpec, changedFlags, 4);
         }
@@ -897,10 +908,10 @@ public abstract class UtilityHelpers {
      * Filled by the first call to getMoreHorizIcon and returned by every later call; null until
      * then.
      */
-    public static ImageVector cachedMoreHorizIcon;
-    public static ImageVector cachedIconB;
-    public static ImageVector cachedIconC;
-    public static ImageVector cachedIconD;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedMoreHorizIcon;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconB;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconC;
+    public static androidx.compose.ui.graphics.vector.ImageVector cachedIconD;
 
     /**
      * Writes bundle as field fieldId inside a length header. A null bundle writes nothing at all,
@@ -1103,30 +1114,30 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Remembers an AnimationState keyed on state, built from targetValue through diff.converter.
+     * Remembers an Transition.TransitionAnimationState keyed on state, built from targetValue through diff.converter.
      * It then drives that state with updateAnimatedValue and registers a disposal callback keyed
      * on both objects.
      */
-    public static final AnimationState rememberAnimationHolder(ImageState state, Object currentValue, Object targetValue, AnimationSpec animationSpec, NodeState diff, Composer composer, int changedFlags) {
+    public static final Transition.TransitionAnimationState rememberAnimationHolder(Transition state, Object currentValue, Object targetValue, FiniteAnimationSpec animationSpec, TwoWayConverter diff, Composer composer, int changedFlags) {
         boolean changed = composer.changed(state);
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = v70.a;
         if (changed || rememberedValue == empty) {
-            Tracker tracker = Snapshots.current();
-            Mapper observer = tracker != null ? tracker.getObserver() : null;
-            Tracker previous = Snapshots.enterRef(tracker);
+            Snapshot tracker = Snapshots.current();
+            Function1 observer = tracker != null ? tracker.getReadObserver() : null;
+            Snapshot previous = Snapshots.enterRef(tracker);
             try {
                 // Conversion and prepare run inside a snapshot reference scope that is restored in
                 // finally, as in rememberAnimatedPainter.
-                AnimatedState animatedState = (AnimatedState) diff.converter.invoke(targetValue);
-                animatedState.prepare();
-                rememberedValue = new AnimationState(state, currentValue, animatedState, diff);
+                AnimationVector animatedState = (AnimationVector) diff.getConvertToVector().invoke(targetValue);
+                animatedState.reset$animation_core();
+                rememberedValue = state.new TransitionAnimationState(currentValue, animatedState, diff, "ValueAnimation");
             } finally {
                 Snapshots.exitRef(tracker, previous, observer);
             }
             composer.updateRemembered(rememberedValue);
         }
-        AnimationState animationState = (AnimationState) rememberedValue;
+        Transition.TransitionAnimationState animationState = (Transition.TransitionAnimationState) rememberedValue;
         // Passing changedFlags 0 makes updateAnimatedValue compute every dirty bit itself.
         updateAnimatedValue(state, animationState, currentValue, targetValue, animationSpec, composer, 0);
         boolean stateChanged = composer.changed(state) | composer.changed(animationState);
@@ -1135,42 +1146,42 @@ public abstract class UtilityHelpers {
             rememberedValue2 = new PairLambda(27, state, animationState);
             composer.updateRemembered(rememberedValue2);
         }
-        IconCache.dispose(animationState, (Mapper) rememberedValue2, composer);
+        IconCache.dispose(animationState, (Function1) rememberedValue2, composer);
         return animationState;
     }
 
     /**
-     * Remembers a DeferredAnimation for state, with label set to "DeferredAnimation" when bit 2 of
+     * Remembers a Transition.DeferredAnimation for state, with label set to "Transition.DeferredAnimation" when bit 2 of
      * defaultsMask is set. While state is running, it pushes the current segment into the deferred
      * value's owner.
      */
-    public static final DeferredAnimation rememberDeferredAnimation(ImageState state, NodeState diff, String label, Composer composer, int changedFlags, int defaultsMask) {
+    public static final Transition.DeferredAnimation rememberDeferredAnimation(Transition state, TwoWayConverter diff, String label, Composer composer, int changedFlags, int defaultsMask) {
         if ((defaultsMask & 2) != 0) {
             label = "DeferredAnimation";
         }
         boolean changed = composer.changed(state);
         Object rememberedValue = composer.rememberedValue();
-        EmptyValue empty = Compositions.EMPTY;
+        Object empty = v70.a;
         if (changed || rememberedValue == empty) {
-            rememberedValue = new DeferredAnimation(state, diff, label);
+            rememberedValue = state.new DeferredAnimation(diff, label);
             composer.updateRemembered(rememberedValue);
         }
-        DeferredAnimation deferredAnimation = (DeferredAnimation) rememberedValue;
+        Transition.DeferredAnimation deferredAnimation = (Transition.DeferredAnimation) rememberedValue;
         boolean changed2 = composer.changed(state) | composer.changedInstance(deferredAnimation);
         Object rememberedValue2 = composer.rememberedValue();
         if (changed2 || rememberedValue2 == empty) {
             rememberedValue2 = new PairLambda(26, state, deferredAnimation);
             composer.updateRemembered(rememberedValue2);
         }
-        IconCache.dispose(deferredAnimation, (Mapper) rememberedValue2, composer);
+        IconCache.dispose(deferredAnimation, (Function1) rememberedValue2, composer);
         // Nothing is pushed until a target value exists. When one does, the mapped target state is
         // passed first and the mapped initial state second, and the spec is computed from the
         // segment.
         if (state.isRunning()) {
-            DeferredValue deferredValue = (DeferredValue) deferredAnimation.target.getValue();
+            Transition.DeferredAnimation.DeferredAnimationData deferredValue = (Transition.DeferredAnimation.DeferredAnimationData) deferredAnimation.getData$animation_core();
             if (deferredValue != null) {
-                ImageState transition = deferredAnimation.transition;
-                deferredValue.owner.update(deferredValue.mapper.invoke(transition.getSegment().getTargetState()), deferredValue.mapper.invoke(transition.getSegment().getInitialState()), (AnimationSpec) deferredValue.spec.invoke(transition.getSegment()));
+                Transition transition = state;
+                deferredValue.getAnimation().updateInitialAndTargetValue$animation_core(deferredValue.getTargetValueByState().invoke(transition.getSegment().getTargetState()), deferredValue.getTargetValueByState().invoke(transition.getSegment().getInitialState()), (FiniteAnimationSpec) deferredValue.getTransitionSpec().invoke(transition.getSegment()));
             }
         }
         return deferredAnimation;
@@ -1178,7 +1189,7 @@ public abstract class UtilityHelpers {
 
     public static Handler createHandlerForLooper(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerCompat.create(looper);
+            return Handler.createAsync(looper);
         }
         try {
             // Below API 28 the three-argument constructor is looked up by reflection and called
@@ -1273,7 +1284,7 @@ public abstract class UtilityHelpers {
             ArrayList children = htmlNode.children;
             int hashCode = tag.hashCode();
             // Reset for every node. Only the grid branch and the table branch fill it.
-            List header = EmptyList.INSTANCE;
+            List header = kotlin.collections.EmptyList.INSTANCE;
             // The switch is on tag.hashCode(), and each case confirms the match with equals. A
             // hash match whose equals fails breaks to the inline fallback at the bottom of the
             // loop, as do unknown tags.
@@ -1327,7 +1338,7 @@ public abstract class UtilityHelpers {
                             items.add(child);
                         }
                     }
-                    int capacity = IterableUtils.collectionSizeOrDefault(items, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList itemContents = new ArrayList<>(capacity);
                     int itemCount = items.size();
                     int itemIndex = 0;
@@ -1356,7 +1367,7 @@ public abstract class UtilityHelpers {
                             items.add(child);
                         }
                     }
-                    int capacity = IterableUtils.collectionSizeOrDefault(items, 10);
+                    int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                     ArrayList itemContents = new ArrayList<>(capacity);
                     int itemCount = items.size();
                     int itemIndex = 0;
@@ -1367,7 +1378,7 @@ public abstract class UtilityHelpers {
                         HtmlConverter converter = HtmlConverter.INSTANCE;
                         itemContents.add(parseHtmlNodes(itemNode.children));
                     }
-                    blocks.add(new BulletListBlock(itemContents));
+                    blocks.add(new UnorderedListBlock(itemContents));
                     continue;
                 }
                 case 99473: {
@@ -1387,12 +1398,12 @@ public abstract class UtilityHelpers {
                             Object child = children.get(childIndex);
                             childIndex++;
                             // Each direct div child is one diff line, flattened into a single
-                            // TextSpan.
+                            // TextPart.
                             if (((HtmlNode) child).tag.equals("div")) {
                                 lines.add(child);
                             }
                         }
-                        int capacity = IterableUtils.collectionSizeOrDefault(lines, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(lines, 10);
                         ArrayList lineSpans = new ArrayList<>(capacity);
                         int lineCount = lines.size();
                         int lineIndex = 0;
@@ -1468,7 +1479,7 @@ public abstract class UtilityHelpers {
                                             visibleHeaders.add(cell);
                                         }
                                     }
-                                    int capacity = IterableUtils.collectionSizeOrDefault(visibleHeaders, 10);
+                                    int capacity = CollectionsKt.collectionSizeOrDefault(visibleHeaders, 10);
                                     ArrayList titles = new ArrayList<>(capacity);
                                     header = titles;
                                     int visibleCount = visibleHeaders.size();
@@ -1529,7 +1540,7 @@ public abstract class UtilityHelpers {
                                         gridCells.add(cell);
                                     }
                                 }
-                                int capacity = IterableUtils.collectionSizeOrDefault(gridCells, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(gridCells, 10);
                                 ArrayList contentItems = new ArrayList<>(capacity);
                                 int gridCount = gridCells.size();
                                 int gridIndex = 0;
@@ -1542,7 +1553,7 @@ public abstract class UtilityHelpers {
                                         ref = "";
                                     }
                                     HtmlConverter converter = HtmlConverter.INSTANCE;
-                                    TextSpan span = buildTextSpan(cellNode);
+                                    TextPart span = buildTextSpan(cellNode);
                                     contentItems.add(new ContentItem(ref, span));
                                 }
                                 sections.add(new ContentSection(rowNumber, contentItems));
@@ -1567,7 +1578,7 @@ public abstract class UtilityHelpers {
                     }
                     // An unclassified div contributes its children's blocks directly, with no
                     // wrapping block.
-                    CollectionUtils.addAll(blocks, parseHtmlBlocks(children));
+                    ListUtils.addAll(blocks, parseHtmlBlocks(children));
                     continue;
                 }
                 case 104387: {
@@ -1586,7 +1597,7 @@ public abstract class UtilityHelpers {
                         break;
                     }
                     flushTextBuffer(pendingInlines, blocks);
-                    TextSpan code = buildTextSpan(htmlNode);
+                    TextPart code = buildTextSpan(htmlNode);
                     blocks.add(new CodeBlock(code));
                     continue;
                 }
@@ -1598,7 +1609,7 @@ public abstract class UtilityHelpers {
                     // inline elements in the same paragraph. A #text node without text makes
                     // requireNonNull throw NullPointerException.
                     Collection pending = (Collection) pendingInlines.value;
-                    TextSpan text = htmlNode.text;
+                    TextPart text = htmlNode.text;
                     pending.add(new TextBlock(Objects.requireNonNull(text)));
                     continue;
                 }
@@ -1661,7 +1672,7 @@ public abstract class UtilityHelpers {
                                         break dataRow;
                                     }
                                 }
-                                int capacity = IterableUtils.collectionSizeOrDefault(cells, 10);
+                                int capacity = CollectionsKt.collectionSizeOrDefault(cells, 10);
                                 ArrayList headerContents = new ArrayList<>(capacity);
                                 header = headerContents;
                                 int cellCount = cells.size();
@@ -1676,7 +1687,7 @@ public abstract class UtilityHelpers {
                                 continue;
                             }
                         }
-                        int capacity = IterableUtils.collectionSizeOrDefault(cells, 10);
+                        int capacity = CollectionsKt.collectionSizeOrDefault(cells, 10);
                         ArrayList rowContents = new ArrayList<>(capacity);
                         int cellCount = cells.size();
                         int cellIndex = 0;
@@ -1752,7 +1763,7 @@ public abstract class UtilityHelpers {
             }
             // Any tag not handled above is converted as an inline and buffered; for example, a
             // span or strong at block level joins the current paragraph.
-            CollectionUtils.addAll((Collection) pendingInlines.value, parseHtmlNodes(Extensions.listOf(htmlNode)));
+            ListUtils.addAll((Collection) pendingInlines.value, parseHtmlNodes(Extensions.listOf(htmlNode)));
         }
         // The final flush emits any trailing inline content as a last paragraph.
         flushTextBuffer(pendingInlines, blocks);
@@ -1767,7 +1778,7 @@ public abstract class UtilityHelpers {
             // The scan stops at the first element that is not a TextBlock or whose text has a
             // non-whitespace character; whitespace-only TextBlocks are passed over. Example:
             // TextBlocks holding a space and a newline produce nothing, while a space followed by
-            // a BoldInline produces a paragraph with both.
+            // a StrongSpan produces a paragraph with both.
             elements: for (InlineElement element : (Iterable<InlineElement>) pending) {
                 if (element instanceof TextBlock) {
                     String text = ((TextBlock) element).span.text;
@@ -1792,8 +1803,8 @@ public abstract class UtilityHelpers {
     }
 
     /**
-     * Converts nodes to inline elements, recursing into children. strong and b give BoldInline, i
-     * and em ItalicInline, s and del StrikeInline, a a LinkInline, br a line break, and code a
+     * Converts nodes to inline elements, recursing into children. strong and b give StrongSpan, i
+     * and em EmphasisSpan, s and del StrikeSpan, a a LinkSpan, br a line break, and code a
      * CodeInline. Any other tag is dropped and its children are converted in its place.
      */
     public static ArrayList parseHtmlNodes(List nodes) {
@@ -1806,8 +1817,8 @@ public abstract class UtilityHelpers {
                 bold: {
                     italic: {
                         // The labelled blocks route the shared cases. break bold lands on the
-                        // BoldInline code, break italic on the ItalicInline code, and a plain
-                        // break leaves the switch for the StrikeInline code. All other cases set
+                        // StrongSpan code, break italic on the EmphasisSpan code, and a plain
+                        // break leaves the switch for the StrikeSpan code. All other cases set
                         // converted and jump to done.
                         switch (tag) {
                             case "strong":
@@ -1821,7 +1832,7 @@ public abstract class UtilityHelpers {
                                 }
                                 HtmlConverter converter = HtmlConverter.INSTANCE;
                                 ArrayList linkChildren = parseHtmlNodes(children);
-                                converted = Extensions.listOf(new LinkInline(href, linkChildren));
+                                converted = Extensions.listOf(new LinkSpan(href, linkChildren));
                                 break done;
                             }
                             case "b":
@@ -1831,7 +1842,7 @@ public abstract class UtilityHelpers {
                             case "s":
                                 break;
                             case "br":
-                                converted = Extensions.listOf(LineBreakInline.INSTANCE);
+                                converted = Extensions.listOf(LineBreak.INSTANCE);
                                 break done;
                             case "em":
                                 break italic;
@@ -1841,12 +1852,12 @@ public abstract class UtilityHelpers {
                                 HtmlConverter converter = HtmlConverter.INSTANCE;
                                 // Code content is flattened to plain text, so any formatting
                                 // inside code is not kept.
-                                TextSpan code = buildTextSpan(htmlNode);
+                                TextPart code = buildTextSpan(htmlNode);
                                 converted = Extensions.listOf(new CodeInline(code));
                                 break done;
                             }
                             case "#text": {
-                                TextSpan text = htmlNode.text;
+                                TextPart text = htmlNode.text;
                                 // A #text node must carry text, or requireNonNull throws.
                                 converted = Extensions.listOf(new TextBlock(Objects.requireNonNull(text)));
                                 break done;
@@ -1859,19 +1870,19 @@ public abstract class UtilityHelpers {
                         }
                         HtmlConverter converter = HtmlConverter.INSTANCE;
                         ArrayList struck = parseHtmlNodes(children);
-                        converted = Extensions.listOf(new StrikeInline(struck));
+                        converted = Extensions.listOf(new StrikeSpan(struck));
                         break done;
                     }
                     HtmlConverter converter = HtmlConverter.INSTANCE;
                     ArrayList emphasized = parseHtmlNodes(children);
-                    converted = Extensions.listOf(new ItalicInline(emphasized));
+                    converted = Extensions.listOf(new EmphasisSpan(emphasized));
                     break done;
                 }
                 HtmlConverter converter = HtmlConverter.INSTANCE;
                 ArrayList strong = parseHtmlNodes(children);
-                converted = Extensions.listOf(new BoldInline(strong));
+                converted = Extensions.listOf(new StrongSpan(strong));
             }
-            CollectionUtils.addAll(inlines, converted);
+            ListUtils.addAll(inlines, converted);
         }
         return inlines;
     }
@@ -1904,7 +1915,7 @@ public abstract class UtilityHelpers {
                     sectionRows.add(item);
                 }
             }
-            CollectionUtils.addAll(rows, sectionRows);
+            ListUtils.addAll(rows, sectionRows);
         }
         return rows;
     }
@@ -1912,7 +1923,7 @@ public abstract class UtilityHelpers {
     public static final void collectTextNodes(ArrayList spans, HtmlNode htmlNode) {
         // Pre-order walk: a node's own text is added before its children's, so spans come out in
         // document order.
-        TextSpan text = htmlNode.text;
+        TextPart text = htmlNode.text;
         if (text != null) {
             spans.add(text);
         }
@@ -1989,7 +2000,7 @@ public abstract class UtilityHelpers {
         }
     }
 
-    public static final ArrayList getChildMeasurables(LayoutCoordinates coordinates) {
+    public static final ArrayList getChildMeasurables(androidx.compose.ui.layout.LayoutCoordinates coordinates) {
         // Returns one measurable per child of the node behind coordinates, using the lookahead
         // measurable when isInLookaheadPass returns true. coordinates must be a LayoutNodeWrapper
         // and the children list a VectorListView over a NodeVector, or the casts throw.

@@ -1,13 +1,37 @@
 /*
  * Helpers shared by the activity views. normalize puts a member name or mention handle in the form
- * that mention lookups compare: lower case, independent of the device locale.
+ * that mention lookups compare: lower case, independent of the device locale. canRead tells whether
+ * the app can read a shared URI (it opens and reads from it). findViewModelStoreOwner gives the
+ * view-model store owner set on a view or the nearest of its parents, or null.
  */
 package unnamed;
 
+import android.content.Context;
+import android.net.Uri;
+import android.view.View;
+
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+
+import java.io.InputStream;
 import java.util.Locale;
 
 public final class ActivityIcons {
     public static String normalize(String name) {
         return name.toLowerCase(Locale.ROOT);
+    }
+
+    public static boolean canRead(Context context, Uri uri) {
+        try (InputStream in = context.getContentResolver().openInputStream(uri)) {
+            if (in == null) return false;
+            in.read();
+            return true;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public static ViewModelStoreOwner findViewModelStoreOwner(View view) {
+        return ViewTreeViewModelStoreOwner.get(view);
     }
 }

@@ -3,7 +3,7 @@
  * outbox with the server, PersistSuspendLambda runs a SwitchingTask write on the outbox's
  * one-at-a-time dispatcher, EnqueueTextJob and MessageSendJob queue a text or a file message and
  * send it, RetryLambda sends again what the server does not know, ShowErrorWork takes a delivered
- * message out of the list.
+ * message out of the list (mode 1: picks an organisation for a restored user who has none stored).
  */
 package unnamed
 
@@ -88,6 +88,7 @@ class RetryLambda(val result: SendStatus, completion: Continuation<*>?, val mode
 
 class ShowErrorWork(val id: String, completion: Continuation<*>?, val mode: Int) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (mode == 1) return OrgManager.autoSelectOrg(id)
         synchronized(OutboxManager.lock) {
             OutboxManager.pendingMessages.removeAll { it.id == id && it.status == MessageStatus.SENT }
         }

@@ -2059,4 +2059,10 @@ public abstract class UtilityHelpers {
         float radiusY = Float.intBitsToFloat((int) (radii & 0xffffffffL));
         return dy * dy / (radiusY * radiusY) + dx * dx / (radiusX * radiusX) <= 1.0F;
     }
+
+    // The text before the first delimiter, or missing when the text holds none.
+    public static String substringBefore(char delimiter, String text, String missing) {
+        int index = text.indexOf(delimiter);
+        return index == -1 ? missing : text.substring(0, index);
+    }
 }

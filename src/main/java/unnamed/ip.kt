@@ -1,7 +1,9 @@
 /*
  * A task run off the main thread or on a configuration change. Kind 0 measures a text's paragraph
  * intrinsics with its style resolved for the layout direction, so that the fonts and text layout
- * caches are warm when the text is laid out on the main thread.
+ * caches are warm when the text is laid out on the main thread. The other kinds are subclasses
+ * that carry their own fields and run their own body (kind 1, BarsStyleRunnable, styles the
+ * system bars).
  */
 package unnamed
 
@@ -12,20 +14,45 @@ import androidx.compose.ui.text.resolveDefaults
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 
-class ip(
-    @JvmField val style: TextStyle,
-    @JvmField val layoutDirection: LayoutDirection,
-    @JvmField val text: String,
-    @JvmField val density: Density,
-    @JvmField val fontFamilyResolver: FontFamily.Resolver,
-    @JvmField val kind: Int,
-) : Runnable {
+open class ip : Runnable {
+    @JvmField val style: TextStyle?
+    @JvmField val layoutDirection: LayoutDirection?
+    @JvmField val text: String?
+    @JvmField val density: Density?
+    @JvmField val fontFamilyResolver: FontFamily.Resolver?
+    @JvmField val kind: Int
+
+    constructor(
+        style: TextStyle,
+        layoutDirection: LayoutDirection,
+        text: String,
+        density: Density,
+        fontFamilyResolver: FontFamily.Resolver,
+        kind: Int,
+    ) {
+        this.style = style
+        this.layoutDirection = layoutDirection
+        this.text = text
+        this.density = density
+        this.fontFamilyResolver = fontFamilyResolver
+        this.kind = kind
+    }
+
+    protected constructor(kind: Int) {
+        style = null
+        layoutDirection = null
+        text = null
+        density = null
+        fontFamilyResolver = null
+        this.kind = kind
+    }
+
     override fun run() {
         ParagraphIntrinsics(
-            text = text,
-            style = resolveDefaults(style, layoutDirection),
-            density = density,
-            fontFamilyResolver = fontFamilyResolver,
+            text = text!!,
+            style = resolveDefaults(style!!, layoutDirection!!),
+            density = density!!,
+            fontFamilyResolver = fontFamilyResolver!!,
         ).maxIntrinsicWidth
     }
 }

@@ -30,22 +30,22 @@ import unnamed.BarsStylerHolder;
 import unnamed.BaseBarsStyler;
 import unnamed.BoundedHistory;
 import unnamed.ChatUiUtils;
-import unnamed.ComposeBaseActivity;
+import androidx.activity.ComponentActivity;
 import unnamed.ComposeHostView;
-import unnamed.ComposeStudioUi;
+import unnamed.CoroutineUtils;
 import unnamed.ConfigChangeView;
 import unnamed.ContentFlags;
 import unnamed.DelayConfig;
-import unnamed.EmptyListHolder;
+import unnamed.au0;
 import unnamed.IntentExtras;
 import unnamed.LayoutDefaults;
 import unnamed.LifecycleLookup;
-import unnamed.MatchGroups;
+import unnamed.MatchList;
 import unnamed.MessageKey;
 import unnamed.Objects2;
 import unnamed.OrgManager;
 import unnamed.OutboxManager;
-import unnamed.Param;
+import unnamed.KeyValuePair;
 import unnamed.PendingAction;
 import unnamed.PendingInvite;
 import unnamed.PendingLink;
@@ -58,14 +58,15 @@ import unnamed.ResultUtils;
 import unnamed.ScopeUtils;
 import unnamed.SenderRegistry;
 import unnamed.ShowErrorWork;
-import unnamed.StringNumbers;
+import kotlin.text.StringsKt;
 import unnamed.Strings;
+import unnamed.StringUtils;
 import unnamed.StyleState;
 import unnamed.SystemBarsStyler;
 import unnamed.UserSession;
 import unnamed.UtilityHelpers;
 
-public final class MainActivity extends ComposeBaseActivity {
+public final class MainActivity extends ComponentActivity {
     /**
      * Matches "c" plus digits, with an optional "~m" plus digits. There is no end anchor, so
      * trailing text is ignored. For example, "c12~m34" gives group 1 "12" and group 2 "34", and
@@ -82,17 +83,17 @@ public final class MainActivity extends ComposeBaseActivity {
      * "team#42" gives ("team", 42) and "team#abc" gives ("team", null). A missing ID or an empty
      * username part gives a pair of nulls.
      */
-    public static Param parseShortcut(Intent intent) {
+    public static KeyValuePair parseShortcut(Intent intent) {
         String shortcutId = intent.getStringExtra("android.intent.extra.shortcut.ID");
-        if (shortcutId == null) return new Param(null, null);
+        if (shortcutId == null) return new KeyValuePair(null, null);
 
         String username = UtilityHelpers.substringBefore('#', shortcutId, "");
-        if (username.isEmpty()) return new Param(null, null);
+        if (username.isEmpty()) return new KeyValuePair(null, null);
 
-        int idx = UtilityHelpers.indexOfChar(shortcutId, '#', 0, 6);
+        int idx = StringUtils.indexOf(shortcutId, '#', 0, 6);
         // With no '#', the whole ID is parsed as the number.
         String idPart = (idx != -1) ? shortcutId.substring(idx + 1, shortcutId.length()) : shortcutId;
-        return new Param(username, StringNumbers.toIntOrNull(idPart, 10));
+        return new KeyValuePair(username, StringsKt.toIntOrNull(idPart, 10));
     }
 
     /**
@@ -135,10 +136,10 @@ public final class MainActivity extends ComposeBaseActivity {
                 var shortcut = parseShortcut(intent);
                 String username = (String) shortcut.first;
                 Integer convId = (Integer) shortcut.second;
-                var uris = filterReadableUris((stream != null) ? ChatUiUtils.listOfOne(stream) : EmptyListHolder.EMPTY);
+                var uris = filterReadableUris((stream != null) ? ChatUiUtils.listOfOne(stream) : au0.e);
                 // A single share only needs a readable file or non-blank text, so text alone is
                 // enough to queue a PendingSwitch.
-                if (!uris.isEmpty() || (text != null && !UtilityHelpers.isBlank(text))) {
+                if (!uris.isEmpty() || (text != null && !StringUtils.isBlank(text))) {
                     OrgManager.setPendingAction(new PendingSwitch(uris, text, username, convId));
                 }
                 break;
@@ -178,13 +179,13 @@ public final class MainActivity extends ComposeBaseActivity {
                     if (segments.size() >= 2 && Objects2.areEqual(segments.get(0), "c")) {
                         RegexMatchResult match = RegexPattern.match(CONVERSATION_PATTERN, "c" + ((String) segments.get(1)));
                         if (match != null) {
-                            Integer convId = StringNumbers.toIntOrNull((String) ((MatchGroups) match.getGroups()).get(1));
+                            Integer convId = StringsKt.toIntOrNull((String) ((MatchList) match.getGroups()).get(1));
                             if (convId != null) {
-                                Integer messageId = StringNumbers.toIntOrNull((String) ((MatchGroups) match.getGroups()).get(2));
+                                Integer messageId = StringsKt.toIntOrNull((String) ((MatchList) match.getGroups()).get(2));
                                 String threadStr = uri.getQueryParameter("thread");
                                 // A missing or non-numeric thread parameter gives null, so the
                                 // link opens as a plain PendingOpen.
-                                Integer threadId = (threadStr != null) ? StringNumbers.toIntOrNull(threadStr, 10) : null;
+                                Integer threadId = (threadStr != null) ? StringsKt.toIntOrNull(threadStr, 10) : null;
                                 if (threadId != null) {
                                     resolvedAction = new PendingInvite(username, convId, threadId, messageId);
                                 } else {
@@ -193,7 +194,7 @@ public final class MainActivity extends ComposeBaseActivity {
                             }
                         }
                     } else if (segments.size() >= 2 && Objects2.areEqual(segments.get(0), "d")) {
-                        Integer deeplinkId = StringNumbers.toIntOrNull((String) segments.get(1), 10);
+                        Integer deeplinkId = StringsKt.toIntOrNull((String) segments.get(1), 10);
                         if (deeplinkId != null) {
                             resolvedAction = new PendingLink(username, deeplinkId);
                         }
@@ -211,14 +212,14 @@ public final class MainActivity extends ComposeBaseActivity {
                     if (match == null) {
                         match = RegexPattern.match(CONVERSATION_PATTERN, fragment);
                         if (match != null) {
-                            Integer convId = StringNumbers.toIntOrNull((String) ((MatchGroups) match.getGroups()).get(1));
+                            Integer convId = StringsKt.toIntOrNull((String) ((MatchList) match.getGroups()).get(1));
                             if (convId != null) {
-                                Integer messageId = StringNumbers.toIntOrNull((String) ((MatchGroups) match.getGroups()).get(2));
+                                Integer messageId = StringsKt.toIntOrNull((String) ((MatchList) match.getGroups()).get(2));
                                 resolvedAction = new PendingOpen(null, convId, messageId);
                             }
                         }
                     } else {
-                        Integer messageId = StringNumbers.toIntOrNull((String) ((MatchGroups) match.getGroups()).get(1));
+                        Integer messageId = StringsKt.toIntOrNull((String) ((MatchList) match.getGroups()).get(1));
                         if (messageId != null) {
                             resolvedAction = new MessageKey(messageId);
                         }
@@ -313,10 +314,10 @@ public final class MainActivity extends ComposeBaseActivity {
             OutboxManager.sentRegistry = new SenderRegistry(14);
 
             var scope = OrgManager.scope;
-            ComposeStudioUi.startCoroutineWithDefaults(scope, null, null,
+            CoroutineUtils.startCoroutineWithDefaults(scope, null, null,
                 new DelayConfig(2, 0, null), 3);
             ScopeUtils.cancelScope(scope);
-            ComposeStudioUi.startCoroutineWithDefaults(scope, null, null,
+            CoroutineUtils.startCoroutineWithDefaults(scope, null, null,
                 new DelayConfig(2, 1, null), 3);
 
             String accessToken = OrgManager.getSession().getApiKey();
@@ -331,14 +332,14 @@ public final class MainActivity extends ComposeBaseActivity {
                 if (orgName != null) {
                     String orgDisplayName = OrgManager.getSession().prefs.getString("org_name", null);
                     OrgManager.activateOrg(orgName, (orgDisplayName != null) ? orgDisplayName : orgName, username);
-                    ComposeStudioUi.startCoroutineWithDefaults(scope, null, null,
+                    CoroutineUtils.startCoroutineWithDefaults(scope, null, null,
                         new DelayConfig(2, 2, null), 3);
                     PushManager pushManager = PushManager.INSTANCE;
                     PushManager.launchPushWork(scope);
                 } else {
                     // Without a stored organisation, ShowErrorWork runs for the user instead of
                     // activating one; push work is launched in both branches.
-                    ComposeStudioUi.startCoroutineWithDefaults(scope, null, null,
+                    CoroutineUtils.startCoroutineWithDefaults(scope, null, null,
                         new ShowErrorWork(username, null, 1), 3);
                     PushManager pushManager2 = PushManager.INSTANCE;
                     PushManager.launchPushWork(scope);

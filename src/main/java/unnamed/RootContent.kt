@@ -1,0 +1,129 @@
+/*
+ * The app's root content, which MainActivity shows as ChatUiUtils.darkColors: the app's colours
+ * provided through LocalAppColors, then what OrgManager's authState asks for. LOADING shows a
+ * loading line; AuthError the sign-in form (email and password to OrgManager.signIn, the state's
+ * text or the failed sign-in's error shown); OrgChoice the organisations to pick, the chosen one
+ * activated through OrgManager.switchOrganization; READY the active workspace's conversations.
+ */
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
+
+object RootContent {
+    @JvmField
+    val content = ContentFlags(0x686c6f, (@Composable { Root() }) as Any, true)
+
+    @Composable
+    fun Root() {
+        val colors = AppColors.dark
+        CompositionLocalProvider(LocalAppColors.key provides colors) {
+            Column(
+                Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp),
+                verticalArrangement = Arrangement.spacedBy(12.dp),
+            ) {
+                when (val state = OrgManager.authState.value) {
+                    AuthStatus.LOADING -> Line(Strings.localize("Loading…"), colors.textSecondary)
+                    is AuthError -> SignIn(state.message, colors)
+                    is OrgChoice -> Organizations(state.organizations, colors)
+                    AuthStatus.READY, AuthStatus.QUOTA_EXCEEDED -> OrgManager.activeOrgClient?.let { Conversations(it, colors) }
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun SignIn(message: String?, colors: AppColors) {
+        val scope = rememberCoroutineScope()
+        var email by remember { mutableStateOf("") }
+        var password by remember { mutableStateOf("") }
+        var busy by remember { mutableStateOf(false) }
+        Line(Strings.localize("Sign in"), colors.textPrimary)
+        Field(email, { email = it }, "email", false, colors)
+        Field(password, { password = it }, "password", true, colors)
+        if (message != null) Line(message, colors.textPrimary, "error")
+        Button(Strings.localize("Sign in"), colors, enabled = !busy) {
+            busy = true
+            scope.launch {
+                try {
+                    OrgManager.signIn(email, password)
+                } catch (e: Exception) {
+                    OrgManager.setAuthState(AuthError(ErrorMapper.fromException(e).message()))
+                } finally {
+                    busy = false
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun Organizations(organizations: List<OrgSummary>, colors: AppColors) {
+        val scope = rememberCoroutineScope()
+        Line(Strings.localize("Choose an organization"), colors.textPrimary)
+        OrgManager.lastUsername.value?.let { Line(it, colors.textSecondary, "error") }
+        for (org in organizations) {
+            Button(org.name, colors, enabled = OrgManager.pendingTargetOrgId.value == null) {
+                scope.launch { OrgManager.switchOrganization(org) }
+            }
+        }
+    }
+
+    @Composable
+    private fun Conversations(workspace: WorkspaceSync, colors: AppColors) {
+        Line(workspace.orgName.value, colors.textPrimary)
+        for (conversation in workspace.conversations.value) {
+            Line(conversation.title, colors.textSecondary, "conversation")
+        }
+    }
+
+    @Composable
+    private fun Line(text: String, color: Long, tag: String = "text") {
+        BasicText(text, Modifier.testTag(tag), style = TextStyle(color = color(color)))
+    }
+
+    @Composable
+    private fun Field(value: String, onChange: (String) -> Unit, tag: String, secret: Boolean, colors: AppColors) {
+        BasicTextField(
+            value, onChange,
+            Modifier.fillMaxWidth().testTag(tag).background(color(colors.surface)).padding(8.dp),
+            textStyle = TextStyle(color = color(colors.textPrimary)),
+            singleLine = true,
+            cursorBrush = SolidColor(color(colors.accent)),
+            visualTransformation = if (secret) PasswordVisualTransformation() else androidx.compose.ui.text.input.VisualTransformation.None,
+        )
+    }
+
+    @Composable
+    private fun Button(text: String, colors: AppColors, enabled: Boolean, onClick: () -> Unit) {
+        BasicText(
+            text,
+            Modifier.fillMaxWidth().background(color(if (enabled) colors.accent else colors.outline))
+                .clickable(enabled = enabled, onClick = onClick).padding(12.dp).testTag("button"),
+            style = TextStyle(color = color(colors.onAccent)),
+        )
+    }
+
+    private fun color(packed: Long) = Color(packed.toULong())
+}

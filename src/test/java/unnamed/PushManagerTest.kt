@@ -8,7 +8,9 @@ package unnamed
 import org.robolectric.RuntimeEnvironment
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import android.app.NotificationManager
 import kotlinx.coroutines.runBlocking
+import org.robolectric.Shadows.shadowOf
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -93,6 +95,34 @@ class PushManagerTest {
         PushManager.registerPushSubscription(context, "")
         assertNull(session.prefs.getString("push_id", null))
         assertEquals(WorkInfo.State.ENQUEUED, periodicCheck().single().state)
+    }
+
+    @Test
+    fun thePeriodicCheckNotifiesNewActivityOnce() {
+        UserSession(context, 0).setApiKey(runBlocking { f.anonymous().login("ana@example.com", "ana-pw") }.token)
+        f.server.post(f.general, f.ben, "before the window", null)
+        PushManager.setNotifySince("acme", System.currentTimeMillis() / 1000 + 3600)
+        assertEquals(0, runCheck())
+        PushManager.setNotifySince("acme", System.currentTimeMillis() / 1000)
+        val id = f.server.post(f.random, f.ben, "lunch at noon?", null)
+        f.server.post(f.general, f.ana, "my own message", null)
+        assertEquals(2, runCheck())
+        assertEquals(id, PushManager.getNotifiedCount("acme"))
+        assertEquals(2, runCheck())
+    }
+
+    /** Runs the check once and gives how many notifications are showing. */
+    private fun runCheck(): Int {
+        val request = androidx.work.OneTimeWorkRequest.from(team.hilo.app.data.Push.CheckWorker::class.java)
+        val work = WorkManager.getInstance(context)
+        work.enqueue(request).result.get()
+        val end = System.currentTimeMillis() + 10_000
+        while (!work.getWorkInfoById(request.id).get()!!.state.isFinished && System.currentTimeMillis() < end) {
+            shadowOf(android.os.Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(WorkInfo.State.SUCCEEDED, work.getWorkInfoById(request.id).get()!!.state)
+        return shadowOf(context.getSystemService(NotificationManager::class.java)).allNotifications.size
     }
 
     private fun periodicCheck(): List<WorkInfo> =

@@ -1,12 +1,30 @@
 /*
- * State helpers under the code's name ia1: F makes a mutable state with structural equality.
+ * Node updaters and state helpers under the code's name ia1: N sets a value on the current node
+ * when it is inserted or the value changed (Updater.set), I applies a block to the node on every
+ * composition (Updater.reconcile), F makes a mutable state with structural equality.
  */
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.node.ComposeUiNode;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ia1 {
+    public static <V> void N(Function2<ComposeUiNode, V, Unit> setter, androidx.compose.runtime.Composer composer, V value) {
+        if (composer.getInserting() || !java.util.Objects.equals(composer.rememberedValue(), value)) {
+            composer.updateRememberedValue(value);
+            composer.apply(value, setter);
+        }
+    }
+
+    public static void I(androidx.compose.runtime.Composer composer, Function1<ComposeUiNode, Unit> block) {
+        composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> block.invoke(node));
+    }
+
     public static MutableState F(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }

@@ -111,6 +111,17 @@ class PushManagerTest {
         assertEquals(2, runCheck())
     }
 
+    @Test
+    fun fetchesTheTextOfANotifiedMessageOrReply() = runBlocking {
+        val root = f.server.post(f.general, f.ben, "the plan", null)
+        val reply = f.server.post(f.general, f.ben, "looks good", root)
+        val api = f.signIn()
+        val id = { m: Int, thread: String -> item("""{"id":$m,"conversation_id":${f.general.id}$thread}""") }
+        assertEquals("the plan", PushManager.fetchNotificationText(api, id(root, "")))
+        assertEquals("looks good", PushManager.fetchNotificationText(api, id(reply, ""","thread_root":$root""")))
+        assertEquals("", PushManager.fetchNotificationText(api, id(reply + 50, "")))
+    }
+
     /** Runs the check once and gives how many notifications are showing. */
     private fun runCheck(): Int {
         val request = androidx.work.OneTimeWorkRequest.from(team.hilo.app.data.Push.CheckWorker::class.java)

@@ -13,6 +13,7 @@ import java.util.concurrent.Executor
 
 object WorkFixture {
     fun init(context: Context) {
+        WorkManagerImpl.getInstance()?.workDatabase?.close()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }

@@ -901,7 +901,7 @@ public abstract class ChatUiUtils {
     public static final void renderCannotOpenConversation(int changed, Composer composer) {
         composer.c0(1259844671);
         if (composer.S(changed & 1, changed != 0)) {
-            String message = r91.a("You can't open this conversation. It may have been deleted, or you are no longer in it.");
+            String message = Strings.localize("You can't open this conversation. It may have been deleted, or you are no longer in it.");
             TextStyle style = LocalAppColors.withColor(Typography.bodySmall, ((AppColors) composer.j(LocalAppColors.key)).textSecondary);
             pq3.b(message, h12.E(rj0.P(bd3.a, 16.0F), "conversation.cannotopen"), 0L, 0L, null, null, 0L, null, 0L, 0, false,
                     0, 0, style, composer, 48, 0, 131068);
@@ -1620,17 +1620,17 @@ public abstract class ChatUiUtils {
                 ArrayList memberIds = conversation.memberIds;
                 if (!state.typingUsers().isEmpty()) {
                     if (state.typingUsers().size() == 1) {
-                        statusLine = r91.b("%s is typing\u2026", state.typingUsers().get(0));
+                        statusLine = Strings.format("%s is typing\u2026", state.typingUsers().get(0));
                     } else {
                         Object[] names = new Object[2];
                         names[0] = state.typingUsers().get(0);
                         names[1] = state.typingUsers().get(1);
-                        statusLine = r91.b("%s and %s are typing\u2026", names);
+                        statusLine = Strings.format("%s and %s are typing\u2026", names);
                     }
                 } else {
                     int ordinal = conversation.type.ordinal();
                     if (ordinal == 0) {
-                        statusLine = r91.a(conversation.online ? "Agent \u00b7 online" : "Agent \u00b7 offline");
+                        statusLine = Strings.localize(conversation.online ? "Agent \u00b7 online" : "Agent \u00b7 offline");
                     } else if (ordinal == 2 || ordinal == 3) {
                         String label;
                         // Exactly one member reads "1 member" and more read "%d members". An empty
@@ -1638,12 +1638,12 @@ public abstract class ChatUiUtils {
                         // according to isPublic().
                         if (memberIds.size() == 1) {
                             label = "1 member";
-                            statusLine = r91.a(label);
+                            statusLine = Strings.localize(label);
                         } else if (!memberIds.isEmpty()) {
-                            statusLine = r91.b("%d members", memberIds.size());
+                            statusLine = Strings.format("%d members", memberIds.size());
                         } else {
                             label = conversation.isPublic() ? "Public channel" : "Private channel";
-                            statusLine = r91.a(label);
+                            statusLine = Strings.localize(label);
                         }
                     } else {
                         statusLine = null;
@@ -1730,11 +1730,11 @@ public abstract class ChatUiUtils {
                 composer.p(false);
             } else if (state.isLoaded() && state.messages().isEmpty() && (ErrorInfo) error.getValue() == null) {
                 composer.b0(849108326);
-                es.k(r91.a("No messages yet"), r91.a("Say hello."), boxScope.a(companion, center), null, composer, 0, 8);
+                es.k(Strings.localize("No messages yet"), Strings.localize("Say hello."), boxScope.a(companion, center), null, composer, 0, 8);
                 composer.p(false);
             } else if ((ErrorInfo) error.getValue() != null && state.messageKeys().isEmpty()) {
                 composer.b0(849112799);
-                String errorTitle = r91.a("Couldn't load this conversation");
+                String errorTitle = Strings.localize("Couldn't load this conversation");
                 ErrorInfo errorInfo = (ErrorInfo) error.getValue();
                 String errorMessage;
                 if (errorInfo != null) {
@@ -1819,7 +1819,7 @@ public abstract class ChatUiUtils {
                 // The label reads "%d new" while newCount is above zero and "Newest" otherwise;
                 // for example, a newCount of 3 reads "3 new".
                 pq3.b(((Number) newCount.getValue()).intValue() > 0
-                        ? r91.b("%d new", Integer.valueOf(((Number) newCount.getValue()).intValue())) : r91.a("Newest"),
+                        ? Strings.format("%d new", Integer.valueOf(((Number) newCount.getValue()).intValue())) : Strings.localize("Newest"),
                         null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         LocalAppColors.withColor(TypeStyle.copy(Typography.bodySmall, 0.0F, 600, 27), colors.onAccent), composer, 0, 0, 131070);
                 composer.p(true);
@@ -1841,9 +1841,9 @@ public abstract class ChatUiUtils {
                 // The placeholder is "Message" without a conversation. For a channel it is
                 // "Message" plus "#" and the base title passed through vh3.u0 with "#". Otherwise
                 // it is "Message" plus the base title.
-                String placeholder = conversation == null ? r91.a("Message")
-                        : conversation.isChannel() ? r91.b("Message %s", "#".concat(vh3.u0(baseTitle, "#")))
-                        : r91.b("Message %s", baseTitle);
+                String placeholder = conversation == null ? Strings.localize("Message")
+                        : conversation.isChannel() ? Strings.format("Message %s", "#".concat(vh3.u0(baseTitle, "#")))
+                        : Strings.format("Message %s", baseTitle);
                 boolean sendChanged = composer.h(state) | composer.h(workspace) | composer.f(listState);
                 Object sendValue = composer.P();
                 if (sendChanged || sendValue == empty) {
@@ -3115,10 +3115,10 @@ public abstract class ChatUiUtils {
                 if (agentId != null) {
                     agentName = workspace.directory().displayName(agentId);
                 } else {
-                    agentName = r91.a("The agent");
+                    agentName = Strings.localize("The agent");
                 }
             } else {
-                agentName = r91.a("The agent");
+                agentName = Strings.localize("The agent");
             }
             Modifier companion = e62.b;
             // In the finished case, the group opened here is closed with p(false) before each
@@ -3151,7 +3151,7 @@ public abstract class ChatUiUtils {
                 // The summary uses the start-to-finish duration, 0 when there is no start time,
                 // and the step count. Example: started 10:00:00, finished 10:00:42 with 7 steps,
                 // it reads "<name> worked for 42s · 7 steps".
-                String summary = r91.b("%s worked for %ds \u00b7 %d steps", agentName,
+                String summary = Strings.format("%s worked for %ds \u00b7 %d steps", agentName,
                         startedAt != null ? Duration.between(startedAt, finishedAt).getSeconds() : 0L, activity.steps);
                 TextStyle style = LocalAppColors.withColor(Typography.bodySmall, colors.textSecondary);
                 pq3.b(summary, rj0.T(companion, 64.0F, 6.0F, 0.0F, 6.0F, 4), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
@@ -3197,7 +3197,7 @@ public abstract class ChatUiUtils {
                 composer.k0(alphaValue);
             }
             ls.a(es.M(ya4.P(barSize, (y61) alphaValue), colors.workingIndicator, b13.b(1.0F)), composer, 0);
-            pq3.b(r91.b("%s is working", agentName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+            pq3.b(Strings.format("%s is working", agentName), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     LocalAppColors.withColor(TypeStyle.copy(Typography.bodySmall, 0.0F, 600, 27), colors.workingText), composer, 0, 0, 131070);
             // The seconds label is added only once at least one whole second has passed.
             if (elapsedSeconds > 0L) {

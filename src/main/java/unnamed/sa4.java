@@ -1,0 +1,37 @@
+/*
+ * Effects and click handling under the code's name sa4: l(block, composer, key), m(key1, key2,
+ * block, composer) and n(key1, key2, key3, block, composer) launch block in the composition's
+ * coroutine scope whenever a key changes (LaunchedEffect); h(key, effect, composer) runs a disposable
+ * effect keyed on key; R(m, enabled, onClickLabel, onClick, defaults) makes the element clickable
+ * (Clicks.clickable).
+ */
+package unnamed;
+
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+public final class sa4 {
+    public static void l(Function2 block, androidx.compose.runtime.Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    public static void m(Object key1, Object key2, Function2 block, androidx.compose.runtime.Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, block, composer, 0);
+    }
+
+    public static void n(Object key1, Object key2, Object key3, Function2 block, androidx.compose.runtime.Composer composer) {
+        EffectsKt.LaunchedEffect(key1, key2, key3, block, composer, 0);
+    }
+
+    public static void h(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
+        EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static Modifier R(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {
+        return Clicks.clickable(modifier, enabled, onClickLabel, onClick, defaults);
+    }
+}

@@ -1,6 +1,7 @@
 /*
  * Null-tolerant equality used by the models' equals methods: two nulls are equal, a null never
- * equals a value, and anything else compares with equals.
+ * equals a value, and anything else compares with equals. throwMissing fails for a property read
+ * before it was set.
  */
 package unnamed;
 
@@ -15,5 +16,9 @@ public final class Objects2 {
 
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);
+    }
+
+    public static void throwMissing(String name) {
+        throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
 }

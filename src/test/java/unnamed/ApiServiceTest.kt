@@ -63,7 +63,7 @@ class ApiServiceTest {
 
         val boot = api.boot()
         assertEquals(listOf("general", "random", "Ben Ode"), boot.conversations.map { it.title })
-        assertEquals(ChannelType.DM, boot.conversations[2].kind)
+        assertEquals(ChannelType.HUMAN, boot.conversations[2].kind)
         assertEquals(reply, boot.head)
         assertEquals("Ana Lima", boot.me.name)
         assertEquals(2, api.meta().memberCount)

@@ -15,7 +15,7 @@ class ServerFixture {
     val org = server.addOrg("acme", "Acme", ana, ben)
     val general = server.addConversation(org, "topic", "general", ana, ben)
     val random = server.addConversation(org, "topic", "random", ana, ben)
-    val dm = server.addConversation(org, "dm", "Ben Ode", ana, ben)
+    val dm = server.addConversation(org, "human", "Ben Ode", ana, ben)
 
     init {
         server.start()

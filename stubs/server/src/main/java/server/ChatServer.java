@@ -219,7 +219,7 @@ public final class ChatServer {
         return o;
     }
 
-    /** kind is "topic" for a channel or "dm" for a direct conversation. */
+    /** kind is "topic" for a channel or "human" for a direct conversation with a person. */
     public synchronized Conversation addConversation(Org org, String kind, String title, User... members) {
         Conversation c = new Conversation(nextId++, org, kind, title);
         for (User u : members) c.members.add(u.id);
@@ -239,7 +239,7 @@ public final class ChatServer {
         Org acme = addOrg("acme", "Acme", ana, ben);
         Conversation general = addConversation(acme, "topic", "general", ana, ben);
         Conversation random = addConversation(acme, "topic", "random", ana, ben);
-        Conversation dm = addConversation(acme, "dm", "Ben Ode", ana, ben);
+        Conversation dm = addConversation(acme, "human", "Ben Ode", ana, ben);
         int hello = post(general, ben, "Welcome to the general channel", null);
         post(general, ana, "Thanks, glad to be here", null);
         post(general, ben, "The release notes are in the shared folder", hello);
@@ -1030,7 +1030,7 @@ public final class ChatServer {
         return obj("id", c.id, "kind", c.kind, "title", c.title, "name", c.title, "slug", c.title.toLowerCase(Locale.ROOT).replace(' ', '-'),
                 "status", "active", "visibility", c.kind.equals("topic") ? "public" : "private", "owner", "", "created_at", c.createdAt,
                 "archived_at", c.archivedAt, "last_at", last == null ? null : last.at.toString(), "last_body", last == null ? null : last.body,
-                "is_member", true, "unread", unread(c, me), "unread_direct", c.kind.equals("dm") ? unread(c, me) : 0, "unread_thread", 0,
+                "is_member", true, "unread", unread(c, me), "unread_direct", c.kind.equals("human") ? unread(c, me) : 0, "unread_thread", 0,
                 "seen_msg_id", seenId, "first_unread_id", firstUnread, "muted", c.muted.contains(me.id), "starred", c.starred.contains(me.id),
                 "draft", c.drafts.getOrDefault(me.id, ""), "members", c.members.stream().map(this::handle).collect(Collectors.toList()), "group_dm", false);
     }

@@ -1,11 +1,19 @@
 /*
  * Shared helpers of the Compose code. intRangeUntil gives the IntRange from start up to end,
- * exclusive.
+ * exclusive. renderTextField(changed, content, composer, modifier) lays content out as one box the
+ * size of its largest child (foundation's SimpleLayout, the selection container's layout).
  */
 package unnamed;
+
+import androidx.compose.foundation.text.selection.SimpleLayoutKt;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeUtils {
     public static IntRange intRangeUntil(int start, int end) {
         return new IntRange(start, end - 1);
+    }
+
+    public static void renderTextField(int changed, ContentFlags content, androidx.compose.runtime.Composer composer, Modifier modifier) {
+        SimpleLayoutKt.SimpleLayout(modifier, (kotlin.jvm.functions.Function2) content.lambda, composer, changed, 0);
     }
 }

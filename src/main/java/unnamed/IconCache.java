@@ -1,15 +1,31 @@
 /*
  * Effects of the composables in UtilityHelpers: dispose(key, effect, composer) runs effect when key
- * enters the composition (or changes) and the result's dispose when it leaves.
+ * enters the composition (or changes) and the result's dispose when it leaves; rememberScope(composer)
+ * makes the coroutine scope that a composable remembers (cancelled when it leaves, as
+ * rememberCoroutineScope's); textEdit(m, builder) adds builder's items to the text context menu of
+ * the element (addTextContextMenuComponentsWithContext).
  */
 package unnamed;
 
+import androidx.compose.foundation.text.contextmenu.modifier.TextContextMenuModifier_androidKt;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.Modifier;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class IconCache {
     public static void dispose(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static CoroutineScope rememberScope(androidx.compose.runtime.Composer composer) {
+        return EffectsKt.createCompositionCoroutineScope(EmptyCoroutineContext.INSTANCE, composer);
+    }
+
+    public static Modifier textEdit(Modifier modifier, Function2 builder) {
+        return TextContextMenuModifier_androidKt.addTextContextMenuComponentsWithContext(modifier, builder);
     }
 }

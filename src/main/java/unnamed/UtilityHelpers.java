@@ -52,10 +52,23 @@ import androidx.compose.animation.core.MutableTransitionState;
 import androidx.compose.animation.core.Transition;
 import androidx.compose.animation.core.TransitionState;
 import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.foundation.FocusableKt;
+import androidx.compose.foundation.lazy.layout.LazyLayoutMeasurePolicy;
+import androidx.compose.foundation.text.selection.SelectedTextType;
+import androidx.compose.foundation.text.selection.Selection;
+import androidx.compose.foundation.text.selection.SelectionRegistrarImpl;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusChangedModifierKt;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.platform.TextToolbar;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 import team.hilo.app.R;
 
@@ -269,7 +282,7 @@ public abstract class UtilityHelpers {
      * a composable lambda. It follows the restart-group protocol: compute a dirty mask, run or
      * skip the body, then install a restart block that calls back with the same arguments.
      */
-    public static final void renderStaticTextComposable(ActionCallback clickAction, Modifier modifier, Action content, ActionBlock contentBlock, Composer composer, int changedFlags) {
+    public static final void renderStaticTextComposable(ActionCallback clickAction, Modifier modifier, Action content, LazyLayoutMeasurePolicy contentBlock, Composer composer, int changedFlags) {
         composer.startRestartGroup(1055276397);
         // Each parameter owns a group of bits in the mask. The values 4, 32, 256 and 2048 mean
         // that parameter changed; 2, 16, 128 and 1024 mean it did not. changedFlags is ORed in as
@@ -279,8 +292,8 @@ public abstract class UtilityHelpers {
         // 16 + 128 + 1024 is 1170, so masking with 0x493 (1170 plus bit 0) and comparing to 1170
         // tests all four unchanged bits and bit 0 at once.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            StateHolder rememberState = StateFactory.rememberState(clickAction, composer);
-            Providers.provide(ComposableLambdas.create(-933153643, new StaticTextContent(content, modifier, contentBlock, rememberState, 0), composer), composer, 6);
+            State rememberState = StateFactory.rememberState(clickAction, composer);
+            Providers.provide(ContentFlags.remember(-933153643, new StaticTextContent(content, modifier, contentBlock, rememberState, 0), composer), composer, 6);
         } else {
             composer.skipToGroupEnd();
         }
@@ -314,8 +327,8 @@ public abstract class UtilityHelpers {
                 rememberedValue = StateFactory.create(null);
                 composer.updateRemembered(rememberedValue);
             }
-            StateHolder selectionState = (StateHolder) rememberedValue;
-            TextFieldState textFieldState = (TextFieldState) selectionState.getValue();
+            State selectionState = (State) rememberedValue;
+            Selection textFieldState = (Selection) selectionState.getValue();
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // The lambda is created once, with the holder captured, and reused on later
@@ -714,7 +727,7 @@ public abstract class UtilityHelpers {
      * drawing modifiers to the holder. Finally it renders the field content and registers a
      * disposal callback keyed on the holder.
      */
-    public static final void textFieldContent(Modifier modifier, TextFieldState textFieldState, Function1 mapper, ContentFlags contentFlags, Composer composer, int changedFlags) {
+    public static final void textFieldContent(Modifier modifier, Selection textFieldState, Function1 mapper, ContentFlags contentFlags, Composer composer, int changedFlags) {
         composer.startRestartGroup(-917932944);
         int dirty;
         // A parameter's dirty bits are computed only when the caller left that parameter's group
@@ -748,7 +761,7 @@ public abstract class UtilityHelpers {
             // The registrar state survives saved-instance restore through RegistrarState.SAVER.
             // The empty inputs array means no key change ever resets it, and init is the
             // remembered factory used when nothing was saved.
-            RegistrarState registrarState = (RegistrarState) StateFactory.rememberSaveable(inputs, RegistrarState.SAVER, init, composer, 384);
+            SelectionRegistrarImpl registrarState = (SelectionRegistrarImpl) StateFactory.rememberSaveable(inputs, SelectionRegistrarImpl.Companion.getSaver(), init, composer, 384);
             Object rememberedValue2 = composer.rememberedValue();
             if (rememberedValue2 == empty) {
                 // The holder is created once with the registrar state and then mutated on every
@@ -758,14 +771,14 @@ public abstract class UtilityHelpers {
                 composer.updateRemembered(rememberedValue2);
             }
             EditorHolder editorHolder = (EditorHolder) rememberedValue2;
-            Density density = (Density) composer.consume(Locals.density);
+            Clipboard density = (Clipboard) composer.consume(Locals.density);
             Object rememberedValue3 = composer.rememberedValue();
             if (rememberedValue3 == empty) {
                 rememberedValue3 = IconCache.rememberScope(composer);
                 composer.updateRemembered(rememberedValue3);
             }
-            ScopeHandle scopeHandle = (ScopeHandle) rememberedValue3;
-            editorHolder.layoutDirection = (LayoutDirection) composer.consume(Locals.layoutDirection);
+            CoroutineScope scopeHandle = (CoroutineScope) rememberedValue3;
+            editorHolder.layoutDirection = (HapticFeedback) composer.consume(Locals.layoutDirection);
             // The copy lambda depends on the scope and the density, so it is recreated when either
             // changes. The non-short-circuit | makes both changed calls run every time, which
             // keeps the slot reads identical on every pass.
@@ -776,14 +789,14 @@ public abstract class UtilityHelpers {
                 composer.updateRemembered(rememberedValue4);
             }
             editorHolder.onCopy = (Function1) rememberedValue4;
-            LocalReader localReader = (LocalReader) composer.consume(Locals.textStyle);
+            TextToolbar localReader = (TextToolbar) composer.consume(Locals.textStyle);
             // onChange is rebuilt on each composition without being remembered, so it always
             // closes over the current mapper.
             editorHolder.onChange = new PairLambda(12, editorHolder, mapper);
             editorHolder.setState(textFieldState);
             // The toolbar lookup and the scope assignment sit in their own replaceable group.
             composer.startReplaceGroup(-82280708);
-            editorHolder.toolbar = Composables.rememberTextToolbar(TextToolbarKind.StaticText, null, composer, 54);
+            editorHolder.toolbar = Composables.rememberTextToolbar(SelectedTextType.StaticText, null, composer, 54);
             editorHolder.scope = scopeHandle;
             composer.endReplaceGroup(false);
             // Called only after the holder's state, toolbar and scope have been updated for this
@@ -795,22 +808,22 @@ public abstract class UtilityHelpers {
             // Modifier chain, innermost first: pointer gestures, a positioning callback, the
             // holder's focus requester, a focus-change callback, then focusable. The drag pointer
             // input and the key handler are applied on top of that.
-            Modifier focusModifier = Focusables.focusable(FocusEvents.onFocusChanged(FocusModifiers.focusRequester(LayoutModifiers.onPositioned(PointerInput.pointerInput(overlay, UnitKey.INSTANCE, gestureLambda), new EditorLambda(editorHolder, 4)), editorHolder.focusRequester), new EditorLambda(editorHolder, 5)), true, null);
+            Modifier focusModifier = FocusableKt.focusable(FocusChangedModifierKt.onFocusChanged(FocusModifiers.focusRequester(LayoutModifiers.onPositioned(SuspendingPointerInputFilterKt.pointerInput(overlay, Unit.INSTANCE, gestureLambda), new EditorLambda(editorHolder, 4)), editorHolder.focusRequester), new EditorLambda(editorHolder, 5)), true, null);
             EditorLambda dragLambda = new EditorLambda(editorHolder, 6);
-            Modifier inputModifier = FocusModifiers.onKeyEvent(PointerInput.pointerInput(focusModifier, 8675309, new KeyLambda(2, dragLambda)), new KeyEventLambda(3, editorHolder));
+            Modifier inputModifier = FocusModifiers.onKeyEvent(SuspendingPointerInputFilterKt.pointerInput(focusModifier, 8675309, new KeyLambda(2, dragLambda)), new KeyEventLambda(3, editorHolder));
             // The selection background is drawn only when four things hold: the field has layout
             // coordinates, it is focused, its selection has different start and end, and
             // Flags.enabled() is true. Otherwise overlay stays the empty modifier.
             if (editorHolder.getLayoutCoordinates() != null && editorHolder.isFocused()) {
-                TextFieldState selection = editorHolder.getSelection();
-                if ((selection == null ? false : !Objects2.areEqual(selection.start, selection.end)) && Flags.enabled()) {
+                Selection selection = editorHolder.getSelection();
+                if ((selection == null ? false : !Objects2.areEqual(selection.getStart(), selection.getEnd())) && Flags.enabled()) {
                     overlay = Extensions.drawBehind(overlay, new DrawLambda(7, editorHolder));
                 }
             }
             // The caller's modifier is the outermost part of the final chain, followed by the
             // text-edit wrapper around the input modifiers and the overlay.
             Modifier finalModifier = modifier.then(IconCache.textEdit(inputModifier.then(overlay), new ModifierLambda(22, editorHolder)));
-            ComposeUtils.renderTextField(48, ComposableLambdas.create(-1799563674, new ComposableLambda(editorHolder, registrarState, contentFlags), composer), composer, finalModifier);
+            ComposeUtils.renderTextField(48, ContentFlags.remember(-1799563674, new ComposableLambda(editorHolder, registrarState, contentFlags), composer), composer, finalModifier);
             boolean editorChanged = composer.changedInstance(editorHolder);
             Object rememberedValue5 = composer.rememberedValue();
             // The disposal callback is keyed on the holder instance, so a new holder gets a new

@@ -50,6 +50,8 @@ import kotlin.jvm.functions.Function2;
  * other member is static and is called without an instance.
  */
 public abstract class ChatUiUtils {
+    /** The app's root content, which MainActivity shows: RootContent's composable lambda. */
+    public static final ContentFlags darkColors = RootContent.content;
     public static ImageVector cached1099;
     public static ImageVector cached1107;
     public static ImageVector cached1111;

@@ -1,6 +1,7 @@
 /*
- * Platform feature checks: enabled() says whether the platform draws a selection's highlight
- * layers itself (Android 9, API 28, and later, as for the platform magnifier).
+ * Platform feature checks: enabled() gates the selection container's selection background, which
+ * takes the place that foundation gives the selection magnifier, so it holds where the platform
+ * magnifier is supported (Android 9, API 28, and later).
  */
 package unnamed;
 

@@ -1,15 +1,20 @@
 /*
  * UtilityHelpers: an artifact's HTML nodes into blocks, packed text ranges and ellipse radii, the
  * input-method view of a field, the index and range checks, the Parcel field writers, and the
- * selection container composed on the real runtime.
+ * selection container composed on the real runtime (its registrar, a long-press selection, copy).
  */
 package unnamed;
 
 import static org.junit.Assert.*;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.graphics.Rect;
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.inputmethod.ExtractedText;
 
 import androidx.activity.ComponentActivity;
@@ -20,12 +25,14 @@ import androidx.compose.ui.platform.ComposeView;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
@@ -145,7 +152,7 @@ public class UtilityHelpersTest {
     }
 
     @Test
-    public void selectionContainerGivesItsChildrenARegistrar() {
+    public void selectionContainerSelectsAndCopies() throws InterruptedException {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
@@ -161,5 +168,21 @@ public class UtilityHelpersTest {
         }, true));
         assertEquals(List.of("Copy me"), ComposerTest.screenText(view));
         assertTrue(registrar[0] instanceof SelectionRegistrarImpl);
+
+        // A long press (half a second on the real clock) selects the word under it, and Ctrl+C
+        // copies it through the container's key handler.
+        long down = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 1f, 5f, 0));
+        for (int i = 0; i < 10; i++) {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            Thread.sleep(100);
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 1f, 5f, 0));
+        ShadowLooper.idleMainLooper();
+        long now = SystemClock.uptimeMillis();
+        view.dispatchKeyEvent(new KeyEvent(now, now, KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_C, 0, KeyEvent.META_CTRL_ON));
+        ShadowLooper.idleMainLooper();
+        ClipData clip = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
+        assertEquals("Copy", clip.getItemAt(0).getText().toString());
     }
 }

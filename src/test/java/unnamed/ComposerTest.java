@@ -10,6 +10,7 @@ import static org.junit.Assert.assertEquals;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
+import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -19,6 +20,8 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.coroutines.ContinuationInterceptor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -101,7 +104,25 @@ public class ComposerTest {
         }
     }
 
+    /**
+     * Compose's UI dispatcher is one per process, and Robolectric drops the main looper's messages
+     * at the end of each test: a dispatch that another test queued last (a state write in a test
+     * without a screen) then never runs, and the dispatcher waits for it for good. This runs what it
+     * holds and lets it post again.
+     */
+    static void resumeUiDispatcher() {
+        try {
+            Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
+            java.lang.reflect.Method trampoline = AndroidUiDispatcher.class.getDeclaredMethod("performTrampolineDispatch");
+            trampoline.setAccessible(true);
+            trampoline.invoke(dispatcher);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     static List screenText(ComposeView view) {
+        resumeUiDispatcher();
         ShadowLooper.idleMainLooper();
         List out = new ArrayList();
         texts(((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), out);

@@ -184,5 +184,12 @@ public class UtilityHelpersTest {
         ShadowLooper.idleMainLooper();
         ClipData clip = activity.getSystemService(ClipboardManager.class).getPrimaryClip();
         assertEquals("Copy", clip.getItemAt(0).getText().toString());
+        // Gesture timers run on the real clock and end on the main looper: let them finish here,
+        // or their work is dropped with this test's looper and stalls later tests' recompositions.
+        view.disposeComposition();
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(100);
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        }
     }
 }

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertEquals;
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.snapshots.Snapshot;
-import androidx.compose.ui.platform.AndroidUiDispatcher;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewRootForTest;
 import androidx.compose.ui.semantics.SemanticsConfigurationKt;
@@ -20,8 +19,6 @@ import androidx.compose.ui.text.AnnotatedString;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import kotlin.coroutines.ContinuationInterceptor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -111,14 +108,8 @@ public class ComposerTest {
      * holds and lets it post again.
      */
     static void resumeUiDispatcher() {
-        try {
-            Object dispatcher = AndroidUiDispatcher.Companion.getMain().get(ContinuationInterceptor.Key);
-            java.lang.reflect.Method trampoline = AndroidUiDispatcher.class.getDeclaredMethod("performTrampolineDispatch");
-            trampoline.setAccessible(true);
-            trampoline.invoke(dispatcher);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
+        // Its frame dispatch can be left marked as scheduled too, so both marks are cleared there.
+        team.hilo.app.Screen.resetMainDispatcher();
     }
 
     static List screenText(ComposeView view) {

@@ -1,0 +1,69 @@
+/*
+ * What the app's Compose screen shows, read and worked through its semantics tree as a screen
+ * reader does: the texts and field contents in order, typing into a field found by its test tag,
+ * pressing a button found by its text, and waiting (running the main looper) for a text to show.
+ * resetMainDispatcher is for each test that composes: Compose's main-thread dispatcher lives as
+ * long as the process, and when an earlier test ended with a dispatch queued on it (a state write
+ * that Compose's snapshot manager passes on), Robolectric cleared the looper under it, leaving it
+ * marked as scheduled with nothing scheduled, so nothing would recompose.
+ */
+package team.hilo.app
+
+import android.app.Activity
+import android.view.ViewGroup
+import androidx.compose.ui.platform.AndroidUiDispatcher
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import kotlin.coroutines.ContinuationInterceptor
+import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ComposeHostView
+
+object Screen {
+    @JvmStatic
+    fun resetMainDispatcher() {
+        val dispatcher = AndroidUiDispatcher.Main[ContinuationInterceptor] as AndroidUiDispatcher
+        for (flag in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch")) {
+            AndroidUiDispatcher::class.java.getDeclaredField(flag).apply { isAccessible = true }.setBoolean(dispatcher, false)
+        }
+        dispatcher.dispatch(EmptyCoroutineContext, Runnable {})
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun root(activity: Activity): SemanticsNode {
+        ShadowLooper.idleMainLooper()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
+        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+    }
+
+    private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
+
+    private fun textOf(node: SemanticsNode): List<String> =
+        (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
+            listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
+
+    fun text(activity: Activity): List<String> = nodes(root(activity)).flatMap { textOf(it) }
+
+    fun type(activity: Activity, tag: String, text: String) {
+        val field = nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    fun press(activity: Activity, label: String) {
+        val button = nodes(root(activity)).first { label in textOf(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    fun waitFor(activity: Activity, text: String, seconds: Int = 10): List<String> {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (true) {
+            val shown = text(activity)
+            if (text in shown || System.currentTimeMillis() > end) return shown
+            Thread.sleep(20)
+        }
+    }
+}

@@ -29,7 +29,8 @@ import unnamed.BarsStyleRunnable;
 import unnamed.BarsStylerHolder;
 import unnamed.BaseBarsStyler;
 import unnamed.BoundedHistory;
-import unnamed.ChatUiUtils;
+import unnamed.Extensions;
+import unnamed.RootContent;
 import androidx.activity.ComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.CoroutineUtils;
@@ -136,7 +137,7 @@ public final class MainActivity extends ComponentActivity {
                 var shortcut = parseShortcut(intent);
                 String username = (String) shortcut.first;
                 Integer convId = (Integer) shortcut.second;
-                var uris = filterReadableUris((stream != null) ? ChatUiUtils.listOfOne(stream) : au0.e);
+                var uris = filterReadableUris((stream != null) ? Extensions.listOf(stream) : au0.e);
                 // A single share only needs a readable file or non-blank text, so text alone is
                 // enough to queue a PendingSwitch.
                 if (!uris.isEmpty() || (text != null && !StringUtils.isBlank(text))) {
@@ -356,7 +357,7 @@ public final class MainActivity extends ComponentActivity {
         }
 
         // Setup Compose screen
-        ContentFlags content = ChatUiUtils.darkColors;
+        ContentFlags content = RootContent.content;
 
         // If the content root already holds a ComposeHostView, it is reused and given the new
         // content, so no second view is added.

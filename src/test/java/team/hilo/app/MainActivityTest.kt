@@ -1,0 +1,160 @@
+/*
+ * MainActivity under Robolectric against the server stand-in: the start (bar styling, the session
+ * restored once per process or AuthError, the root content), signing in from the screen, content
+ * shared into the app and links opened in it, each queued as OrgManager's pending action.
+ */
+package team.hilo.app
+
+import android.content.Intent
+import android.net.Uri
+import android.view.ViewGroup
+import androidx.work.WorkManager
+import java.io.File
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.ChatServer
+import unnamed.ApiService
+import unnamed.AuthError
+import unnamed.AuthStatus
+import unnamed.BarsStylerHolder
+import unnamed.BaseBarsStyler
+import unnamed.HttpClient
+import unnamed.HttpRequest
+import unnamed.MessageKey
+import unnamed.OrgManager
+import unnamed.OutboxManager
+import unnamed.PendingInvite
+import unnamed.PendingLink
+import unnamed.PendingOpen
+import unnamed.PendingSwitch
+import unnamed.SystemBarsStyler
+import unnamed.UserSession
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private val server = ChatServer(0).seedDemo().start()
+    private val context = RuntimeEnvironment.getApplication()
+
+    init {
+        HttpRequest.baseUrl = server.baseUrl()
+        WorkFixture.init(context)
+        OrgManager.isRefreshing = false
+        OrgManager.setAuthState(AuthStatus.LOADING)
+        OrgManager.setPendingAction(null)
+        BarsStylerHolder.styler = null
+        Screen.resetMainDispatcher()
+    }
+
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    @After
+    fun stop() {
+        started.forEach { it.pause().stop().destroy() }
+        OrgManager.logout()
+        server.stop()
+        // Compose's main-thread dispatcher outlives the test: what logout's state writes queued
+        // on it runs now, before Robolectric clears the looper and leaves the dispatcher stuck.
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started.add(it) }.get()
+
+    private fun stylerViews(activity: MainActivity) = (activity.window.decorView as ViewGroup).let { decor ->
+        (0 until decor.childCount).count { decor.getChildAt(it).tag is BaseBarsStyler }
+    }
+
+    @Test
+    fun startWithoutSessionShowsSignInAndStylesBarsOnce() {
+        val activity = start()
+        assertTrue(BarsStylerHolder.styler is SystemBarsStyler)
+        assertEquals(1, stylerViews(activity))
+        assertEquals(AuthError(null), OrgManager.authState.value)
+        assertEquals(listOf("Sign in", "", "", "Sign in"), Screen.text(activity))
+        // A second onCreate on the same window finds the styler view and adds none; the session is
+        // not restored again in this process.
+        OrgManager.setAuthState(AuthStatus.LOADING)
+        runCatching { activity.onCreate(null) }
+        assertEquals(1, stylerViews(activity))
+        assertEquals(AuthStatus.LOADING, OrgManager.authState.value)
+    }
+
+    @Test
+    fun startRestoresStoredSessionAndShowsConversations() {
+        val token = runBlocking { ApiService(null, null, "test", HttpClient()).login("ana@example.com", "ana-password") }.token
+        UserSession(context, 0).setApiKey(token)
+        UserSession(context, 0).prefs.edit().putString("username", "ana").putString("org", "acme").putString("org_name", "Acme").commit()
+        val activity = start()
+        assertEquals(AuthStatus.READY, OrgManager.authState.value)
+        assertEquals("acme", OrgManager.activeOrgClient!!.id)
+        assertEquals("outbox-ana.json", OutboxManager.outboxFile!!.name)
+        assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
+        // The push work schedules the periodic check, as no push subscription is confirmed.
+        val work = WorkManager.getInstance(context)
+        val end = System.currentTimeMillis() + 5000
+        while (work.getWorkInfosForUniqueWork("hilo.check.periodic").get().isEmpty() && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(1, work.getWorkInfosForUniqueWork("hilo.check.periodic").get().size)
+    }
+
+    @Test
+    fun signInFromTheScreen() {
+        val activity = start()
+        Screen.type(activity, "email", "ana@example.com")
+        Screen.type(activity, "password", "wrong")
+        Screen.press(activity, "Sign in")
+        assertTrue(Screen.waitFor(activity, "That email and password don't match.").contains("That email and password don't match."))
+        Screen.type(activity, "password", "ana-password")
+        Screen.press(activity, "Sign in")
+        assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
+        assertEquals(AuthStatus.READY, OrgManager.authState.value)
+    }
+
+    @Test
+    fun sharingQueuesPendingSwitch() {
+        val activity = start()
+        val readable = Uri.fromFile(File(context.cacheDir, "note.txt").apply { writeText("hi") })
+        val unreadable = Uri.parse("content://nowhere/file")
+        activity.onNewIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_TEXT, "look").putExtra("android.intent.extra.shortcut.ID", "acme#12"))
+        assertEquals(PendingSwitch(emptyList<Uri>(), "look", "acme", 12), OrgManager.pendingAction.value)
+        activity.onNewIntent(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, readable).putExtra("android.intent.extra.shortcut.ID", "acme#x"))
+        assertEquals(PendingSwitch(listOf(readable), null, "acme", null), OrgManager.pendingAction.value)
+        activity.onNewIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(unreadable, readable, unreadable)))
+        assertEquals(PendingSwitch(listOf(readable), null, null, null), OrgManager.pendingAction.value)
+        assertEquals("Hilo can't open a file that app shared.", OrgManager.lastUsername.value)
+        // Text alone is not enough for a multiple share.
+        OrgManager.setPendingAction(null)
+        activity.onNewIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putExtra(Intent.EXTRA_TEXT, "only text"))
+        assertNull(OrgManager.pendingAction.value)
+    }
+
+    @Test
+    fun linksQueuePendingActions() {
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("hilo://team/c/12~m3")))
+        assertEquals(PendingOpen("team", 12, 3), OrgManager.pendingAction.value)
+        val cases = mapOf(
+            "hilo://team/c/12?thread=5" to PendingInvite("team", 12, 5, null),
+            "hilo://team/d/9" to PendingLink("team", 9),
+            "https://hilo.example/team/chat#m7" to MessageKey(7),
+            "https://hilo.example/team/chat#c12~m3" to PendingOpen(null, 12, 3),
+        )
+        for ((link, action) in cases) {
+            activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            assertEquals(link, action, OrgManager.pendingAction.value)
+        }
+        // Links that parse to nothing leave the pending action as it was.
+        for (link in listOf("hilo://team/c/abc", "hilo://team/x/1", "https://hilo.example/#m7x")) {
+            activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
+            assertEquals(link, PendingOpen(null, 12, 3), OrgManager.pendingAction.value)
+        }
+    }
+}

@@ -1,0 +1,53 @@
+/*
+ * The app's start for a person to try, not one of the tests (its name is outside the test
+ * pattern): `mvn -B -q test -Dtest=StartApp` runs HiloApp and MainActivity under Robolectric
+ * against the server stand-in seeded with its demo organisation, prints what the screen shows (the
+ * text of the Compose semantics tree), signs in from the screen as -Dhilo.email / -Dhilo.password
+ * (the demo user ana@example.com / ana-password unless given) and prints the screen again once the
+ * sign-in has answered.
+ */
+package team.hilo.app
+
+import androidx.startup.InitializationProvider
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import server.ChatServer
+import unnamed.AuthError
+import unnamed.AuthStatus
+import unnamed.HttpRequest
+import unnamed.OrgManager
+
+@RunWith(RobolectricTestRunner::class)
+class StartApp {
+    private fun show(title: String, lines: List<String>) {
+        println("---- $title")
+        lines.forEach { println("  $it") }
+    }
+
+    @Test
+    fun start() {
+        val server = ChatServer(0).seedDemo().start()
+        HttpRequest.baseUrl = server.baseUrl()
+        println("Server stand-in at ${server.baseUrl()}")
+        Robolectric.setupContentProvider(InitializationProvider::class.java)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        show("Started", Screen.text(activity))
+        val email = System.getProperty("hilo.email") ?: "ana@example.com"
+        Screen.type(activity, "email", email)
+        Screen.type(activity, "password", System.getProperty("hilo.password") ?: "ana-password")
+        OrgManager.setAuthState(AuthError(null))
+        Screen.press(activity, "Sign in")
+        val end = System.currentTimeMillis() + 15_000
+        // Screen.text runs the main looper, where the sign-in and then the conversations come in.
+        fun waiting() = OrgManager.authState.value == AuthError(null) ||
+            (OrgManager.authState.value == AuthStatus.READY && OrgManager.activeOrgClient?.conversations?.value.isNullOrEmpty())
+        while (waiting() && System.currentTimeMillis() < end) {
+            Screen.text(activity)
+            Thread.sleep(20)
+        }
+        show("After signing in as $email", Screen.text(activity))
+        server.stop()
+    }
+}

@@ -61,7 +61,9 @@ object RootContent {
         var password by remember { mutableStateOf("") }
         var busy by remember { mutableStateOf(false) }
         Line(Strings.localize("Sign in"), colors.textPrimary)
+        Line(Strings.localize("Email"), colors.textSecondary)
         Field(email, { email = it }, "email", false, colors)
+        Line(Strings.localize("Password"), colors.textSecondary)
         Field(password, { password = it }, "password", true, colors)
         if (message != null) Line(message, colors.textPrimary, "error")
         Button(Strings.localize("Sign in"), colors, enabled = !busy) {

@@ -80,7 +80,7 @@ class MainActivityTest {
         assertTrue(BarsStylerHolder.styler is SystemBarsStyler)
         assertEquals(1, stylerViews(activity))
         assertEquals(AuthError(null), OrgManager.authState.value)
-        assertEquals(listOf("Sign in", "", "", "Sign in"), Screen.text(activity))
+        assertEquals(listOf("Sign in", "Email", "", "Password", "", "Sign in"), Screen.text(activity))
         // A second onCreate on the same window finds the styler view and adds none; the session is
         // not restored again in this process.
         OrgManager.setAuthState(AuthStatus.LOADING)

@@ -4,6 +4,7 @@
  * loading line; AuthError the sign-in form (email and password to OrgManager.signIn, the state's
  * text or the failed sign-in's error shown); OrgChoice the organisations to pick, the chosen one
  * activated through OrgManager.switchOrganization; READY the active workspace's conversations.
+ * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
 
@@ -50,6 +51,8 @@ object RootContent {
                     is OrgChoice -> Organizations(state.organizations, colors)
                     AuthStatus.READY, AuthStatus.QUOTA_EXCEEDED -> OrgManager.activeOrgClient?.let { Conversations(it, colors) }
                 }
+                // The app's last message to the user (a failed switch, a shared file it can't open).
+                OrgManager.lastUsername.value?.let { Line(it, colors.textSecondary, "message") }
             }
         }
     }
@@ -84,7 +87,6 @@ object RootContent {
     private fun Organizations(organizations: List<OrgSummary>, colors: AppColors) {
         val scope = rememberCoroutineScope()
         Line(Strings.localize("Choose an organization"), colors.textPrimary)
-        OrgManager.lastUsername.value?.let { Line(it, colors.textSecondary, "error") }
         for (org in organizations) {
             Button(org.name, colors, enabled = OrgManager.pendingTargetOrgId.value == null) {
                 scope.launch { OrgManager.switchOrganization(org) }

@@ -52,6 +52,7 @@ class MainActivityTest {
         OrgManager.isRefreshing = false
         OrgManager.setAuthState(AuthStatus.LOADING)
         OrgManager.setPendingAction(null)
+        OrgManager.lastUsername.value = null
         BarsStylerHolder.styler = null
         Screen.resetMainDispatcher()
     }
@@ -120,6 +121,21 @@ class MainActivityTest {
     }
 
     @Test
+    fun signInWithSeveralOrganizationsAsksWhichOne() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        server.addOrg("beta", "Beta", cy)
+        server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val activity = start()
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        assertEquals(listOf("Choose an organization", "Beta", "Gamma"), Screen.waitFor(activity, "Gamma"))
+        Screen.press(activity, "Gamma")
+        assertEquals(listOf("Gamma", "plans"), Screen.waitFor(activity, "plans"))
+        assertEquals("gamma", OrgManager.activeOrgClient!!.id)
+    }
+
+    @Test
     fun sharingQueuesPendingSwitch() {
         val activity = start()
         val readable = Uri.fromFile(File(context.cacheDir, "note.txt").apply { writeText("hi") })
@@ -130,7 +146,7 @@ class MainActivityTest {
         assertEquals(PendingSwitch(listOf(readable), null, "acme", null), OrgManager.pendingAction.value)
         activity.onNewIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putParcelableArrayListExtra(Intent.EXTRA_STREAM, arrayListOf(unreadable, readable, unreadable)))
         assertEquals(PendingSwitch(listOf(readable), null, null, null), OrgManager.pendingAction.value)
-        assertEquals("Hilo can't open a file that app shared.", OrgManager.lastUsername.value)
+        assertEquals("Hilo can't open a file that app shared.", Screen.text(activity).last())
         // Text alone is not enough for a multiple share.
         OrgManager.setPendingAction(null)
         activity.onNewIntent(Intent(Intent.ACTION_SEND_MULTIPLE).putExtra(Intent.EXTRA_TEXT, "only text"))

@@ -1,6 +1,7 @@
 /*
  * UtilityHelpers: an artifact's HTML nodes into blocks, packed text ranges and ellipse radii, the
- * input-method view of a field, the index and range checks, the Parcel field writers, and the
+ * input-method view of a field, the text context menu's component list, the index and range
+ * checks, the Parcel field writers, and the
  * selection container composed on the real runtime (its registrar, a long-press selection, copy).
  */
 package unnamed;
@@ -111,6 +112,41 @@ public class UtilityHelpersTest {
         assertEquals(5, multiLine.partialEndOffset);
         assertEquals(0, multiLine.flags);
         assertEquals(ExtractedText.FLAG_SINGLE_LINE, UtilityHelpers.toExtractedText(new TextFieldValue("abc", 0L)).flags);
+    }
+
+    private static ImageCollection menuNode(ImageCollection parent, kotlin.jvm.functions.Function1 filter, Filter... components) {
+        return new ImageCollection() {
+            public ImageCollection getParent() {
+                return parent;
+            }
+
+            public Object getTraverseKey() {
+                return Filters.INSTANCE;
+            }
+
+            public void addTo(ImageBuilder builder) {
+                for (Filter component : components) {
+                    builder.addComponent(component);
+                }
+            }
+
+            public kotlin.jvm.functions.Function1 getFilter() {
+                return filter;
+            }
+        };
+    }
+
+    @Test
+    public void menuComponentsDropRepeatedSeparatorsAndExcludedItems() {
+        Filter a = new Filter("a") { };
+        Filter b = new Filter("b") { };
+        Filter c = new Filter("c") { };
+        FilterMarker m = FilterMarker.INSTANCE;
+        ImageCollection parent = menuNode(null, item -> item != c, m, c, m);
+        ImageCollection child = menuNode(parent, null, m, a, m, m, b);
+        // M a M M b (child) then M c M (parent): leading and repeated separators go, c is excluded,
+        // and the separator left last is removed.
+        assertEquals(List.of(a, m, b), new ArrayList(UtilityHelpers.collectFilteredValues(child).components));
     }
 
     @Test

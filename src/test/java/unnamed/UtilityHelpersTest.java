@@ -1,8 +1,8 @@
 /*
  * UtilityHelpers: an artifact's HTML nodes into blocks, packed text ranges and ellipse radii, the
  * input-method view of a field, the text context menu's component list, the index and range
- * checks, the Parcel field writers, and the
- * selection container composed on the real runtime (its registrar, a long-press selection, copy).
+ * checks, the Parcel field writers, and the selection container composed on the real runtime
+ * (its registrar, a long-press selection, copy).
  */
 package unnamed;
 

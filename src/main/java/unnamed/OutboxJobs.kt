@@ -1,6 +1,7 @@
 /*
  * The outbox's coroutine bodies, each started by OutboxManager: DelayConfig reconciles the loaded
- * outbox with the server, PersistSuspendLambda runs a SwitchingTask write on the outbox's
+ * outbox with the server (mode 2, after MainActivity restored an organisation: refreshes the
+ * organisation list and members), PersistSuspendLambda runs a SwitchingTask write on the outbox's
  * one-at-a-time dispatcher, EnqueueTextJob and MessageSendJob queue a text or a file message and
  * send it, RetryLambda sends again what the server does not know, ShowErrorWork takes a delivered
  * message out of the list (mode 1: picks an organisation for a restored user who has none stored).
@@ -17,6 +18,7 @@ import kotlinx.coroutines.CoroutineScope
 
 class DelayConfig(val kind: Int, val mode: Int, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
+        if (mode == 2) return OrgManager.refreshOrganizations()
         OutboxManager.syncOutbox()
     }
 }

@@ -100,6 +100,11 @@ class MainActivityTest {
         assertEquals("acme", OrgManager.activeOrgClient!!.id)
         assertEquals("outbox-ana.json", OutboxManager.outboxFile!!.name)
         assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
+        // The organisation list and members are fetched again.
+        val listed = System.currentTimeMillis() + 5000
+        while (OrgManager.getMembers().isEmpty() && System.currentTimeMillis() < listed) Screen.text(activity)
+        assertEquals(listOf("Acme"), OrgManager.getOrgs().map { it.name })
+        assertEquals(2, OrgManager.getMembers().size)
         // The push work schedules the periodic check, as no push subscription is confirmed.
         val work = WorkManager.getInstance(context)
         val end = System.currentTimeMillis() + 5000

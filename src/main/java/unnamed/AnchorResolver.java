@@ -18,11 +18,22 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlin.ranges.IntProgressionIterator;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+import kotlin.text.CharsKt;
+
 /**
  * A suspend block of arity 2: create copies the captured arguments onto a new continuation, and
  * invoke runs that copy at once.
  */
-public final class AnchorResolver extends SuspendBlock implements ComposeFunction2 {
+public final class AnchorResolver extends SuspendLambda implements Function2 {
   public final boolean $skipTitle;
   public final boolean $withOutput;
   public final List<ThreadComment> $items;
@@ -30,7 +41,7 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
   public final ArtifactSelection $document;
   public final Set<String> $cellIds;
 
-  public AnchorResolver(List<ThreadComment> items, TextDraft layoutInfo, ArtifactSelection document, Set<String> cellIds, boolean withOutput, boolean skipTitle, rb0 continuation) {
+  public AnchorResolver(List<ThreadComment> items, TextDraft layoutInfo, ArtifactSelection document, Set<String> cellIds, boolean withOutput, boolean skipTitle, Continuation continuation) {
     super(2, continuation);
     this.$items = items;
     this.$layoutInfo = layoutInfo;
@@ -41,7 +52,7 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
   }
 
   @Override
-  public final rb0 create(rb0 continuation, Object obj) {
+  public final Continuation create(Continuation continuation, Object obj) {
     // The first argument is ignored, so every copy resolves the same captured items, draft,
     // document and cell ids.
     return new AnchorResolver(this.$items, this.$layoutInfo, this.$document, this.$cellIds, this.$withOutput, this.$skipTitle, continuation);
@@ -49,16 +60,16 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
 
   @Override
   public final Object invoke(Object obj, Object obj2) {
-    return ((AnchorResolver) create((rb0) obj2, obj)).invokeSuspend(UnitValue.INSTANCE);
+    return ((AnchorResolver) create((Continuation) obj2, obj)).invokeSuspend(Unit.INSTANCE);
   }
 
   @Override
   public final Object invokeSuspend(Object obj) {
-    ResultUtils.throwOnFailure(obj);
+    ResultKt.throwOnFailure(obj);
     List<ThreadComment> list = this.$items;
     // First pass: a missing anchor_kind becomes "text", while anchor_data and the status are kept
     // as they are, null included.
-    ArrayList arrayList = new ArrayList(d20.g0(list, 10));
+    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
     for (ThreadComment threadComment : list) {
       int i = threadComment.commentId;
       JsonElement jsonElement = threadComment.json;
@@ -119,7 +130,7 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
             // Exact search from the start of the text gives a half-open span; for example quote
             // "ab" found at 5 gives start 5 and end 7.
             Integer iIndexOfFrom = ComposeStudioUi.indexOfFrom(0, str5, str2);
-            cl1 intRangeIndices;
+            IntRange intRangeIndices;
             findRange:
             {
               noRange:
@@ -150,22 +161,22 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
                 }
                 // An empty or inverted span gives no range.
                 if (start < end) {
-                  cl1 intRangeU = ComposeUtils.until(start, end);
+                  Iterable intRangeU = RangesKt.until(start, end);
                   if (!(intRangeU instanceof Collection) || !((Collection) intRangeU).isEmpty()) {
                     // a match made only of whitespace does not count
                     Iterator it3 = intRangeU.iterator();
-                    dl1 progression;
+                    IntProgressionIterator progression;
                     do {
-                      progression = (dl1) it3;
+                      progression = (IntProgressionIterator) it3;
                       // The iterator ran out without finding a non-whitespace character, so the
                       // whole span is whitespace.
-                      if (!progression.g) {
+                      if (!progression.hasNext()) {
                         break noRange;
                       }
-                    } while (ComposeStudioUi.isWhitespaceChar(str2.charAt(progression.nextInt())));
+                    } while (CharsKt.isWhitespace(str2.charAt(progression.nextInt())));
                     // Clamped to the text; from here e is the first index and f the last one
                     // inclusive, which is why f + 1 is used as the exclusive end below.
-                    intRangeIndices = ComposeUtils.until(Math.max(0, start), Math.min(end, str2.length()));
+                    intRangeIndices = RangesKt.until(Math.max(0, start), Math.min(end, str2.length()));
                     break findRange;
                   }
                 }
@@ -174,16 +185,16 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
             }
             if (intRangeIndices != null) {
               ArrayList arrayList3 = new ArrayList();
-              int i6 = intRangeIndices.e;
-              int i7 = intRangeIndices.f + 1;
+              int i6 = intRangeIndices.getFirst();
+              int i7 = intRangeIndices.getLast() + 1;
               // Cuts the match down to each document range; for example match [10,20) against a
               // range with e 15 and f 24 gives [15,20).
               Iterator it4 = listInvoke.iterator();
               ranges:
               while (it4.hasNext()) {
-                cl1 range = (Range) it4.next();
-                int i8 = range.e;
-                int i9 = range.f + 1;
+                IntRange range = (IntRange) it4.next();
+                int i8 = range.getFirst();
+                int i9 = range.getLast() + 1;
                 if (i9 > i6) {
                   // Stops at the first range that starts at or after the match end, so the ranges
                   // must be sorted by start.
@@ -193,19 +204,19 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
                   int iMax = Math.max(i8, i6);
                   int iMin = Math.min(i9, i7);
                   if (iMin > iMax) {
-                    cl1 intRangeU2 = ComposeUtils.until(iMax, iMin);
+                    Iterable intRangeU2 = RangesKt.until(iMax, iMin);
                     if (!(intRangeU2 instanceof Collection) || !((Collection) intRangeU2).isEmpty()) {
                       Iterator it6 = intRangeU2.iterator();
-                      dl1 progression;
+                      IntProgressionIterator progression;
                       do {
-                        progression = (dl1) it6;
+                        progression = (IntProgressionIterator) it6;
                         // An overlap made only of whitespace is dropped, and the loop goes on to
                         // the next range.
-                        if (!progression.g) {
+                        if (!progression.hasNext()) {
                           continue ranges;
                         }
-                      } while (ComposeStudioUi.isWhitespaceChar(str2.charAt(progression.nextInt())));
-                      arrayList3.add(ComposeUtils.until(iMax, iMin));
+                      } while (CharsKt.isWhitespace(str2.charAt(progression.nextInt())));
+                      arrayList3.add(RangesKt.until(iMax, iMin));
                     }
                   }
                 }
@@ -243,7 +254,7 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
       }
       arrayList2.add(new ResolvedAnchor(anchorEntry.commentId, zQ, anchored, number, emptyList, str6));
     }
-    ArrayList arrayList4 = new ArrayList(d20.g0(arrayList2, 10));
+    ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList2, 10));
     Iterator it5 = arrayList2.iterator();
     int i11 = 0;
     while (it5.hasNext()) {
@@ -251,7 +262,7 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
       int i12 = i11 + 1;
       // Guard on the running index before it is used as a key.
       if (i11 < 0) {
-        ChatUiUtils.throwIndexOverflow();
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
         throw null;
       }
       int i13 = resolvedAnchor.commentId;
@@ -266,23 +277,23 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
     }
     // The capacity is never below 16. A repeated comment id overwrites the earlier entry but keeps
     // its first position.
-    int capacity = b12.D(d20.g0(arrayList4, 10));
+    int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(arrayList4, 10));
     LinkedHashMap linkedHashMap = new LinkedHashMap(capacity < 16 ? 16 : capacity);
     for (Object obj2 : arrayList4) {
       linkedHashMap.put(new Integer(((AnchoredComment) obj2).commentId), obj2);
     }
     if (!this.$withOutput) {
       // Without output only the anchor map is returned, and the second value is null.
-      return new Param(linkedHashMap, null);
+      return new Pair(linkedHashMap, null);
     }
     List<ThreadComment> list2 = this.$items;
     ArrayList arrayList5 = new ArrayList();
     for (ThreadComment threadComment2 : list2) {
       AnchoredComment anchoredComment = (AnchoredComment) linkedHashMap.get(new Integer(threadComment2.commentId));
-      RangeMarker rangeMarker = null;
+      Highlight rangeMarker = null;
       // Only comments with at least one range get a highlight marker, and they keep input order.
       if (anchoredComment != null && !anchoredComment.ranges.isEmpty()) {
-        rangeMarker = new RangeMarker(threadComment2.commentId, anchoredComment.ranges, anchoredComment.replied);
+        rangeMarker = new Highlight(threadComment2.commentId, anchoredComment.ranges, anchoredComment.replied);
       }
       if (rangeMarker != null) {
         arrayList5.add(rangeMarker);
@@ -295,12 +306,12 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
       EndMarker endMarker = null;
       if (anchoredComment2 != null) {
         Integer num3 = anchoredComment2.number;
-        cl1 range3;
+        IntRange range3;
         Integer numRangeEnd;
-        if (num3 != null && (range3 = (Range) ListUtils.lastOrNull(anchoredComment2.ranges)) != null) {
+        if (num3 != null && (range3 = (IntRange) ListUtils.lastOrNull(anchoredComment2.ranges)) != null) {
           // The marker sits at the exclusive end of the comment's last range, and only numbered
           // comments get one.
-          numRangeEnd = range3.f + 1;
+          numRangeEnd = range3.getLast() + 1;
         } else {
           numRangeEnd = null;
         }
@@ -323,22 +334,22 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
     // a leading heading of level 3 or above becomes the document title
     if (!z5 && contentBlock instanceof HeadingBlock) {
       HeadingBlock headingBlock = (HeadingBlock) contentBlock;
-      ArrayList list6 = headingBlock.parts;
+      List list6 = headingBlock.inlines;
       // The heading is lifted only when it has level 3 or less and its joined text is not blank.
       if (headingBlock.level <= 3 && !StringUtils.isBlank(ListUtils.joinToString(list6, "", null, null, new JoinTransform(13), 30))) {
-        TitleTextBuilder titleTextBuilder = new TitleTextBuilder();
+        InlineCollector titleTextBuilder = new InlineCollector();
         titleTextBuilder.appendAll(list6);
-        titleTextBuilder.flush();
-        StringBuilder sb = titleTextBuilder.text;
+        titleTextBuilder.finish();
+        StringBuilder sb = titleTextBuilder.builder;
         SelectionItem selectionItemB;
         if (sb.length() == 0) {
           selectionItemB = null;
         } else {
           int id = richTextBuilder.nextId++;
-          selectionItemB = new SelectionItem(id, sb.toString(), ListUtils.toIntArray(titleTextBuilder.offsets), titleTextBuilder.styles, titleTextBuilder.links, null, 96);
+          selectionItemB = new SelectionItem(id, sb.toString(), ListUtils.toIntArray(titleTextBuilder.charMap), titleTextBuilder.styles, titleTextBuilder.links, null, 96);
         }
         if (selectionItemB != null) {
-          arrayList8.add(new TextPiece(SectionKind.TITLE, selectionItemB, 0, null, null, null, 60));
+          arrayList8.add(new TextItem(BlockKind.TITLE, selectionItemB, 0, null, null, null, 60));
         }
         // The heading is dropped and z6 is set even when its built text came out empty and no
         // title piece was added.
@@ -374,15 +385,15 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
         ListIterator listIterator = arrayList9.listIterator(arrayList9.size());
         while (listIterator.hasPrevious()) {
           Object objPrevious = listIterator.previous();
-          cl1 range4 = (Range) ((SelectionItem) objPrevious).rangeHolder.getValue();
-          if (range4 != null && range4.e <= i16) {
+          IntRange range4 = (IntRange) ((SelectionItem) objPrevious).selectionRange.getValue();
+          if (range4 != null && range4.getFirst() <= i16) {
             next = objPrevious;
             break;
           }
         }
         SelectionItem selectionItem = (SelectionItem) next;
         if (selectionItem != null) {
-          int[] iArr2 = selectionItem.offsets;
+          int[] iArr2 = selectionItem.charMap;
           int i17 = -1;
           // Finds the last character whose offset maps at or before the marker, skipping negative
           // offsets; with offsets [40,41,42,-1,43] and target 42 the insert point is 3.
@@ -402,55 +413,55 @@ public final class AnchorResolver extends SuspendBlock implements ComposeFunctio
               obj4 = new ArrayList();
               map3.put(num4, obj4);
             }
-            ((Collection) obj4).add(new Param(Integer.valueOf(i17), endMarker2));
+            ((Collection) obj4).add(new Pair(Integer.valueOf(i17), endMarker2));
           }
         }
       }
       // Text pieces and every list item and row cell go through applyReplacements; other piece
       // kinds pass through unchanged.
-      ArrayList arrayList10 = new ArrayList(d20.g0(arrayList8, 10));
+      ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList8, 10));
       Iterator it10 = arrayList8.iterator();
       while (it10.hasNext()) {
         ContentPiece contentPiece = (ContentPiece) it10.next();
-        if (contentPiece instanceof TextPiece) {
-          TextPiece textPiece = (TextPiece) contentPiece;
-          SelectionItem selectionItem2 = RichTextBuilder.applyReplacements(richTextBuilder, arrayList5, map3, textPiece.selection);
-          SectionKind sectionKind = textPiece.kind;
-          int i19 = textPiece.index;
-          PieceStyle pieceStyle = textPiece.style;
-          String str8 = textPiece.label;
-          String str9 = textPiece.url;
+        if (contentPiece instanceof TextItem) {
+          TextItem textPiece = (TextItem) contentPiece;
+          SelectionItem selectionItem2 = RichTextBuilder.withInsertsAndHighlights(richTextBuilder, arrayList5, map3, textPiece.selection);
+          BlockKind sectionKind = textPiece.kind;
+          int i19 = textPiece.indent;
+          ContentPosition pieceStyle = textPiece.position;
+          String str8 = textPiece.marker;
+          String str9 = textPiece.markerWidth;
           sectionKind.getClass();
           pieceStyle.getClass();
-          contentPiece = new TextPiece(sectionKind, selectionItem2, i19, pieceStyle, str8, str9);
-        } else if (contentPiece instanceof ListPiece) {
-          ListPiece listPiece = (ListPiece) contentPiece;
-          Iterable iterable = listPiece.items;
-          ArrayList arrayList11 = new ArrayList(d20.g0(iterable, 10));
+          contentPiece = new TextItem(sectionKind, selectionItem2, i19, pieceStyle, str8, str9);
+        } else if (contentPiece instanceof TableItem) {
+          TableItem listPiece = (TableItem) contentPiece;
+          Iterable iterable = listPiece.headers;
+          ArrayList arrayList11 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
           Iterator it11 = iterable.iterator();
           while (it11.hasNext()) {
-            arrayList11.add(RichTextBuilder.applyReplacements(richTextBuilder, arrayList5, map3, (SelectionItem) it11.next()));
+            arrayList11.add(RichTextBuilder.withInsertsAndHighlights(richTextBuilder, arrayList5, map3, (SelectionItem) it11.next()));
           }
           Iterable iterable2 = listPiece.rows;
-          ArrayList arrayList12 = new ArrayList(d20.g0(iterable2, 10));
+          ArrayList arrayList12 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable2, 10));
           Iterator it12 = iterable2.iterator();
           while (it12.hasNext()) {
             Iterable iterable3 = (List) it12.next();
-            ArrayList arrayList13 = new ArrayList(d20.g0(iterable3, 10));
+            ArrayList arrayList13 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable3, 10));
             Iterator it13 = iterable3.iterator();
             while (it13.hasNext()) {
-              arrayList13.add(RichTextBuilder.applyReplacements(richTextBuilder, arrayList5, map3, (SelectionItem) it13.next()));
+              arrayList13.add(RichTextBuilder.withInsertsAndHighlights(richTextBuilder, arrayList5, map3, (SelectionItem) it13.next()));
             }
             arrayList12.add(arrayList13);
           }
-          int i20 = listPiece.index;
-          contentPiece = new ListPiece(arrayList11, arrayList12, i20);
+          int i20 = listPiece.indent;
+          contentPiece = new TableItem(arrayList11, arrayList12, i20);
         }
         arrayList10.add(contentPiece);
       }
       arrayList8 = arrayList10;
     }
     // Returns the anchor map together with the pieces and whether a title was lifted out.
-    return new Param(linkedHashMap, new Badge(arrayList8, z6));
+    return new Pair(linkedHashMap, new CommentLayout(arrayList8, z6));
   }
 }

@@ -904,6 +904,9 @@ class ApiService(
         postJson("/api/artifact-comment", params)
     }
 
+    /** A form `POST` of an action (reply, reopen, edit, delete, copy, send) by its parameters. */
+    suspend fun postAction(path: String, params: Map<String, String>): JsonElement = postJson(path, params.toList())
+
     /** `POST /api/comment-resolve`. */
     suspend fun resolveComment(commentId: Int) {
         postJson("/api/comment-resolve", listOf("comment_id" to commentId.toString()))

@@ -17,9 +17,11 @@ public final class ArtifactInfo {
    * One VersionEntry per element of "versions", in JSON order; a missing number becomes 0 and a
    * missing author or time becomes empty.
    */
-  public final ArrayList versions;
+  public final ArrayList<VersionEntry> versions;
   public final int shownVersion;
   public final String html;
+  /** The hash of html: two revisions with the same content have the same hash. */
+  public final int contentHash;
 
   public ArtifactInfo(JsonElement jsonElement) {
     jsonElement.getClass();
@@ -65,6 +67,7 @@ public final class ArtifactInfo {
     this.shownVersion = iIntValue;
     String strG5 = this.json.get("html").asString();
     this.html = strG5 == null ? "" : strG5;
+    this.contentHash = this.html.hashCode();
   }
 
   public final String rawPath() {

@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class ContentSection {
     public final String title;
-    public final List cells;
+    public final List<ContentItem> cells;
 
     public ContentSection(String title, List cells) {
         this.title = title;

@@ -18,7 +18,18 @@ import java.util.ListIterator;
 import java.util.Locale;
 import java.util.Set;
 
-public final class FetchRevisionLambda extends SuspendLambda implements ComposeFunction2 {
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.ranges.RangesKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import okio.Okio;
+
+public final class FetchRevisionLambda extends SuspendLambda implements Function2 {
     public final int caseIndex;
     public final Object receiver;
 
@@ -34,7 +45,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
         Object obj2 = this.receiver;
         switch (i) {
             case 0:
-                return new FetchRevisionLambda((DeferredTask) obj2, continuation, 0);
+                return new FetchRevisionLambda((Runnable) obj2, continuation, 0);
             case 1:
                 return new FetchRevisionLambda((Activity) obj2, continuation, 1);
             case 2:
@@ -44,7 +55,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
             case 4:
                 return new FetchRevisionLambda((ClassifierHolder) obj2, continuation, 4);
             case 5:
-                return new FetchRevisionLambda((ArtifactRevision) obj2, continuation, 5);
+                return new FetchRevisionLambda((ArtifactInfo) obj2, continuation, 5);
             default:
                 return new FetchRevisionLambda((File) obj2, continuation, 6);
         }
@@ -54,7 +65,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
     public final Object invoke(Object obj, Object obj2) {
         int i = this.caseIndex;
         Unit unit = Unit.INSTANCE;
-        Theme scope = (Theme) obj;
+        CoroutineScope scope = (CoroutineScope) obj;
         Continuation completion = (Continuation) obj2;
         switch (i) {
             case 0:
@@ -81,21 +92,21 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
     public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
-                ((DeferredTask) this.receiver).run();
+                ResultKt.throwOnFailure(obj);
+                ((Runnable) this.receiver).run();
                 return Unit.INSTANCE;
             case 1: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 Activity activity = (Activity) this.receiver;
                 if (activity != null) {
                     PushManager pushManager = PushManager.INSTANCE;
                     if (Build.VERSION.SDK_INT >= 33) {
-                        boolean granted = ComposeStudioUi.checkNotificationPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
+                        boolean granted = ContextCompat.checkSelfPermission(activity, "android.permission.POST_NOTIFICATIONS") == 0;
                         if (!granted) {
-                            SharedPreferences sp2 = AppContext.getPreferences();
+                            SharedPreferences sp2 = AppContext.getPrefs();
                             if (!sp2.getBoolean("push.asked_post_notifications", false)) {
                                 sp2.edit().putBoolean("push.asked_post_notifications", true).apply();
-                                ComposeStudioUi.requestPermissionsSafely(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 4207);
+                                ActivityCompat.requestPermissions(activity, new String[]{"android.permission.POST_NOTIFICATIONS"}, 4207);
                             }
                         }
                     }
@@ -103,13 +114,13 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                 return Unit.INSTANCE;
             }
             case 2: {
-                ResultUtils.throwOnFailure(obj);
-                SessionJob job = SessionHolder.job;
+                ResultKt.throwOnFailure(obj);
+                SessionHolder.Manager job = SessionHolder.manager;
                 String str = (String) this.receiver;
-                WorkspaceSync workspaceSync = SessionHolder.workspace;
+                WorkspaceSync workspaceSync = OrgManager.getActiveOrgClient();
                 if (workspaceSync != null) {
-                    ApiClient client = SessionHolder.client;
-                    if (client != null && TextUtil.contains(str, "/avatar/", false)) {
+                    HttpClient client = AppContext.http;
+                    if (client != null && StringUtils.contains(str, "/avatar/", false)) {
                         HashMap lastFetched = SessionHolder.lastFetched;
                         boolean should;
                         // Fetch each avatar at most once every ten minutes
@@ -132,7 +143,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                 return Unit.INSTANCE;
             }
             case 3: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 JournalWriter journal = (JournalWriter) this.receiver;
                 synchronized (journal.lock) {
                     if (!journal.open || journal.closed) {
@@ -149,13 +160,13 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                         }
                     } catch (IOException e2) {
                         journal.compactFailed = true;
-                        journal.journalSink = new SinkWrapper(new SkippingSink());
+                        journal.journalSink = Okio.buffer(Okio.blackhole());
                     }
                 }
                 return Unit.INSTANCE;
             }
             case 4: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ClassifierHolder classifierHolder = (ClassifierHolder) this.receiver;
                 Context context = classifierHolder.context;
                 ViewKind kind = classifierHolder.kind;
@@ -169,7 +180,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                         widgetType = "textview";
                         break;
                     default:
-                        Assertions.fail();
+                        Assertions.unreachable();
                         return null;
                 }
                 ClassifierConfig.ensureLoaded();
@@ -178,16 +189,16 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                 return textClassifier;
             }
             case 5: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 ArtifactSelection none = ArtifactSelection.EMPTY;
-                String html = ((ArtifactRevision) this.receiver).html;
+                String html = ((ArtifactInfo) this.receiver).html;
                 HtmlNode root = new HtmlNode("#root", null, null, 6);
                 List stack = new ArrayList();
                 stack.add(root);
                 StringBuilder textBuffer = new StringBuilder();
                 List ranges = new ArrayList();
-                Set voidElements = HtmlTokenizer.VOID_ELEMENTS;
-                List<HtmlToken> tokens = new ArrayList<>();
+                Set voidElements = HtmlParser.VOID_ELEMENTS;
+                List<Token> tokens = new ArrayList<>();
 
                 // Split the markup into text, start-tag and end-tag tokens
                 int[] codePoints = html.codePoints().toArray();
@@ -202,7 +213,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                             int nextCp = codePoints[next];
                             if (nextCp == '/' || Character.isAlphabetic(nextCp) || codePoints[next] == '!') {
                                 if (codePoints[next] == '!') {
-                                    HtmlTokenizer.flushText(pendingText, tokens);
+                                    HtmlParser.flushText(pendingText, tokens);
                                     int dashEnd = pos + 3;
                                     if (dashEnd < length && codePoints[pos + 2] == '-' && codePoints[dashEnd] == '-') {
                                         // Skip a <!-- ... --> comment
@@ -223,7 +234,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                                     pos++;
                                     continue;
                                 }
-                                HtmlTokenizer.flushText(pendingText, tokens);
+                                HtmlParser.flushText(pendingText, tokens);
                                 boolean closing = codePoints[next] == '/';
                                 if (closing) {
                                     next = pos + 2;
@@ -249,24 +260,24 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                                         selfClosing = true;
                                         continue;
                                     }
-                                    if (HtmlTokenizer.isWhitespace(c)) {
+                                    if (HtmlParser.isWhitespace(c)) {
                                         next++;
                                         continue;
                                     }
                                     StringBuilder attrName = new StringBuilder();
-                                    for (; next < length && !HtmlTokenizer.isWhitespace(codePoints[next]); next++) {
+                                    for (; next < length && !HtmlParser.isWhitespace(codePoints[next]); next++) {
                                         int ac = codePoints[next];
                                         if (ac == '=' || ac == '>' || ac == '/') {
                                             break;
                                         }
                                         attrName.appendCodePoint(ac);
                                     }
-                                    for (; next < length && HtmlTokenizer.isWhitespace(codePoints[next]); next++) {}
+                                    for (; next < length && HtmlParser.isWhitespace(codePoints[next]); next++) {}
                                     StringBuilder attrValue = new StringBuilder();
                                     value:
                                     {
                                         if (next < length && codePoints[next] == '=') {
-                                            while (++next < length && HtmlTokenizer.isWhitespace(codePoints[next])) {}
+                                            while (++next < length && HtmlParser.isWhitespace(codePoints[next])) {}
                                             if (next < length) {
                                                 int quote = codePoints[next];
                                                 if (quote == '\'' || quote == '"') {
@@ -282,7 +293,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                                                 }
                                             }
                                             // Unquoted value runs until whitespace or '>'
-                                            for (; next < length && !HtmlTokenizer.isWhitespace(codePoints[next]); next++) {
+                                            for (; next < length && !HtmlParser.isWhitespace(codePoints[next]); next++) {
                                                 int vc = codePoints[next];
                                                 if (vc == '>') {
                                                     break;
@@ -293,7 +304,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                                     }
                                     if (attrName.length() > 0) {
                                         String attrKey = attrName.toString().toLowerCase(Locale.ROOT);
-                                        attributes.put(attrKey, HtmlTokenizer.decodeEntities(attrValue.toString()));
+                                        attributes.put(attrKey, HtmlParser.decodeEntities(attrValue.toString()));
                                     }
                                 }
                                 pos = next + 1;
@@ -301,7 +312,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                                     tokens.add(new EndTagToken(name));
                                     continue;
                                 }
-                                tokens.add(new StartTagToken(name, attributes, selfClosing || HtmlTokenizer.VOID_ELEMENTS.contains(name)));
+                                tokens.add(new StartTagToken(name, attributes, selfClosing || HtmlParser.VOID_ELEMENTS.contains(name)));
                                 // A newline right after these opening tags is dropped
                                 if (!name.equals("") && !name.equals("listing") && !name.equals("textarea") || pos >= length
                                         || codePoints[pos] != '\n') {
@@ -315,7 +326,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                     pendingText.appendCodePoint(current);
                     pos++;
                 }
-                HtmlTokenizer.flushText(pendingText, tokens);
+                HtmlParser.flushText(pendingText, tokens);
 
                 // Build the node tree and the plain text with each text run's range
                 int tokensLength = tokens.size();
@@ -325,10 +336,10 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                         String text = ((TextToken) tokens.get(i)).text;
                         ((HtmlNode) ListUtils.last(stack)).children.add(new HtmlNode("#text", null, new TextPart(text, start), 2));
                         textBuffer.append(text);
-                        ranges.add(ComposeUtils.intRangeUntil(start, textBuffer.length()));
+                        ranges.add(RangesKt.until(start, textBuffer.length()));
                     } else if (tokens.get(i) instanceof StartTagToken) {
                         StartTagToken startTag = (StartTagToken) tokens.get(i);
-                        HtmlNode e3 = new HtmlNode(startTag.name, startTag.attributes, null, 4);
+                        HtmlNode e3 = new HtmlNode(startTag.tag, startTag.attributes, null, 4);
                         ((HtmlNode) ListUtils.last(stack)).children.add(e3);
                         if (!startTag.selfClosing) {
                             stack.add(e3);
@@ -337,7 +348,7 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                         ListIterator iter = stack.listIterator(stack.size());
                         int index = -1;
                         while (iter.hasPrevious()) {
-                            if (((HtmlNode) iter.previous()).tag.equals(((EndTagToken) tokens.get(i)).name)) {
+                            if (((HtmlNode) iter.previous()).tag.equals(((EndTagToken) tokens.get(i)).tag)) {
                                 index = iter.nextIndex();
                                 break;
                             }
@@ -348,16 +359,16 @@ public final class FetchRevisionLambda extends SuspendLambda implements ComposeF
                             }
                         }
                     } else {
-                        Assertions.fail();
+                        Assertions.unreachable();
                         return null;
                     }
                 }
                 String plainText = textBuffer.toString();
                 ArtifactSelection selection = new ArtifactSelection(UtilityHelpers.parseHtmlBlocks(root.children), plainText, ranges);
-                return new Param(selection, new TextDraft(plainText));
+                return new Pair(selection, new TextDraft(plainText));
             }
             default: {
-                ResultUtils.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 File file = (File) this.receiver;
                 return new FileSource(file);
             }

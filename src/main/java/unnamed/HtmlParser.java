@@ -948,4 +948,17 @@ public abstract class HtmlParser {
         }
         return result;
     }
+
+    /** Adds the buffered text, entities decoded, as a text token and empties the buffer. */
+    public static void flushText(StringBuilder text, List tokens) {
+        if (text.length() > 0) {
+            tokens.add(new TextToken(decodeEntities(text.toString())));
+            text.setLength(0);
+        }
+    }
+
+    /** HTML's whitespace: space, tab, line feed, form feed and carriage return. */
+    public static boolean isWhitespace(int c) {
+        return c == ' ' || c == '\t' || c == '\n' || c == '\f' || c == '\r';
+    }
 }

@@ -88,4 +88,22 @@ public final class ListUtils {
     public static Object lastOrNull(List list) {
         return list.isEmpty() ? null : list.get(list.size() - 1);
     }
+
+    public static Object firstOrNull(List list) {
+        return list.isEmpty() ? null : list.get(0);
+    }
+
+    /** The list without its first element. */
+    public static List dropFirst(List list) {
+        return list.isEmpty() ? list : new ArrayList(list.subList(1, list.size()));
+    }
+
+    public static int[] toIntArray(Collection numbers) {
+        int[] array = new int[numbers.size()];
+        int i = 0;
+        for (Object number : numbers) {
+            array[i++] = ((Number) number).intValue();
+        }
+        return array;
+    }
 }

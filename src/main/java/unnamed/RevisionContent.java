@@ -7,7 +7,7 @@ import java.util.List;
 
 public final class RevisionContent {
     public final List header;
-    public final List sections;
+    public final List<ContentSection> sections;
 
     public RevisionContent(List header, List sections) {
         this.header = header;

@@ -14,6 +14,12 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.Pair;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.EmptyList;
+import kotlin.comparisons.ComparisonsKt;
+import kotlin.ranges.IntRange;
+
 public final class RichTextBuilder {
     /**
      * Shared instance with ids starting at 0 and paragraph mode off; every use advances its
@@ -42,11 +48,11 @@ public final class RichTextBuilder {
         // below changes it.
         List inserts = (List) insertsById.get(item.id);
         if (inserts == null) {
-            inserts = EmptyItems.INSTANCE;
+            inserts = EmptyList.INSTANCE;
         }
         // Without a selection range the item is returned unchanged: no inserts and no highlights
         // are applied.
-        IndexProgression selection = (IndexRange) item.selectionRange.getValue();
+        IntRange selection = (IntRange) item.selectionRange.getValue();
         if (selection == null) {
             return item;
         }
@@ -58,15 +64,15 @@ public final class RichTextBuilder {
         // Every span recorded earlier is shifted by the new label's length further down. This
         // holds only if each insert lies at or before the inserts already applied, which the sort
         // order has to provide.
-        for (ValuePair entry : (List<ValuePair>) ListUtils.sortedWith(inserts, Comparators.compareBy(new PairKeySelector(14), new PairKeySelector(15)))) {
-            int position = ((Number) entry.first).intValue();
-            InlineInsert insert = (InlineInsert) entry.second;
+        for (Pair entry : (List<Pair>) ListUtils.sortedWith(inserts, ComparisonsKt.compareBy(new PairKeySelector(14), new PairKeySelector(15)))) {
+            int position = ((Number) entry.getFirst()).intValue();
+            EndMarker insert = (EndMarker) entry.getSecond();
             // The label is joined with no-break space characters. The joined length is what later
             // ranges shift by.
-            String label = StringHelpers.join(insert.label, "\u00a0\u202f", "\u202f");
+            String label = StringHelpers.join(insert.number, "\u00a0\u202f", "\u202f");
             // position must lie between 0 and the current text length, or substring throws.
             text = text.substring(0, position) + label + text.substring(position);
-            Bounds.checkToIndex(position, charMap.length);
+            ArraysKt.copyOfRangeToIndexCheck(position, charMap.length);
             // The char map is rebuilt as head, then -1 filler, then tail. For the map [0,1,2,3],
             // position 2 and a 3-character label, the result is [0,1,-1,-1,-1,2,3].
             int[] head = Arrays.copyOfRange(charMap, 0, position);
@@ -76,23 +82,23 @@ public final class RichTextBuilder {
             for (int k = 0; k < labelLength; k++) {
                 filler[k] = -1;
             }
-            int[] joined = IntArrays.concat(head, filler);
+            int[] joined = ArraysKt.plus(head, filler);
             int mapLength = charMap.length;
-            Bounds.checkToIndex(mapLength, charMap.length);
+            ArraysKt.copyOfRangeToIndexCheck(mapLength, charMap.length);
             int[] tail = Arrays.copyOfRange(charMap, position, mapLength);
-            charMap = IntArrays.concat(joined, tail);
+            charMap = ArraysKt.plus(joined, tail);
             int shift = label.length();
-            ArrayList shiftedStyles = new ArrayList<>(Iterables.sizeOrDefault(styles, 10));
+            ArrayList shiftedStyles = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(styles, 10));
             for (TextStyleRange style : (List<TextStyleRange>) styles) {
                 // Styles and links are moved with the same rule as shiftRange, so they stay over
                 // the same characters.
-                ValuePair range = shiftRange(position, shift, style.start, style.end);
-                shiftedStyles.add(TextStyleRange.copy(style, ((Number) range.first).intValue(), ((Number) range.second).intValue(), 4));
+                Pair range = shiftRange(position, shift, style.start, style.end);
+                shiftedStyles.add(TextStyleRange.copy(style, ((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue(), 4));
             }
-            ArrayList shiftedLinks = new ArrayList<>(Iterables.sizeOrDefault(links, 10));
+            ArrayList shiftedLinks = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(links, 10));
             for (LinkRange link : (List<LinkRange>) links) {
-                ValuePair range = shiftRange(position, shift, link.start, link.end);
-                shiftedLinks.add(LinkRange.copy(link, ((Number) range.first).intValue(), ((Number) range.second).intValue(), 4));
+                Pair range = shiftRange(position, shift, link.start, link.end);
+                shiftedLinks.add(LinkRange.copy(link, ((Number) range.getFirst()).intValue(), ((Number) range.getSecond()).intValue(), 4));
             }
             int spanCount = insertSpans.size();
             for (int k = 0; k < spanCount; k++) {
@@ -105,7 +111,7 @@ public final class RichTextBuilder {
                 insertSpans.set(k, new InsertSpan(start, end, span.tag, span.label));
             }
             // For position 5 and a 4-character label, the span runs from 6 to 9.
-            insertSpans.add(new InsertSpan(position + 1, position + shift, insert.tag, insert.label));
+            insertSpans.add(new InsertSpan(position + 1, position + shift, insert.commentId, insert.number));
             // The shifted lists replace the originals, so the next insert shifts already-shifted
             // ranges.
             links = shiftedLinks;
@@ -123,13 +129,13 @@ public final class RichTextBuilder {
             Highlight highlight = (Highlight) o;
             Iterator iterator = highlight.ranges.iterator();
             while (iterator.hasNext()) {
-                IndexProgression range = (IndexRange) iterator.next();
-                int last = range.last;
+                IntRange range = (IntRange) iterator.next();
+                int last = range.getLast();
                 // Ranges are inclusive on both ends. With a selection of 10 to 20, a range of 5 to
                 // 9 or 21 to 30 is skipped, while 18 to 25 is kept.
-                if (last >= selection.first) {
-                    int first = range.first;
-                    if (first > selection.last) {
+                if (last >= selection.getFirst()) {
+                    int first = range.getFirst();
+                    if (first > selection.getLast()) {
                         continue;
                     }
                     // Turns the inclusive last into an exclusive bound for the inside test below.
@@ -150,7 +156,7 @@ public final class RichTextBuilder {
                             runEnd = k;
                         } else {
                             if (runStart >= 0) {
-                                runs.add(new IndexRange(runStart, runEnd, 1));
+                                runs.add(new IntRange(runStart, runEnd));
                                 runStart = -1;
                             }
                             if (inside) {
@@ -161,12 +167,12 @@ public final class RichTextBuilder {
                     }
                     // Flushes a run that is still open when the map ends.
                     if (runStart >= 0) {
-                        runs.add(new IndexRange(runStart, runEnd, 1));
+                        runs.add(new IntRange(runStart, runEnd));
                     }
                     for (Object run : runs) {
-                        IndexProgression span = (IndexRange) run;
+                        IntRange span = (IntRange) run;
                         // The span end is exclusive: a run of 4..4 becomes the span 4 to 5.
-                        highlightSpans.add(new HighlightSpan(span.first, span.last + 1, highlight.kind, highlight.style));
+                        highlightSpans.add(new HighlightSpan(span.getFirst(), span.getLast() + 1, highlight.commentId, highlight.replied));
                     }
                 }
             }
@@ -177,19 +183,19 @@ public final class RichTextBuilder {
     }
 
     // Moves a range that lies after, or spans, an insertion of the given length at the given position.
-    public static final ValuePair shiftRange(int position, int shift, int start, int end) {
+    public static final Pair shiftRange(int position, int shift, int start, int end) {
         // A range at or after the insertion moves whole: with position 4 and shift 3, the range
         // 5..8 becomes 8..11.
         if (start >= position) {
-            return new ValuePair(start + shift, end + shift);
+            return new Pair(start + shift, end + shift);
         }
         // A range that straddles the insertion keeps its start and grows at the end: 2..6 becomes
         // 2..9.
         if (end > position) {
-            return new ValuePair(start, end + shift);
+            return new Pair(start, end + shift);
         }
         // A range that ends at or before the insertion point is left unchanged.
-        return new ValuePair(start, end);
+        return new Pair(start, end);
     }
 
     /**
@@ -198,7 +204,7 @@ public final class RichTextBuilder {
      * SelectionItem. Empty text is dropped, except in table cells. Block types with no matching
      * branch reach Assertions.noBranchMatched.
      */
-    public void appendBlocks(Block block, int indentLevel, ArrayList result) {
+    public void appendBlocks(ContentBlock block, int indentLevel, ArrayList result) {
         InlineCollector collector;
         SelectionItem selectionItem = null;
         if (block instanceof ParagraphBlock) {
@@ -246,9 +252,9 @@ public final class RichTextBuilder {
             if (selectionItem != null) {
                 result.add(new TextItem(BlockKind.HEADING, selectionItem, indentLevel, null, null, null, 56));
             }
-        } else if (block instanceof BulletListBlock) {
+        } else if (block instanceof UnorderedListBlock) {
             // Each bullet item becomes its own LIST_ITEM at the same indent, with no marker text.
-            for (List child : (List<List>) ((BulletListBlock) block).items) {
+            for (List child : (List<List>) ((UnorderedListBlock) block).items) {
                 collector = new InlineCollector();
                 collector.appendAll(child);
                 collector.finish();
@@ -273,7 +279,7 @@ public final class RichTextBuilder {
                 int itemNumber = i + 1;
                 // The counter becomes negative only after int overflow.
                 if (i < 0) {
-                    ChatUiUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 collector = new InlineCollector();
@@ -293,7 +299,7 @@ public final class RichTextBuilder {
                 i = itemNumber;
             }
         } else if (block instanceof CodeBlock) {
-            StyledText text = ((CodeBlock) block).code;
+            TextPart text = ((CodeBlock) block).part;
             String raw = text.text;
             int length2 = raw.length();
             // Trailing newlines are trimmed; code made only of newlines produces nothing.
@@ -335,7 +341,7 @@ public final class RichTextBuilder {
             for (Object part : parts) {
                 int pos = j + 1;
                 if (j < 0) {
-                    ChatUiUtils.throwIndexOverflow();
+                    kotlin.collections.CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 SelectionItem part2 = (SelectionItem) part;
@@ -353,15 +359,15 @@ public final class RichTextBuilder {
                 j = pos;
             }
         } else if (block instanceof QuoteBlock) {
-            for (Block child : (List<Block>) ((QuoteBlock) block).children) {
+            for (ContentBlock child : (List<ContentBlock>) ((QuoteBlock) block).children) {
                 // Each level of quoting adds one to the indent of everything inside it.
                 appendBlocks(child, indentLevel + 1, result);
             }
-        } else if (JsonObjects.equal(block, DividerBlock.INSTANCE)) {
+        } else if (Objects2.areEqual(block, RuleBlock.INSTANCE)) {
             result.add(new DividerItem(indentLevel));
         } else if (block instanceof TableBlock) {
             TableBlock table = (TableBlock) block;
-            ArrayList headers = new ArrayList<>(Iterables.sizeOrDefault(table.header, 10));
+            ArrayList headers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(table.header, 10));
             for (List cell : (Iterable<List>) table.header) {
                 collector = new InlineCollector();
                 collector.appendAll(cell);
@@ -375,13 +381,13 @@ public final class RichTextBuilder {
                 // An empty header cell still gets an empty item with its own id, so every source
                 // cell keeps an entry.
                 if (selectionItem == null) {
-                    selectionItem = new SelectionItem(nextId++, "", new int[0], EmptyItems.INSTANCE, EmptyItems.INSTANCE, null, 96);
+                    selectionItem = new SelectionItem(nextId++, "", new int[0], EmptyList.INSTANCE, EmptyList.INSTANCE, null, 96);
                 }
                 headers.add(selectionItem);
             }
-            ArrayList rows = new ArrayList<>(Iterables.sizeOrDefault(table.rows, 10));
+            ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(table.rows, 10));
             for (List row : (List<List>) table.rows) {
-                ArrayList cells = new ArrayList<>(Iterables.sizeOrDefault(row, 10));
+                ArrayList cells = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(row, 10));
                 for (List cell : (List<List>) row) {
                     collector = new InlineCollector();
                     collector.appendAll(cell);
@@ -393,7 +399,7 @@ public final class RichTextBuilder {
                         selectionItem = new SelectionItem(nextId++, s.toString(), ListUtils.toIntArray(collector.charMap), collector.styles, collector.links, null, 96);
                     }
                     if (selectionItem == null) {
-                        selectionItem = new SelectionItem(nextId++, "", new int[0], EmptyItems.INSTANCE, EmptyItems.INSTANCE, null, 96);
+                        selectionItem = new SelectionItem(nextId++, "", new int[0], EmptyList.INSTANCE, EmptyList.INSTANCE, null, 96);
                     }
                     cells.add(selectionItem);
                 }
@@ -408,12 +414,12 @@ public final class RichTextBuilder {
         } else if (block instanceof EmbedBlock) {
             // Embed and raw items carry no indent level.
             result.add(new EmbedItem(((EmbedBlock) block).content));
-        } else if (block instanceof MediaBlock) {
-            result.add(new MediaItem(((MediaBlock) block).source, indentLevel));
-        } else if (block instanceof RawBlock) {
-            result.add(new RawItem(((RawBlock) block).content));
-        } else if (block instanceof LineBlock) {
-            for (StyledText line : (List<StyledText>) ((LineBlock) block).lines) {
+        } else if (block instanceof ImageBlock) {
+            result.add(new MediaItem(((ImageBlock) block).src, indentLevel));
+        } else if (block instanceof GridBlock) {
+            result.add(new RawItem(((GridBlock) block).content));
+        } else if (block instanceof DiffBlock) {
+            for (TextPart line : (List<TextPart>) ((DiffBlock) block).lines) {
                 collector = new InlineCollector();
                 // Each line is collected on its own, so one line becomes one CODE item.
                 collector.appendText(line, 0, null, true);
@@ -429,14 +435,14 @@ public final class RichTextBuilder {
                 }
             }
         } else {
-            Assertions.noBranchMatched();
+            Assertions.unreachable();
         }
     }
 
     /**
      * Ids start at 0 with this constructor.
      */
-    public RichTextBuilder(RenderConfig config, boolean paragraphMode) {
+    public RichTextBuilder(ArtifactSelection config, boolean paragraphMode) {
         this.paragraphMode = paragraphMode;
     }
 }

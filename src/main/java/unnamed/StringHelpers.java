@@ -16,4 +16,9 @@ public final class StringHelpers {
     public static StringBuilder builderOf(String a, String b, String c, String d, String e) {
         return new StringBuilder().append(a).append(b).append(c).append(d).append(e);
     }
+
+    /** The number between prefix and suffix. */
+    public static String join(int number, String prefix, String suffix) {
+        return prefix + number + suffix;
+    }
 }

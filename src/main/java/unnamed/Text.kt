@@ -9,9 +9,11 @@
  */
 package unnamed
 
+import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.util.concurrent.CancellationException
+import kotlin.Triple
 import kotlin.math.max
 
 class Text internal constructor(val context: WorkspaceSync, val artifactId: Int, conversationId: Int?) {
@@ -26,19 +28,19 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
      */
     var cachedVersion: Int? = null
 
-    val revisionState = JsonUpdater.stateOf<ArtifactInfo?>(null)
-    val selectionState = JsonUpdater.stateOf(ArtifactSelection.EMPTY)
-    val commentsState = JsonUpdater.stateOf<List<ThreadComment>>(emptyList())
-    val commentPositions = JsonUpdater.stateOf<Map<*, *>>(emptyMap<Any, Any>())
+    val revisionState = mutableStateOf<ArtifactInfo?>(null)
+    val selectionState = mutableStateOf(ArtifactSelection.EMPTY)
+    val commentsState = mutableStateOf<List<ThreadComment>>(emptyList())
+    val commentPositions = mutableStateOf<Map<*, *>>(emptyMap<Any, Any>())
     /**
      * Compared against the next layout in refreshLayout before it is replaced, to detect whether
      * the pending edit's comment moved.
      */
-    val commentLayout = JsonUpdater.stateOf<CommentLayout?>(null)
-    val isBusy = JsonUpdater.stateOf(false)
-    val errorMessage = JsonUpdater.stateOf<String?>(null)
-    val isFromCache = JsonUpdater.stateOf(false)
-    val pendingEditState = JsonUpdater.stateOf<EditTarget?>(null)
+    val commentLayout = mutableStateOf<CommentLayout?>(null)
+    val isBusy = mutableStateOf(false)
+    val errorMessage = mutableStateOf<String?>(null)
+    val isFromCache = mutableStateOf(false)
+    val pendingEditState = mutableStateOf<EditTarget?>(null)
 
     var conversationId: Int? = conversationId
     var draft = TextDraft("")
@@ -68,7 +70,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
         if (revision == null || version != null) {
             val data = withContext(Dispatchers.IO) { context.cache.readJson(cacheKey(version)) }
             if (data != null) {
-                if (context.closed) return
+                if (context.isClosed) return
                 // The cache flag is set only when the revision was actually published and not
                 // dropped as stale.
                 if (submitRevision(ArtifactInfo(data), generation)) {
@@ -90,8 +92,8 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
         // The finally block clears the busy flag even after an early return or a cancellation.
         setBusy(true)
         try {
-            val info = context.api.fetchArtifactDetails(artifactId, version)
-            if (context.closed || generation != loadGeneration) return
+            val info = context.api.artifact(artifactId, version)
+            if (context.isClosed || generation != loadGeneration) return
             // A stale result returns here, which also skips the comment reload at the end.
             if (!submitRevision(info, generation)) return
             isFromCache.value = false
@@ -108,7 +110,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
             if (revision == null) {
                 errorMessage.value = error.message()
             }
-            context.handleError(error)
+            context.showError(error)
         } finally {
             setBusy(false)
         }
@@ -122,13 +124,13 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
      */
     suspend fun loadComments() {
         val items = try {
-            context.api.fetchComments(artifactId)
+            context.api.artifactComments(artifactId)
         } catch (c: CancellationException) {
             throw c
         } catch (_: Exception) {
             return
         }
-        if (context.closed) return
+        if (context.isClosed) return
         withContext(Dispatchers.IO) { context.cache.writeComments(artifactId, items) }
         updateComments(items)
     }
@@ -148,7 +150,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
      * characters before quoteText, and the prefix and suffix are empty.
      */
     suspend fun createCellComment(cell: String, selectedText: String, body: String) {
-        context.api.createComment(
+        context.api.artifactComment(
             artifactId,
             selectedVersion,
             quoteText(selectedText.take(200)),
@@ -162,7 +164,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
     }
 
     suspend fun createCommentAt(anchor: TextAnchor, version: Int, body: String) {
-        context.api.createComment(
+        context.api.artifactComment(
             artifactId,
             version,
             anchor.text,
@@ -197,7 +199,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
      * does it throw the first error seen.
      */
     suspend fun resolveAllComments() {
-        var firstError: StateError? = null
+        var firstError: ApiError? = null
         for (comment in unresolvedComments) {
             try {
                 context.api.resolveComment(comment.commentId)
@@ -239,11 +241,11 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
      * gives null.
      */
     suspend fun findVersionRange(): Triple<Int, Int, Any?>? {
-        val versions = (revision?.versions?.map { it.id } ?: emptyList()).toList()
+        val versions = (revision?.versions?.map { it.number } ?: emptyList()).toList()
         if (versions.size < 2) return null
         val right = if (selectedVersion in versions && versions.first() != selectedVersion) selectedVersion else versions.last()
         val left = versions[max(0, versions.indexOf(right) - 1)]
-        return Triple(left, right, context.api.fetchVersionList(artifactId, left, right))
+        return Triple(left, right, context.api.artifactDiff(artifactId, left, right))
     }
 
     /**
@@ -258,7 +260,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
             val (newSelection, newDraft) = withContext(Dispatchers.Default) { fetchRevisionPair(info) }
             // Returns false so callers neither mark the cache state nor write the cache for a
             // superseded load.
-            if (context.closed || generation != loadGeneration) return false
+            if (context.isClosed || generation != loadGeneration) return false
             selectionState.value = newSelection
             draft = newDraft
             setPendingEdit(null)
@@ -292,7 +294,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
         val currentComments = comments
         val grid = selection.grid()
         val cellIds = if (grid != null) {
-            grid.rows.flatMapTo(HashSet()) { row -> row.cells.map { it.id } }
+            grid.sections.flatMapTo(HashSet()) { row -> row.cells.map { it.id } }
         } else {
             emptySet()
         }
@@ -303,7 +305,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
             layoutComments(currentComments, currentDraft, selection, cellIds, isRichText, isPlainText)
         }
         // Only the most recent pass publishes. An older pass that finishes late is dropped.
-        if (generation == renderGeneration && !context.closed) {
+        if (generation == renderGeneration && !context.isClosed) {
             commentPositions.value = positions
             val edit = pendingEdit
             if (edit != null) {
@@ -322,7 +324,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
      * Counts comments that are still "pending" and were written by the current user.
      */
     val pendingCommentCount: Int
-        get() = comments.count { it.status == "pending" && it.authorId == context.currentUser().id }
+        get() = comments.count { it.status == "pending" && it.author == context.username }
 
     val unresolvedComments: List<ThreadComment>
         get() = comments.filter { !it.isResolved() }
@@ -357,13 +359,13 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
      * without a revision it uses 1.
      */
     val latestVersion: Int
-        get() = revision?.let { it.versions.maxOfOrNull { version -> version.id } ?: it.shownVersion } ?: 1
+        get() = revision?.let { it.versions.maxOfOrNull { version -> version.number } ?: it.shownVersion } ?: 1
 
     /**
      * Null when the shown version is not in the version list.
      */
-    val currentVersionEntry: ArtifactVersion?
-        get() = revision?.versions?.firstOrNull { it.id == selectedVersion }
+    val currentVersionEntry: VersionEntry?
+        get() = revision?.versions?.firstOrNull { it.number == selectedVersion }
 
     fun setPendingEdit(value: EditTarget?) {
         pendingEditState.value = value

@@ -93,4 +93,9 @@ public final class ThreadComment {
         return Objects2.areEqual(this.status, "resolved");
     }
 
+    /** The whole comment as the server sent it: equal keys mean nothing about it changed. */
+    public final String getStateKey() {
+        return this.json.toString();
+    }
+
 }

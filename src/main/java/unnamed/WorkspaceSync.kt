@@ -3,12 +3,13 @@
  * another replaces it or the account signs out. start loads the organisation's conversations into
  * conversations; syncBacklog sends what the outbox still holds. A reply saying the session has
  * ended calls onAuthFailed; the other callbacks are for the organisation list and the members.
- * errorState holds the last error shown to the user. Everything runs on the client's own scope,
+ * errorState holds the last error shown to the user; cache keeps artifacts and comments on disk. Everything runs on the client's own scope,
  * which close cancels; once closed, late results are dropped (isClosed).
  */
 package unnamed
 
 import androidx.compose.runtime.mutableStateOf
+import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,6 +27,9 @@ class WorkspaceSync(
     val orgName = mutableStateOf(orgName)
     val conversations = mutableStateOf<List<Conversation>>(emptyList())
     val api: ApiService = AppContext.apiClient(apiKey, id)
+
+    /** The organisation's local JSON store (artifacts and their comments). */
+    val cache by lazy { CacheStore(File(AppContext.getAppContext().filesDir, "cache/$id")) }
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val jobs = mutableListOf<Job>()

@@ -1,0 +1,36 @@
+/*
+ * The organisation's local store of JSON values by key, one file each under the app's files
+ * folder, so that artifacts and their comments show before the server answers. A missing or
+ * unreadable value reads as null.
+ */
+package unnamed
+
+import java.io.File
+
+class CacheStore(private val dir: File) {
+    private fun file(key: String) = File(dir, "$key.json")
+
+    fun get(key: String): JsonElement? = synchronized(this) {
+        val file = file(key)
+        if (!file.exists()) null else JsonElement.parseOrNull(file.readText())
+    }
+
+    fun put(key: String, value: JsonElement) = synchronized(this) {
+        dir.mkdirs()
+        val part = File(dir, "$key.part")
+        part.writeText(value.toString())
+        part.renameTo(file(key))
+    }
+
+    fun readJson(key: String): JsonElement? = get(key)
+
+    /** The shown version of the artifact stored under key. */
+    fun readVersion(key: String): Int? = get(key)?.let { ArtifactInfo(it).shownVersion }
+
+    fun writeArtifact(key: String, info: ArtifactInfo) = put(key, info.json)
+
+    fun readComments(artifactId: Int): JsonElement? = get("artifact-comments.$artifactId")
+
+    fun writeComments(artifactId: Int, comments: List<ThreadComment>) =
+        put("artifact-comments.$artifactId", JsonElement.of(comments.map { it.json }))
+}

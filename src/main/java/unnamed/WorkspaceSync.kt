@@ -3,8 +3,9 @@
  * another replaces it or the account signs out. start loads the organisation's conversations into
  * conversations; syncBacklog sends what the outbox still holds. A reply saying the session has
  * ended calls onAuthFailed; the other callbacks are for the organisation list and the members.
- * errorState holds the last error shown to the user; cache keeps artifacts and comments on disk. Everything runs on the client's own scope,
- * which close cancels; once closed, late results are dropped (isClosed).
+ * errorState holds the last error shown to the user; cache keeps artifacts and comments on disk.
+ * Everything runs on the client's own scope, which close cancels; once closed, late results are
+ * dropped (isClosed).
  */
 package unnamed
 

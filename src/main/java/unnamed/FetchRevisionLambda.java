@@ -23,9 +23,9 @@ import androidx.core.content.ContextCompat;
 import kotlin.Pair;
 import kotlin.ResultKt;
 import kotlin.Unit;
-import kotlin.ranges.RangesKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+import kotlin.ranges.RangesKt;
 import kotlinx.coroutines.CoroutineScope;
 import okio.Okio;
 

@@ -8,11 +8,13 @@ package team.hilo.app
 import android.content.Intent
 import android.net.Uri
 import android.view.ViewGroup
+import androidx.core.view.WindowInsetsControllerCompat
 import androidx.work.WorkManager
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -82,6 +84,12 @@ class MainActivityTest {
         assertEquals(1, stylerViews(activity))
         assertEquals(AuthError(null), OrgManager.authState.value)
         assertEquals(listOf("Sign in", "Email", "", "Password", "", "Sign in"), Screen.text(activity))
+        // Light bars by day; a switch to night mode reaches the styler view, which restyles them.
+        val bars = WindowInsetsControllerCompat(activity.window, activity.window.decorView)
+        assertTrue(bars.isAppearanceLightStatusBars)
+        RuntimeEnvironment.setQualifiers("+night")
+        activity.window.decorView.dispatchConfigurationChanged(activity.resources.configuration)
+        assertFalse(bars.isAppearanceLightStatusBars)
         // A second onCreate on the same window finds the styler view and adds none; the session is
         // not restored again in this process.
         OrgManager.setAuthState(AuthStatus.LOADING)

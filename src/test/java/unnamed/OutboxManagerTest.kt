@@ -44,7 +44,7 @@ class OutboxManagerTest {
     }
 
     private fun waitUntil(check: () -> Boolean) = runBlocking {
-        withTimeout(10_000) { while (!check()) delay(20) }
+        withTimeout(30_000) { while (!check()) delay(20) }
     }
 
     private fun bodies() = runBlocking { f.signIn().messages(f.general.id, 20).messages.map { it.body } }

@@ -1,10 +1,12 @@
 /*
  * The application context, published by HiloApp.onCreate for code that has no context of its own,
- * and the app-wide HTTP client and User-Agent.
+ * with what hangs off it: the app-wide preferences ("hilo"), the app-wide HTTP client and
+ * User-Agent, and apiClient, which builds the API client for a session key and an organisation.
  */
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 public final class AppContext {
     public static volatile Context context;
@@ -14,5 +16,17 @@ public final class AppContext {
     public static final HttpClient http = new HttpClient();
 
     private AppContext() {
+    }
+
+    public static Context getAppContext() {
+        return context;
+    }
+
+    public static SharedPreferences getPrefs() {
+        return context.getSharedPreferences("hilo", Context.MODE_PRIVATE);
+    }
+
+    public static ApiService apiClient(String token, String org) {
+        return new ApiService(token, org, userAgent, http);
     }
 }

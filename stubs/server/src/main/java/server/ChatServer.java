@@ -434,7 +434,8 @@ public final class ChatServer {
         StringBuilder token = new StringBuilder();
         for (byte b : raw) token.append(String.format("%02x", b));
         List<Org> mine = myOrgs(u);
-        sessions.put(token.toString(), new Session(u, Instant.now().plusSeconds(TTL_HOURS * 3600L), mine.isEmpty() ? null : mine.get(0)));
+        // With several organisations none is selected until the app switches to one.
+        sessions.put(token.toString(), new Session(u, Instant.now().plusSeconds(TTL_HOURS * 3600L), mine.size() == 1 ? mine.get(0) : null));
         return new Reply(200, obj("session", token.toString(), "ttl_hours", TTL_HOURS));
     }
 

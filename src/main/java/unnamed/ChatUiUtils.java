@@ -1195,13 +1195,13 @@ public abstract class ChatUiUtils {
             Object stateValue = composer.P();
             Object empty = v70.a;
             // conversationState is fetched once per conversationId. A new id, or finding the empty
-            // marker, triggers a fresh call that k0 stores; otherwise the stored StateValue is
+            // marker, triggers a fresh call that k0 stores; otherwise the stored ConversationState is
             // reused.
             if (idChanged || stateValue == empty) {
                 stateValue = workspace.conversationState(conversationId);
                 composer.k0(stateValue);
             }
-            StateValue state = (StateValue) stateValue;
+            ConversationState state = (ConversationState) stateValue;
             // conversation, by contrast, is looked up on every pass and may be null; the title,
             // status line, header and bottom bar each handle that case.
             Conversation conversation = workspace.conversation(conversationId);
@@ -1269,13 +1269,13 @@ public abstract class ChatUiUtils {
             // null member lists also give null.
             if (conversation != null) {
                 Conversation directConversation;
-                if (conversation.type == human) {
+                if (conversation.kind == human) {
                     directConversation = conversation;
                 } else {
                     directConversation = null;
                 }
                 if (directConversation != null) {
-                    ArrayList memberIds = directConversation.memberIds;
+                    ArrayList memberIds = directConversation.members;
                     if (memberIds != null) {
                         ArrayList others = new ArrayList<>();
                         int size = memberIds.size();
@@ -1299,13 +1299,13 @@ public abstract class ChatUiUtils {
             }
             // Channels pass displayName through vh3.u0 with "#"; other types use displayName as it
             // is.
-            String baseTitle = conversation != null && conversation.isChannel() ? vh3.u0(displayName, "#") : displayName;
+            String baseTitle = conversation != null && conversation.isGroup() ? vh3.u0(displayName, "#") : displayName;
             String emojiSuffix;
             // A suffix is added only when there is one other member and their profile exists: a
             // space plus the profile's emoji, or a fixed fallback string when that emoji is empty.
             // A missing profile gives no suffix.
             if (otherMemberId != null) {
-                UserProfile profile = workspace.user(otherMemberId);
+                ProfileResult profile = workspace.user(otherMemberId);
                 String emoji;
                 if (profile != null) {
                     emoji = profile.emoji;
@@ -1325,8 +1325,8 @@ public abstract class ChatUiUtils {
             }
             String title = baseTitle.concat(emojiSuffix);
             List messageKeys = state.messageKeys();
-            kk2 unreadMarker = state.unreadMarker;
-            kk2 error = state.error;
+            MutableState unreadMarker = state.unreadMarker;
+            MutableState error = state.error;
             Integer unreadId = (Integer) unreadMarker.getValue();
             Set breakIds = state.breakIds();
             // The item list is rebuilt only when messageKeys, the unread id or breakIds differ;
@@ -1375,12 +1375,12 @@ public abstract class ChatUiUtils {
                     // every message, the window chains: 10:00, 10:04 and 10:08 from one sender are
                     // all grouped.
                     boolean grouped;
-                    if (previous != null && im1.q(previous.senderId, message.senderId) && im1.q(date, previousDate)
-                            && !previous.isSystem && message.replyTo == null && message.attachment == null) {
-                        Instant sentAt = (Instant) message.sentAt.getValue();
+                    if (previous != null && im1.q(previous.author, message.author) && im1.q(date, previousDate)
+                            && !"system".equals(previous.authorType) && message.replyToId == null && message.attachmentPath == null) {
+                        Instant sentAt = (Instant) message.lazyRenderer.getValue();
                         boolean withinWindow;
                         if (sentAt != null) {
-                            Instant previousSentAt = (Instant) previous.sentAt.getValue();
+                            Instant previousSentAt = (Instant) previous.lazyRenderer.getValue();
                             Boolean close;
                             if (previousSentAt != null) {
                                 close = Duration.between(previousSentAt, sentAt).toMinutes() < 5L;
@@ -1617,7 +1617,7 @@ public abstract class ChatUiUtils {
             // agent's online state, ordinals 2 and 3 show a member count, and any other ordinal
             // shows nothing.
             if (conversation != null) {
-                ArrayList memberIds = conversation.memberIds;
+                ArrayList memberIds = conversation.members;
                 if (!state.typingUsers().isEmpty()) {
                     if (state.typingUsers().size() == 1) {
                         statusLine = Strings.format("%s is typing\u2026", state.typingUsers().get(0));
@@ -1628,9 +1628,9 @@ public abstract class ChatUiUtils {
                         statusLine = Strings.format("%s and %s are typing\u2026", names);
                     }
                 } else {
-                    int ordinal = conversation.type.ordinal();
+                    int ordinal = conversation.kind.ordinal();
                     if (ordinal == 0) {
-                        statusLine = Strings.localize(conversation.online ? "Agent \u00b7 online" : "Agent \u00b7 offline");
+                        statusLine = Strings.localize(conversation.agentUp ? "Agent \u00b7 online" : "Agent \u00b7 offline");
                     } else if (ordinal == 2 || ordinal == 3) {
                         String label;
                         // Exactly one member reads "1 member" and more read "%d members". An empty
@@ -1667,7 +1667,7 @@ public abstract class ChatUiUtils {
             n61 onTitleClick;
             // A title click handler exists only for channels and HUMAN conversations; the ac0 is
             // rebuilt when the id changes. Other types and a null conversation get null.
-            if (conversation != null && conversation.isChannel() || (conversation != null ? conversation.type : null) == human) {
+            if (conversation != null && conversation.isGroup() || (conversation != null ? conversation.kind : null) == human) {
                 composer.b0(2141968213);
                 boolean idChanged4 = composer.d(conversationId);
                 Object clickValue = composer.P();
@@ -1728,14 +1728,14 @@ public abstract class ChatUiUtils {
                 composer.b0(849104764);
                 es.t(boxScope.a(companion, center), composer, 0, 0);
                 composer.p(false);
-            } else if (state.isLoaded() && state.messages().isEmpty() && (ErrorInfo) error.getValue() == null) {
+            } else if (state.isLoaded() && state.messages().isEmpty() && (ApiError) error.getValue() == null) {
                 composer.b0(849108326);
                 es.k(Strings.localize("No messages yet"), Strings.localize("Say hello."), boxScope.a(companion, center), null, composer, 0, 8);
                 composer.p(false);
-            } else if ((ErrorInfo) error.getValue() != null && state.messageKeys().isEmpty()) {
+            } else if ((ApiError) error.getValue() != null && state.messageKeys().isEmpty()) {
                 composer.b0(849112799);
                 String errorTitle = Strings.localize("Couldn't load this conversation");
-                ErrorInfo errorInfo = (ErrorInfo) error.getValue();
+                ApiError errorInfo = (ApiError) error.getValue();
                 String errorMessage;
                 if (errorInfo != null) {
                     errorMessage = errorInfo.message();
@@ -1829,10 +1829,10 @@ public abstract class ChatUiUtils {
                 composer.p(false);
             }
             composer.p(true);
-            ErrorInfo loadError;
+            ApiError loadError;
             // renderCannotOpenConversation takes the place of ya4.d only when the conversation is
             // null and the error reports isUnavailable(); every other case draws ya4.d.
-            if (conversation == null && (loadError = (ErrorInfo) error.getValue()) != null && loadError.isUnavailable()) {
+            if (conversation == null && (loadError = (ApiError) error.getValue()) != null && loadError.isUnavailable()) {
                 composer.b0(346326841);
                 renderCannotOpenConversation(0, composer);
                 composer.p(false);
@@ -1842,7 +1842,7 @@ public abstract class ChatUiUtils {
                 // "Message" plus "#" and the base title passed through vh3.u0 with "#". Otherwise
                 // it is "Message" plus the base title.
                 String placeholder = conversation == null ? Strings.localize("Message")
-                        : conversation.isChannel() ? Strings.format("Message %s", "#".concat(vh3.u0(baseTitle, "#")))
+                        : conversation.isGroup() ? Strings.format("Message %s", "#".concat(vh3.u0(baseTitle, "#")))
                         : Strings.format("Message %s", baseTitle);
                 boolean sendChanged = composer.h(state) | composer.h(workspace) | composer.f(listState);
                 Object sendValue = composer.P();
@@ -3040,7 +3040,7 @@ public abstract class ChatUiUtils {
      * working and no activity exists. Every exit stores an ec0 restart with workspace, state,
      * changed and a different last argument from 0 to 4.
      */
-    public static final void renderWorkingStatus(WorkspaceSync workspace, StateValue state, Composer composer, int changed) {
+    public static final void renderWorkingStatus(WorkspaceSync workspace, ConversationState state, Composer composer, int changed) {
         workspace.getClass();
         state.getClass();
         composer.c0(-108988933);

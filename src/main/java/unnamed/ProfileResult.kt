@@ -1,5 +1,6 @@
 /*
- * One person: id, handle, display name, email and time zone.
+ * One person: id, handle, display name, email, time zone and the emoji of their status (empty
+ * when none).
  */
 package unnamed
 
@@ -9,4 +10,5 @@ class ProfileResult(val json: JsonElement) {
     val name: String = json["display_name"].asString() ?: json["name"].asString() ?: handle
     val email: String = json["email"].asString() ?: ""
     val tz: String? = json["tz"].asString()
+    @JvmField val emoji: String = json["status"]["emoji"].asString() ?: ""
 }

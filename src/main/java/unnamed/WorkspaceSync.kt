@@ -1,8 +1,9 @@
 /*
  * The running client of the active organisation, created by OrgManager.activateOrg and closed when
  * another replaces it or the account signs out. start loads the organisation's conversations into
- * conversations; syncBacklog sends what the outbox still holds. A reply saying the session has
- * ended calls onAuthFailed; the other callbacks are for the organisation list and the members.
+ * conversations and its members into people; conversationState keeps each conversation's
+ * messages for the conversation panel; syncBacklog sends what the outbox still holds. A reply
+ * saying the session has ended calls onAuthFailed; the other callbacks are for the organisation list and the members.
  * errorState holds the last error shown to the user. Everything runs on the client's own scope,
  * which close cancels; once closed, late results are dropped (isClosed).
  */
@@ -25,6 +26,8 @@ class WorkspaceSync(
 ) {
     val orgName = mutableStateOf(orgName)
     val conversations = mutableStateOf<List<Conversation>>(emptyList())
+    val people = mutableStateOf<List<ProfileResult>>(emptyList())
+    private val conversationStates = HashMap<Int, ConversationState>()
     val api: ApiService = AppContext.apiClient(apiKey, id)
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
@@ -43,6 +46,27 @@ class WorkspaceSync(
 
     fun start() {
         jobs.add(scope.launch { refreshConversations() })
+        jobs.add(scope.launch { refreshPeople() })
+    }
+
+    /** The conversation's message state, one per conversation for the client's life. */
+    fun conversationState(conversationId: Int): ConversationState =
+        conversationStates.getOrPut(conversationId) { ConversationState(api, conversationId) }
+
+    fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
+
+    fun directory(): Directory = Directory(username, people.value)
+
+    /** The member with that handle, or null while unknown. */
+    fun user(handle: String): ProfileResult? = people.value.firstOrNull { it.handle == handle }
+
+    suspend fun refreshPeople() {
+        try {
+            people.value = api.people().people
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+        }
     }
 
     suspend fun refreshConversations() {

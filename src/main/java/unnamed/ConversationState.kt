@@ -1,0 +1,86 @@
+/*
+ * One conversation's messages as the conversation panel shows them, kept per conversation by
+ * WorkspaceSync.conversationState: the loaded messages oldest first, the first unread message, the
+ * last load error, whether older messages remain, who is typing and what the agent is doing.
+ * load fetches the newest page, or the page around a message; loadOlder the page before the
+ * oldest; loadNewer what came after the newest. A page that does not join the messages already
+ * held leaves a break after its newest message.
+ */
+package unnamed
+
+import androidx.compose.runtime.mutableStateOf
+import java.util.concurrent.CancellationException
+
+class ConversationState(private val api: ApiService, @JvmField val conversationId: Int) {
+    private val list = mutableStateOf<List<ChatMessage>>(emptyList())
+    private val breaks = mutableStateOf<Set<Int>>(emptySet())
+    private val loaded = mutableStateOf(false)
+    @JvmField val unreadMarker = mutableStateOf<Int?>(null)
+    @JvmField val error = mutableStateOf<ApiError?>(null)
+    @JvmField val hasOlder = mutableStateOf(true)
+    @JvmField val typing = mutableStateOf<List<String>>(emptyList())
+    @JvmField val agentWorking = mutableStateOf(false)
+    @JvmField val agentActivity = mutableStateOf<AgentActivity?>(null)
+
+    fun messages(): ArrayList<ChatMessage> = ArrayList(list.value)
+    fun messageKeys(): List<Int> = list.value.map { it.id }
+    fun breakIds(): Set<Int> = breaks.value
+    fun isLoaded(): Boolean = loaded.value
+    fun typingUsers(): List<String> = typing.value
+    fun latestMessageId(): Int? = list.value.lastOrNull()?.id
+
+    /** The newest page, or with aroundId the page around that message; the unread marker as given. */
+    suspend fun load(aroundId: Int?, firstUnreadId: Int?) = fetch {
+        val page = api.messages(conversationId, PAGE, aroundId = aroundId).messages
+        if (aroundId == null || list.value.isEmpty()) {
+            list.value = page
+            breaks.value = emptySet()
+            hasOlder.value = page.size >= (if (aroundId == null) PAGE else PAGE / 2)
+        } else {
+            merge(page)
+        }
+        if (firstUnreadId != null) unreadMarker.value = firstUnreadId
+    }
+
+    suspend fun loadOlder() = fetch {
+        val oldest = list.value.firstOrNull()?.id ?: return@fetch
+        val page = api.messages(conversationId, PAGE, beforeId = oldest).messages
+        hasOlder.value = page.size >= PAGE
+        list.value = page.filter { it.id < oldest } + list.value
+    }
+
+    suspend fun loadNewer() = fetch {
+        val newest = latestMessageId()
+        val page = api.messages(conversationId, PAGE).messages
+        if (newest == null) list.value = page else merge(page.filter { it.id > newest })
+    }
+
+    /** Adds a page; when its oldest message is newer than everything held, a break follows the held newest. */
+    private fun merge(page: List<ChatMessage>) {
+        if (page.isEmpty()) return
+        val held = list.value
+        val known = held.map { it.id }.toSet()
+        val newest = held.lastOrNull()?.id
+        if (newest != null && page.first().id > newest && page.none { it.id in known }) {
+            breaks.value = breaks.value + newest
+        }
+        list.value = (held + page.filter { it.id !in known }).sortedBy { it.id }
+    }
+
+    private suspend fun fetch(block: suspend () -> Unit) {
+        try {
+            block()
+            error.value = null
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Exception) {
+            error.value = e.toStateError()
+        } finally {
+            loaded.value = true
+        }
+    }
+
+    companion object {
+        const val PAGE = 50
+    }
+}

@@ -1,0 +1,11 @@
+/*
+ * Names as the workspace's member list gives them: the signed-in user's handle, a conversation's
+ * title (null when it has none) and a member's display name (the handle itself while unknown).
+ */
+package unnamed
+
+class Directory(@JvmField val currentUserId: String, private val people: List<ProfileResult>) {
+    fun titleOf(conversation: Conversation): String? = conversation.title.ifEmpty { null }
+
+    fun displayName(handle: String): String = people.firstOrNull { it.handle == handle }?.name ?: handle
+}

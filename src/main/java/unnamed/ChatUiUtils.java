@@ -1041,7 +1041,7 @@ public abstract class ChatUiUtils {
             ia1.N(setModifier, composer, materialized);
             // The text column gets a yr1 built from 1.0F and true and is opened as its own node
             // inside the row, using the same e0 then k/n0 sequence.
-            yr1 weight = new yr1(1.0F, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.l();
@@ -1434,7 +1434,7 @@ public abstract class ChatUiUtils {
             // receives the list in that order.
             List items = (List) itemsValue;
             MutableState itemsState = ia1.M(items, composer);
-            wu1 listState = yu1.a(0, 0, composer, 3);
+            androidx.compose.foundation.lazy.LazyListState listState = yu1.a(0, 0, composer, 3);
             // The blocks registered next share the local states highlightedIndex,
             // pendingScrollIndex, loadingNewer, initialScrollDone, newCount and lastSeenLatest.
             // Each block object is stored and rebuilt only when an input in its OR chain differs.
@@ -1508,7 +1508,7 @@ public abstract class ChatUiUtils {
                 atBottomValue = ia1.n(new fc0(listState, 0));
                 composer.k0(atBottomValue);
             }
-            og3 atBottom = (og3) atBottomValue;
+            androidx.compose.runtime.State atBottom = (androidx.compose.runtime.State) atBottomValue;
             boolean idChanged2 = composer.d(conversationId);
             Object newCountValue = composer.P();
             if (idChanged2 || newCountValue == empty) {
@@ -1557,7 +1557,7 @@ public abstract class ChatUiUtils {
                 connectionValue = connection;
             }
             c71 connectionBlock = (c71) connectionValue;
-            md0 coroutineContext = composer.R;
+            kotlin.coroutines.CoroutineContext coroutineContext = composer.R;
             // The keys are copied, and each is compared in turn; |= visits all four on every pass.
             // A new nq1 holding the composer's R context and the te block is stored when any key
             // differs or nothing is stored yet.
@@ -1568,9 +1568,9 @@ public abstract class ChatUiUtils {
             }
             Object launched = composer.P();
             if (keysChanged || launched == empty) {
-                composer.k0(new nq1(coroutineContext, connectionBlock));
+                composer.k0(new androidx.compose.runtime.LaunchedEffectImpl(coroutineContext, connectionBlock));
             }
-            fw1 lifecycleOwner = (fw1) composer.j(iy1.a);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(iy1.a);
             Integer unreadKey = (Integer) unreadMarker.getValue();
             boolean lifecycleChanged = composer.h(state) | composer.h(lifecycleOwner) | composer.f(listState);
             Object lifecycleEffect = composer.P();
@@ -1701,7 +1701,7 @@ public abstract class ChatUiUtils {
                 es.w(banner, null, null, composer, 0, 6);
             }
             composer.p(false);
-            yr1 weight = new yr1(1.0F, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ls.d(gv2.f, false);
             int compositeKeyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.l();
@@ -1906,7 +1906,7 @@ public abstract class ChatUiUtils {
      * Casts the state's value to Boolean and unboxes it, so a null value throws
      * NullPointerException.
      */
-    public static final boolean unboxBoolean(og3 state) {
+    public static final boolean unboxBoolean(androidx.compose.runtime.State state) {
         return (Boolean) state.getValue();
     }
 
@@ -2697,7 +2697,7 @@ public abstract class ChatUiUtils {
             // renderSurfaceCard reads to default modifier and enabled.
             renderSurfaceCard((n61) closeValue, null, false, null, null, sa4.c, composer, 1572870, 62);
             TextStyle nameStyle = LocalAppColors.withColor(Typography.bodyLarge, h20.c);
-            pq3.b(fileName, new yr1(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer,
+            pq3.b(fileName, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer,
                     dirty >> 6 & 0xe, 24960, 110588);
             // The x3 action is rebuilt when the scope, context, workspace, url or fileName
             // changes.
@@ -2895,12 +2895,12 @@ public abstract class ChatUiUtils {
             // The title's yr1 gets true as its second argument only when there is no non-empty
             // subtitle.
             boolean noSubtitle = subtitleValue == null || subtitleValue.length() == 0;
-            pq3.b(title, new yr1(1.0F, noSubtitle), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
+            pq3.b(title, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, noSubtitle), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     dirty1 & 0xe, 24960, 110588);
             if (subtitleValue != null && subtitleValue.length() != 0) {
                 composer.b0(223034947);
                 TextStyle subtitleStyle = LocalAppColors.withColor(bodyStyle, colors.textSecondary);
-                pq3.b(subtitleValue, new yr1(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle,
+                pq3.b(subtitleValue, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle,
                         composer, dirty1 >> 3 & 0xe, 24960, 110588);
                 composer.p(false);
             } else {
@@ -3014,7 +3014,7 @@ public abstract class ChatUiUtils {
             }
             composer.p(false);
             TextStyle titleStyle = LocalAppColors.withColor(TypeStyle.copy(Typography.bodyLarge, 0.0F, 500, 27), colors.textPrimary);
-            pq3.b(title, new yr1(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty2 & 0xe,
+            pq3.b(title, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty2 & 0xe,
                     0, 131068);
             Modifier switchModifier = h12.E(companion, testTag);
             long checkedThumb = colors.onAccent;

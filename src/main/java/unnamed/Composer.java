@@ -38,9 +38,12 @@ public final class Composer implements androidx.compose.runtime.Composer {
     public long key;
     public long compoundKeyHash;
     public long compositeKeyHash;
+    /** The coroutine context effects run in (applyCoroutineContext). */
+    public final CoroutineContext R;
 
     public Composer(androidx.compose.runtime.Composer delegate) {
         this.delegate = delegate;
+        this.R = delegate.getApplyCoroutineContext();
         sync();
     }
 

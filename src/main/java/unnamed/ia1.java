@@ -1,7 +1,8 @@
 /*
  * Node updaters and state helpers under the code's name ia1: N sets a value on the current node
  * when it is inserted or the value changed (Updater.set), I applies a block to the node on every
- * composition (Updater.reconcile), F makes a mutable state with structural equality.
+ * composition (Updater.reconcile), F makes a mutable state with structural equality, M remembers an
+ * updated state and n derives one.
  */
 package unnamed;
 
@@ -23,6 +24,16 @@ public final class ia1 {
 
     public static void I(androidx.compose.runtime.Composer composer, Function1<ComposeUiNode, Unit> block) {
         composer.<Unit, ComposeUiNode>apply(Unit.INSTANCE, (node, unit) -> block.invoke(node));
+    }
+
+    /** rememberUpdatedState: the state the runtime keeps (a MutableState) with value written on each pass. */
+    public static MutableState M(Object value, androidx.compose.runtime.Composer composer) {
+        return (MutableState) androidx.compose.runtime.SnapshotStateKt.rememberUpdatedState(value, composer, 0);
+    }
+
+    /** derivedStateOf(calculation). */
+    public static androidx.compose.runtime.State n(kotlin.jvm.functions.Function0 calculation) {
+        return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
     }
 
     public static MutableState F(Object value) {

@@ -1,0 +1,91 @@
+/*
+ * The conversation panel's list content (items newest first): a day line for a date separator,
+ * the "New messages" line, a gap line for a break, and a row per message, with the author and
+ * time unless it is grouped with the one before, tinted while highlighted and selected by a long
+ * press (which opens the message's actions). While older messages remain, the list ends (at its
+ * top) with a row that loads them.
+ */
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import java.time.Instant
+import kotlinx.coroutines.launch
+
+class f80(
+    private val items: List<*>,
+    private val state: ConversationState,
+    private val workspace: WorkspaceSync,
+    private val conversationId: Int,
+    private val highlightedIndex: MutableState<Any?>,
+    private val selectedMessage: MutableState<Any?>,
+) : y61 {
+    override fun i(p: Any?): Any {
+        val scope = p as LazyListScope
+        scope.items(items.size, key = { key(items[it]) }) { index -> Row(index, items[index]) }
+        if (state.hasOlder.value && items.isNotEmpty()) {
+            scope.item(key = "older") {
+                val colors = LocalAppColors.key.current
+                Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
+                    PanelButton(Strings.localize("Load earlier messages"), colors.accent, "conversation.older") {
+                        workspace.jobs.add(workspace.scope.launch { state.loadOlder() })
+                    }
+                }
+            }
+        }
+        return Unit
+    }
+
+    private fun key(item: Any?): Any = when (item) {
+        is MessageItem -> item.message.id
+        is DateSeparatorItem -> "date-" + item.date
+        is BreakItem -> "break-" + item.messageId
+        else -> "unread"
+    }
+
+    @OptIn(ExperimentalFoundationApi::class)
+    @Composable
+    private fun Row(index: Int, item: Any?) {
+        val colors = LocalAppColors.key.current
+        when (item) {
+            is DateSeparatorItem -> Line(dayLabel(item.date), colors.textSecondary)
+            is BreakItem -> Line("\u2026", colors.textSecondary)
+            is MessageItem -> {
+                val message = item.message
+                val highlighted = highlightedIndex.value == index
+                val tint = if (highlighted) Modifier.background(Color(colors.surface.toULong())) else Modifier
+                Column(
+                    Modifier.fillMaxWidth().testTag("message." + message.id).then(tint)
+                        .combinedClickable(onLongClick = { selectedMessage.value = message }, onClick = {})
+                        .padding(16.dp, if (item.grouped) 1.dp else 6.dp),
+                ) {
+                    if (!item.grouped) {
+                        val name = workspace.directory().displayName(message.author)
+                        PanelText(name + "  " + timeLabel(message.lazyRenderer.value as Instant?), colors.textSecondary, style = Typography.labelMedium)
+                    }
+                    PanelText(message.stripAttachmentNote(), colors.textPrimary)
+                }
+            }
+            else -> Line(Strings.localize("New messages"), colors.accent)
+        }
+    }
+
+    @Composable
+    private fun Line(text: String, color: Long) {
+        Column(Modifier.fillMaxWidth().padding(8.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+            PanelText(text, color, style = Typography.labelSmall)
+        }
+    }
+}

@@ -1944,7 +1944,7 @@ public abstract class ChatUiUtils {
         composer.c0(-1878459183);
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
-            a13 shape = b13.b(12.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = b13.b(12.0F);
             Modifier cardModifier = ow3.k(es.M(hm1.x(rj0.R(e62.b, 16.0F, 0.0F, 2).then(bd3.a), shape), colors.surface, im1.o), 1.0F,
                     colors.divider, shape);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
@@ -2586,13 +2586,13 @@ public abstract class ChatUiUtils {
                 scopeValue = sa4.U(composer);
                 composer.k0(scopeValue);
             }
-            vd0 coroutineScope = (vd0) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Object scaleValue = composer.P();
             if (scaleValue == empty) {
-                scaleValue = new gk2(1.0F);
+                scaleValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(1.0F);
                 composer.k0(scaleValue);
             }
-            gk2 scale = (gk2) scaleValue;
+            androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) scaleValue;
             Object offsetValue = composer.P();
             if (offsetValue == empty) {
                 offsetValue = ia1.F(new se2(0L));
@@ -3078,10 +3078,10 @@ public abstract class ChatUiUtils {
             Object empty = v70.a;
             if (clockValue == empty) {
                 long now = System.currentTimeMillis();
-                clockValue = new ik2(now);
+                clockValue = new androidx.compose.runtime.ParcelableSnapshotMutableLongState(now);
                 composer.k0(clockValue);
             }
-            ik2 clock = (ik2) clockValue;
+            androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState) clockValue;
             Boolean workingKey = working;
             boolean workingChanged = composer.g(working);
             Object tickerValue = composer.P();
@@ -3168,7 +3168,7 @@ public abstract class ChatUiUtils {
             composer.p(false);
             // r91.k receives 0.35F and 1.0F and a spec built from tk1.Q(700, 6, null) through
             // tk1.y; a gc0 over the result becomes the bar's layer through ya4.P.
-            zi1 pulse = r91.k(r91.w(0, composer), 0.35F, 1.0F, tk1.y(tk1.Q(700, 6, null), 4), composer, 29112, 0);
+            androidx.compose.runtime.State pulse = r91.k(r91.w(0, composer), 0.35F, 1.0F, tk1.y(tk1.Q(700, 6, null), 4), composer, 29112, 0);
             Modifier rowModifier = h12.E(rj0.T(bd3.a, 64.0F, 6.0F, 0.0F, 6.0F, 4), "working");
             androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(8.0F), verticalAlignment, composer, 54);

@@ -3,7 +3,7 @@
  * block, composer) and n(key1, key2, key3, block, composer) launch block in the composition's
  * coroutine scope whenever a key changes (LaunchedEffect); h(key, effect, composer) runs a disposable
  * effect keyed on key; R(m, enabled, onClickLabel, onClick, defaults) makes the element clickable
- * (Clicks.clickable).
+ * (Clicks.clickable); U(composer) is the composition's coroutine scope (rememberCoroutineScope).
  */
 package unnamed;
 
@@ -15,6 +15,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class sa4 {
+    public static kotlinx.coroutines.CoroutineScope U(androidx.compose.runtime.Composer composer) {
+        return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
+    }
+
     public static void l(Function2 block, androidx.compose.runtime.Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }

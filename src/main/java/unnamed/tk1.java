@@ -1,6 +1,7 @@
 /*
  * Runs a block (a suspend function of the scope) in a child scope of the caller and waits for it
- * and its children (t is coroutineScope).
+ * and its children (t is coroutineScope). Also: s compares two values (nulls first), Q is tween
+ * (duration, defaults bits), y repeats an animation back and forth for ever.
  */
 package unnamed;
 
@@ -9,6 +10,19 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class tk1 {
+    public static int s(Comparable a, Comparable b) {
+        return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
+    }
+
+    public static androidx.compose.animation.core.TweenSpec Q(int durationMillis, int defaults, androidx.compose.animation.core.Easing easing) {
+        return Animations.tween(durationMillis, defaults, easing);
+    }
+
+    public static androidx.compose.animation.core.InfiniteRepeatableSpec y(androidx.compose.animation.core.DurationBasedAnimationSpec animation,
+            int defaults) {
+        return Animations.reversing(animation);
+    }
+
     public static Object t(Object block, Object continuation) {
         return CoroutineScopeKt.coroutineScope((Function2) block, (Continuation) continuation);
     }

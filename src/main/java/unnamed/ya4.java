@@ -1,12 +1,21 @@
 /*
  * Resource helper: G closes a resource after use, keeping the error that ended the use as the
- * primary one. d is the conversation panel's composer (MessageComposerBar).
+ * primary one. d is the conversation panel's composer (MessageComposerBar), P a graphics layer
+ * modifier, L the composite key hash.
  */
 package unnamed;
 
 import java.io.Closeable;
 
 public final class ya4 {
+    public static androidx.compose.ui.Modifier P(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
+
+    public static int L(androidx.compose.runtime.Composer composer) {
+        return Long.hashCode(composer.getCompositeKeyHashCode());
+    }
+
     public static void G(Closeable resource, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(resource, cause);
     }

@@ -35,7 +35,7 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
         if (aroundId == null || list.value.isEmpty()) {
             list.value = page
             breaks.value = emptySet()
-            hasOlder.value = page.size >= (if (aroundId == null) PAGE else PAGE / 2)
+            hasOlder.value = if (aroundId == null) page.size >= PAGE else page.count { it.id < aroundId } >= PAGE / 2
         } else {
             merge(page)
         }

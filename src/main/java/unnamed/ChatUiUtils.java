@@ -476,17 +476,17 @@ public abstract class ChatUiUtils {
      * onTextUpdate is ignored on that path. Both elements take fontFamilyResolver third, ahead of
      * onTextLayout, which differs from this method's own parameter order.
      */
-    public static final Modifier buildTextModifier(Modifier modifier, jg text, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
-            int maxLines, int minLines, f41 fontFamilyResolver, List placeholders, y61 onPlaceholderLayout,
-            f83 selectionController, y61 onTextUpdate) {
+    public static final Modifier buildTextModifier(Modifier modifier, androidx.compose.ui.text.AnnotatedString text, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver, List placeholders, y61 onPlaceholderLayout,
+            androidx.compose.foundation.text.modifiers.SelectionController selectionController, y61 onTextUpdate) {
         if (selectionController == null) {
-            sn3 element = new sn3(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
+            Modifier element = TextElements.annotated(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
                     placeholders, onPlaceholderLayout, onTextUpdate);
             return modifier.then(e62.b).then(element);
         }
-        s73 element = new s73(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
+        Modifier element = TextElements.selectable(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
                 placeholders, onPlaceholderLayout, selectionController);
-        return modifier.d(selectionController.j).d(element);
+        return modifier.then(TextElements.selectionModifier(selectionController)).then(element);
     }
 
     /**
@@ -496,7 +496,7 @@ public abstract class ChatUiUtils {
      * Both ways use the selection controller built from the a93.a registrar. The method always
      * ends by storing an ep restart that carries all of its original arguments.
      */
-    public static final void renderAnnotatedText(jg text, Modifier modifier, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
+    public static final void renderAnnotatedText(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
             int maxLines, int minLines, Map inlineContent, Composer composer, int changed, int changed1) {
         composer.c0(-1343466571);
         // Each parameter owns a three-bit slot in the mask, slot n at bits 3n+1 to 3n+3. When the
@@ -549,9 +549,9 @@ public abstract class ChatUiUtils {
         if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
             // x51.W receives minLines and maxLines before any state is read or any node is opened.
             x51.W(minLines, maxLines);
-            z83 selectionRegistrar = (z83) composer.j(a93.a);
+            androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(a93.a);
             Object empty = v70.a;
-            f83 selectionController;
+            androidx.compose.foundation.text.modifiers.SelectionController selectionController;
             // With a registrar present, a selectable id comes from ia1.L with a tf2 saver built
             // from mb and t1, and an f83 controller is stored. The bp id factory is rebuilt when
             // the registrar changes, and the controller is rebuilt when the id, the registrar or
@@ -560,7 +560,7 @@ public abstract class ChatUiUtils {
             // one group.
             if (selectionRegistrar != null) {
                 composer.b0(1588268245);
-                long backgroundColor = ((er3) composer.j(fr3.a)).b;
+                long backgroundColor = fr3.b(composer.j(fr3.a));
                 Object[] inputs = {selectionRegistrar};
                 mb save = new mb(1, selectionRegistrar);
                 t1 restore = new t1(18);
@@ -575,10 +575,10 @@ public abstract class ChatUiUtils {
                 boolean controllerChanged = composer.e(selectableId) | composer.f(selectionRegistrar) | composer.e(backgroundColor);
                 Object controller = composer.P();
                 if (controllerChanged || controller == empty) {
-                    controller = new f83(selectableId, selectionRegistrar, backgroundColor);
+                    controller = TextElements.controller(selectableId, selectionRegistrar, backgroundColor);
                     composer.k0(controller);
                 }
-                selectionController = (f83) controller;
+                selectionController = (androidx.compose.foundation.text.modifiers.SelectionController) controller;
                 composer.p(false);
             } else {
                 composer.b0(1588759409);
@@ -586,8 +586,8 @@ public abstract class ChatUiUtils {
                 selectionController = null;
             }
             yj2 emptyPair = mg.a;
-            int length = text.f.length();
-            List annotations = text.e;
+            int length = text.getText().length();
+            List annotations = text.getAnnotations$ui_text();
             boolean hasInlineContent;
             // Scans the annotations for the first entry whose item is an rh3, whose tag equals the
             // inline-content string, and for which kg.b holds with 0, the text length and the
@@ -597,9 +597,9 @@ public abstract class ChatUiUtils {
                 if (annotations != null) {
                     int size = annotations.size();
                     for (int index = 0; index < size; index++) {
-                        ig range = (ig) annotations.get(index);
-                        if (range.a instanceof rh3 && "androidx.compose.foundation.text.inlineContent".equals(range.d)
-                                && kg.b(0, length, range.b, range.c)) {
+                        androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) annotations.get(index);
+                        if (range.getItem() instanceof androidx.compose.ui.text.StringAnnotation && "androidx.compose.foundation.text.inlineContent".equals(range.getTag())
+                                && kg.b(0, length, range.getStart(), range.getEnd())) {
                             hasInlineContent = true;
                             break inlineCheck;
                         }
@@ -608,7 +608,7 @@ public abstract class ChatUiUtils {
                 hasInlineContent = false;
             }
             boolean hasLinks = a51.w(text);
-            f41 fontFamilyResolver = (f41) composer.j(z80.k);
+            androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.j(z80.k);
             // Only text with no inline content and no links takes this single-node path; either
             // feature sends the text to the state-plus-renderMessageBody path instead.
             if (!hasInlineContent && !hasLinks) {
@@ -618,7 +618,7 @@ public abstract class ChatUiUtils {
                 jp.a(text, style, fontFamilyResolver, null, composer);
                 Modifier textModifier = buildTextModifier(modifier, text, style, onTextLayout, overflow, softWrap, maxLines, minLines,
                         fontFamilyResolver, null, null, selectionController, null);
-                da measurePolicy = da.g;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = da.g;
                 // This node setup order repeats for every layout node in the class. First the key
                 // hash and local map are read and the modifier runs through
                 // reduceModifierChainGrouped. Then e0 is called, followed by k(factory) or n0()
@@ -659,7 +659,7 @@ public abstract class ChatUiUtils {
                 // currentText is read from the state, not from the parameter, so what
                 // renderMessageBody receives comes from the state's current value.
                 MutableState displayedText = (MutableState) textState;
-                jg currentText = (jg) displayedText.getValue();
+                androidx.compose.ui.text.AnnotatedString currentText = (androidx.compose.ui.text.AnnotatedString) displayedText.getValue();
                 boolean stateChanged = composer.f(displayedText);
                 Object updateValue = composer.P();
                 if (stateChanged || updateValue == empty) {
@@ -780,11 +780,11 @@ public abstract class ChatUiUtils {
                 minLines = 1;
             }
             x51.W(minLines, maxLines);
-            z83 selectionRegistrar = (z83) composer.j(a93.a);
-            f83 selectionController;
+            androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(a93.a);
+            androidx.compose.foundation.text.modifiers.SelectionController selectionController;
             if (selectionRegistrar != null) {
                 composer.b0(356423075);
-                long backgroundColor = ((er3) composer.j(fr3.a)).b;
+                long backgroundColor = fr3.b(composer.j(fr3.a));
                 Object[] inputs = {selectionRegistrar};
                 mb save = new mb(1, selectionRegistrar);
                 t1 restore = new t1(18);
@@ -800,25 +800,25 @@ public abstract class ChatUiUtils {
                 boolean controllerChanged = composer.e(selectableId) | composer.f(selectionRegistrar) | composer.e(backgroundColor);
                 Object controller = composer.P();
                 if (controllerChanged || controller == empty) {
-                    controller = new f83(selectableId, selectionRegistrar, backgroundColor);
+                    controller = TextElements.controller(selectableId, selectionRegistrar, backgroundColor);
                     composer.k0(controller);
                 }
-                selectionController = (f83) controller;
+                selectionController = (androidx.compose.foundation.text.modifiers.SelectionController) controller;
                 composer.p(false);
             } else {
                 composer.b0(356914239);
                 composer.p(false);
                 selectionController = null;
             }
-            f41 fontFamilyResolver = (f41) composer.j(z80.k);
+            androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.j(z80.k);
             // The Executor is read from jp.a. When it exists and jp.b(text.length()) is true, an
             // ip task carrying style, layout direction, text, density and resolver is submitted.
             // Otherwise nothing is submitted and only an empty group is emitted.
             Executor executor = (Executor) composer.j(jp.a);
             if (executor != null && jp.b(text.length())) {
                 composer.b0(1254298614);
-                sq1 layoutDirection = (sq1) composer.j(z80.n);
-                sm0 density = (sm0) composer.j(z80.h);
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.j(z80.n);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(z80.h);
                 try {
                     executor.execute(new ip(style, layoutDirection, text, density, fontFamilyResolver, 0));
                 } catch (RejectedExecutionException ignored) {
@@ -842,17 +842,17 @@ public abstract class ChatUiUtils {
                 finalOverflow = overflow;
                 finalSoftWrap = softWrap;
                 finalMinLines = minLines;
-                textModifier = modifier.d(new gr3(text, style, fontFamilyResolver, finalOverflow, finalSoftWrap, maxLines, finalMinLines));
+                textModifier = modifier.then(TextElements.simple(text, style, fontFamilyResolver, finalOverflow, finalSoftWrap, maxLines, finalMinLines));
             } else {
                 finalMinLines = minLines;
                 finalOverflow = overflow;
                 finalSoftWrap = softWrap;
                 composer.b0(357232113);
-                textModifier = buildTextModifier(modifier, new jg(text), style, null, finalOverflow, finalSoftWrap, maxLines,
-                        finalMinLines, (f41) composer.j(z80.k), null, null, selectionController, null);
+                textModifier = buildTextModifier(modifier, new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList()), style, null, finalOverflow, finalSoftWrap, maxLines,
+                        finalMinLines, (androidx.compose.ui.text.font.FontFamily.Resolver) composer.j(z80.k), null, null, selectionController, null);
                 composer.p(false);
             }
-            da measurePolicy = da.g;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = da.g;
             int compositeKeyHash = Long.hashCode(composer.T);
             Modifier materialized = reduceModifierChainGrouped(composer, textModifier);
             CompositionLocalMap localMap = composer.l();
@@ -2275,9 +2275,9 @@ public abstract class ChatUiUtils {
      * onPlaceholderLayout. After the node's setters, linkState.a runs, and mg.a receives the text
      * and inline ranges when any exist.
      */
-    public static final void renderMessageBody(Modifier modifier, jg text, y61 onTextLayout, boolean hasInlineContent, Map inlineContent,
-            TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, f41 fontFamilyResolver,
-            f83 selectionController, y61 onTextUpdate, Composer composer, int changed, int changed1) {
+    public static final void renderMessageBody(Modifier modifier, androidx.compose.ui.text.AnnotatedString text, y61 onTextLayout, boolean hasInlineContent, Map inlineContent,
+            TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver,
+            androidx.compose.foundation.text.modifiers.SelectionController selectionController, y61 onTextUpdate, Composer composer, int changed, int changed1) {
         composer.c0(-2118572703);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2387,8 +2387,8 @@ public abstract class ChatUiUtils {
                 if (inlineContent != null) {
                     yj2 emptyPair = mg.a;
                     if (!inlineContent.isEmpty()) {
-                        int length = text.f.length();
-                        List annotations = text.e;
+                        int length = text.getText().length();
+                        List annotations = text.getAnnotations$ui_text();
                         List ranges;
                         if (annotations != null) {
                             // Keeps the annotations that pass the same three tests as
@@ -2399,17 +2399,17 @@ public abstract class ChatUiUtils {
                             ranges = filtered;
                             int count = annotations.size();
                             for (int index = 0; index < count; index++) {
-                                ig range = (ig) annotations.get(index);
-                                Object item = range.a;
-                                int end = range.c;
-                                int start = range.b;
-                                String tag = range.d;
-                                if (item instanceof rh3 && "androidx.compose.foundation.text.inlineContent".equals(tag)
+                                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) annotations.get(index);
+                                Object item = range.getItem();
+                                int end = range.getEnd();
+                                int start = range.getStart();
+                                String tag = range.getTag();
+                                if (item instanceof androidx.compose.ui.text.StringAnnotation && "androidx.compose.foundation.text.inlineContent".equals(tag)
                                         && kg.b(0, length, start, end)) {
-                                    Object inlineItem = range.a;
+                                    Object inlineItem = range.getItem();
                                     inlineItem.getClass();
-                                    String alternateText = ((rh3) inlineItem).a;
-                                    filtered.add(new ig(start, end, alternateText, tag));
+                                    String alternateText = ((androidx.compose.ui.text.StringAnnotation) inlineItem).getValue();
+                                    filtered.add(new androidx.compose.ui.text.AnnotatedString.Range(alternateText, start, end, tag));
                                 }
                             }
                         } else {
@@ -2419,7 +2419,7 @@ public abstract class ChatUiUtils {
                         ArrayList contentList = new ArrayList<>();
                         int size = ranges.size();
                         for (int index = 0; index < size; index++) {
-                            if (inlineContent.get(((ig) ranges.get(index)).a) != null) {
+                            if (inlineContent.get(((androidx.compose.ui.text.AnnotatedString.Range) ranges.get(index)).getItem()) != null) {
                                 tv0.e();
                                 return;
                             }
@@ -2475,7 +2475,7 @@ public abstract class ChatUiUtils {
             // jp.a receives the placeholder ranges here, whereas renderAnnotatedText's plain path
             // passes null.
             jp.a(text, style, fontFamilyResolver, placeholderRanges, composer);
-            jg displayText = (jg) textProvider.a();
+            androidx.compose.ui.text.AnnotatedString displayText = (androidx.compose.ui.text.AnnotatedString) textProvider.a();
             // The fp joining linkState and onTextLayout is rebuilt when onTextLayout's slot reads
             // changed (256) or linkState differs.
             boolean layoutChanged = (dirty & 0x380) == 256 | composer.h(linkState);
@@ -2589,7 +2589,7 @@ public abstract class ChatUiUtils {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Object scaleValue = composer.P();
             if (scaleValue == empty) {
-                scaleValue = new androidx.compose.runtime.ParcelableSnapshotMutableFloatState(1.0F);
+                scaleValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.k0(scaleValue);
             }
             androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) scaleValue;
@@ -3078,7 +3078,7 @@ public abstract class ChatUiUtils {
             Object empty = v70.a;
             if (clockValue == empty) {
                 long now = System.currentTimeMillis();
-                clockValue = new androidx.compose.runtime.ParcelableSnapshotMutableLongState(now);
+                clockValue = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(now);
                 composer.k0(clockValue);
             }
             androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState) clockValue;
@@ -3269,14 +3269,14 @@ public abstract class ChatUiUtils {
                 data.getClass();
                 l50 link = ((dr3) data).b;
                 xq3 linkState = (xq3) link.f;
-                ig range = (ig) link.g;
+                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) link.g;
                 sq3 layout = (sq3) linkState.a.getValue();
                 bg1 placement;
                 if (layout == null) {
                     jo2 emptyPlacement = new jo2(29);
                     placement = new bg1(0, 0, emptyPlacement);
                 } else {
-                    ig visibleRange = xq3.c(range, layout);
+                    androidx.compose.ui.text.AnnotatedString.Range visibleRange = xq3.c(range, layout);
                     if (visibleRange == null) {
                         vq3 emptyOffset = new vq3(0);
                         placement = new bg1(0, 0, emptyOffset);

@@ -70,7 +70,8 @@ class WorkspaceHolder(
                 tv0.n("call to 'resume' before 'invoke' with coroutine")
                 return null
             }
-            val cached = result as yj2?
+            @Suppress("UNCHECKED_CAST")
+            val cached = result as yj2<List<OrgSummary>?, WorkspaceInfo?>?
             if (cached != null) {
                 val cachedOrganizations = cached.e
                 val cachedInfo = cached.f

@@ -1,5 +1,5 @@
 /*
- * What WorkspaceHolder's refresh reads and builds: the cached entry shown first (yj2: the
+ * What WorkspaceHolder's refresh reads and builds: the cached entry shown first (a yj2 pair: the
  * organisations OrgManager last loaded and the workspace's stored name, read by e5), the
  * workspace's identity and details fetched by ai2, and the info WorkspaceInfoMapper builds from
  * them.
@@ -10,8 +10,8 @@ import android.content.Context
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** A cached workspace entry: e the organisations, f the info. */
-class yj2(@JvmField val e: List<OrgSummary>?, @JvmField val f: WorkspaceInfo?)
+/** A pair of values (Kotlin's Pair under the code's name): e the first, f the second. */
+class yj2<A, B>(@JvmField val e: A, @JvmField val f: B)
 
 data class WorkspaceIdentity(val organizationId: String?, val organizationName: String, val userName: String)
 

@@ -2,7 +2,7 @@
  * Node updaters and state helpers under the code's name ia1: N sets a value on the current node
  * when it is inserted or the value changed (Updater.set), I applies a block to the node on every
  * composition (Updater.reconcile), F makes a mutable state with structural equality, M remembers an
- * updated state and n derives one.
+ * updated state and n derives one; L is rememberSaveable(inputs, saver, init).
  */
 package unnamed;
 
@@ -34,6 +34,11 @@ public final class ia1 {
     /** derivedStateOf(calculation). */
     public static androidx.compose.runtime.State n(kotlin.jvm.functions.Function0 calculation) {
         return androidx.compose.runtime.SnapshotStateKt.derivedStateOf(calculation);
+    }
+
+    public static Object L(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, kotlin.jvm.functions.Function0 init,
+            androidx.compose.runtime.Composer composer, int changed) {
+        return androidx.compose.runtime.saveable.RememberSaveableKt.<Object>rememberSaveable(inputs, saver, (String) null, (kotlin.jvm.functions.Function0<Object>) init, composer, 0, 4);
     }
 
     public static MutableState F(Object value) {

@@ -1,7 +1,8 @@
 /*
  * Request and response steps of CallFactoryNetworkClient.execute: h gives the OkHttp request to
  * send (the request is already OkHttp's, so it passes as is without suspending), and g reads a
- * response's status, headers and body into an HttpResponse.
+ * response's status, headers and body into an HttpResponse. W checks a text's minLines and
+ * maxLines (validateMinMaxLines).
  */
 package unnamed
 
@@ -11,6 +12,9 @@ import okhttp3.Request
 import okhttp3.Response
 
 object x51 {
+    @JvmStatic
+    fun W(minLines: Int, maxLines: Int) = TextInternals.validateMinMaxLines(minLines, maxLines)
+
     @JvmStatic
     fun h(request: Request, continuation: Continuation<*>): Any? = request
 

@@ -1,0 +1,8 @@
+/*
+ * Restoring a saved value as it was saved.
+ */
+package unnamed
+
+class t1(private val kind: Int) : y61 {
+    override fun i(p: Any?): Any? = p
+}

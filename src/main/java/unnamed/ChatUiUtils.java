@@ -2419,9 +2419,11 @@ public abstract class ChatUiUtils {
                         ArrayList contentList = new ArrayList<>();
                         int size = ranges.size();
                         for (int index = 0; index < size; index++) {
-                            if (inlineContent.get(((androidx.compose.ui.text.AnnotatedString.Range) ranges.get(index)).getItem()) != null) {
-                                tv0.e();
-                                return;
+                            androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) ranges.get(index);
+                            androidx.compose.foundation.text.InlineTextContent content = (androidx.compose.foundation.text.InlineTextContent) inlineContent.get(range.getItem());
+                            if (content != null) {
+                                placeholderList.add(new androidx.compose.ui.text.AnnotatedString.Range(content.getPlaceholder(), range.getStart(), range.getEnd()));
+                                contentList.add(new androidx.compose.ui.text.AnnotatedString.Range(content.getChildren(), range.getStart(), range.getEnd()));
                             }
                         }
                         placeholders = new yj2(placeholderList, contentList);
@@ -2486,7 +2488,7 @@ public abstract class ChatUiUtils {
             }
             Modifier textModifier = buildTextModifier(modifier, displayText, style, (y61) textLayoutValue, overflow, softWrap, maxLines,
                     minLines, fontFamilyResolver, placeholderRanges, onPlaceholderLayout, selectionController, onTextUpdate);
-            Object measurePolicy;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy;
             // Without inline content the measure policy is an mx1 over gp(linkState, 0). With it,
             // an hc joins gp(linkState, 1) with a b4 over the placeholder state.
             if (!hasInlineContent) {
@@ -2498,7 +2500,7 @@ public abstract class ChatUiUtils {
                     composer.k0(linksValue);
                 }
                 n61 linkMeasurer = (n61) linksValue;
-                measurePolicy = new mx1(linkMeasurer);
+                measurePolicy = new androidx.compose.foundation.text.LinksTextMeasurePolicy((Function0) linkMeasurer);
                 composer.p(false);
             } else {
                 composer.b0(147927697);
@@ -2516,7 +2518,7 @@ public abstract class ChatUiUtils {
                     composer.k0(placeholderValue);
                 }
                 n61 placeholderProvider = (n61) placeholderValue;
-                measurePolicy = new hc(1, linkMeasurer, placeholderProvider);
+                measurePolicy = new androidx.compose.foundation.text.TextMeasurePolicy((Function0) linkMeasurer, (Function0) placeholderProvider);
                 composer.p(false);
             }
             int compositeKeyHash = Long.hashCode(composer.T);

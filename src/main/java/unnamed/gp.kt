@@ -1,0 +1,8 @@
+/*
+ * Whether a text's links are to be measured (never without links).
+ */
+package unnamed
+
+class gp(private val links: xq3?, private val kind: Int) : n61 {
+    override fun a(): Any = links?.shouldMeasureLinks() ?: false
+}

@@ -2500,7 +2500,7 @@ public abstract class ChatUiUtils {
                     composer.k0(linksValue);
                 }
                 n61 linkMeasurer = (n61) linksValue;
-                measurePolicy = new androidx.compose.foundation.text.LinksTextMeasurePolicy((Function0) linkMeasurer);
+                measurePolicy = new mx1(linkMeasurer);
                 composer.p(false);
             } else {
                 composer.b0(147927697);
@@ -2518,7 +2518,7 @@ public abstract class ChatUiUtils {
                     composer.k0(placeholderValue);
                 }
                 n61 placeholderProvider = (n61) placeholderValue;
-                measurePolicy = new androidx.compose.foundation.text.TextMeasurePolicy((Function0) linkMeasurer, (Function0) placeholderProvider);
+                measurePolicy = new hc(1, linkMeasurer, placeholderProvider);
                 composer.p(false);
             }
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -3255,45 +3255,29 @@ public abstract class ChatUiUtils {
 
     /**
      * Returns null when shouldMeasure yields false; otherwise it measures one placeable per link.
-     * Each measurable's data holds a link whose xq3 state and ig range are read. With no layout
-     * yet, or a range that xq3.c cannot map, the placeable is measured at 0 by 0. Otherwise tz3.M
-     * turns the range's layout.i box into bounds, and width and height are each passed twice to
-     * rj0.D. The result pairs each placeable with its offset provider, in the measurables' order.
+     * Each measurable's parent data holds its link's measure policy. With no layout yet, or a
+     * range the layout does not show, the placeable is measured at 0 by 0; otherwise at the
+     * range's bounds. The result pairs each placeable with its offset provider, in the
+     * measurables' order.
      */
     public static final ArrayList measureLinkBounds(List measurables, n61 shouldMeasure) {
         if ((Boolean) shouldMeasure.a()) {
             ArrayList result = new ArrayList<>(measurables.size());
             int size = measurables.size();
             for (int index = 0; index < size; index++) {
-                j12 measurable = (j12) measurables.get(index);
-                Object data = measurable.k();
-                // A null value from k() throws NullPointerException here.
+                androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurables.get(index);
+                Object data = measurable.getParentData();
+                // A null parent data throws NullPointerException here.
                 data.getClass();
-                l50 link = ((dr3) data).b;
-                xq3 linkState = (xq3) link.f;
-                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) link.g;
-                sq3 layout = (sq3) linkState.a.getValue();
-                bg1 placement;
-                if (layout == null) {
-                    jo2 emptyPlacement = new jo2(29);
-                    placement = new bg1(0, 0, emptyPlacement);
-                } else {
-                    androidx.compose.ui.text.AnnotatedString.Range visibleRange = xq3.c(range, layout);
-                    if (visibleRange == null) {
-                        vq3 emptyOffset = new vq3(0);
-                        placement = new bg1(0, 0, emptyOffset);
-                    } else {
-                        fl1 bounds = tz3.M(layout.i(visibleRange.b, visibleRange.c).c());
-                        int boundsWidth = bounds.d();
-                        int boundsHeight = bounds.b();
-                        s42 offsetProvider = new s42(23, bounds);
-                        placement = new bg1(boundsWidth, boundsHeight, offsetProvider);
-                    }
-                }
-                int width = placement.e;
-                int height = placement.f;
-                dn2 placeable = measurable.e(rj0.D(width, width, height, height));
-                result.add(new yj2(placeable, (n61) placement.g));
+                // The link's own measure policy (TextLinkScope's) gives its size and offset: 0 by 0
+                // with no layout yet or a range the layout does not show, else the range's bounds.
+                androidx.compose.foundation.text.TextRangeLayoutMeasureResult placement =
+                        ((androidx.compose.foundation.text.TextRangeLayoutModifier) data).getMeasurePolicy()
+                                .measure(new androidx.compose.foundation.text.TextRangeLayoutMeasureScope());
+                int width = placement.getWidth();
+                int height = placement.getHeight();
+                androidx.compose.ui.layout.Placeable placeable = TextElements.measureFixed(measurable, width, height);
+                result.add(new yj2(placeable, placement.getPlace()));
             }
             return result;
         }

@@ -2,7 +2,8 @@
 
 /*
  * Compose's text node elements and selection controller, which are internal to foundation, built
- * for the Java code from its packed values (overflow as TextOverflow's int, colours as longs).
+ * for the Java code from its packed values (overflow as TextOverflow's int, colours as longs), and
+ * a child measured at a fixed size.
  */
 package unnamed
 
@@ -52,6 +53,11 @@ object TextElements {
     @JvmStatic
     fun controller(selectableId: Long, registrar: Any, backgroundColor: Long): Any =
         SelectionController(selectableId, registrar as SelectionRegistrar, Color(backgroundColor.toULong()))
+
+    /** A child measured at exactly width by height. */
+    @JvmStatic
+    fun measureFixed(measurable: androidx.compose.ui.layout.Measurable, width: Int, height: Int): androidx.compose.ui.layout.Placeable =
+        measurable.measure(androidx.compose.ui.unit.Constraints.fixed(width, height))
 
     /** The modifier a selection controller adds for selecting in its text. */
     @JvmStatic

@@ -2083,7 +2083,7 @@ public abstract class ChatUiUtils {
      * scheme's cached b0, and shape from eb3.a with ya4.s. The passed colors and shape are used
      * only when that path is bypassed.
      */
-    public static final void renderSurfaceCard(n61 onClick, Modifier modifier, boolean enabled, lg1 colors, za3 shape, ContentFlags content,
+    public static final void renderSurfaceCard(n61 onClick, Modifier modifier, boolean enabled, lg1 colors, androidx.compose.ui.graphics.Shape shape, ContentFlags content,
             Composer composer, int changed, int defaults) {
         composer.c0(1413012038);
         int dirty;
@@ -2121,7 +2121,7 @@ public abstract class ChatUiUtils {
         }
         boolean enabledValue = true;
         lg1 colorsValue;
-        za3 shapeValue;
+        androidx.compose.ui.graphics.Shape shapeValue;
         if (composer.S(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
             composer.X();
             int dirty2;
@@ -2135,7 +2135,7 @@ public abstract class ChatUiUtils {
                 if (enabledDefault == 0) {
                     enabledValue = enabled;
                 }
-                long contentColor = ((h20) composer.j(wa0.a)).a;
+                long contentColor = ((h20) composer.j(wa0.a)).value;
                 l20 colorScheme = (l20) composer.j(n20.a);
                 colorsValue = colorScheme.b0;
                 long currentContent;
@@ -2192,7 +2192,7 @@ public abstract class ChatUiUtils {
      * ya4.t, paired with 40.0F by es.j, and split by aq0.b and aq0.a for bd3.k. The b82
      * interaction source is created when nothing is stored and reused afterwards.
      */
-    public static final void renderCardContent(Modifier modifier, n61 onClick, boolean enabled, za3 shape, lg1 colors, ContentFlags content,
+    public static final void renderCardContent(Modifier modifier, n61 onClick, boolean enabled, androidx.compose.ui.graphics.Shape shape, lg1 colors, ContentFlags content,
             Composer composer, int changed) {
         composer.c0(-1134296466);
         int dirty;
@@ -2226,8 +2226,8 @@ public abstract class ChatUiUtils {
             }
             b82 interactionSource = (b82) sourceValue;
             composer.p(false);
-            de1 touchTarget = ql1.a;
-            Modifier withSemantics = modifier.d(m52.b);
+            androidx.compose.runtime.ProvidableCompositionLocal touchTarget = ql1.a;
+            Modifier withSemantics = modifier.then(m52.b);
             float padding = ya4.t;
             long size = es.j(ya4.u + (padding + padding), 40.0F);
             Modifier fillMaxWidth = bd3.a;
@@ -2257,7 +2257,7 @@ public abstract class ChatUiUtils {
             long contentColor = enabled ? colors.b : colors.d;
             // content runs with wa0.a given the chosen content color wrapped in an h20. The mask
             // moves content's slot 6 down to slot 1 with >>15 and sets bit 3.
-            es.g(wa0.a.a(new h20(contentColor)), content, composer, dirty1 >> 15 & 0x70 | 8);
+            es.g(wa0.a.provides(new h20(contentColor)), content, composer, dirty1 >> 15 & 0x70 | 8);
             composer.p(true);
         } else {
             composer.V();

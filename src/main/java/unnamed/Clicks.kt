@@ -1,6 +1,7 @@
 /*
  * Click handling for sa4.R: the element becomes clickable, bit 1 of defaults leaving it enabled and
- * bit 2 without a click label.
+ * bit 2 without a click label. withSource (sa4.Q) makes it clickable with an interaction source,
+ * press feedback and a role (g03's index).
  */
 package unnamed
 
@@ -8,6 +9,18 @@ import androidx.compose.foundation.clickable
 import androidx.compose.ui.Modifier
 
 object Clicks {
+    private val roles = listOf(
+        androidx.compose.ui.semantics.Role.Button, androidx.compose.ui.semantics.Role.Checkbox, androidx.compose.ui.semantics.Role.Switch,
+        androidx.compose.ui.semantics.Role.RadioButton, androidx.compose.ui.semantics.Role.Tab, androidx.compose.ui.semantics.Role.Image,
+        androidx.compose.ui.semantics.Role.DropdownList,
+    )
+
+    @JvmStatic
+    fun withSource(
+        modifier: Modifier, source: androidx.compose.foundation.interaction.MutableInteractionSource?,
+        indication: androidx.compose.foundation.Indication?, enabled: Boolean, role: g03?, onClick: () -> Any?,
+    ): Modifier = modifier.clickable(source, indication, enabled, null, role?.let { roles[it.a] }) { onClick() }
+
     @JvmStatic
     fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: () -> Any?, defaults: Int): Modifier =
         modifier.clickable(

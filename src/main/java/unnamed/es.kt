@@ -2,7 +2,8 @@
  * Drawing modifiers under the code's name es: M(m, color, shape) paints the packed colour behind
  * the content in the shape. And the conversation panel's plain parts: G the header (back, title or
  * title content with its status line, actions), w a banner line, t the loading line, k an empty
- * state (title, message, optional action).
+ * state (title, message, optional action). j packs a size (width and height in dp), g provides a
+ * value to content.
  */
 package unnamed
 
@@ -24,6 +25,15 @@ import androidx.compose.ui.unit.dp
 object es {
     @JvmStatic
     fun M(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(Color(color.toULong()), shape)
+
+    @JvmStatic
+    fun j(width: Float, height: Float): Long = (width.toRawBits().toLong() shl 32) or (height.toRawBits().toLong() and 0xFFFFFFFFL)
+
+    @JvmStatic
+    @Composable
+    fun g(value: androidx.compose.runtime.ProvidedValue<*>, block: Function2<*, *, *>) {
+        androidx.compose.runtime.CompositionLocalProvider(value) { content(block) }
+    }
 
     @Suppress("UNCHECKED_CAST")
     @Composable

@@ -2,15 +2,20 @@
  * Padding modifiers under the code's name rj0 (dp as floats): P(m, all), Q(m, horizontal,
  * vertical), R(m, horizontal, vertical, defaults) with bit 1 leaving horizontal and bit 2 vertical
  * at 0, S(m, start, top, end, bottom), and T(m, start, top, end, bottom, defaults) with bits 1, 2, 4
- * and 8 leaving start, top, end and bottom at 0.
+ * and 8 leaving start, top, end and bottom at 0. x merges a control's content into one node of
+ * the semantics tree.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 object rj0 {
+    @JvmStatic
+    fun x(modifier: Modifier): Modifier = modifier.semantics(mergeDescendants = true) {}
+
     @JvmStatic
     fun P(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

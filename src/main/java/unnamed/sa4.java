@@ -3,7 +3,9 @@
  * block, composer) and n(key1, key2, key3, block, composer) launch block in the composition's
  * coroutine scope whenever a key changes (LaunchedEffect); h(key, effect, composer) runs a disposable
  * effect keyed on key; R(m, enabled, onClickLabel, onClick, defaults) makes the element clickable
- * (Clicks.clickable); U(composer) is the composition's coroutine scope (rememberCoroutineScope).
+ * (Clicks.clickable), Q(m, source, indication, enabled, role, onClick, defaults) with an interaction
+ * source, press feedback and a role (Clicks.withSource); U(composer) is the composition's coroutine
+ * scope (rememberCoroutineScope).
  */
 package unnamed;
 
@@ -33,6 +35,11 @@ public final class sa4 {
 
     public static void h(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
+    }
+
+    public static Modifier Q(Modifier modifier, androidx.compose.foundation.interaction.MutableInteractionSource source,
+            androidx.compose.foundation.Indication indication, boolean enabled, g03 role, Function0 onClick, int defaults) {
+        return Clicks.withSource(modifier, source, indication, (defaults & 4) != 0 || enabled, role, onClick);
     }
 
     public static Modifier R(Modifier modifier, boolean enabled, String onClickLabel, Function0 onClick, int defaults) {

@@ -1,13 +1,18 @@
 /*
  * Resource helper: G closes a resource after use, keeping the error that ended the use as the
  * primary one. d is the conversation panel's composer (MessageComposerBar), P a graphics layer
- * modifier, L the composite key hash.
+ * modifier, L the composite key hash; s, t and u the icon button's shape key, padding and icon
+ * size (dp).
  */
 package unnamed;
 
 import java.io.Closeable;
 
 public final class ya4 {
+    public static final Object s = eb3.FULL;
+    public static final float t = 8.0F;
+    public static final float u = 24.0F;
+
     public static androidx.compose.ui.Modifier P(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
         return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
     }

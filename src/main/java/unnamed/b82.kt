@@ -1,0 +1,8 @@
+/*
+ * A control's interaction source, remembered by the control itself.
+ */
+package unnamed
+
+import androidx.compose.foundation.interaction.MutableInteractionSource
+
+class b82 : MutableInteractionSource by MutableInteractionSource()

@@ -1911,16 +1911,17 @@ public abstract class ChatUiUtils {
     }
 
     /**
-     * The result is computed only when source.D() and target.D() both hold: target.t receives
-     * a51.p(source) and the bounds' e() value, and r91.h combines the result with bounds.d(). In
-     * every other case the shared ax2.e is returned.
+     * The result is computed only when source and target are both attached: the bounds' top left,
+     * seen from target instead of source, with the bounds' size. In every other case the zero
+     * rectangle is returned.
      */
-    public static final ax2 computeIntersection(ax2 bounds, rq1 source, rq1 target) {
-        if (source.D() && target.D()) {
-            long offset = bounds.e();
-            return r91.h(target.t(a51.p(source), offset), bounds.d());
+    public static final androidx.compose.ui.geometry.Rect computeIntersection(androidx.compose.ui.geometry.Rect bounds,
+            androidx.compose.ui.layout.LayoutCoordinates source, androidx.compose.ui.layout.LayoutCoordinates target) {
+        if (source.isAttached() && target.isAttached()) {
+            long offset = Geometry.topLeft(bounds);
+            return Geometry.rect(Geometry.localPositionOf(target, source, offset), Geometry.size(bounds));
         }
-        return ax2.e;
+        return androidx.compose.ui.geometry.Rect.Companion.getZero();
     }
 
     /**
@@ -3103,7 +3104,7 @@ public abstract class ChatUiUtils {
                 // Elapsed time is whole seconds since startedAt, clamped to 0 when the start is
                 // ahead of the clock. Example: a clock of 10:00:07.900 and a start of 10:00:00
                 // give 7.
-                elapsedSeconds = Math.max(0L, (clock.h() - startedAt.toEpochMilli()) / 1000L);
+                elapsedSeconds = Math.max(0L, (clock.getLongValue() - startedAt.toEpochMilli()) / 1000L);
             } else {
                 elapsedSeconds = 0L;
             }
@@ -3141,7 +3142,7 @@ public abstract class ChatUiUtils {
                     return;
                 }
                 // The summary is only shown for a minute after the agent finished.
-                if (Duration.between(finishedAt, Instant.ofEpochMilli(clock.h())).getSeconds() > 60L) {
+                if (Duration.between(finishedAt, Instant.ofEpochMilli(clock.getLongValue())).getSeconds() > 60L) {
                     composer.p(false);
                     ComposeScope scope = composer.t();
                     if (scope != null) {
@@ -3241,11 +3242,11 @@ public abstract class ChatUiUtils {
      * missing c or b gives true.
      */
     public static final boolean isPlatformOptionEnabled(TextStyle style) {
-        fo2 platformStyle = style.c;
-        rn2 paragraphStyle;
+        androidx.compose.ui.text.PlatformTextStyle platformStyle = style.getPlatformStyle();
+        androidx.compose.ui.text.PlatformParagraphStyle paragraphStyle;
         tt0 option;
-        if (platformStyle != null && (paragraphStyle = platformStyle.b) != null) {
-            int value = paragraphStyle.b;
+        if (platformStyle != null && (paragraphStyle = platformStyle.getParagraphStyle()) != null) {
+            int value = TextElements.emojiSupportMatch(paragraphStyle);
             option = new tt0(value);
         } else {
             option = null;
@@ -3438,7 +3439,7 @@ public abstract class ChatUiUtils {
     public abstract void handleError(Throwable error);
 
     /**
-     * Subclasses supply the handling for each na3 event passed here.
+     * Subclasses supply the handling for each SavedStateRegistry event passed here.
      */
-    public abstract void handleEvent(na3 event);
+    public abstract void handleEvent(androidx.savedstate.SavedStateRegistry event);
 }

@@ -54,6 +54,14 @@ object TextElements {
     fun controller(selectableId: Long, registrar: Any, backgroundColor: Long): Any =
         SelectionController(selectableId, registrar as SelectionRegistrar, Color(backgroundColor.toULong()))
 
+    /** A paragraph style's emoji support choice as its number: 0 default, 1 none, 2 all. */
+    @JvmStatic
+    fun emojiSupportMatch(style: androidx.compose.ui.text.PlatformParagraphStyle): Int = when (style.emojiSupportMatch) {
+        androidx.compose.ui.text.EmojiSupportMatch.None -> 1
+        androidx.compose.ui.text.EmojiSupportMatch.All -> 2
+        else -> 0
+    }
+
     /** A child measured at exactly width by height. */
     @JvmStatic
     fun measureFixed(measurable: androidx.compose.ui.layout.Measurable, width: Int, height: Int): androidx.compose.ui.layout.Placeable =

@@ -3349,45 +3349,45 @@ public abstract class ChatUiUtils {
      * flagged child is followed directly, while several are pushed on a c92 stack and popped one
      * at a time through rj0.p.
      */
-    public static final Object bringIntoViewFromAncestor(xl0 node, n61 boundsProvider, tb0 continuation) {
-        if (((g62) node).e.r) {
-            g62 modifierNode = (g62) node;
-            if (!modifierNode.e.r) {
+    public static final Object bringIntoViewFromAncestor(androidx.compose.ui.node.DelegatableNode node, n61 boundsProvider, tb0 continuation) {
+        if (node.getNode().isAttached()) {
+            androidx.compose.ui.Modifier.Node modifierNode = (androidx.compose.ui.Modifier.Node) node;
+            if (!modifierNode.getNode().isAttached()) {
                 qj1.b("visitAncestors called on an unattached node");
             }
-            g62 current = modifierNode.e.i;
-            ir1 layoutNode = rj0.Y(node);
+            androidx.compose.ui.Modifier.Node current = modifierNode.getNode().getParent$ui_release();
+            androidx.compose.ui.node.LayoutNode layoutNode = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node);
             while (true) {
-                g62 found = null;
+                androidx.compose.ui.Modifier.Node found = null;
                 search: {
                     if (layoutNode != null) {
                         // When the layout node's J.f.h lacks bit 0x80000, the for loop is skipped
                         // and the search moves straight on to the parent layout node.
-                        if ((layoutNode.J.f.h & 0x80000) != 0) {
-                            for (; current != null; current = current.i) {
-                                if ((current.g & 0x80000) != 0) {
+                        if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x80000) != 0) {
+                            for (; current != null; current = current.getParent$ui_release()) {
+                                if ((current.getKindSet$ui_release() & 0x80000) != 0) {
                                     found = current;
-                                    c92 stack = null;
+                                    androidx.compose.runtime.collection.MutableVector stack = null;
                                     while (found != null) {
-                                        if (found instanceof us) {
+                                        if (found instanceof androidx.compose.ui.relocation.BringIntoViewModifierNode) {
                                             break search;
                                         }
-                                        if ((found.g & 0x80000) != 0 && found instanceof yl0) {
-                                            g62 child = ((yl0) found).t;
+                                        if ((found.getKindSet$ui_release() & 0x80000) != 0 && found instanceof androidx.compose.ui.node.DelegatingNode) {
+                                            androidx.compose.ui.Modifier.Node child = ((androidx.compose.ui.node.DelegatingNode) found).getDelegate$ui_release();
                                             int count = 0;
-                                            for (; child != null; child = child.j) {
-                                                if ((child.g & 0x80000) != 0) {
+                                            for (; child != null; child = child.getChild$ui_release()) {
+                                                if ((child.getKindSet$ui_release() & 0x80000) != 0) {
                                                     if (++count == 1) {
                                                         found = child;
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = new c92(new g62[16]);
+                                                            stack = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16], 0);
                                                         }
                                                         if (found != null) {
-                                                            stack.b(found);
+                                                            stack.add(found);
                                                             found = null;
                                                         }
-                                                        stack.b(child);
+                                                        stack.add(child);
                                                     }
                                                 }
                                             }
@@ -3400,11 +3400,11 @@ public abstract class ChatUiUtils {
                                 }
                             }
                         }
-                        layoutNode = layoutNode.u();
+                        layoutNode = layoutNode.getParent$ui_release();
                         if (layoutNode != null) {
-                            wc2 nodes = layoutNode.J;
+                            androidx.compose.ui.node.NodeChain nodes = layoutNode.getNodes$ui_release();
                             if (nodes != null) {
-                                current = nodes.e;
+                                current = nodes.getTail$ui_release();
                                 continue;
                             }
                         }
@@ -3414,15 +3414,15 @@ public abstract class ChatUiUtils {
                 }
                 // found is an us when the inner search broke out, and null means every ancestor
                 // was visited without a match.
-                us parent = (us) found;
+                androidx.compose.ui.relocation.BringIntoViewModifierNode parent = (androidx.compose.ui.relocation.BringIntoViewModifierNode) found;
                 if (parent == null) {
                     break;
                 }
-                ad2 coordinates = rj0.X(node);
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutCoordinates(node);
                 // The us's k0 receives this node's coordinates and an n8 wrapping boundsProvider
                 // with them. A COROUTINE_SUSPENDED result is passed straight up; any other result
                 // ends with kotlin.Unit.INSTANCE.
-                Object result = parent.k0(coordinates, new n8(2, boundsProvider, coordinates), continuation);
+                Object result = parent.bringIntoView(coordinates, new n8(2, boundsProvider, coordinates), continuation);
                 if (result == wd0.COROUTINE_SUSPENDED) {
                     return result;
                 }

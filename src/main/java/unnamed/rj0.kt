@@ -3,7 +3,7 @@
  * vertical), R(m, horizontal, vertical, defaults) with bit 1 leaving horizontal and bit 2 vertical
  * at 0, S(m, start, top, end, bottom), and T(m, start, top, end, bottom, defaults) with bits 1, 2, 4
  * and 8 leaving start, top, end and bottom at 0. x merges a control's content into one node of
- * the semantics tree.
+ * the semantics tree; p takes the last node off a stack (null when there is none).
  */
 package unnamed
 
@@ -13,6 +13,10 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 object rj0 {
+    @JvmStatic
+    fun p(stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>?): Modifier.Node? =
+        if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+
     @JvmStatic
     fun x(modifier: Modifier): Modifier = modifier.semantics(mergeDescendants = true) {}
 

@@ -465,8 +465,8 @@ public abstract class ChatUiUtils {
      * Bundles the two holders and their callbacks into one oo3, in the order textHolder, onUpdate,
      * styleHolder, onStyleUpdate, and chains it after modifier.
      */
-    public static final Modifier applyTextModifier(Modifier modifier, tf2 textHolder, y61 onUpdate, rp3 styleHolder, y61 onStyleUpdate) {
-        return modifier.d(new oo3(textHolder, onUpdate, styleHolder, onStyleUpdate));
+    public static final Modifier applyTextModifier(Modifier modifier, tf2 textHolder, y61 onUpdate, Object styleHolder, y61 onStyleUpdate) {
+        return modifier.then(new oo3(textHolder, onUpdate, styleHolder, onStyleUpdate));
     }
 
     /**
@@ -3300,7 +3300,7 @@ public abstract class ChatUiUtils {
      * Chains a new tj after modifier; each call creates its own tj.
      */
     public static Modifier applyNoOpModifier(Modifier modifier) {
-        return modifier.d(new tj());
+        return modifier.then(new tj());
     }
 
     // Returns the index of the key, or -(insertion point + 1) when it is absent.

@@ -2613,7 +2613,7 @@ public abstract class ChatUiUtils {
                 transformStateValue = new lu1(onTransform, 1);
                 composer.k0(transformStateValue);
             }
-            ll0 transformableState = a51.K((e71) transformStateValue, composer, 0);
+            androidx.compose.foundation.gestures.TransformableState transformableState = a51.K((e71) transformStateValue, composer, 0);
             Modifier fillMaxSize = bd3.c;
             long black = h20.b;
             androidx.compose.ui.graphics.Shape rectangle = im1.o;

@@ -3,16 +3,22 @@
  * vertical), R(m, horizontal, vertical, defaults) with bit 1 leaving horizontal and bit 2 vertical
  * at 0, S(m, start, top, end, bottom), and T(m, start, top, end, bottom, defaults) with bits 1, 2, 4
  * and 8 leaving start, top, end and bottom at 0. x merges a control's content into one node of
- * the semantics tree; p takes the last node off a stack (null when there is none).
+ * the semantics tree; p takes the last node off a stack (null when there is none); b0 makes the
+ * element pinch-zoomable and pannable by a transformable state.
  */
 package unnamed
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.gestures.transformable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 object rj0 {
+    @JvmStatic
+    fun b0(modifier: Modifier, state: androidx.compose.foundation.gestures.TransformableState): Modifier =
+        modifier.transformable(state)
+
     @JvmStatic
     fun p(stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>?): Modifier.Node? =
         if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)

@@ -1,0 +1,9 @@
+/*
+ * A transform callback as the transformable state calls it (zoom, pan, rotation, centroid),
+ * handed on without the centroid.
+ */
+package unnamed
+
+class lu1(private val onTransform: d71, private val kind: Int) : e71 {
+    override fun p(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = onTransform.e(p1, p2, p3)
+}

@@ -50,9 +50,8 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
     }
 
     suspend fun loadNewer() = fetch {
-        val newest = latestMessageId()
         val page = api.messages(conversationId, PAGE).messages
-        if (newest == null) list.value = page else merge(page.filter { it.id > newest })
+        if (list.value.isEmpty()) list.value = page else merge(page)
     }
 
     /** Adds a page; when its oldest message is newer than everything held, a break follows the held newest. */
@@ -61,7 +60,7 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
         val held = list.value
         val known = held.map { it.id }.toSet()
         val newest = held.lastOrNull()?.id
-        if (newest != null && page.first().id > newest && page.none { it.id in known }) {
+        if (newest != null && page.first().id > newest) {
             breaks.value = breaks.value + newest
         }
         list.value = (held + page.filter { it.id !in known }).sortedBy { it.id }

@@ -1,7 +1,6 @@
 /*
  * The conversation panel's read effect (keyed by the list state and the conversation): whenever the
- * newest message on screen is newer than the last one reported, the server is told it was seen
- * and the unread marker goes once the newest message has been seen.
+ * newest message on screen is newer than the last one reported, the server is told it was seen.
  */
 package unnamed
 
@@ -30,7 +29,6 @@ class e00(
             if (seen != null && seen > reported) {
                 reported = seen
                 runCatching { workspace.api.seen(conversationId, seen) }
-                if (seen == state.latestMessageId()) state.unreadMarker.value = null
             }
         }
     }

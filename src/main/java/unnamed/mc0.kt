@@ -1,15 +1,15 @@
 /*
- * Two of the conversation panel's scroll effects. Keyed by the list state: once the user scrolls
- * the list by hand, a scroll still waiting (pendingScrollIndex) is dropped, unless newer messages
- * are being loaded for it. Keyed by the waiting index: the list scrolls to that row once the items
+ * Two of the conversation panel's scroll effects. Keyed by the list state: once the user drags
+ * the list, a scroll still waiting (pendingScrollIndex) is dropped, unless newer messages are being
+ * loaded for it. Keyed by the waiting index: the list scrolls to that row once the items
  * hold it, and the wait ends.
  */
 package unnamed
 
+import androidx.compose.foundation.interaction.DragInteraction
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.collect
@@ -20,7 +20,7 @@ class mc0 private constructor(private val body: suspend (CoroutineScope) -> Unit
         listState: LazyListState, pendingScrollIndex: MutableState<Any?>, loadingNewer: MutableState<Any?>,
         @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
     ) : this({
-        snapshotFlow { listState.isScrollInProgress }.filter { it }.collect {
+        listState.interactionSource.interactions.filter { it is DragInteraction.Start }.collect {
             if (loadingNewer.value != true) pendingScrollIndex.value = null
         }
     })

@@ -467,8 +467,8 @@ public abstract class ChatUiUtils {
      * Bundles the two holders and their callbacks into one oo3, in the order textHolder, onUpdate,
      * styleHolder, onStyleUpdate, and chains it after modifier.
      */
-    public static final Modifier applyTextModifier(Modifier modifier, tf2 textHolder, y61 onUpdate, rp3 styleHolder, y61 onStyleUpdate) {
-        return modifier.d(new oo3(textHolder, onUpdate, styleHolder, onStyleUpdate));
+    public static final Modifier applyTextModifier(Modifier modifier, tf2 textHolder, y61 onUpdate, Object styleHolder, y61 onStyleUpdate) {
+        return modifier.then(new oo3(textHolder, onUpdate, styleHolder, onStyleUpdate));
     }
 
     /**
@@ -478,17 +478,17 @@ public abstract class ChatUiUtils {
      * onTextUpdate is ignored on that path. Both elements take fontFamilyResolver third, ahead of
      * onTextLayout, which differs from this method's own parameter order.
      */
-    public static final Modifier buildTextModifier(Modifier modifier, jg text, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
-            int maxLines, int minLines, f41 fontFamilyResolver, List placeholders, y61 onPlaceholderLayout,
-            f83 selectionController, y61 onTextUpdate) {
+    public static final Modifier buildTextModifier(Modifier modifier, androidx.compose.ui.text.AnnotatedString text, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
+            int maxLines, int minLines, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver, List placeholders, y61 onPlaceholderLayout,
+            androidx.compose.foundation.text.modifiers.SelectionController selectionController, y61 onTextUpdate) {
         if (selectionController == null) {
-            sn3 element = new sn3(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
+            Modifier element = TextElements.annotated(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
                     placeholders, onPlaceholderLayout, onTextUpdate);
             return modifier.then(e62.b).then(element);
         }
-        s73 element = new s73(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
+        Modifier element = TextElements.selectable(text, style, fontFamilyResolver, onTextLayout, overflow, softWrap, maxLines, minLines,
                 placeholders, onPlaceholderLayout, selectionController);
-        return modifier.d(selectionController.j).d(element);
+        return modifier.then(TextElements.selectionModifier(selectionController)).then(element);
     }
 
     /**
@@ -498,7 +498,7 @@ public abstract class ChatUiUtils {
      * Both ways use the selection controller built from the a93.a registrar. The method always
      * ends by storing an ep restart that carries all of its original arguments.
      */
-    public static final void renderAnnotatedText(jg text, Modifier modifier, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
+    public static final void renderAnnotatedText(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
             int maxLines, int minLines, Map inlineContent, Composer composer, int changed, int changed1) {
         composer.c0(-1343466571);
         // Each parameter owns a three-bit slot in the mask, slot n at bits 3n+1 to 3n+3. When the
@@ -551,9 +551,9 @@ public abstract class ChatUiUtils {
         if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
             // x51.W receives minLines and maxLines before any state is read or any node is opened.
             x51.W(minLines, maxLines);
-            z83 selectionRegistrar = (z83) composer.j(a93.a);
+            androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(a93.a);
             Object empty = v70.a;
-            f83 selectionController;
+            androidx.compose.foundation.text.modifiers.SelectionController selectionController;
             // With a registrar present, a selectable id comes from ia1.L with a tf2 saver built
             // from mb and t1, and an f83 controller is stored. The bp id factory is rebuilt when
             // the registrar changes, and the controller is rebuilt when the id, the registrar or
@@ -562,7 +562,7 @@ public abstract class ChatUiUtils {
             // one group.
             if (selectionRegistrar != null) {
                 composer.b0(1588268245);
-                long backgroundColor = ((er3) composer.j(fr3.a)).b;
+                long backgroundColor = fr3.b(composer.j(fr3.a));
                 Object[] inputs = {selectionRegistrar};
                 mb save = new mb(1, selectionRegistrar);
                 t1 restore = new t1(18);
@@ -577,10 +577,10 @@ public abstract class ChatUiUtils {
                 boolean controllerChanged = composer.e(selectableId) | composer.f(selectionRegistrar) | composer.e(backgroundColor);
                 Object controller = composer.P();
                 if (controllerChanged || controller == empty) {
-                    controller = new f83(selectableId, selectionRegistrar, backgroundColor);
+                    controller = TextElements.controller(selectableId, selectionRegistrar, backgroundColor);
                     composer.k0(controller);
                 }
-                selectionController = (f83) controller;
+                selectionController = (androidx.compose.foundation.text.modifiers.SelectionController) controller;
                 composer.p(false);
             } else {
                 composer.b0(1588759409);
@@ -588,8 +588,8 @@ public abstract class ChatUiUtils {
                 selectionController = null;
             }
             yj2 emptyPair = mg.a;
-            int length = text.f.length();
-            List annotations = text.e;
+            int length = text.getText().length();
+            List annotations = text.getAnnotations$ui_text();
             boolean hasInlineContent;
             // Scans the annotations for the first entry whose item is an rh3, whose tag equals the
             // inline-content string, and for which kg.b holds with 0, the text length and the
@@ -599,9 +599,9 @@ public abstract class ChatUiUtils {
                 if (annotations != null) {
                     int size = annotations.size();
                     for (int index = 0; index < size; index++) {
-                        ig range = (ig) annotations.get(index);
-                        if (range.a instanceof rh3 && "androidx.compose.foundation.text.inlineContent".equals(range.d)
-                                && kg.b(0, length, range.b, range.c)) {
+                        androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) annotations.get(index);
+                        if (range.getItem() instanceof androidx.compose.ui.text.StringAnnotation && "androidx.compose.foundation.text.inlineContent".equals(range.getTag())
+                                && kg.b(0, length, range.getStart(), range.getEnd())) {
                             hasInlineContent = true;
                             break inlineCheck;
                         }
@@ -610,7 +610,7 @@ public abstract class ChatUiUtils {
                 hasInlineContent = false;
             }
             boolean hasLinks = a51.w(text);
-            f41 fontFamilyResolver = (f41) composer.j(z80.k);
+            androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.j(z80.k);
             // Only text with no inline content and no links takes this single-node path; either
             // feature sends the text to the state-plus-renderMessageBody path instead.
             if (!hasInlineContent && !hasLinks) {
@@ -620,7 +620,7 @@ public abstract class ChatUiUtils {
                 jp.a(text, style, fontFamilyResolver, null, composer);
                 Modifier textModifier = buildTextModifier(modifier, text, style, onTextLayout, overflow, softWrap, maxLines, minLines,
                         fontFamilyResolver, null, null, selectionController, null);
-                da measurePolicy = da.g;
+                androidx.compose.ui.layout.MeasurePolicy measurePolicy = da.g;
                 // This node setup order repeats for every layout node in the class. First the key
                 // hash and local map are read and the modifier runs through
                 // reduceModifierChainGrouped. Then e0 is called, followed by k(factory) or n0()
@@ -661,7 +661,7 @@ public abstract class ChatUiUtils {
                 // currentText is read from the state, not from the parameter, so what
                 // renderMessageBody receives comes from the state's current value.
                 MutableState displayedText = (MutableState) textState;
-                jg currentText = (jg) displayedText.getValue();
+                androidx.compose.ui.text.AnnotatedString currentText = (androidx.compose.ui.text.AnnotatedString) displayedText.getValue();
                 boolean stateChanged = composer.f(displayedText);
                 Object updateValue = composer.P();
                 if (stateChanged || updateValue == empty) {
@@ -782,11 +782,11 @@ public abstract class ChatUiUtils {
                 minLines = 1;
             }
             x51.W(minLines, maxLines);
-            z83 selectionRegistrar = (z83) composer.j(a93.a);
-            f83 selectionController;
+            androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(a93.a);
+            androidx.compose.foundation.text.modifiers.SelectionController selectionController;
             if (selectionRegistrar != null) {
                 composer.b0(356423075);
-                long backgroundColor = ((er3) composer.j(fr3.a)).b;
+                long backgroundColor = fr3.b(composer.j(fr3.a));
                 Object[] inputs = {selectionRegistrar};
                 mb save = new mb(1, selectionRegistrar);
                 t1 restore = new t1(18);
@@ -802,25 +802,25 @@ public abstract class ChatUiUtils {
                 boolean controllerChanged = composer.e(selectableId) | composer.f(selectionRegistrar) | composer.e(backgroundColor);
                 Object controller = composer.P();
                 if (controllerChanged || controller == empty) {
-                    controller = new f83(selectableId, selectionRegistrar, backgroundColor);
+                    controller = TextElements.controller(selectableId, selectionRegistrar, backgroundColor);
                     composer.k0(controller);
                 }
-                selectionController = (f83) controller;
+                selectionController = (androidx.compose.foundation.text.modifiers.SelectionController) controller;
                 composer.p(false);
             } else {
                 composer.b0(356914239);
                 composer.p(false);
                 selectionController = null;
             }
-            f41 fontFamilyResolver = (f41) composer.j(z80.k);
+            androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver = (androidx.compose.ui.text.font.FontFamily.Resolver) composer.j(z80.k);
             // The Executor is read from jp.a. When it exists and jp.b(text.length()) is true, an
             // ip task carrying style, layout direction, text, density and resolver is submitted.
             // Otherwise nothing is submitted and only an empty group is emitted.
             Executor executor = (Executor) composer.j(jp.a);
             if (executor != null && jp.b(text.length())) {
                 composer.b0(1254298614);
-                sq1 layoutDirection = (sq1) composer.j(z80.n);
-                sm0 density = (sm0) composer.j(z80.h);
+                androidx.compose.ui.unit.LayoutDirection layoutDirection = (androidx.compose.ui.unit.LayoutDirection) composer.j(z80.n);
+                androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(z80.h);
                 try {
                     executor.execute(new ip(style, layoutDirection, text, density, fontFamilyResolver, 0));
                 } catch (RejectedExecutionException ignored) {
@@ -844,17 +844,17 @@ public abstract class ChatUiUtils {
                 finalOverflow = overflow;
                 finalSoftWrap = softWrap;
                 finalMinLines = minLines;
-                textModifier = modifier.d(new gr3(text, style, fontFamilyResolver, finalOverflow, finalSoftWrap, maxLines, finalMinLines));
+                textModifier = modifier.then(TextElements.simple(text, style, fontFamilyResolver, finalOverflow, finalSoftWrap, maxLines, finalMinLines));
             } else {
                 finalMinLines = minLines;
                 finalOverflow = overflow;
                 finalSoftWrap = softWrap;
                 composer.b0(357232113);
-                textModifier = buildTextModifier(modifier, new jg(text), style, null, finalOverflow, finalSoftWrap, maxLines,
-                        finalMinLines, (f41) composer.j(z80.k), null, null, selectionController, null);
+                textModifier = buildTextModifier(modifier, new androidx.compose.ui.text.AnnotatedString(text, java.util.Collections.emptyList()), style, null, finalOverflow, finalSoftWrap, maxLines,
+                        finalMinLines, (androidx.compose.ui.text.font.FontFamily.Resolver) composer.j(z80.k), null, null, selectionController, null);
                 composer.p(false);
             }
-            da measurePolicy = da.g;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = da.g;
             int compositeKeyHash = Long.hashCode(composer.T);
             Modifier materialized = reduceModifierChainGrouped(composer, textModifier);
             CompositionLocalMap localMap = composer.l();
@@ -1043,7 +1043,7 @@ public abstract class ChatUiUtils {
             ia1.N(setModifier, composer, materialized);
             // The text column gets a yr1 built from 1.0F and true and is opened as its own node
             // inside the row, using the same e0 then k/n0 sequence.
-            yr1 weight = new yr1(1.0F, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.l();
@@ -1197,13 +1197,13 @@ public abstract class ChatUiUtils {
             Object stateValue = composer.P();
             Object empty = v70.a;
             // conversationState is fetched once per conversationId. A new id, or finding the empty
-            // marker, triggers a fresh call that k0 stores; otherwise the stored StateValue is
+            // marker, triggers a fresh call that k0 stores; otherwise the stored ConversationState is
             // reused.
             if (idChanged || stateValue == empty) {
                 stateValue = workspace.conversationState(conversationId);
                 composer.k0(stateValue);
             }
-            StateValue state = (StateValue) stateValue;
+            ConversationState state = (ConversationState) stateValue;
             // conversation, by contrast, is looked up on every pass and may be null; the title,
             // status line, header and bottom bar each handle that case.
             Conversation conversation = workspace.conversation(conversationId);
@@ -1271,13 +1271,13 @@ public abstract class ChatUiUtils {
             // null member lists also give null.
             if (conversation != null) {
                 Conversation directConversation;
-                if (conversation.type == human) {
+                if (conversation.kind == human) {
                     directConversation = conversation;
                 } else {
                     directConversation = null;
                 }
                 if (directConversation != null) {
-                    ArrayList memberIds = directConversation.memberIds;
+                    ArrayList memberIds = directConversation.members;
                     if (memberIds != null) {
                         ArrayList others = new ArrayList<>();
                         int size = memberIds.size();
@@ -1301,13 +1301,13 @@ public abstract class ChatUiUtils {
             }
             // Channels pass displayName through vh3.u0 with "#"; other types use displayName as it
             // is.
-            String baseTitle = conversation != null && conversation.isChannel() ? vh3.u0(displayName, "#") : displayName;
+            String baseTitle = conversation != null && conversation.isGroup() ? vh3.u0(displayName, "#") : displayName;
             String emojiSuffix;
             // A suffix is added only when there is one other member and their profile exists: a
             // space plus the profile's emoji, or a fixed fallback string when that emoji is empty.
             // A missing profile gives no suffix.
             if (otherMemberId != null) {
-                UserProfile profile = workspace.user(otherMemberId);
+                ProfileResult profile = workspace.user(otherMemberId);
                 String emoji;
                 if (profile != null) {
                     emoji = profile.emoji;
@@ -1327,8 +1327,8 @@ public abstract class ChatUiUtils {
             }
             String title = baseTitle.concat(emojiSuffix);
             List messageKeys = state.messageKeys();
-            kk2 unreadMarker = state.unreadMarker;
-            kk2 error = state.error;
+            MutableState unreadMarker = state.unreadMarker;
+            MutableState error = state.error;
             Integer unreadId = (Integer) unreadMarker.getValue();
             Set breakIds = state.breakIds();
             // The item list is rebuilt only when messageKeys, the unread id or breakIds differ;
@@ -1377,12 +1377,12 @@ public abstract class ChatUiUtils {
                     // every message, the window chains: 10:00, 10:04 and 10:08 from one sender are
                     // all grouped.
                     boolean grouped;
-                    if (previous != null && im1.q(previous.senderId, message.senderId) && im1.q(date, previousDate)
-                            && !previous.isSystem && message.replyTo == null && message.attachment == null) {
-                        Instant sentAt = (Instant) message.sentAt.getValue();
+                    if (previous != null && im1.q(previous.author, message.author) && im1.q(date, previousDate)
+                            && !"system".equals(previous.authorType) && message.replyToId == null && message.attachmentPath == null) {
+                        Instant sentAt = (Instant) message.lazyRenderer.getValue();
                         boolean withinWindow;
                         if (sentAt != null) {
-                            Instant previousSentAt = (Instant) previous.sentAt.getValue();
+                            Instant previousSentAt = (Instant) previous.lazyRenderer.getValue();
                             Boolean close;
                             if (previousSentAt != null) {
                                 close = Duration.between(previousSentAt, sentAt).toMinutes() < 5L;
@@ -1436,7 +1436,7 @@ public abstract class ChatUiUtils {
             // receives the list in that order.
             List items = (List) itemsValue;
             MutableState itemsState = ia1.M(items, composer);
-            wu1 listState = yu1.a(0, 0, composer, 3);
+            androidx.compose.foundation.lazy.LazyListState listState = yu1.a(0, 0, composer, 3);
             // The blocks registered next share the local states highlightedIndex,
             // pendingScrollIndex, loadingNewer, initialScrollDone, newCount and lastSeenLatest.
             // Each block object is stored and rebuilt only when an input in its OR chain differs.
@@ -1510,7 +1510,7 @@ public abstract class ChatUiUtils {
                 atBottomValue = ia1.n(new fc0(listState, 0));
                 composer.k0(atBottomValue);
             }
-            og3 atBottom = (og3) atBottomValue;
+            androidx.compose.runtime.State atBottom = (androidx.compose.runtime.State) atBottomValue;
             boolean idChanged2 = composer.d(conversationId);
             Object newCountValue = composer.P();
             if (idChanged2 || newCountValue == empty) {
@@ -1559,7 +1559,7 @@ public abstract class ChatUiUtils {
                 connectionValue = connection;
             }
             c71 connectionBlock = (c71) connectionValue;
-            md0 coroutineContext = composer.R;
+            kotlin.coroutines.CoroutineContext coroutineContext = composer.R;
             // The keys are copied, and each is compared in turn; |= visits all four on every pass.
             // A new nq1 holding the composer's R context and the te block is stored when any key
             // differs or nothing is stored yet.
@@ -1570,9 +1570,9 @@ public abstract class ChatUiUtils {
             }
             Object launched = composer.P();
             if (keysChanged || launched == empty) {
-                composer.k0(new nq1(coroutineContext, connectionBlock));
+                composer.k0(new androidx.compose.runtime.LaunchedEffectImpl(coroutineContext, connectionBlock));
             }
-            fw1 lifecycleOwner = (fw1) composer.j(iy1.a);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(iy1.a);
             Integer unreadKey = (Integer) unreadMarker.getValue();
             boolean lifecycleChanged = composer.h(state) | composer.h(lifecycleOwner) | composer.f(listState);
             Object lifecycleEffect = composer.P();
@@ -1619,7 +1619,7 @@ public abstract class ChatUiUtils {
             // agent's online state, ordinals 2 and 3 show a member count, and any other ordinal
             // shows nothing.
             if (conversation != null) {
-                ArrayList memberIds = conversation.memberIds;
+                ArrayList memberIds = conversation.members;
                 if (!state.typingUsers().isEmpty()) {
                     if (state.typingUsers().size() == 1) {
                         statusLine = Strings.format("%s is typing\u2026", state.typingUsers().get(0));
@@ -1630,9 +1630,9 @@ public abstract class ChatUiUtils {
                         statusLine = Strings.format("%s and %s are typing\u2026", names);
                     }
                 } else {
-                    int ordinal = conversation.type.ordinal();
+                    int ordinal = conversation.kind.ordinal();
                     if (ordinal == 0) {
-                        statusLine = Strings.localize(conversation.online ? "Agent \u00b7 online" : "Agent \u00b7 offline");
+                        statusLine = Strings.localize(conversation.agentUp ? "Agent \u00b7 online" : "Agent \u00b7 offline");
                     } else if (ordinal == 2 || ordinal == 3) {
                         String label;
                         // Exactly one member reads "1 member" and more read "%d members". An empty
@@ -1669,7 +1669,7 @@ public abstract class ChatUiUtils {
             n61 onTitleClick;
             // A title click handler exists only for channels and HUMAN conversations; the ac0 is
             // rebuilt when the id changes. Other types and a null conversation get null.
-            if (conversation != null && conversation.isChannel() || (conversation != null ? conversation.type : null) == human) {
+            if (conversation != null && conversation.isGroup() || (conversation != null ? conversation.kind : null) == human) {
                 composer.b0(2141968213);
                 boolean idChanged4 = composer.d(conversationId);
                 Object clickValue = composer.P();
@@ -1703,7 +1703,7 @@ public abstract class ChatUiUtils {
                 es.w(banner, null, null, composer, 0, 6);
             }
             composer.p(false);
-            yr1 weight = new yr1(1.0F, true);
+            androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = ls.d(gv2.f, false);
             int compositeKeyHash1 = Long.hashCode(composer.T);
             CompositionLocalMap localMap1 = composer.l();
@@ -1730,14 +1730,14 @@ public abstract class ChatUiUtils {
                 composer.b0(849104764);
                 es.t(boxScope.a(companion, center), composer, 0, 0);
                 composer.p(false);
-            } else if (state.isLoaded() && state.messages().isEmpty() && (ErrorInfo) error.getValue() == null) {
+            } else if (state.isLoaded() && state.messages().isEmpty() && (ApiError) error.getValue() == null) {
                 composer.b0(849108326);
                 es.k(Strings.localize("No messages yet"), Strings.localize("Say hello."), boxScope.a(companion, center), null, composer, 0, 8);
                 composer.p(false);
-            } else if ((ErrorInfo) error.getValue() != null && state.messageKeys().isEmpty()) {
+            } else if ((ApiError) error.getValue() != null && state.messageKeys().isEmpty()) {
                 composer.b0(849112799);
                 String errorTitle = Strings.localize("Couldn't load this conversation");
-                ErrorInfo errorInfo = (ErrorInfo) error.getValue();
+                ApiError errorInfo = (ApiError) error.getValue();
                 String errorMessage;
                 if (errorInfo != null) {
                     errorMessage = errorInfo.message();
@@ -1831,10 +1831,10 @@ public abstract class ChatUiUtils {
                 composer.p(false);
             }
             composer.p(true);
-            ErrorInfo loadError;
+            ApiError loadError;
             // renderCannotOpenConversation takes the place of ya4.d only when the conversation is
             // null and the error reports isUnavailable(); every other case draws ya4.d.
-            if (conversation == null && (loadError = (ErrorInfo) error.getValue()) != null && loadError.isUnavailable()) {
+            if (conversation == null && (loadError = (ApiError) error.getValue()) != null && loadError.isUnavailable()) {
                 composer.b0(346326841);
                 renderCannotOpenConversation(0, composer);
                 composer.p(false);
@@ -1844,7 +1844,7 @@ public abstract class ChatUiUtils {
                 // "Message" plus "#" and the base title passed through vh3.u0 with "#". Otherwise
                 // it is "Message" plus the base title.
                 String placeholder = conversation == null ? Strings.localize("Message")
-                        : conversation.isChannel() ? Strings.format("Message %s", "#".concat(vh3.u0(baseTitle, "#")))
+                        : conversation.isGroup() ? Strings.format("Message %s", "#".concat(vh3.u0(baseTitle, "#")))
                         : Strings.format("Message %s", baseTitle);
                 boolean sendChanged = composer.h(state) | composer.h(workspace) | composer.f(listState);
                 Object sendValue = composer.P();
@@ -1908,21 +1908,22 @@ public abstract class ChatUiUtils {
      * Casts the state's value to Boolean and unboxes it, so a null value throws
      * NullPointerException.
      */
-    public static final boolean unboxBoolean(og3 state) {
+    public static final boolean unboxBoolean(androidx.compose.runtime.State state) {
         return (Boolean) state.getValue();
     }
 
     /**
-     * The result is computed only when source.D() and target.D() both hold: target.t receives
-     * a51.p(source) and the bounds' e() value, and r91.h combines the result with bounds.d(). In
-     * every other case the shared ax2.e is returned.
+     * The result is computed only when source and target are both attached: the bounds' top left,
+     * seen from target instead of source, with the bounds' size. In every other case the zero
+     * rectangle is returned.
      */
-    public static final ax2 computeIntersection(ax2 bounds, rq1 source, rq1 target) {
-        if (source.D() && target.D()) {
-            long offset = bounds.e();
-            return r91.h(target.t(a51.p(source), offset), bounds.d());
+    public static final androidx.compose.ui.geometry.Rect computeIntersection(androidx.compose.ui.geometry.Rect bounds,
+            androidx.compose.ui.layout.LayoutCoordinates source, androidx.compose.ui.layout.LayoutCoordinates target) {
+        if (source.isAttached() && target.isAttached()) {
+            long offset = Geometry.topLeft(bounds);
+            return Geometry.rect(Geometry.localPositionOf(target, source, offset), Geometry.size(bounds));
         }
-        return ax2.e;
+        return androidx.compose.ui.geometry.Rect.Companion.getZero();
     }
 
     /**
@@ -1946,7 +1947,7 @@ public abstract class ChatUiUtils {
         composer.c0(-1878459183);
         if (composer.S(changed & 1, (changed & 3) != 2)) {
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
-            a13 shape = b13.b(12.0F);
+            androidx.compose.foundation.shape.RoundedCornerShape shape = b13.b(12.0F);
             Modifier cardModifier = ow3.k(es.M(hm1.x(rj0.R(e62.b, 16.0F, 0.0F, 2).then(bd3.a), shape), colors.surface, im1.o), 1.0F,
                     colors.divider, shape);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
@@ -2085,7 +2086,7 @@ public abstract class ChatUiUtils {
      * scheme's cached b0, and shape from eb3.a with ya4.s. The passed colors and shape are used
      * only when that path is bypassed.
      */
-    public static final void renderSurfaceCard(n61 onClick, Modifier modifier, boolean enabled, lg1 colors, za3 shape, ContentFlags content,
+    public static final void renderSurfaceCard(n61 onClick, Modifier modifier, boolean enabled, lg1 colors, androidx.compose.ui.graphics.Shape shape, ContentFlags content,
             Composer composer, int changed, int defaults) {
         composer.c0(1413012038);
         int dirty;
@@ -2123,7 +2124,7 @@ public abstract class ChatUiUtils {
         }
         boolean enabledValue = true;
         lg1 colorsValue;
-        za3 shapeValue;
+        androidx.compose.ui.graphics.Shape shapeValue;
         if (composer.S(dirty1 & 1, (0x92493 & dirty1) != 599186)) {
             composer.X();
             int dirty2;
@@ -2137,7 +2138,7 @@ public abstract class ChatUiUtils {
                 if (enabledDefault == 0) {
                     enabledValue = enabled;
                 }
-                long contentColor = ((h20) composer.j(wa0.a)).a;
+                long contentColor = ((h20) composer.j(wa0.a)).value;
                 l20 colorScheme = (l20) composer.j(n20.a);
                 colorsValue = colorScheme.b0;
                 long currentContent;
@@ -2194,7 +2195,7 @@ public abstract class ChatUiUtils {
      * ya4.t, paired with 40.0F by es.j, and split by aq0.b and aq0.a for bd3.k. The b82
      * interaction source is created when nothing is stored and reused afterwards.
      */
-    public static final void renderCardContent(Modifier modifier, n61 onClick, boolean enabled, za3 shape, lg1 colors, ContentFlags content,
+    public static final void renderCardContent(Modifier modifier, n61 onClick, boolean enabled, androidx.compose.ui.graphics.Shape shape, lg1 colors, ContentFlags content,
             Composer composer, int changed) {
         composer.c0(-1134296466);
         int dirty;
@@ -2228,8 +2229,8 @@ public abstract class ChatUiUtils {
             }
             b82 interactionSource = (b82) sourceValue;
             composer.p(false);
-            de1 touchTarget = ql1.a;
-            Modifier withSemantics = modifier.d(m52.b);
+            androidx.compose.runtime.ProvidableCompositionLocal touchTarget = ql1.a;
+            Modifier withSemantics = modifier.then(m52.b);
             float padding = ya4.t;
             long size = es.j(ya4.u + (padding + padding), 40.0F);
             Modifier fillMaxWidth = bd3.a;
@@ -2259,7 +2260,7 @@ public abstract class ChatUiUtils {
             long contentColor = enabled ? colors.b : colors.d;
             // content runs with wa0.a given the chosen content color wrapped in an h20. The mask
             // moves content's slot 6 down to slot 1 with >>15 and sets bit 3.
-            es.g(wa0.a.a(new h20(contentColor)), content, composer, dirty1 >> 15 & 0x70 | 8);
+            es.g(wa0.a.provides(new h20(contentColor)), content, composer, dirty1 >> 15 & 0x70 | 8);
             composer.p(true);
         } else {
             composer.V();
@@ -2277,9 +2278,9 @@ public abstract class ChatUiUtils {
      * onPlaceholderLayout. After the node's setters, linkState.a runs, and mg.a receives the text
      * and inline ranges when any exist.
      */
-    public static final void renderMessageBody(Modifier modifier, jg text, y61 onTextLayout, boolean hasInlineContent, Map inlineContent,
-            TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, f41 fontFamilyResolver,
-            f83 selectionController, y61 onTextUpdate, Composer composer, int changed, int changed1) {
+    public static final void renderMessageBody(Modifier modifier, androidx.compose.ui.text.AnnotatedString text, y61 onTextLayout, boolean hasInlineContent, Map inlineContent,
+            TextStyle style, int overflow, boolean softWrap, int maxLines, int minLines, androidx.compose.ui.text.font.FontFamily.Resolver fontFamilyResolver,
+            androidx.compose.foundation.text.modifiers.SelectionController selectionController, y61 onTextUpdate, Composer composer, int changed, int changed1) {
         composer.c0(-2118572703);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2389,8 +2390,8 @@ public abstract class ChatUiUtils {
                 if (inlineContent != null) {
                     yj2 emptyPair = mg.a;
                     if (!inlineContent.isEmpty()) {
-                        int length = text.f.length();
-                        List annotations = text.e;
+                        int length = text.getText().length();
+                        List annotations = text.getAnnotations$ui_text();
                         List ranges;
                         if (annotations != null) {
                             // Keeps the annotations that pass the same three tests as
@@ -2401,17 +2402,17 @@ public abstract class ChatUiUtils {
                             ranges = filtered;
                             int count = annotations.size();
                             for (int index = 0; index < count; index++) {
-                                ig range = (ig) annotations.get(index);
-                                Object item = range.a;
-                                int end = range.c;
-                                int start = range.b;
-                                String tag = range.d;
-                                if (item instanceof rh3 && "androidx.compose.foundation.text.inlineContent".equals(tag)
+                                androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) annotations.get(index);
+                                Object item = range.getItem();
+                                int end = range.getEnd();
+                                int start = range.getStart();
+                                String tag = range.getTag();
+                                if (item instanceof androidx.compose.ui.text.StringAnnotation && "androidx.compose.foundation.text.inlineContent".equals(tag)
                                         && kg.b(0, length, start, end)) {
-                                    Object inlineItem = range.a;
+                                    Object inlineItem = range.getItem();
                                     inlineItem.getClass();
-                                    String alternateText = ((rh3) inlineItem).a;
-                                    filtered.add(new ig(start, end, alternateText, tag));
+                                    String alternateText = ((androidx.compose.ui.text.StringAnnotation) inlineItem).getValue();
+                                    filtered.add(new androidx.compose.ui.text.AnnotatedString.Range(alternateText, start, end, tag));
                                 }
                             }
                         } else {
@@ -2421,9 +2422,11 @@ public abstract class ChatUiUtils {
                         ArrayList contentList = new ArrayList<>();
                         int size = ranges.size();
                         for (int index = 0; index < size; index++) {
-                            if (inlineContent.get(((ig) ranges.get(index)).a) != null) {
-                                tv0.e();
-                                return;
+                            androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) ranges.get(index);
+                            androidx.compose.foundation.text.InlineTextContent content = (androidx.compose.foundation.text.InlineTextContent) inlineContent.get(range.getItem());
+                            if (content != null) {
+                                placeholderList.add(new androidx.compose.ui.text.AnnotatedString.Range(content.getPlaceholder(), range.getStart(), range.getEnd()));
+                                contentList.add(new androidx.compose.ui.text.AnnotatedString.Range(content.getChildren(), range.getStart(), range.getEnd()));
                             }
                         }
                         placeholders = new yj2(placeholderList, contentList);
@@ -2477,7 +2480,7 @@ public abstract class ChatUiUtils {
             // jp.a receives the placeholder ranges here, whereas renderAnnotatedText's plain path
             // passes null.
             jp.a(text, style, fontFamilyResolver, placeholderRanges, composer);
-            jg displayText = (jg) textProvider.a();
+            androidx.compose.ui.text.AnnotatedString displayText = (androidx.compose.ui.text.AnnotatedString) textProvider.a();
             // The fp joining linkState and onTextLayout is rebuilt when onTextLayout's slot reads
             // changed (256) or linkState differs.
             boolean layoutChanged = (dirty & 0x380) == 256 | composer.h(linkState);
@@ -2488,7 +2491,7 @@ public abstract class ChatUiUtils {
             }
             Modifier textModifier = buildTextModifier(modifier, displayText, style, (y61) textLayoutValue, overflow, softWrap, maxLines,
                     minLines, fontFamilyResolver, placeholderRanges, onPlaceholderLayout, selectionController, onTextUpdate);
-            Object measurePolicy;
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy;
             // Without inline content the measure policy is an mx1 over gp(linkState, 0). With it,
             // an hc joins gp(linkState, 1) with a b4 over the placeholder state.
             if (!hasInlineContent) {
@@ -2588,13 +2591,13 @@ public abstract class ChatUiUtils {
                 scopeValue = sa4.U(composer);
                 composer.k0(scopeValue);
             }
-            vd0 coroutineScope = (vd0) scopeValue;
+            kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Object scaleValue = composer.P();
             if (scaleValue == empty) {
-                scaleValue = new gk2(1.0F);
+                scaleValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
                 composer.k0(scaleValue);
             }
-            gk2 scale = (gk2) scaleValue;
+            androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) scaleValue;
             Object offsetValue = composer.P();
             if (offsetValue == empty) {
                 offsetValue = ia1.F(new se2(0L));
@@ -2612,7 +2615,7 @@ public abstract class ChatUiUtils {
                 transformStateValue = new lu1(onTransform, 1);
                 composer.k0(transformStateValue);
             }
-            ll0 transformableState = a51.K((e71) transformStateValue, composer, 0);
+            androidx.compose.foundation.gestures.TransformableState transformableState = a51.K((e71) transformStateValue, composer, 0);
             Modifier fillMaxSize = bd3.c;
             long black = h20.b;
             androidx.compose.ui.graphics.Shape rectangle = im1.o;
@@ -2699,7 +2702,7 @@ public abstract class ChatUiUtils {
             // renderSurfaceCard reads to default modifier and enabled.
             renderSurfaceCard((n61) closeValue, null, false, null, null, sa4.c, composer, 1572870, 62);
             TextStyle nameStyle = LocalAppColors.withColor(Typography.bodyLarge, h20.c);
-            pq3.b(fileName, new yr1(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer,
+            pq3.b(fileName, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, nameStyle, composer,
                     dirty >> 6 & 0xe, 24960, 110588);
             // The x3 action is rebuilt when the scope, context, workspace, url or fileName
             // changes.
@@ -2897,12 +2900,12 @@ public abstract class ChatUiUtils {
             // The title's yr1 gets true as its second argument only when there is no non-empty
             // subtitle.
             boolean noSubtitle = subtitleValue == null || subtitleValue.length() == 0;
-            pq3.b(title, new yr1(1.0F, noSubtitle), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
+            pq3.b(title, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, noSubtitle), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, titleStyle, composer,
                     dirty1 & 0xe, 24960, 110588);
             if (subtitleValue != null && subtitleValue.length() != 0) {
                 composer.b0(223034947);
                 TextStyle subtitleStyle = LocalAppColors.withColor(bodyStyle, colors.textSecondary);
-                pq3.b(subtitleValue, new yr1(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle,
+                pq3.b(subtitleValue, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, false), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, subtitleStyle,
                         composer, dirty1 >> 3 & 0xe, 24960, 110588);
                 composer.p(false);
             } else {
@@ -3016,7 +3019,7 @@ public abstract class ChatUiUtils {
             }
             composer.p(false);
             TextStyle titleStyle = LocalAppColors.withColor(TypeStyle.copy(Typography.bodyLarge, 0.0F, 500, 27), colors.textPrimary);
-            pq3.b(title, new yr1(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty2 & 0xe,
+            pq3.b(title, new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, dirty2 & 0xe,
                     0, 131068);
             Modifier switchModifier = h12.E(companion, testTag);
             long checkedThumb = colors.onAccent;
@@ -3042,7 +3045,7 @@ public abstract class ChatUiUtils {
      * working and no activity exists. Every exit stores an ec0 restart with workspace, state,
      * changed and a different last argument from 0 to 4.
      */
-    public static final void renderWorkingStatus(WorkspaceSync workspace, StateValue state, Composer composer, int changed) {
+    public static final void renderWorkingStatus(WorkspaceSync workspace, ConversationState state, Composer composer, int changed) {
         workspace.getClass();
         state.getClass();
         composer.c0(-108988933);
@@ -3080,10 +3083,10 @@ public abstract class ChatUiUtils {
             Object empty = v70.a;
             if (clockValue == empty) {
                 long now = System.currentTimeMillis();
-                clockValue = new ik2(now);
+                clockValue = androidx.compose.runtime.SnapshotLongStateKt.mutableLongStateOf(now);
                 composer.k0(clockValue);
             }
-            ik2 clock = (ik2) clockValue;
+            androidx.compose.runtime.MutableLongState clock = (androidx.compose.runtime.MutableLongState) clockValue;
             Boolean workingKey = working;
             boolean workingChanged = composer.g(working);
             Object tickerValue = composer.P();
@@ -3103,7 +3106,7 @@ public abstract class ChatUiUtils {
                 // Elapsed time is whole seconds since startedAt, clamped to 0 when the start is
                 // ahead of the clock. Example: a clock of 10:00:07.900 and a start of 10:00:00
                 // give 7.
-                elapsedSeconds = Math.max(0L, (clock.h() - startedAt.toEpochMilli()) / 1000L);
+                elapsedSeconds = Math.max(0L, (clock.getLongValue() - startedAt.toEpochMilli()) / 1000L);
             } else {
                 elapsedSeconds = 0L;
             }
@@ -3141,7 +3144,7 @@ public abstract class ChatUiUtils {
                     return;
                 }
                 // The summary is only shown for a minute after the agent finished.
-                if (Duration.between(finishedAt, Instant.ofEpochMilli(clock.h())).getSeconds() > 60L) {
+                if (Duration.between(finishedAt, Instant.ofEpochMilli(clock.getLongValue())).getSeconds() > 60L) {
                     composer.p(false);
                     ComposeScope scope = composer.t();
                     if (scope != null) {
@@ -3170,7 +3173,7 @@ public abstract class ChatUiUtils {
             composer.p(false);
             // r91.k receives 0.35F and 1.0F and a spec built from tk1.Q(700, 6, null) through
             // tk1.y; a gc0 over the result becomes the bar's layer through ya4.P.
-            zi1 pulse = r91.k(r91.w(0, composer), 0.35F, 1.0F, tk1.y(tk1.Q(700, 6, null), 4), composer, 29112, 0);
+            androidx.compose.runtime.State pulse = r91.k(r91.w(0, composer), 0.35F, 1.0F, tk1.y(tk1.Q(700, 6, null), 4), composer, 29112, 0);
             Modifier rowModifier = h12.E(rj0.T(bd3.a, 64.0F, 6.0F, 0.0F, 6.0F, 4), "working");
             androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(8.0F), verticalAlignment, composer, 54);
@@ -3241,11 +3244,11 @@ public abstract class ChatUiUtils {
      * missing c or b gives true.
      */
     public static final boolean isPlatformOptionEnabled(TextStyle style) {
-        fo2 platformStyle = style.c;
-        rn2 paragraphStyle;
+        androidx.compose.ui.text.PlatformTextStyle platformStyle = style.getPlatformStyle();
+        androidx.compose.ui.text.PlatformParagraphStyle paragraphStyle;
         tt0 option;
-        if (platformStyle != null && (paragraphStyle = platformStyle.b) != null) {
-            int value = paragraphStyle.b;
+        if (platformStyle != null && (paragraphStyle = platformStyle.getParagraphStyle()) != null) {
+            int value = TextElements.emojiSupportMatch(paragraphStyle);
             option = new tt0(value);
         } else {
             option = null;
@@ -3255,45 +3258,29 @@ public abstract class ChatUiUtils {
 
     /**
      * Returns null when shouldMeasure yields false; otherwise it measures one placeable per link.
-     * Each measurable's data holds a link whose xq3 state and ig range are read. With no layout
-     * yet, or a range that xq3.c cannot map, the placeable is measured at 0 by 0. Otherwise tz3.M
-     * turns the range's layout.i box into bounds, and width and height are each passed twice to
-     * rj0.D. The result pairs each placeable with its offset provider, in the measurables' order.
+     * Each measurable's parent data holds its link's measure policy. With no layout yet, or a
+     * range the layout does not show, the placeable is measured at 0 by 0; otherwise at the
+     * range's bounds. The result pairs each placeable with its offset provider, in the
+     * measurables' order.
      */
     public static final ArrayList measureLinkBounds(List measurables, n61 shouldMeasure) {
         if ((Boolean) shouldMeasure.a()) {
             ArrayList result = new ArrayList<>(measurables.size());
             int size = measurables.size();
             for (int index = 0; index < size; index++) {
-                j12 measurable = (j12) measurables.get(index);
-                Object data = measurable.k();
-                // A null value from k() throws NullPointerException here.
+                androidx.compose.ui.layout.Measurable measurable = (androidx.compose.ui.layout.Measurable) measurables.get(index);
+                Object data = measurable.getParentData();
+                // A null parent data throws NullPointerException here.
                 data.getClass();
-                l50 link = ((dr3) data).b;
-                xq3 linkState = (xq3) link.f;
-                ig range = (ig) link.g;
-                sq3 layout = (sq3) linkState.a.getValue();
-                bg1 placement;
-                if (layout == null) {
-                    jo2 emptyPlacement = new jo2(29);
-                    placement = new bg1(0, 0, emptyPlacement);
-                } else {
-                    ig visibleRange = xq3.c(range, layout);
-                    if (visibleRange == null) {
-                        vq3 emptyOffset = new vq3(0);
-                        placement = new bg1(0, 0, emptyOffset);
-                    } else {
-                        fl1 bounds = tz3.M(layout.i(visibleRange.b, visibleRange.c).c());
-                        int boundsWidth = bounds.d();
-                        int boundsHeight = bounds.b();
-                        s42 offsetProvider = new s42(23, bounds);
-                        placement = new bg1(boundsWidth, boundsHeight, offsetProvider);
-                    }
-                }
-                int width = placement.e;
-                int height = placement.f;
-                dn2 placeable = measurable.e(rj0.D(width, width, height, height));
-                result.add(new yj2(placeable, (n61) placement.g));
+                // The link's own measure policy (TextLinkScope's) gives its size and offset: 0 by 0
+                // with no layout yet or a range the layout does not show, else the range's bounds.
+                androidx.compose.foundation.text.TextRangeLayoutMeasureResult placement =
+                        ((androidx.compose.foundation.text.TextRangeLayoutModifier) data).getMeasurePolicy()
+                                .measure(new androidx.compose.foundation.text.TextRangeLayoutMeasureScope());
+                int width = placement.getWidth();
+                int height = placement.getHeight();
+                androidx.compose.ui.layout.Placeable placeable = TextElements.measureFixed(measurable, width, height);
+                result.add(new yj2(placeable, placement.getPlace()));
             }
             return result;
         }
@@ -3315,7 +3302,7 @@ public abstract class ChatUiUtils {
      * Chains a new tj after modifier; each call creates its own tj.
      */
     public static Modifier applyNoOpModifier(Modifier modifier) {
-        return modifier.d(new tj());
+        return modifier.then(new tj());
     }
 
     // Returns the index of the key, or -(insertion point + 1) when it is absent.
@@ -3364,45 +3351,45 @@ public abstract class ChatUiUtils {
      * flagged child is followed directly, while several are pushed on a c92 stack and popped one
      * at a time through rj0.p.
      */
-    public static final Object bringIntoViewFromAncestor(xl0 node, n61 boundsProvider, tb0 continuation) {
-        if (((g62) node).e.r) {
-            g62 modifierNode = (g62) node;
-            if (!modifierNode.e.r) {
+    public static final Object bringIntoViewFromAncestor(androidx.compose.ui.node.DelegatableNode node, n61 boundsProvider, tb0 continuation) {
+        if (node.getNode().isAttached()) {
+            androidx.compose.ui.Modifier.Node modifierNode = (androidx.compose.ui.Modifier.Node) node;
+            if (!modifierNode.getNode().isAttached()) {
                 qj1.b("visitAncestors called on an unattached node");
             }
-            g62 current = modifierNode.e.i;
-            ir1 layoutNode = rj0.Y(node);
+            androidx.compose.ui.Modifier.Node current = modifierNode.getNode().getParent$ui_release();
+            androidx.compose.ui.node.LayoutNode layoutNode = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutNode(node);
             while (true) {
-                g62 found = null;
+                androidx.compose.ui.Modifier.Node found = null;
                 search: {
                     if (layoutNode != null) {
                         // When the layout node's J.f.h lacks bit 0x80000, the for loop is skipped
                         // and the search moves straight on to the parent layout node.
-                        if ((layoutNode.J.f.h & 0x80000) != 0) {
-                            for (; current != null; current = current.i) {
-                                if ((current.g & 0x80000) != 0) {
+                        if ((layoutNode.getNodes$ui_release().getHead$ui_release().getAggregateChildKindSet$ui_release() & 0x80000) != 0) {
+                            for (; current != null; current = current.getParent$ui_release()) {
+                                if ((current.getKindSet$ui_release() & 0x80000) != 0) {
                                     found = current;
-                                    c92 stack = null;
+                                    androidx.compose.runtime.collection.MutableVector stack = null;
                                     while (found != null) {
-                                        if (found instanceof us) {
+                                        if (found instanceof androidx.compose.ui.relocation.BringIntoViewModifierNode) {
                                             break search;
                                         }
-                                        if ((found.g & 0x80000) != 0 && found instanceof yl0) {
-                                            g62 child = ((yl0) found).t;
+                                        if ((found.getKindSet$ui_release() & 0x80000) != 0 && found instanceof androidx.compose.ui.node.DelegatingNode) {
+                                            androidx.compose.ui.Modifier.Node child = ((androidx.compose.ui.node.DelegatingNode) found).getDelegate$ui_release();
                                             int count = 0;
-                                            for (; child != null; child = child.j) {
-                                                if ((child.g & 0x80000) != 0) {
+                                            for (; child != null; child = child.getChild$ui_release()) {
+                                                if ((child.getKindSet$ui_release() & 0x80000) != 0) {
                                                     if (++count == 1) {
                                                         found = child;
                                                     } else {
                                                         if (stack == null) {
-                                                            stack = new c92(new g62[16]);
+                                                            stack = new androidx.compose.runtime.collection.MutableVector(new androidx.compose.ui.Modifier.Node[16], 0);
                                                         }
                                                         if (found != null) {
-                                                            stack.b(found);
+                                                            stack.add(found);
                                                             found = null;
                                                         }
-                                                        stack.b(child);
+                                                        stack.add(child);
                                                     }
                                                 }
                                             }
@@ -3415,11 +3402,11 @@ public abstract class ChatUiUtils {
                                 }
                             }
                         }
-                        layoutNode = layoutNode.u();
+                        layoutNode = layoutNode.getParent$ui_release();
                         if (layoutNode != null) {
-                            wc2 nodes = layoutNode.J;
+                            androidx.compose.ui.node.NodeChain nodes = layoutNode.getNodes$ui_release();
                             if (nodes != null) {
-                                current = nodes.e;
+                                current = nodes.getTail$ui_release();
                                 continue;
                             }
                         }
@@ -3429,15 +3416,15 @@ public abstract class ChatUiUtils {
                 }
                 // found is an us when the inner search broke out, and null means every ancestor
                 // was visited without a match.
-                us parent = (us) found;
+                androidx.compose.ui.relocation.BringIntoViewModifierNode parent = (androidx.compose.ui.relocation.BringIntoViewModifierNode) found;
                 if (parent == null) {
                     break;
                 }
-                ad2 coordinates = rj0.X(node);
+                androidx.compose.ui.layout.LayoutCoordinates coordinates = androidx.compose.ui.node.DelegatableNodeKt.requireLayoutCoordinates(node);
                 // The us's k0 receives this node's coordinates and an n8 wrapping boundsProvider
                 // with them. A COROUTINE_SUSPENDED result is passed straight up; any other result
                 // ends with kotlin.Unit.INSTANCE.
-                Object result = parent.k0(coordinates, new n8(2, boundsProvider, coordinates), continuation);
+                Object result = parent.bringIntoView(coordinates, new n8(2, boundsProvider, coordinates), continuation);
                 if (result == wd0.COROUTINE_SUSPENDED) {
                     return result;
                 }
@@ -3454,7 +3441,7 @@ public abstract class ChatUiUtils {
     public abstract void handleError(Throwable error);
 
     /**
-     * Subclasses supply the handling for each na3 event passed here.
+     * Subclasses supply the handling for each SavedStateRegistry event passed here.
      */
-    public abstract void handleEvent(na3 event);
+    public abstract void handleEvent(androidx.savedstate.SavedStateRegistry event);
 }

@@ -1,13 +1,32 @@
 /*
  * Resource helper: G closes a resource after use, keeping the error that ended the use as the
- * primary one.
+ * primary one. d is the conversation panel's composer (MessageComposerBar), P a graphics layer
+ * modifier, L the composite key hash; s, t and u the icon button's shape key, padding and icon
+ * size (dp).
  */
 package unnamed;
 
 import java.io.Closeable;
 
 public final class ya4 {
+    public static final Object s = eb3.FULL;
+    public static final float t = 8.0F;
+    public static final float u = 24.0F;
+
+    public static androidx.compose.ui.Modifier P(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
+
+    public static int L(androidx.compose.runtime.Composer composer) {
+        return Long.hashCode(composer.getCompositeKeyHashCode());
+    }
+
     public static void G(Closeable resource, Throwable cause) {
         kotlin.io.CloseableKt.closeFinally(resource, cause);
+    }
+
+    public static void d(WorkspaceSync workspace, Conversation conversation, int conversationId, Integer threadId, String placeholder,
+            n61 onSent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        MessageComposerBar.Bar(workspace, conversation, conversationId, threadId, placeholder, onSent, composer, changed, defaults);
     }
 }

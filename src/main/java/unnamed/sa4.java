@@ -17,6 +17,9 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 public final class sa4 {
+    public static final ContentFlags c = ChatUiUtils.LAMBDA_1444890231;
+    public static final ContentFlags d = ChatUiUtils.LAMBDA_995168560;
+
     public static kotlinx.coroutines.CoroutineScope U(androidx.compose.runtime.Composer composer) {
         return EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
     }

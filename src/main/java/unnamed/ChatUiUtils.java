@@ -1178,7 +1178,7 @@ public abstract class ChatUiUtils {
      * messages and breaks. It then registers a series of keyed blocks that share those states. The
      * visible tree is one column: a header, an optional banner, a box with an empty or error view,
      * the message list and a jump pill, then either ya4.d or renderCannotOpenConversation, and
-     * finally b42.d when a message is selected.
+     * finally MessageActions.MessageActionsMenu when a message is selected.
      */
     public static final void renderConversationPanel(WorkspaceSync workspace, SectionState screen, Composer composer, int changed) {
         androidx.compose.ui.Alignment center = gv2.j;
@@ -1858,7 +1858,7 @@ public abstract class ChatUiUtils {
             }
             ls.a(q64.T(companion), composer, 0);
             composer.p(true);
-            // A non-null selected message goes to b42.d together with a yb0 over selectedMessage,
+            // A non-null selected message goes to MessageActions.MessageActionsMenu together with a yb0 over selectedMessage,
             // which is created once.
             ChatMessage selected = (ChatMessage) selectedMessage.getValue();
             if (selected == null) {
@@ -1871,7 +1871,7 @@ public abstract class ChatUiUtils {
                     dismissValue = new yb0(0, selectedMessage);
                     composer.k0(dismissValue);
                 }
-                b42.d(workspace, selected, false, (n61) dismissValue, composer, dirty & 0xe | 0xd80);
+                MessageActions.MessageActionsMenu(workspace, selected, false, (n61) dismissValue, composer, dirty & 0xe | 0xd80);
                 composer.p(false);
             }
             // The observer created for this conversation id is passed to im1.e last, after the
@@ -2643,7 +2643,7 @@ public abstract class ChatUiUtils {
             ia1.I(composer, updateModifier);
             Function2 setModifier = o70.d;
             ia1.N(setModifier, composer, materialized);
-            cw2 imageLoader = (cw2) composer.j(th1.a);
+            coil3.ImageLoader imageLoader = (coil3.ImageLoader) composer.j(th1.a);
             if (imageLoader == null) {
                 composer.b0(1246763643);
                 composer.p(false);
@@ -2655,25 +2655,25 @@ public abstract class ChatUiUtils {
                 Object requestValue = composer.P();
                 if (urlChanged != 0 || requestValue == empty) {
                     ah1 requestBuilder = new ah1(context);
-                    requestBuilder.c = sh1.c(url);
+                    requestBuilder.c = Urls.resolve(url);
                     // When ci3.d0(url, "/attachment/", false) holds and vh3.i0(url, '?') does not,
-                    // requestBuilder.k gets a v22 whose address is url plus "?preview=1", passed
-                    // through sh1.c.
+                    // requestBuilder.k gets a memory cache key whose address is url plus "?preview=1", passed
+                    // through Urls.resolve.
                     if (ci3.d0(url, "/attachment/", false) && !vh3.i0(url, '?')) {
-                        String previewUrl = sh1.c(url.concat("?preview=1"));
-                        requestBuilder.k = new v22(previewUrl, bu0.e);
+                        String previewUrl = Urls.resolve(url.concat("?preview=1"));
+                        requestBuilder.k = new coil3.memory.MemoryCache.Key(previewUrl, kotlin.collections.MapsKt.emptyMap());
                     }
                     requestValue = requestBuilder.a();
                     composer.k0(requestValue);
                 }
-                dh1 request = (dh1) requestValue;
+                coil3.request.ImageRequest request = (coil3.request.ImageRequest) requestValue;
                 Modifier transformable = rj0.b0(fillMaxSize, transformableState);
                 Object layerValue = composer.P();
                 if (layerValue == empty) {
                     layerValue = new rw1(scale, offset, 0);
                     composer.k0(layerValue);
                 }
-                tk1.b(request, fileName, imageLoader, ya4.P(transformable, (y61) layerValue), eb0.b, composer,
+                tk1.b(request, fileName, imageLoader, ya4.P(transformable, (y61) layerValue), androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer,
                         dirty >> 3 & 0x70 | 0xc00000);
                 composer.p(false);
             }

@@ -1,7 +1,8 @@
 /*
  * Runs a block (a suspend function of the scope) in a child scope of the caller and waits for it
  * and its children (t is coroutineScope). Also: s compares two values (nulls first), Q is tween
- * (duration, defaults bits), y repeats an animation back and forth for ever.
+ * (duration, defaults bits), y repeats an animation back and forth for ever, b shows an image
+ * request with the given loader (Coil's AsyncImage through CoilImage).
  */
 package unnamed;
 
@@ -25,5 +26,10 @@ public final class tk1 {
 
     public static Object t(Object block, Object continuation) {
         return CoroutineScopeKt.coroutineScope((Function2) block, (Continuation) continuation);
+    }
+
+    public static void b(Object request, String contentDescription, coil3.ImageLoader imageLoader, androidx.compose.ui.Modifier modifier,
+            androidx.compose.ui.layout.ContentScale contentScale, androidx.compose.runtime.Composer composer, int changed) {
+        CoilImage.show(request, contentDescription, imageLoader, modifier, contentScale, composer, changed & 0x7e);
     }
 }

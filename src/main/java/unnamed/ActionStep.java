@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ActionStep implements ComposeFunction2 {
+public final class ActionStep implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String icon;
     public final ActionCallback onClick;

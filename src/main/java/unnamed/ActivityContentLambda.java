@@ -50,7 +50,7 @@ public final class ActivityContentLambda implements Lambda3 {
      * tappable entries, each showing a name and a weekday-and-time stamp colored from the given
      * palette.
      */
-    public ActivityContentLambda(AppColors colors, String title, List rows, ComposeFunction2 onOpen) {
+    public ActivityContentLambda(AppColors colors, String title, List rows, kotlin.jvm.functions.Function2 onOpen) {
         kind = 1;
         DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
         this.first = colors;
@@ -63,7 +63,7 @@ public final class ActivityContentLambda implements Lambda3 {
      * Builds the kind 6 body, a labeled chip whose text comes from invoking the label function
      * during composition.
      */
-    public ActivityContentLambda(ComposeFunction2 label, LabelAccent accent, Lambda3 content, ActionCallback onClick) {
+    public ActivityContentLambda(kotlin.jvm.functions.Function2 label, LabelAccent accent, Lambda3 content, ActionCallback onClick) {
         kind = 6;
         this.first = label;
         this.second = accent;
@@ -87,7 +87,7 @@ public final class ActivityContentLambda implements Lambda3 {
     public final Object invoke(Object receiver$iv, Object composer, Object $changed) {
         int kind = this.kind;
         VerticalArrangement top = Arrangements.TOP;
-        UiModifier empty = Empty.INSTANCE;
+        androidx.compose.ui.Modifier empty = Empty.INSTANCE;
         UnitResult unit = UnitResult.INSTANCE;
         // Value ORed into the change mask when the receiver scope is reported unchanged; 4 is used
         // instead when it changed.
@@ -107,7 +107,7 @@ public final class ActivityContentLambda implements Lambda3 {
             // Kind 0: a swipeable row keyed by an optional item, wrapped in swipeBox.
             case 0: {
                 ActivityItem itemKey = (ActivityItem) first;
-                UiModifier modifier = (UiModifier) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 PointerState state = (PointerState) third;
                 MutableValue tapHandled = (MutableValue) fourth;
                 AnimatedScope scope = (AnimatedScope) receiver$iv;
@@ -197,7 +197,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 if (itemKey != null) {
                     // Tags the row modifier with its item key. When there is no key, the caller's
                     // modifier is used as given.
-                    UiModifier keyed = modifier.then(new ItemKeyElement(itemKey));
+                    androidx.compose.ui.Modifier keyed = modifier.then(new ItemKeyElement(itemKey));
                     if (keyed != null) {
                         modifier = keyed;
                     }
@@ -210,7 +210,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     it$iv2 = new SwitchLambda(23, rowScope, state);
                     composer2.updateRememberedValue(it$iv2);
                 }
-                SwipeLayouts.swipeBox(swipeState, modifier, (ComposeFunction2) it$iv2, composer2, 8);
+                SwipeLayouts.swipeBox(swipeState, modifier, (kotlin.jvm.functions.Function2) it$iv2, composer2, 8);
                 return unit;
             }
             // Kind 1: a titled column of dated rows, each opening through onOpen.
@@ -221,7 +221,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 long contentTextColor = appColors.contentColor;
                 String dayLabel = (String) second;
                 List rows = (List) third;
-                ComposeFunction2 onOpen = (ComposeFunction2) fourth;
+                kotlin.jvm.functions.Function2 onOpen = (kotlin.jvm.functions.Function2) fourth;
                 DateTimeFormatter formatter$iv = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
                 Composer composer3 = (Composer) composer;
                 int $changed2 = (Integer) $changed;
@@ -229,12 +229,12 @@ public final class ActivityContentLambda implements Lambda3 {
                 // for example a mask of 16 or 18. Then the composer may skip to the group end and
                 // keep the previous output.
                 if (composer3.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
-                    UiModifier modifierT = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    androidx.compose.ui.Modifier modifierT = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, FeatureFlags.start, composer3, 0);
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
-                    LayoutNodeRef compositionLocalMap = composer3.currentCompositionLocalMap();
-                    UiModifier modifier2 = ChatUiUtils.materializeModifier(composer3, modifierT);
-                    NodeConstructor constructor = ComposeNodeSlots.constructor;
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer3.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier2 = ChatUiUtils.materializeModifier(composer3, modifierT);
+                    kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     // Node pattern reused throughout: when inserting, a fresh node is created,
                     // otherwise the node already in this slot is reused. The measure policy,
                     // locals, key hash and modifier are then written in that order, and a later
@@ -273,13 +273,13 @@ public final class ActivityContentLambda implements Lambda3 {
                         }
                         // Each row is full-width and clickable, at least 48 tall, with 20 of
                         // horizontal padding.
-                        UiModifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
+                        androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
                         VerticalAlignment centerVertically = FeatureFlags.centerVertically;
                         RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
                         int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
-                        LayoutNodeRef compositionLocalMap2 = composer3.currentCompositionLocalMap();
-                        UiModifier modifier3 = ChatUiUtils.materializeModifier(composer3, modifierR);
-                        NodeConstructor constructor2 = ComposeNodeSlots.constructor;
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer3.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier3 = ChatUiUtils.materializeModifier(composer3, modifierR);
+                        kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(constructor2);
@@ -333,12 +333,12 @@ public final class ActivityContentLambda implements Lambda3 {
                 int $changed3 = (Integer) $changed;
                 HorizontalAlignment layoutStyle2 = FeatureFlags.start;
                 if (composer4.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
-                    UiModifier modifierT2 = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    androidx.compose.ui.Modifier modifierT2 = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, layoutStyle2, composer4, 0);
                     int keyHash3 = Long.hashCode(composer4.compoundKeyHash);
-                    LayoutNodeRef compositionLocalMap3 = composer4.currentCompositionLocalMap();
-                    UiModifier modifier4 = ChatUiUtils.materializeModifier(composer4, modifierT2);
-                    NodeConstructor constructor = ComposeNodeSlots.constructor;
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer4.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier4 = ChatUiUtils.materializeModifier(composer4, modifierT2);
+                    kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(constructor);
@@ -382,25 +382,25 @@ public final class ActivityContentLambda implements Lambda3 {
                         // and the row, so the menu shares the row's box.
                         BackgroundSpec backgroundSpec = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
                         int keyHash4 = Long.hashCode(composer4.compoundKeyHash);
-                        LayoutNodeRef compositionLocalMap4 = composer4.currentCompositionLocalMap();
-                        UiModifier modifierS = ChatUiUtils.materializeModifier(composer4, empty);
-                        NodeConstructor constructor2 = ComposeNodeSlots.constructor;
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap4 = composer4.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierS = ChatUiUtils.materializeModifier(composer4, empty);
+                        kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(constructor2);
                         } else {
                             composer4.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
                         RuntimeHelpers.set(setMeasurePolicy, composer4, backgroundSpec);
-                        NodeSetter setLocalMap = ComposeNodeSlots.setLocalMap;
+                        kotlin.jvm.functions.Function2 setLocalMap = ComposeNodeSlots.setLocalMap;
                         RuntimeHelpers.set(setLocalMap, composer4, compositionLocalMap4);
                         Integer keyHashBoxed4 = keyHash4;
-                        NodeSetter setKeyHash = ComposeNodeSlots.setKeyHash;
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.setKeyHash;
                         RuntimeHelpers.set(setKeyHash, composer4, keyHashBoxed4);
-                        KeyHashApplier applyKeyHash = ComposeNodeSlots.applyKeyHash;
+                        kotlin.jvm.functions.Function1 applyKeyHash = ComposeNodeSlots.applyKeyHash;
                         RuntimeHelpers.applyKeyHash(composer4, applyKeyHash);
-                        NodeSetter setModifier = ComposeNodeSlots.setModifier;
+                        kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.setModifier;
                         RuntimeHelpers.set(setModifier, composer4, modifierS);
                         // The menu's visibility follows the flag. The action handed to the menu is
                         // built over the same flag and rebuilt only when the flag holder changes.
@@ -435,15 +435,15 @@ public final class ActivityContentLambda implements Lambda3 {
                         }
                         // Row is at least 56 tall with 20 of horizontal padding. It is tagged
                         // "org." plus the id, for example "org.a1".
-                        UiModifier modifierE = CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.combinedClickable(fillWidth, zIsJoining, null, rowLongClick, (ActionCallback) it$iv7, 238), 56.0f, 0.0f, 2), 20.0f,
+                        androidx.compose.ui.Modifier modifierE = CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.combinedClickable(fillWidth, zIsJoining, null, rowLongClick, (ActionCallback) it$iv7, 238), 56.0f, 0.0f, 2), 20.0f,
                                 0.0f, 2), "org." + id);
                         VerticalAlignment centerVertically = FeatureFlags.centerVertically;
                         // Row children are spaced 14 apart and vertically centered: avatar, text
                         // column, then the trailing status.
                         RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(14.0f, true, new ErrorReporter(1)), centerVertically, composer4, 54);
                         int keyHash5 = Long.hashCode(composer4.compoundKeyHash);
-                        LayoutNodeRef compositionLocalMap5 = composer4.currentCompositionLocalMap();
-                        UiModifier modifierS2 = ChatUiUtils.materializeModifier(composer4, modifierE);
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap5 = composer4.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierS2 = ChatUiUtils.materializeModifier(composer4, modifierE);
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(constructor2);
@@ -461,8 +461,8 @@ public final class ActivityContentLambda implements Lambda3 {
                         // Column holding the name above an optional status line.
                         ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(top, layoutStyle2, composer4, 0);
                         int keyHash6 = Long.hashCode(composer4.compoundKeyHash);
-                        LayoutNodeRef compositionLocalMap6 = composer4.currentCompositionLocalMap();
-                        UiModifier modifierS3 = ChatUiUtils.materializeModifier(composer4, weight);
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap6 = composer4.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierS3 = ChatUiUtils.materializeModifier(composer4, weight);
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(constructor2);
@@ -562,9 +562,9 @@ public final class ActivityContentLambda implements Lambda3 {
                 if (composer5.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, FeatureFlags.start, composer5, 0);
                     int keyHash8 = Long.hashCode(composer5.compoundKeyHash);
-                    LayoutNodeRef compositionLocalMap7 = composer5.currentCompositionLocalMap();
-                    UiModifier modifier6 = ChatUiUtils.materializeModifier(composer5, empty);
-                    NodeConstructor constructor = ComposeNodeSlots.constructor;
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap7 = composer5.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier6 = ChatUiUtils.materializeModifier(composer5, empty);
+                    kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(constructor);
@@ -775,7 +775,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         composer7.startReplaceGroup(1082491581);
                         // The button is disabled while markingRead holds true.
                         boolean z7 = !(Boolean) viewModel2.markingRead.getValue();
-                        UiModifier modifierE2 = CloseIcons.testTag(empty, "activity.markAllRead");
+                        androidx.compose.ui.Modifier modifierE2 = CloseIcons.testTag(empty, "activity.markAllRead");
                         boolean zH4 = composer7.changedInstance(sync4) | composer7.changedInstance(viewModel2);
                         Object it$iv10 = composer7.rememberedValue();
                         if (zH4 || it$iv10 == emptyMarker) {
@@ -798,7 +798,7 @@ public final class ActivityContentLambda implements Lambda3 {
             }
             // Kind 6: a labeled chip rendered through labeledItem.
             case 6: {
-                ComposeFunction2 label = (ComposeFunction2) first;
+                kotlin.jvm.functions.Function2 label = (kotlin.jvm.functions.Function2) first;
                 LabelAccent accent = (LabelAccent) second;
                 Lambda3 content = (Lambda3) third;
                 ActionCallback onClick = (ActionCallback) fourth;
@@ -838,7 +838,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 ResizeDetector resizeDetector = (ResizeDetector) second;
                 LinkedText linked = (LinkedText) third;
                 HighlightTrigger trigger = (HighlightTrigger) fourth;
-                UiModifier receiverModifier = (UiModifier) receiver$iv;
+                androidx.compose.ui.Modifier receiverModifier = (androidx.compose.ui.Modifier) receiver$iv;
                 Composer composer9 = (Composer) composer;
                 composer9.startReplaceGroup(-84507373);
                 // The highlight state is rebuilt whenever the local enabled flag flips.
@@ -867,7 +867,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         effect = new HighlightEffectLambda(renderedColor, null, 22);
                         composer9.updateRememberedValue(effect);
                     }
-                    IconCache.launchedEffect(richTextStateM, span, (ComposeFunction2) effect, composer9);
+                    IconCache.launchedEffect(richTextStateM, span, (kotlin.jvm.functions.Function2) effect, composer9);
                     // The draw action is rebuilt when any input changes; linked and
                     // resolvedHighlight are compared by value, the others by instance.
                     boolean zF3 = composer9.changedInstance(renderedColor) | composer9.changedInstance(trigger) | composer9.changed(linked) | composer9.changedInstance(resizeDetector) | composer9.changed(resolvedHighlight);
@@ -970,7 +970,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 index++;
                 boolean z = reaction.selected;
                 // A corner radius of 999 exceeds any chip height, so both ends are fully rounded.
-                UiModifier modifierClipToShape = ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f));
+                androidx.compose.ui.Modifier modifierClipToShape = ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f));
                 long backgroundColor;
                 // Selected chips use the selected fill and a content-colored border; the others
                 // use the surface fill and the border color.
@@ -979,7 +979,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 } else {
                     backgroundColor = appColors.surfaceColor;
                 }
-                UiModifier modifierK = BorderModifiers.border(Widgets.background(modifierClipToShape, backgroundColor, Objects2.defaultShape), 1.0f, z ? appColors.contentColor : appColors.borderColor, ChipShapes.rounded(999.0f));
+                androidx.compose.ui.Modifier modifierK = BorderModifiers.border(Widgets.background(modifierClipToShape, backgroundColor, Objects2.defaultShape), 1.0f, z ? appColors.contentColor : appColors.borderColor, ChipShapes.rounded(999.0f));
                 // The chip's tap task over sync, message and reaction is rebuilt when any of the
                 // three instances changes.
                 boolean zF = composer.changedInstance(sync) | composer.changedInstance(message) | composer.changedInstance(reaction);
@@ -988,14 +988,14 @@ public final class ActivityContentLambda implements Lambda3 {
                     itS = new ContinuationTask(sync, message, reaction, 20);
                     composer.updateRememberedValue(itS);
                 }
-                UiModifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
+                androidx.compose.ui.Modifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
                 VerticalAlignment centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
                 RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(4.0f, true, new ErrorReporter(1)), centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LayoutNodeRef compositionLocalMap = composer.currentCompositionLocalMap();
-                UiModifier materialized = ChatUiUtils.materializeModifier(composer, modifierR);
-                NodeConstructor constructor = ComposeNodeSlots.constructor;
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = ChatUiUtils.materializeModifier(composer, modifierR);
+                kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1019,7 +1019,7 @@ public final class ActivityContentLambda implements Lambda3 {
             // Closes the loop group so the add-reaction button stays after all chips.
             composer.end(false);
             // Outline only, with no background fill, unlike the reaction chips.
-            UiModifier modifierR2 = BorderModifiers.border(ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f)), 1.0f, appColors.outlineColor, ChipShapes.rounded(999.0f));
+            androidx.compose.ui.Modifier modifierR2 = BorderModifiers.border(ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f)), 1.0f, appColors.outlineColor, ChipShapes.rounded(999.0f));
             boolean zF2 = composer.changed(onFocus) | composer.changedInstance(message);
             Object itS2 = composer.rememberedValue();
             if (zF2 || itS2 == emptyMarker) {
@@ -1027,12 +1027,12 @@ public final class ActivityContentLambda implements Lambda3 {
                 itS2 = new Action2Placeholder(onFocus, message, 0);
                 composer.updateRememberedValue(itS2);
             }
-            UiModifier modifierR3 = Modifiers.padding(IconCache.clickable(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
+            androidx.compose.ui.Modifier modifierR3 = Modifiers.padding(IconCache.clickable(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
             BackgroundSpec boxPolicy = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef compositionLocalMap2 = composer.currentCompositionLocalMap();
-            UiModifier materialized2 = ChatUiUtils.materializeModifier(composer, modifierR3);
-            NodeConstructor constructor2 = ComposeNodeSlots.constructor;
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized2 = ChatUiUtils.materializeModifier(composer, modifierR3);
+            kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor2);

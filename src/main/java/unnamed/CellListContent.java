@@ -54,10 +54,10 @@ public final class CellListContent implements e71 {
             h62 modifierApplyListLayout = ComposeStudioUi.applyListLayout(empty, this.$listLayout, false);
             q13 rowMeasurePolicyA = TextStyleFactory.rowMeasurePolicy(aj.a, Alignments.rowAlignment, composer, 0);
             int iHashCode = Long.hashCode(composer.T);
-            LayoutNodeRef layoutNodeRefL = composer.l();
+            androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
             h62 modifierReduceModifierChainGrouped = ChatUiUtils.reduceModifierChainGrouped(composer, modifierApplyListLayout);
             ComposeNodeFactory.companion.getClass();
-            ComposeNodeApplier composeNodeApplier = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 composeNodeApplier = ComposeNodeSlots.constructor;
             composer.e0();
             if (composer.S) {
                 composer.k(composeNodeApplier);

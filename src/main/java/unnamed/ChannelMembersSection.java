@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class ChannelMembersSection implements ComposeFunction2 {
+public final class ChannelMembersSection implements kotlin.jvm.functions.Function2 {
     /**
      * Selects which field types invoke expects: 0 for the Account form, 1 for the String form.
      */
@@ -72,9 +72,9 @@ public final class ChannelMembersSection implements ComposeFunction2 {
                     54
             );
             final int compositeKeyHash = Long.hashCode($composer2.key);
-            final LayoutNodeRef layoutNodeRef = $composer2.currentNodeRef();
+            final androidx.compose.runtime.CompositionLocalMap layoutNodeRef = $composer2.currentNodeRef();
             final Modifier modifier = ModifierMaterializer.reduceModifierChainGrouped($composer2, paddingModifier);
-            final NodeConstructor factory$iv = ComposeNodeSlots.CONSTRUCTOR;
+            final kotlin.jvm.functions.Function0 factory$iv = ComposeNodeSlots.CONSTRUCTOR;
             // startNode opens the column node, which is closed by endGroup(true) after the Rename
             // button, so the text field and button become its children.
             $composer2.startNode();
@@ -86,18 +86,18 @@ public final class ChannelMembersSection implements ComposeFunction2 {
                 $composer2.useNode();
             }
 
-            final NodeUpdater updater = ComposeNodeSlots.SET_MEASURE_POLICY;
+            final kotlin.jvm.functions.Function2 updater = ComposeNodeSlots.SET_MEASURE_POLICY;
             // Measure policy, locals, key hash and modifier are written in this order onto the
             // current node, which must already have been created or reused above.
             StateFactory.update(updater, $composer2, column);
-            final NodeUpdater updater2 = ComposeNodeSlots.SET_LOCALS;
+            final kotlin.jvm.functions.Function2 updater2 = ComposeNodeSlots.SET_LOCALS;
             StateFactory.update(updater2, $composer2, layoutNodeRef);
-            final NodeUpdater updater3 = ComposeNodeSlots.SET_KEY;
+            final kotlin.jvm.functions.Function2 updater3 = ComposeNodeSlots.SET_KEY;
             StateFactory.update(updater3, $composer2, compositeKeyHash);
-            final KeyHashUpdater resetKey = ComposeNodeSlots.RESET_KEY;
+            final kotlin.jvm.functions.Function1 resetKey = ComposeNodeSlots.RESET_KEY;
             StateFactory.updateKeyHash($composer2, resetKey);
 
-            final NodeUpdater updater4 = ComposeNodeSlots.SET_MODIFIER;
+            final kotlin.jvm.functions.Function2 updater4 = ComposeNodeSlots.SET_MODIFIER;
             StateFactory.update(updater4, $composer2, modifier);
             final String current = (String) nameDraft.getValue();
             final boolean nameChanged = $composer2.changed(nameDraft);
@@ -181,7 +181,7 @@ public final class ChannelMembersSection implements ComposeFunction2 {
                     );
 
             final int compositeKeyHash2 = Long.hashCode($composer2.key);
-            final LayoutNodeRef layoutNodeRef2 = $composer2.currentNodeRef();
+            final androidx.compose.runtime.CompositionLocalMap layoutNodeRef2 = $composer2.currentNodeRef();
             final Modifier modifier2A = ModifierMaterializer.reduceModifierChainGrouped($composer2, modifierA);
             $composer2.startNode();
             if ($composer2.inserting) {

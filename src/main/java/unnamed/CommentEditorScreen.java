@@ -14,13 +14,13 @@ public final class CommentEditorScreen implements Function3 {
     public final String errorText;
     public final FocusRequester modifier;
     public final Theme saveHandler;
-    public final ComposeFunction2 textChangeHandler;
+    public final kotlin.jvm.functions.Function2 textChangeHandler;
     public final Account canSave;
     public final ActionCallback submitHandler;
     public final Account statusText;
     public final Account commentText;
 
-    public CommentEditorScreen(String quote, AppColors style, String errorText, FocusRequester modifier, Theme saveHandler, ComposeFunction2 textChangeHandler, ActionCallback submitHandler, Account commentText, Account statusText, Account canSave) {
+    public CommentEditorScreen(String quote, AppColors style, String errorText, FocusRequester modifier, Theme saveHandler, kotlin.jvm.functions.Function2 textChangeHandler, ActionCallback submitHandler, Account commentText, Account statusText, Account canSave) {
         super();
         this.quote = quote;
         this.style = style;
@@ -45,9 +45,9 @@ public final class CommentEditorScreen implements Function3 {
             Modifier layout = ComposeStudioUi.applyListLayout(Modifiers.padding(Modifiers.widthIn(AppUtilsKt.applySecondaryColorModifier(Empty.INSTANCE), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7), ComposeStudioUi.rememberSaveableState(composer), true);
             MeasurePolicyCompat measurePolicy = LayoutFactory.boxMeasurePolicy(new BoxSpec(14.0F, true, new BorderSpec(1)), FeatureFlags.COLUMN_ALIGNMENT, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            LayoutNodeRef localMap = composer.currentLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, layout);
-            ComposeNodeFactory constructor = ComposeNodeSlots.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.CONSTRUCTOR;
             // The node is created on first composition and reused after that. The setters below
             // push the measure policy, locals, key hash and modifier into it, and endGroup(true)
             // at the end closes this node.

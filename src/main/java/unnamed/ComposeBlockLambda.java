@@ -20,7 +20,7 @@ import java.util.Set;
  * together with the case that casts first, second and third to the types that case expects; a
  * mismatch fails with ClassCastException on invoke.
  */
-public final class ComposeBlockLambda implements ComposeFunction2 {
+public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the switch branch in invoke; any value outside 0 to 28, negatives included, runs the
      * default template branch.
@@ -134,17 +134,17 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     // text lines, and a cancel button; every startNode below is matched by an
                     // endGroup(true) so the group nesting stays balanced.
                     for (ReadStatusEntry entry : (List<ReadStatusEntry>) list) {
-                        UiModifier padded = Modifiers.paddingEach(ModifierFactory.fillWidth, 16.0f, 8.0f, 4.0f, 8.0f);
+                        androidx.compose.ui.Modifier padded = Modifiers.paddingEach(ModifierFactory.fillWidth, 16.0f, 8.0f, 4.0f, 8.0f);
                         String key = entry.id;
                         // The row's tag joins the fixed prefix with the entry id, so each reminder
                         // row can be found by id.
-                        UiModifier tagged = ComposeRecomposeHelper.tagged("members.reminder.", key, padded);
+                        androidx.compose.ui.Modifier tagged = ComposeRecomposeHelper.tagged("members.reminder.", key, padded);
                         TextStyleBox rowPolicy = RowLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.verticalCenter, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LayoutNodeRef rowLocals = composer.currentNode();
-                        UiModifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(composer, tagged);
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.currentNode();
+                        androidx.compose.ui.Modifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(composer, tagged);
                         ComposeNodeFactory.companion.getClass();
-                        ComposeNodeApplier applier = ComposeNodeSlots.constructor;
+                        kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                         composer.startNode();
                         // A node is created only while the composer is inserting; on later passes
                         // the existing node is reused and only its slots are updated.
@@ -153,16 +153,16 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = ComposeNodeSlots.measurePolicy;
+                        kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicy;
                         JsonUpdater.update(setPolicy, composer, rowPolicy);
-                        NodeUpdater setLocals = ComposeNodeSlots.localMap;
+                        kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localMap;
                         JsonUpdater.update(setLocals, composer, rowLocals);
                         Integer rowHash = Integer.valueOf(rowKeyHash);
-                        NodeUpdater setKeyHash = ComposeNodeSlots.keyHash;
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.keyHash;
                         JsonUpdater.update(setKeyHash, composer, rowHash);
-                        NodeSetterInt keyHashApplier = ComposeNodeSlots.keyHashApplier;
+                        kotlin.jvm.functions.Function1 keyHashApplier = ComposeNodeSlots.keyHashApplier;
                         JsonUpdater.applyKeyHash(composer, keyHashApplier);
-                        NodeUpdater setModifier = ComposeNodeSlots.modifier;
+                        kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifier;
                         JsonUpdater.update(setModifier, composer, rowModifier);
                         IconButton.show(AppIcons.reminder(), null, Modifiers.paddingWithDefaults(ModifierFactory.size(ColorSpec.DEFAULT, 16.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13), colors.textMuted, composer, 432, 0);
                         // Weight 1.0 lets the text column take the row width left over after the
@@ -170,8 +170,8 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         ColorAlphaSpec weight = new ColorAlphaSpec(1.0f, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(2.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LayoutNodeRef columnLocals = composer.currentNode();
-                        UiModifier columnModifier = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.currentNode();
+                        androidx.compose.ui.Modifier columnModifier = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -269,10 +269,10 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     // and the channel preview.
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentNode();
-                    UiModifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentNode();
+                    androidx.compose.ui.Modifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
                     ComposeNodeFactory.companion.getClass();
-                    ComposeNodeApplier applier = ComposeNodeSlots.constructor;
+                    kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -312,7 +312,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 3: {
-                UiModifier modifier = (UiModifier) secondRef;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondRef;
                 Account state = (Account) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
                 Composer composer = (Composer) p1;
@@ -328,15 +328,15 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         setter = new StateSetter(0, state);
                         composer.updateRememberedValue(setter);
                     }
-                    UiModifier observed = ComposeUtils.withCallback(modifier, (Action) setter);
+                    androidx.compose.ui.Modifier observed = ComposeUtils.withCallback(modifier, (Action) setter);
                     // The box centers its content, and the true argument is passed to the box
                     // policy along with the alignment.
                     BoxPolicy boxPolicy = BoxLayouts.measurePolicy(FeatureFlags.center, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentNode();
-                    UiModifier boxModifier = ChatUiUtils.reduceModifierChainGrouped(composer, observed);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentNode();
+                    androidx.compose.ui.Modifier boxModifier = ChatUiUtils.reduceModifierChainGrouped(composer, observed);
                     ComposeNodeFactory.companion.getClass();
-                    ComposeNodeApplier applier = ComposeNodeSlots.constructor;
+                    kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -354,7 +354,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 4: {
-                UiModifier modifier = (UiModifier) secondRef;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondRef;
                 TitleSpec titleSpec = (TitleSpec) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
                 Composer composer = (Composer) p1;
@@ -400,10 +400,10 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 } else {
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentNode();
-                    UiModifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentNode();
+                    androidx.compose.ui.Modifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
                     ComposeNodeFactory.companion.getClass();
-                    ComposeNodeApplier applier = ComposeNodeSlots.constructor;
+                    kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -564,7 +564,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 14: {
-                UiModifier modifier = (UiModifier) secondRef;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondRef;
                 StatusSpec statusSpec = (StatusSpec) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
                 Composer composer = (Composer) p1;
@@ -620,7 +620,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     // The confirm button is enabled only for a non-blank name, so an empty string
                     // or one of only spaces leaves it disabled.
                     boolean enabled = !StringUtils.isBlank((String) nameState.getValue());
-                    UiModifier tagged = CloseIcons.testTag(ColorSpec.DEFAULT, "members.convert.confirm");
+                    androidx.compose.ui.Modifier tagged = CloseIcons.testTag(ColorSpec.DEFAULT, "members.convert.confirm");
                     boolean changed = composer.changed(onConfirm);
                     Object onClick = composer.rememberedValue();
                     // The click action is rebuilt only when onConfirm changes; it holds the
@@ -754,7 +754,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
             }
             default: {
                 TemplateSpec templateSpec = (TemplateSpec) secondRef;
-                UiModifier modifier = (UiModifier) firstRef;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) firstRef;
                 ComposeFunction3 content = (ComposeFunction3) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

@@ -456,7 +456,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         effect = new EffectLambda(targetState, animation, null, 10);
                         composer.updateRememberedValue(effect);
                     }
-                    Effects.launched((ComposeFunction2) effect, composer, unit);
+                    Effects.launched((kotlin.jvm.functions.Function2) effect, composer, unit);
                     AnimatedState animatedState = animation.state;
                     boolean stateChanged = composer.changed(animatedState);
                     Object offsetProvider = composer.rememberedValue();
@@ -466,7 +466,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         offsetProvider = new OffsetLambda(animatedState, 2);
                         composer.updateRememberedValue(offsetProvider);
                     }
-                    UiModifier result = (UiModifier) applyOffset.invoke((ActionCallback) offsetProvider);
+                    androidx.compose.ui.Modifier result = (androidx.compose.ui.Modifier) applyOffset.invoke((ActionCallback) offsetProvider);
                     composer.endReplaceGroup(false);
                     return result;
                 }
@@ -551,7 +551,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         handler = new PointerHandler(scope, activeState, key, callbacksState);
                         composer.updateRememberedValue(handler);
                     }
-                    UiModifier result = PointerInputs.attach(root, key, (PointerInputEventHandler) handler);
+                    androidx.compose.ui.Modifier result = PointerInputs.attach(root, key, (PointerInputEventHandler) handler);
                     composer.endReplaceGroup(false);
                     return result;
                 }

@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 {
+public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object target;
 
@@ -58,7 +58,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
                   composer.updateRememberedValue(remembered);
                }
 
-               ScopeFactory.layout(SemanticsModifiers.build(empty, false, (Action)remembered), (ComposeFunction2)((a92)target).getValue(), composer, 0);
+               ScopeFactory.layout(SemanticsModifiers.build(empty, false, (Action)remembered), (kotlin.jvm.functions.Function2)((a92)target).getValue(), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -117,7 +117,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
             int size = contents.size();
 
             for(int i = 0; i < size; ++i) {
-               ComposeFunction2 content = (ComposeFunction2)contents.get(i);
+               kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)contents.get(i);
                // The key hash is read before the node starts, so it reflects the composer's
                // position at that moment.
                int keyHash = Long.hashCode(composer.compoundKeyHash);

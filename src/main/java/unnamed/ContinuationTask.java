@@ -42,7 +42,7 @@ public final class ContinuationTask implements ActionCallback {
      * Prepares the timestamp action (kind 18): the callback, the time to format, and the key
      * handed on with it.
      */
-    public ContinuationTask(ComposeFunction2 v, ZonedDateTime offsetDateTime, String key) {
+    public ContinuationTask(kotlin.jvm.functions.Function2 v, ZonedDateTime offsetDateTime, String key) {
         kind = 18;
         DateTimeFormatter iso_offset_date_time = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
         this.first = v;
@@ -438,7 +438,7 @@ public final class ContinuationTask implements ActionCallback {
             }
 
             case 18: {
-                ComposeFunction2 v = (ComposeFunction2) this.first;
+                kotlin.jvm.functions.Function2 v = (kotlin.jvm.functions.Function2) this.first;
                 DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
                 ZonedDateTime zonedDateTime = (ZonedDateTime) this.second;
                 String messageId = (String) this.third;

@@ -9,7 +9,7 @@ package unnamed;
 /**
  * Re-invokes ConversationUi.filterSection with the captured arguments.
  */
-public final class ConversationInvoker implements ComposeFunction2 {
+public final class ConversationInvoker implements kotlin.jvm.functions.Function2 {
     public final WorkspaceSync scope;
     public final ActivityFeedViewModel viewModel;
     public final ActivitySection callbacks;

@@ -16,7 +16,7 @@ public final class DataStoreElement implements Label {
     }
 
     @Override // unnamed.Label
-    public final Object fold(ComposeFunction2 c, Object obj) {
+    public final Object fold(kotlin.jvm.functions.Function2 c, Object obj) {
         return c.invoke(obj, this);
     }
 

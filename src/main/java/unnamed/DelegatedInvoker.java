@@ -6,14 +6,14 @@
  */
 package unnamed;
 
-public final class DelegatedInvoker implements ComposeFunction2 {
+public final class DelegatedInvoker implements kotlin.jvm.functions.Function2 {
 
     public final ActionCallback parent;
     public final ComposeOptions owner;
     public final Modifier modifier;
-    public final ComposeFunction2 retries;
-    public final ComposeFunction2 delayMillis;
-    public final ComposeFunction2 third;
+    public final kotlin.jvm.functions.Function2 retries;
+    public final kotlin.jvm.functions.Function2 delayMillis;
+    public final kotlin.jvm.functions.Function2 third;
     public final Shape shape;
     public final long containerColor;
     public final long contentColor;
@@ -29,7 +29,7 @@ public final class DelegatedInvoker implements ComposeFunction2 {
 
     public final int mode;
 
-    public DelegatedInvoker(ActionCallback parent, ComposeOptions owner, Modifier modifier, ComposeFunction2 retries, ComposeFunction2 delayMillis, ComposeFunction2 third, Shape shape, long containerColor, long contentColor, long iconColor, long textColor, StyleSpec style, int changed, int changed1, int mode) {
+    public DelegatedInvoker(ActionCallback parent, ComposeOptions owner, Modifier modifier, kotlin.jvm.functions.Function2 retries, kotlin.jvm.functions.Function2 delayMillis, kotlin.jvm.functions.Function2 third, Shape shape, long containerColor, long contentColor, long iconColor, long textColor, StyleSpec style, int changed, int changed1, int mode) {
         this.mode = mode;
         this.parent = parent;
         this.owner = owner;

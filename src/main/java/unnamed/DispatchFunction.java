@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class DispatchFunction implements ComposeFunction2 {
+public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
    // Selects which composable this lambda forwards to.
    public final int variant;
    public final ModifierChain target;

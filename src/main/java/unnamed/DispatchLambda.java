@@ -6,7 +6,7 @@
  */
 package unnamed;
 
-public final class DispatchLambda implements ComposeFunction2 {
+public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final ActionCallback callback;
 

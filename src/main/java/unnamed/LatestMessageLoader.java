@@ -9,7 +9,7 @@ package unnamed;
 
 import android.database.Cursor;
 
-public final class LatestMessageLoader extends SuspendBlock implements ComposeFunction2 {
+public final class LatestMessageLoader extends SuspendBlock implements kotlin.jvm.functions.Function2 {
     public final WorkspaceSync store;
     public final int kind;
 

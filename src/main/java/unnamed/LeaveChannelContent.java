@@ -15,7 +15,7 @@ import java.util.Set;
  * Field names fit only case 1; for other ids the same slots hold unrelated values, such as channel
  * holding a Modifier in cases 0, 2 and 3, so read each field through the case that uses it.
  */
-public final class LeaveChannelContent implements ComposeFunction2 {
+public final class LeaveChannelContent implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object channel;
     public final Object scope;

@@ -7,16 +7,16 @@
  */
 package unnamed;
 
-public final class ListItemContent implements ComposeFunction2 {
+public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     public final ContentFlags leadingContent;
     public final boolean clickable;
-    public final ComposeFunction2 trailingContent;
+    public final kotlin.jvm.functions.Function2 trailingContent;
     public final TransitionSpec transition;
     public final boolean selected;
     public final boolean darkTheme;
     public final ItemColors colorScheme;
 
-    public ListItemContent(ItemColors colorScheme, boolean darkTheme, boolean selected, TransitionSpec transition, ComposeFunction2 trailingContent, boolean clickable, ContentFlags leadingContent) {
+    public ListItemContent(ItemColors colorScheme, boolean darkTheme, boolean selected, TransitionSpec transition, kotlin.jvm.functions.Function2 trailingContent, boolean clickable, ContentFlags leadingContent) {
         this.colorScheme = colorScheme;
         this.darkTheme = darkTheme;
         this.selected = selected;
@@ -39,7 +39,7 @@ public final class ListItemContent implements ComposeFunction2 {
         final boolean darkTheme = this.darkTheme;
         final boolean selected = this.selected;
         final TransitionSpec transition = this.transition;
-        final ComposeFunction2 trailingContent = this.trailingContent;
+        final kotlin.jvm.functions.Function2 trailingContent = this.trailingContent;
         final boolean clickable = this.clickable;
         final ContentFlags content = this.leadingContent;
         boolean isG = false;
@@ -77,10 +77,10 @@ public final class ListItemContent implements ComposeFunction2 {
         }
         BackgroundSpec measurePolicy = BoxPolicies.boxPolicy(FeatureFlags.topStart, false);
         int markerHash = ChatUtils.composerHashCode(composer);
-        LayoutNodeRef layoutNodeRefL = composer.l();
+        androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
         Modifier modifierS = ChatUiUtils.materializeModifier(composer, modifier);
         ComposeNodeFactory.COMPANION.getClass();
-        ComposeNodeApplier applier = ComposeNodeSlots.nodeFactory;
+        kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.nodeFactory;
         composer.e0();
         // S decides whether the node is created through the applier with k or reused through n0;
         // the updates below run in both cases.
@@ -91,7 +91,7 @@ public final class ListItemContent implements ComposeFunction2 {
         }
         JsonUpdater.update(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
         JsonUpdater.update(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
-        NodeUpdater g = ComposeNodeSlots.setCompositeKeyHash;
+        kotlin.jvm.functions.Function2 g = ComposeNodeSlots.setCompositeKeyHash;
         // The composite hash is written only when S is set or the stored value differs from
         // markerHash, which avoids redundant writes on passes where nothing changed.
         if (composer.S || !JsonObjects.areEqual(composer.P(), markerHash)) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class LoadCoroutine : SuspendLambda, ComposeFunction2 {
+class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     /**
      * Chooses the task that create rebuilds and invokeSuspend runs. Cases 0 and 1 are reachable
      * only through the (owner, value, completion, index) constructor, and any value outside 0 to 5

@@ -82,7 +82,7 @@ public final class MeasureScopeAdapter extends ScopeBase {
         Object obj = this.delegate;
         switch (i2) {
             case 0:
-                ComposeFunction2 composeFunction2 = alignmentLine.resolver;
+                kotlin.jvm.functions.Function2 composeFunction2 = alignmentLine.resolver;
                 if (composeFunction2 != null) {
                     f = ((Number) composeFunction2.invoke(this, Float.valueOf(f))).floatValue();
                 } else {

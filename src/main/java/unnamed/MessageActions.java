@@ -78,10 +78,10 @@ public abstract class MessageActions {
             TypographyTokens alignment = FeatureFlags.centerVertically;
             RowMeasurePolicy policy = TextStyleFactory.rowPolicy(new BoxSpec(16.0F, true, new ErrorReporter(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef locals = composer.currentCompositionReference();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionReference();
             Modifier materialized = ChatUiUtils.materialize(composer, modifier);
             ComposeNodeFactory.COMPANION.getClass();
-            CallableReference callableReference = ComposeNodeSlots.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 callableReference = ComposeNodeSlots.CONSTRUCTOR;
             composer.startNode();
             // When the composer is inserting, a new layout node is created from the constructor
             // reference. Otherwise the node at this position is reused, and the set calls below
@@ -406,7 +406,7 @@ public abstract class MessageActions {
                 }
                 // Title is left null with defaults bit 2 set, so RemindMeMenu substitutes its
                 // translated default heading.
-                RemindMeMenu(onDismiss, null, (ComposeFunction2) callback, composer, (dirty >> 9) & 14, 2);
+                RemindMeMenu(onDismiss, null, (kotlin.jvm.functions.Function2) callback, composer, (dirty >> 9) & 14, 2);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1657074764);
@@ -448,7 +448,7 @@ public abstract class MessageActions {
      * Sheet of five reminder choices computed from the current time. Bit 2 of defaults means title
      * was omitted, and it then becomes the translated "Remind me".
      */
-    public static final void RemindMeMenu(ActionCallback onDismiss, String title, ComposeFunction2 onPick, Composer composer, int changed, int defaults) {
+    public static final void RemindMeMenu(ActionCallback onDismiss, String title, kotlin.jvm.functions.Function2 onPick, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         onPick.getClass();
         composer.startGroup(399342714);

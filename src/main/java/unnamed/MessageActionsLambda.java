@@ -97,7 +97,7 @@ public final class MessageActionsLambda implements BiAction {
                     final int hashCode = Long.hashCode(composer3.compoundKeyHash);
                     final PersistentDelegate locals = composer3.currentLocals();
                     final Modifier modifier = ChatUiUtils.materializeModifier(composer3, background);
-                    final ComposeNodeFactory factory = ComposeNodeSlots.constructor;
+                    final kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
                         composer3.createNode(factory);

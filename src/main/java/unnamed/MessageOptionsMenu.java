@@ -81,13 +81,13 @@ public final class MessageOptionsMenu implements TriFunction {
             BaseModifier modifierRoot = BaseModifier.EMPTY;
             // The modifier is built inside out: wrapContent first, then vertical scrolling with a
             // scroll state remembered in the composer, then padding.
-            UiModifier columnModifier = Paddings.padding(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            androidx.compose.ui.Modifier columnModifier = Paddings.padding(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             // The key hash is taken from the composer's compound key before the node starts, then
             // stored on the node below.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             // Emission pattern: start a reusable node, create it when the composer is inserting
             // and otherwise reuse the existing one, then push measure policy, local map, key hash
@@ -112,13 +112,13 @@ public final class MessageOptionsMenu implements TriFunction {
             NodeUpdates.set(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
-            UiModifier rowModifier = Paddings.paddingSymmetric(Sizing.FILL_WIDTH, 12.0f, 4.0f);
+            androidx.compose.ui.Modifier rowModifier = Paddings.paddingSymmetric(Sizing.FILL_WIDTH, 12.0f, 4.0f);
             // The row places reactions from the start and centres them vertically; it lives inside
             // the column and is closed by the end(true) after the loop.
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -143,7 +143,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 String reaction = (String) iterator.next();
                 // Each reaction sits in a 40f square clipped to a circle and filled with the theme
                 // ripple colour.
-                UiModifier reactionModifier = Backgrounds.background(UiExtensions.clip(Sizing.size(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
+                androidx.compose.ui.Modifier reactionModifier = Backgrounds.background(UiExtensions.clip(Sizing.size(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
                 // Uses | rather than || so every check runs on each pass, even after an earlier
                 // one has returned true.
                 boolean reactionChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(reaction) | composer.changed(onAction);
@@ -157,12 +157,12 @@ public final class MessageOptionsMenu implements TriFunction {
                 }
                 // The tag is "react." plus the reaction string, so a reaction "x" gives the test
                 // tag "react.x".
-                UiModifier taggedModifier = UiTags.testTag(Clickables.clickable(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
+                androidx.compose.ui.Modifier taggedModifier = UiTags.testTag(Clickables.clickable(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
                 // The box centres its single text child.
                 BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap boxLocals = composer.currentLocalMap();
-                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, taggedModifier);
+                androidx.compose.ui.Modifier boxMaterialized = ModifierMaterializer.materialize(composer, taggedModifier);
                 NodeFactory boxConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {

@@ -24,7 +24,7 @@ public final class PlacementLambda implements Action {
    @Override
    public final Object invoke(Object arg) {
       ScopeBase scope = (ScopeBase) arg;
-      ComposeFunction2 alignment = this.owner.alignmentFunction;
+      kotlin.jvm.functions.Function2 alignment = this.owner.alignmentFunction;
       MeasuredItem bounds = this.bounds;
       // The leftover space is negative when the item is larger than the box, for example a box 100
       // wide and an item 120 wide give -20. Masking y below keeps a negative y from sign-extending

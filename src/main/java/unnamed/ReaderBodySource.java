@@ -15,7 +15,7 @@ public final class ReaderBodySource implements BodySource {
     }
 
     @Override
-    public final Object readWith(boolean p, ComposeFunction2 block, Continuation command) {
+    public final Object readWith(boolean p, kotlin.jvm.functions.Function2 block, Continuation command) {
         SupportDatabase database = (SupportDatabase) this.holder.database;
         return block.invoke(new BodyReader(new ReaderAdapter(database.openReader())), command);
     }

@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class ScreenSection implements ComposeFunction2 {
+public final class ScreenSection implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final SectionState state;
     public final ContentFlags action;

@@ -162,7 +162,7 @@ public abstract class SearchUiKt {
      * DateRangeContent lambda that receives them.
      */
     public static final void showDateRangeFilter(LocalDate since, LocalDate until, ActionCallback onDismiss,
-            ComposeFunction2 onApply, Composer composer, int changed) {
+            kotlin.jvm.functions.Function2 onApply, Composer composer, int changed) {
         composer.startRestartGroup(1410255286);
         // since adds 4 or 2, until 32 or 16, and onApply 2048 or 1024, while onDismiss keeps only
         // the caller's bits. With mask 0x493 the all-unchanged value is 2 + 16 + 128 + 1024 =
@@ -474,7 +474,7 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, rowModifier);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -545,23 +545,23 @@ public abstract class SearchUiKt {
             CompositionLocalMap locals = composer.currentLocals();
             ColorSpec base = ColorSpec.EMPTY;
             Modifier materialized = SearchHelpers.materialize(composer, base);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSlots.measurePolicySetter;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicySetter;
             StateFactory.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeSlots.localsSetter;
+            kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localsSetter;
             StateFactory.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setHash = ComposeNodeSlots.hashSetter;
+            kotlin.jvm.functions.Function2 setHash = ComposeNodeSlots.hashSetter;
             StateFactory.set(setHash, composer, hash);
-            NodeSetterInt updateKeyHash = ComposeNodeSlots.keyHashUpdater;
+            kotlin.jvm.functions.Function1 updateKeyHash = ComposeNodeSlots.keyHashUpdater;
             StateFactory.updateKeyHash(composer, updateKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.modifierSetter;
+            kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifierSetter;
             StateFactory.set(setModifier, composer, materialized);
             // The whole width is clickable through onClick, with a 56 dp minimum height and 16 and
             // 6 dp of symmetric padding.
@@ -656,7 +656,7 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, barModifier);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -837,23 +837,23 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, drawnChip);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSlots.measurePolicySetter;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicySetter;
             StateFactory.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ComposeNodeSlots.localsSetter;
+            kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localsSetter;
             StateFactory.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setHash = ComposeNodeSlots.hashSetter;
+            kotlin.jvm.functions.Function2 setHash = ComposeNodeSlots.hashSetter;
             StateFactory.set(setHash, composer, hash);
-            NodeSetterInt updateKeyHash = ComposeNodeSlots.keyHashUpdater;
+            kotlin.jvm.functions.Function1 updateKeyHash = ComposeNodeSlots.keyHashUpdater;
             StateFactory.updateKeyHash(composer, updateKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.modifierSetter;
+            kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifierSetter;
             StateFactory.set(setModifier, composer, materialized);
             FillModifier fillHeight = ModifierFactory.fillHeight;
             // The label area is the clickable part that calls onClick, and it carries tag. It is
@@ -1041,7 +1041,7 @@ public abstract class SearchUiKt {
             }
             // The focus effect holds holder and focusRequester and is launched under the constant
             // EffectKey.INSTANCE, so a query change does not restart it.
-            ComposeEffects.launchOnce((ComposeFunction2) rememberedFocusEffect, composer, EffectKey.INSTANCE);
+            ComposeEffects.launchOnce((kotlin.jvm.functions.Function2) rememberedFocusEffect, composer, EffectKey.INSTANCE);
             // The updater captures the query, holder, workspace and support flag, and is launched
             // keyed on workspace and query, so a new query or workspace starts it again.
             boolean queryChanged = composer.changedInstance(query) | composer.changedInstance(holder)
@@ -1052,7 +1052,7 @@ public abstract class SearchUiKt {
                 composer.updateRememberedValue(updater);
                 rememberedUpdater = updater;
             }
-            ComposeEffects.launchKeyed(workspace, query, (ComposeFunction2) rememberedUpdater, composer);
+            ComposeEffects.launchKeyed(workspace, query, (kotlin.jvm.functions.Function2) rememberedUpdater, composer);
             FillModifier fillSize = ModifierFactory.fillSize;
             long background = colors.background;
             RectShape rectangle = Objects2.RECTANGLE;
@@ -1066,23 +1066,23 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, screenModifier);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSlots.measurePolicySetter;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicySetter;
             StateFactory.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeSlots.localsSetter;
+            kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localsSetter;
             StateFactory.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setHash = ComposeNodeSlots.hashSetter;
+            kotlin.jvm.functions.Function2 setHash = ComposeNodeSlots.hashSetter;
             StateFactory.set(setHash, composer, hash);
-            NodeSetterInt updateKeyHash = ComposeNodeSlots.keyHashUpdater;
+            kotlin.jvm.functions.Function1 updateKeyHash = ComposeNodeSlots.keyHashUpdater;
             StateFactory.updateKeyHash(composer, updateKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.modifierSetter;
+            kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifierSetter;
             StateFactory.set(setModifier, composer, materialized);
             long headerBackground = colors.background;
             Modifier headerBackgroundModifier = ErrorMessageLayout.background(ColorSpec.EMPTY, headerBackground, rectangle);
@@ -1351,7 +1351,7 @@ public abstract class SearchUiKt {
                             rememberedApply = new DateRangeApply(2, holder, eventState);
                             composer.updateRememberedValue(rememberedApply);
                         }
-                        showDateRangeFilter(since, until, closeDates, (ComposeFunction2) rememberedApply, composer, 384);
+                        showDateRangeFilter(since, until, closeDates, (kotlin.jvm.functions.Function2) rememberedApply, composer, 384);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1381786619);
@@ -1428,7 +1428,7 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, rowModifier);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);

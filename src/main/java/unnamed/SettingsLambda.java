@@ -420,10 +420,10 @@ public final class SettingsLambda implements d71 {
                         h62 padded = PaddingModifiers.padding(ModifierFactory.surface, 16.0f, 12.0f);
                         FrameLayout column = LayoutFactory.column(top, ColorTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
-                        LayoutNodeRef locals = composer.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.l();
                         h62 materialized = CollectionsOverflow.materialize(composer, padded);
                         ComposeNodeFactory.companion.getClass();
-                        ComposeNodeCallback nodeFactory = ComposeNodeSlots.nodeFactory;
+                        kotlin.jvm.functions.Function0 nodeFactory = ComposeNodeSlots.nodeFactory;
                         // Node setup order: e0, then k with the node factory when the composer's S
                         // field is true, otherwise n0; the measure policy, layout ref, hash,
                         // reapply and modifier slots are then set in this fixed sequence.
@@ -508,10 +508,10 @@ public final class SettingsLambda implements d71 {
                         AlignmentValue centerVertically = ColorTokens.headlineStyle;
                         TextStyleBox row = TextStyleFactory.create(Alignments.start, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        LayoutNodeRef locals = composer.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.l();
                         h62 materialized = CollectionsOverflow.materialize(composer, tagged);
                         ComposeNodeFactory.companion.getClass();
-                        ComposeNodeCallback nodeFactory = ComposeNodeSlots.nodeFactory;
+                        kotlin.jvm.functions.Function0 nodeFactory = ComposeNodeSlots.nodeFactory;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -575,10 +575,10 @@ public final class SettingsLambda implements d71 {
                     if (composer.S(changed & 1, (changed & 0x13) != 18)) {
                         BackgroundSpec box = BackgroundFactory.create(ColorTokens.outline, false);
                         int hashCode = Long.hashCode(composer.T);
-                        LayoutNodeRef locals = composer.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.l();
                         h62 materialized = CollectionsOverflow.materialize(composer, modifierBase);
                         ComposeNodeFactory.companion.getClass();
-                        ComposeNodeCallback nodeFactory = ComposeNodeSlots.nodeFactory;
+                        kotlin.jvm.functions.Function0 nodeFactory = ComposeNodeSlots.nodeFactory;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -630,10 +630,10 @@ public final class SettingsLambda implements d71 {
                         h62 padded = PaddingModifiers.paddingSides(base, 0.0f, 0.0f, 0.0f, bottom, 7);
                         FrameLayout column = LayoutFactory.column(top, ColorTokens.start, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
-                        LayoutNodeRef locals = composer.l();
+                        androidx.compose.runtime.CompositionLocalMap locals = composer.l();
                         h62 materialized = CollectionsOverflow.materialize(composer, padded);
                         ComposeNodeFactory.companion.getClass();
-                        ComposeNodeCallback nodeFactory = ComposeNodeSlots.nodeFactory;
+                        kotlin.jvm.functions.Function0 nodeFactory = ComposeNodeSlots.nodeFactory;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);

@@ -5,7 +5,7 @@
 package unnamed;
 
 public final class StepPair implements Mapper {
-    public final ComposeFunction2 applyFunction;
+    public final kotlin.jvm.functions.Function2 applyFunction;
     public final Action transformAction;
 
     @Override
@@ -18,7 +18,7 @@ public final class StepPair implements Mapper {
         return this.applyFunction.invoke(scope, value);
     }
 
-    public StepPair(ComposeFunction2 function, Action action) {
+    public StepPair(kotlin.jvm.functions.Function2 function, Action action) {
         applyFunction = function;
         transformAction = action;
     }

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class StyledContent implements ComposeFunction2 {
+public final class StyledContent implements kotlin.jvm.functions.Function2 {
     public final long color;
     public final MutableFlag value;
     public final float elevation;

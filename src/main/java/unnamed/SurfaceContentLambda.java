@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final /* synthetic */ class SurfaceContentLambda implements ComposeFunction2 {
+public final /* synthetic */ class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int selector;
     public final /* synthetic */ IconImage icon;
     public final /* synthetic */ AppColors colors;

@@ -26,7 +26,7 @@ import java.util.concurrent.atomic.AtomicIntegerFieldUpdater;
 import java.util.concurrent.atomic.AtomicReference;
 
 // One class serves several suspend lambdas; state selects which body runs.
-public final class SuspendTask2 extends SuspendLambda implements ComposeFunction2 {
+public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Copied unchanged into every instance that createCoroutine builds, so the body chosen at
      * creation is the one resume runs.
@@ -245,7 +245,7 @@ public final class SuspendTask2 extends SuspendLambda implements ComposeFunction
                 Label label = ((Theme) this.input).getContext().get(FeatureFlags.DISPATCHER_KEY);
                 Dispatcher dispatcher = (Dispatcher) label;
                 DeferredCoroutine await = ChatComposables.createDefaultState();
-                BlockingTask blockingTask = new BlockingTask(await, (ComposeFunction2) capture, null, 7);
+                BlockingTask blockingTask = new BlockingTask(await, (kotlin.jvm.functions.Function2) capture, null, 7);
                 CoroutineUtils.startCoroutine(DefaultScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, blockingTask);
                 Object value;
                 // While the deferred is pending, the code blocks on the dispatcher until it is
@@ -470,7 +470,7 @@ public final class SuspendTask2 extends SuspendLambda implements ComposeFunction
                 suspendTask5.input = value;
                 return suspendTask5;
             case 6:
-                SuspendTask2 suspendTask6 = new SuspendTask2((ComposeFunction2) this.capture, continuation, 6);
+                SuspendTask2 suspendTask6 = new SuspendTask2((kotlin.jvm.functions.Function2) this.capture, continuation, 6);
                 suspendTask6.input = value;
                 return suspendTask6;
             case 7:

@@ -69,10 +69,10 @@ public final class SwitchLambda implements BiAction {
           // into the node afterwards.
           LayoutPolicy columnPolicy = LayoutFactory.column(Arrangements.top, start, composer, 0);
           int keyHash = Long.hashCode(composer.compoundKeyHash);
-          LayoutNodeRef locals = composer.currentLocals();
+          androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
           ModifierChain modifier = CollectionsOverflow.materialize(composer, TrackingRewriter.root);
           ComposeNodeFactory.companion.getClass();
-          NodeConstructor constructor = ComposeNodeSlots.constructor;
+          kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
           composer.startNode();
           // A node is created only while the composer is inserting; otherwise the existing node is
           // reused and the setters below overwrite its values.
@@ -83,16 +83,16 @@ public final class SwitchLambda implements BiAction {
           }
           // The setters run in the order policy, locals, key hash plus check, then modifier; the
           // nested node further down follows the same order.
-          NodeUpdater setPolicy = ComposeNodeSlots.setPolicy;
+          kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.setPolicy;
           JsonUpdater.set(setPolicy, composer, columnPolicy);
-          NodeUpdater setLocals = ComposeNodeSlots.setLocals;
+          kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.setLocals;
           JsonUpdater.set(setLocals, composer, locals);
           Integer keyHashValue = keyHash;
-          NodeUpdater setKeyHash = ComposeNodeSlots.setKeyHash;
+          kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.setKeyHash;
           JsonUpdater.set(setKeyHash, composer, keyHashValue);
-          NodeCheck check = ComposeNodeSlots.check;
+          kotlin.jvm.functions.Function1 check = ComposeNodeSlots.check;
           JsonUpdater.verify(composer, check);
-          NodeUpdater setModifier = ComposeNodeSlots.setModifier;
+          kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.setModifier;
           JsonUpdater.set(setModifier, composer, modifier);
           CoroutineUtils.infoRow(TextResources.localize("Hilo for Android"), "2.4 (2401)", true, composer, 384, 0);
           // The server row shows the stored address when one is present, otherwise a status from
@@ -141,7 +141,7 @@ public final class SwitchLambda implements BiAction {
           ModifierChain padded = PaddingModifiers.padding(ModifierFactory.base, 14.0f, 10.0f);
           LayoutPolicy agentPolicy = LayoutFactory.column(new BoxSpec(3.0f, true, new BorderSpec(1)), start, composer, 6);
           int agentKeyHash = Long.hashCode(composer.compoundKeyHash);
-          LayoutNodeRef agentLocals = composer.currentLocals();
+          androidx.compose.runtime.CompositionLocalMap agentLocals = composer.currentLocals();
           ModifierChain agentModifier = CollectionsOverflow.materialize(composer, padded);
           composer.startNode();
           if (composer.inserting) {

@@ -82,11 +82,11 @@ public final class ToolbarContent implements Function3 {
             // Unlike the other builders here, this hash comes straight from composer.T, and the
             // key hash is written unconditionally, followed by applyHashUpdate.
             int markerHash = Long.hashCode(composer.T);
-            LayoutNodeRef layoutNodeRefL = composer.l();
+            androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
             Empty modifier = Empty.INSTANCE;
             Modifier modifierS = ChatUiUtils.materializeModifier(composer, modifier);
             ComposeNodeFactory.COMPANION.getClass();
-            ComposeNodeApplier applier = ComposeNodeSlots.nodeFactory;
+            kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.nodeFactory;
             composer.e0();
             if (composer.S) {
                 composer.k(applier);

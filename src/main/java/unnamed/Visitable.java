@@ -11,7 +11,7 @@ public interface Visitable extends h62 {
     }
 
     @Override
-    default Object accept(ComposeFunction2 composeFunction2, Object initial) {
+    default Object accept(kotlin.jvm.functions.Function2 composeFunction2, Object initial) {
         return composeFunction2.invoke(initial, this);
     }
 }

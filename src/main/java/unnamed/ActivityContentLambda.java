@@ -86,16 +86,16 @@ public final class ActivityContentLambda implements Lambda3 {
     @Override
     public final Object invoke(Object receiver$iv, Object composer, Object $changed) {
         int kind = this.kind;
-        VerticalArrangement top = Arrangements.TOP;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
         androidx.compose.ui.Modifier empty = Empty.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Value ORed into the change mask when the receiver scope is reported unchanged; 4 is used
         // instead when it changed.
         int unchangedFlag = 2;
         // Sentinel that rememberedValue returns for a slot never written. Every remember block
         // below compares against it before creating its object, so first composition always builds
         // the value.
-        EmptyMarker emptyMarker = Composers.EMPTY;
+        Object emptyMarker = Composers.EMPTY;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -274,7 +274,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         // Each row is full-width and clickable, at least 48 tall, with 20 of
                         // horizontal padding.
                         androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
-                        VerticalAlignment centerVertically = FeatureFlags.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
                         int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer3.currentCompositionLocalMap();
@@ -331,7 +331,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 ActionCallback onSelect = (ActionCallback) fourth;
                 Composer composer4 = (Composer) composer;
                 int $changed3 = (Integer) $changed;
-                HorizontalAlignment layoutStyle2 = FeatureFlags.start;
+                androidx.compose.ui.Alignment.Horizontal layoutStyle2 = FeatureFlags.start;
                 if (composer4.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
                     androidx.compose.ui.Modifier modifierT2 = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, layoutStyle2, composer4, 0);
@@ -380,7 +380,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         MutableValue expanded = (MutableValue) it$iv4;
                         // Each organization gets a top-start box holding both the dropdown menu
                         // and the row, so the menu shares the row's box.
-                        BackgroundSpec backgroundSpec = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy backgroundSpec = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
                         int keyHash4 = Long.hashCode(composer4.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap4 = composer4.currentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifierS = ChatUiUtils.materializeModifier(composer4, empty);
@@ -437,7 +437,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         // "org." plus the id, for example "org.a1".
                         androidx.compose.ui.Modifier modifierE = CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.combinedClickable(fillWidth, zIsJoining, null, rowLongClick, (ActionCallback) it$iv7, 238), 56.0f, 0.0f, 2), 20.0f,
                                 0.0f, 2), "org." + id);
-                        VerticalAlignment centerVertically = FeatureFlags.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         // Row children are spaced 14 apart and vertically centered: avatar, text
                         // column, then the trailing status.
                         RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(14.0f, true, new ErrorReporter(1)), centerVertically, composer4, 54);
@@ -512,7 +512,7 @@ public final class ActivityContentLambda implements Lambda3 {
                             composer4.end(false);
                         } else if (isCurrent) {
                             composer4.startReplaceGroup(-393226061);
-                            IconButton.icon(ChatUiUtils.checkIcon(), Strings.localize("Current"), null, appColors2.contentColor, composer4, 0, 4);
+                            og1.a(ChatUiUtils.checkIcon(), Strings.localize("Current"), null, appColors2.contentColor, composer4, 0, 4);
                             composer4.end(false);
                         } else {
                             composer4.startReplaceGroup(-393223728);
@@ -631,7 +631,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     // the offline flag shows the offline text, and otherwise the loading row
                     // shows.
                     boolean loaded = viewModel.getLoadedSections().contains(section);
-                    Empty emptyModifier = Empty.INSTANCE;
+                    androidx.compose.ui.Modifier emptyModifier = Empty.INSTANCE;
                     // While the section is still being fetched, show the loading row.
                     pending: {
                         if (!loaded) {
@@ -929,15 +929,15 @@ public final class ActivityContentLambda implements Lambda3 {
             } while (!Objects2.areEqual(((Organization) match).id, (String) answer.getValue()));
             ComposeUtils.avatar(value, label, (Organization) match, 28.0f, composer, 3072);
             TextStyleHolder textStyleHolderD = ToggleSwitch.withColor(TypeScale.bodyMedium, appColors.contentColor);
-            Empty empty = Empty.INSTANCE;
+            androidx.compose.ui.Modifier empty = Empty.INSTANCE;
             // The label takes the row's remaining width through rowScope.weight, leaving room for
             // the 20-size chevron at the end.
             TextViews.text(label, rowScope.weight(empty, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD, composer, 0, 24960, 110588);
-            IconButton.icon(ChevronIcons.dropdownIcon(), null, ModifierFactory.size(empty, 20.0f), appColors.mutedColor, composer, 432, 0);
+            og1.a(ChevronIcons.dropdownIcon(), null, ModifierFactory.size(empty, 20.0f), appColors.mutedColor, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -956,8 +956,8 @@ public final class ActivityContentLambda implements Lambda3 {
             ArrayList reactions = message.reactions;
             int size = reactions.size();
             int index = 0;
-            Empty empty;
-            EmptyMarker emptyMarker;
+            androidx.compose.ui.Modifier empty;
+            Object emptyMarker;
             // Empty and the marker are reassigned on each pass; their values after the loop serve
             // the add-reaction button.
             while (true) {
@@ -989,7 +989,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     composer.updateRememberedValue(itS);
                 }
                 androidx.compose.ui.Modifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
-                VerticalAlignment centerVertically = FeatureFlags.centerVertically;
+                androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
                 RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(4.0f, true, new ErrorReporter(1)), centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -1028,7 +1028,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 composer.updateRememberedValue(itS2);
             }
             androidx.compose.ui.Modifier modifierR3 = Modifiers.padding(IconCache.clickable(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
-            BackgroundSpec boxPolicy = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
             androidx.compose.ui.Modifier materialized2 = ChatUiUtils.materializeModifier(composer, modifierR3);
@@ -1107,12 +1107,12 @@ public final class ActivityContentLambda implements Lambda3 {
                 Objects2.addReactionIcon = icon;
             }
             // Drawn at size 16 in mutedColor with the localized description "React".
-            IconButton.icon(icon, Strings.localize("React"), ModifierFactory.size(empty, 16.0f), appColors.mutedColor, composer, 384, 0);
+            og1.a(icon, Strings.localize("React"), ModifierFactory.size(empty, 16.0f), appColors.mutedColor, composer, 384, 0);
             // Closes the add-reaction box node.
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -23,6 +23,6 @@ public final /* synthetic */ class CancelActionLambda implements ActionCallback 
                 callbacks.onCancel();
                 break;
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -50,7 +50,7 @@ public final class CellListContent implements e71 {
         } else {
             // The index must be a valid section index, or List.get throws.
             ContentSection contentSection = (ContentSection) this.$cellsData.sections.get(iIntValue);
-            Empty empty = Empty.INSTANCE;
+            androidx.compose.ui.Modifier empty = Empty.INSTANCE;
             h62 modifierApplyListLayout = ComposeStudioUi.applyListLayout(empty, this.$listLayout, false);
             q13 rowMeasurePolicyA = TextStyleFactory.rowMeasurePolicy(aj.a, Alignments.rowAlignment, composer, 0);
             int iHashCode = Long.hashCode(composer.T);

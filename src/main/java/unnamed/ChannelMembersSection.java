@@ -174,7 +174,7 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
             $composer2.endGroup(true);
             // The second node is emitted as a sibling after the column has been closed.
             final Modifier modifierA = Modifiers.padding(Empty.INSTANCE, 16f, 0f, 2);
-            final BackgroundSpec backgroundSpec =
+            final androidx.compose.ui.layout.MeasurePolicy backgroundSpec =
                     ShapeFactory.rounded(
                             ColorTokens.shape,
                             false

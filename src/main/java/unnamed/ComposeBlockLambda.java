@@ -164,7 +164,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                         JsonUpdater.applyKeyHash(composer, keyHashApplier);
                         kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifier;
                         JsonUpdater.update(setModifier, composer, rowModifier);
-                        IconButton.show(AppIcons.reminder(), null, Modifiers.paddingWithDefaults(ModifierFactory.size(ColorSpec.DEFAULT, 16.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13), colors.textMuted, composer, 432, 0);
+                        og1.a(AppIcons.reminder(), null, Modifiers.paddingWithDefaults(ModifierFactory.size(ColorSpec.DEFAULT, 16.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13), colors.textMuted, composer, 432, 0);
                         // Weight 1.0 lets the text column take the row width left over after the
                         // icon and the cancel button.
                         ColorAlphaSpec weight = new ColorAlphaSpec(1.0f, true);
@@ -497,7 +497,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                         // gives textMuted.
                         tint = (option.scope != ScopeFilter.ALL || option.sort != SortOrder.RECENT || (sectionKey == SectionKey.CHANNELS && railOptions.channelsFiltered)) ? colors.textPrimary : colors.textMuted;
                     }
-                    IconButton.show(icon, description, ModifierFactory.size(ColorSpec.DEFAULT, 20.0f), tint, composer, 384, 0);
+                    og1.a(icon, description, ModifierFactory.size(ColorSpec.DEFAULT, 20.0f), tint, composer, 384, 0);
                 }
                 return unit;
             }
@@ -545,7 +545,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     // Passes null as the modifier, so IconButton.show works from its defaults with
                     // only the description and the primary text color given.
-                    IconButton.show(icon, description, null, colors.textPrimary, composer, 0, 4);
+                    og1.a(icon, description, null, colors.textPrimary, composer, 0, 4);
                 }
                 return unit;
             }

@@ -67,8 +67,8 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
         ModifierRoot root = ModifierRoot.INSTANCE;
         // empty is the marker that rememberedValue returns for a slot not yet filled; each
         // remember block below compares against it to create its value on first composition.
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object empty = ComposerDefaults.EMPTY;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
         switch (selector) {

@@ -29,7 +29,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
    @Override
    public final Object invoke(Object first, Object second) {
       boolean result = false;
-      Empty empty = Empty.INSTANCE;
+      androidx.compose.ui.Modifier empty = Empty.INSTANCE;
       ny3 unit = ny3.INSTANCE;
       Object target = this.target;
       switch(this.variant) {

@@ -58,14 +58,14 @@ public final class ContentRenderer implements BiAction {
                     // A pending switch to this item's id takes priority over flag, so a spinner is
                     // shown instead of the check icon.
                     boolean switching = Objects2.areEqual((String) OrgManager.pendingTargetOrgId.getValue(), orgItem.id);
-                    Empty empty = Empty.INSTANCE;
+                    androidx.compose.ui.Modifier empty = Empty.INSTANCE;
                     if (switching) {
                         composer3.startGroup(-1751993526);
                         ProgressSpinner.render(ModifierFactory.size(empty, 18.0f), colors2.accent, 2.0f, 0L, 0, 0.0f, composer3, 390);
                         composer3.endGroup(false);
                     } else if (this.flag) {
                         composer3.startGroup(-1751989919);
-                        IconButton.render(ChatUiUtils.getCheckIcon(), Strings.localize("Current"), ModifierFactory.size(empty, 20.0f), colors2.foreground, composer3, 384, 0);
+                        og1.a(ChatUiUtils.getCheckIcon(), Strings.localize("Current"), ModifierFactory.size(empty, 20.0f), colors2.foreground, composer3, 384, 0);
                         composer3.endGroup(false);
                     } else {
                         // Opens and closes an empty group, so this branch still produces a group

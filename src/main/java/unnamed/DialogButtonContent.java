@@ -34,7 +34,7 @@ public final class DialogButtonContent implements ComposeFunction {
         int i = this.index;
         // Base modifier that the padded and test-tagged branches extend; branches that draw
         // without a modifier pass null in that position instead.
-        Empty empty = Empty.modifier;
+        androidx.compose.ui.Modifier empty = Empty.modifier;
         Unit unit = Unit.INSTANCE;
         AppColors appColors = this.palette;
         switch (i) {

@@ -19,7 +19,7 @@ public final class EmptyStateLambda implements Function3
     public final Object invoke(final Object first, final Object second, final Object third) {
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
-        final Empty modifierBase = Empty.INSTANCE;
+        final androidx.compose.ui.Modifier modifierBase = Empty.INSTANCE;
         final ScopeReceiver scope = (ScopeReceiver)first;
         final Composer composer = (Composer)second;
         final int intValue = (Integer)third;

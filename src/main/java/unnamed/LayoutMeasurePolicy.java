@@ -9,7 +9,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.List;
 
-public final class LayoutMeasurePolicy implements BackgroundSpec {
+public final class LayoutMeasurePolicy implements androidx.compose.ui.layout.MeasurePolicy {
     public final int mode;
     public final Object target;
     public final Object source;

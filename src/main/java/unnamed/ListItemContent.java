@@ -75,7 +75,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
             composer.b0(-634793532);
             composer.p(false);
         }
-        BackgroundSpec measurePolicy = BoxPolicies.boxPolicy(FeatureFlags.topStart, false);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(FeatureFlags.topStart, false);
         int markerHash = ChatUtils.composerHashCode(composer);
         androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
         Modifier modifierS = ChatUiUtils.materializeModifier(composer, modifier);

@@ -87,7 +87,7 @@ public final class MessageActionsLambda implements BiAction {
                 final Composer composer3 = (Composer)first;
                 final int intValue3 = (Integer)second;
                 if (composer3.shouldExecute(intValue3 & 0x1, (intValue3 & 0x3) != 0x2)) {
-                    final Empty modifierBase = Empty.INSTANCE;
+                    final androidx.compose.ui.Modifier modifierBase = Empty.INSTANCE;
                     // Size 34, a circle clip and then the background are stacked, so the colour
                     // fills only the circle; activeBackground is used when done is true.
                     final Modifier background = UiComponents.background(ChatComposables.clip(Modifiers.size(modifierBase, 34.0f), ShapeDefaults.circle), done ? colors.activeBackground : colors.inactiveBackground, Objects2.rectangle);

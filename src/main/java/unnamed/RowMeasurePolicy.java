@@ -12,7 +12,7 @@ package unnamed;
 import java.util.List;
 
 public final class RowMeasurePolicy
-      implements BackgroundSpec, IntrinsicMeasurePolicy {
+      implements androidx.compose.ui.layout.MeasurePolicy, IntrinsicMeasurePolicy {
    /**
     * Places the children and supplies the gap, which each measuring method rounds to whole pixels.
     */

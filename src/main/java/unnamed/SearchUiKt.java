@@ -886,7 +886,7 @@ public abstract class SearchUiKt {
             // and the shared end(false) after them closes whichever one was opened.
             if (!active) {
                 composer.startReplaceGroup(240131563);
-                IconButton.icon(ArrowIcons.expandMore(), null, ModifierFactory.size(base, 16.0F), contentColor, composer,
+                og1.a(ArrowIcons.expandMore(), null, ModifierFactory.size(base, 16.0F), contentColor, composer,
                         432, 0);
             } else {
                 composer.startReplaceGroup(-1145784062);
@@ -917,7 +917,7 @@ public abstract class SearchUiKt {
                 StateFactory.set(setLocals, composer, clearLocals);
                 ComposeRecomposeHelper.setHashAndKey(clearKeyHash, composer, setHash, composer, updateKeyHash);
                 StateFactory.set(setModifier, composer, clearMaterialized);
-                IconButton.icon(CloseIcons.close(), Strings.localize("Remove filter"), ModifierFactory.size(base, 14.0F),
+                og1.a(CloseIcons.close(), Strings.localize("Remove filter"), ModifierFactory.size(base, 14.0F),
                         contentColor, composer, 384, 0);
                 // end(true) closes the clear box node, and end(false) closes its replace group.
                 composer.end(true);

@@ -573,7 +573,7 @@ public final class SettingsLambda implements d71 {
                     // The skip test here uses 0x13 against 18; changed = 18 keeps its bits (18 & 6
                     // = 2) and is skipped, while changed = 2 passes.
                     if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-                        BackgroundSpec box = BackgroundFactory.create(ColorTokens.outline, false);
+                        androidx.compose.ui.layout.MeasurePolicy box = BackgroundFactory.create(ColorTokens.outline, false);
                         int hashCode = Long.hashCode(composer.T);
                         androidx.compose.runtime.CompositionLocalMap locals = composer.l();
                         h62 materialized = CollectionsOverflow.materialize(composer, modifierBase);

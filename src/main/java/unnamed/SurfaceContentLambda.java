@@ -18,7 +18,7 @@ public final /* synthetic */ class SurfaceContentLambda implements kotlin.jvm.fu
     @Override
     public final Object invoke(Object p1, Object p2) {
         int selector = this.selector;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppColors colors = this.colors;
         switch (selector) {
             case 0:

@@ -221,7 +221,7 @@ public final class SwitchLambda implements BiAction {
       // body and span in a tag-7 instance under a fixed key, subcomposes it, and returns whatever
       // backgroundSpec.layout produces from that result and the same constraint value.
       case 6: {
-        BackgroundSpec backgroundSpec = (BackgroundSpec) this.first;
+        androidx.compose.ui.layout.MeasurePolicy backgroundSpec = (androidx.compose.ui.layout.MeasurePolicy) this.first;
         ComposableBody body = (ComposableBody) this.second;
         ContentScopeHolder contentScopeHolder = (ContentScopeHolder) obj;
         NetworkErrorKind constraints = (NetworkErrorKind) obj2;

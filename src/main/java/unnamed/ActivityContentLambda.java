@@ -251,7 +251,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed);
                     RuntimeHelpers.applyKeyHash(composer3, ComposeNodeSlots.applyKeyHash);
                     RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer3, modifier2);
-                    TextStyleHolder textStyleHolderD = ToggleSwitch.withColor(TypeScale.titleSmall, contentTextColor);
+                    androidx.compose.ui.text.TextStyle textStyleHolderD = ToggleSwitch.withColor(Typography.titleSmall, contentTextColor);
                     TextViews.text(dayLabel, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyleHolderD, composer3, 48, 0, 131068);
                     // Replace group around the row loop, so the number of rows can differ between
@@ -275,7 +275,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         // horizontal padding.
                         UiModifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
                         VerticalAlignment centerVertically = FeatureFlags.centerVertically;
-                        RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
+                        RowMeasurePolicy rowPolicy = p13.a(Arrangements.START, centerVertically, composer3, 48);
                         int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                         LayoutNodeRef compositionLocalMap2 = composer3.currentCompositionLocalMap();
                         UiModifier modifier3 = ChatUiUtils.materializeModifier(composer3, modifierR);
@@ -298,7 +298,7 @@ public final class ActivityContentLambda implements Lambda3 {
                             String strUpperCase = firstLetter.toUpperCase(Locale.ROOT);
                             str = strUpperCase + str.substring(1);
                         }
-                        TextStyleHolder textStyleHolderD2 = ToggleSwitch.withColor(TypeScale.bodyLarge, contentTextColor);
+                        androidx.compose.ui.text.TextStyle textStyleHolderD2 = ToggleSwitch.withColor(Typography.bodyLarge, contentTextColor);
                         TextViews.text(str, new ColorAlphaSpec(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 textStyleHolderD2, composer3, 0, 0, 131068);
                         // Prints the abbreviated weekday and 24-hour time, for example a Tuesday
@@ -307,7 +307,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         // is built anew for every row on each composition.
                         String strFormat = DateTimeFormatter.ofPattern("EEE HH:mm").format(zonedDateTime);
                         TextViews.text(strFormat, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ToggleSwitch.withColor(TypeScale.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
+                                ToggleSwitch.withColor(Typography.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
                         // Closes the row node. The next end(false) closes the loop group and the
                         // end(true) after it closes the column node.
                         composer3.end(true);
@@ -352,7 +352,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     RuntimeHelpers.applyKeyHash(composer4, ComposeNodeSlots.applyKeyHash);
                     RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer4, modifier4);
                     String title = Strings.localize("Organizations");
-                    TextStyleHolder titleStyle = ToggleSwitch.withColor(TypeScale.titleSmall, contentTextColor2);
+                    androidx.compose.ui.text.TextStyle titleStyle = ToggleSwitch.withColor(Typography.titleSmall, contentTextColor2);
                     TextViews.text(title, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer4, 48, 0, 131068);
                     composer4.startReplaceGroup(-79997662);
@@ -440,7 +440,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         VerticalAlignment centerVertically = FeatureFlags.centerVertically;
                         // Row children are spaced 14 apart and vertically centered: avatar, text
                         // column, then the trailing status.
-                        RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(14.0f, true, new ErrorReporter(1)), centerVertically, composer4, 54);
+                        RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(14.0f, true, new BorderSpec(1)), centerVertically, composer4, 54);
                         int keyHash5 = Long.hashCode(composer4.compoundKeyHash);
                         LayoutNodeRef compositionLocalMap5 = composer4.currentCompositionLocalMap();
                         UiModifier modifierS2 = ChatUiUtils.materializeModifier(composer4, modifierE);
@@ -474,7 +474,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         ComposeHelpers.updateKeyHash(keyHash6, composer4, setKeyHash, composer4, applyKeyHash);
                         RuntimeHelpers.set(setModifier, composer4, modifierS3);
                         TextViews.text(orgItem.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ToggleSwitch.withColor(TypeScale.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
+                                ToggleSwitch.withColor(Typography.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
                         String role;
                         String roleLabel;
                         // "admin" maps to "Workspace admin" and any other non-null role to
@@ -495,7 +495,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         if (!rolePart.isEmpty()) {
                             composer4.startReplaceGroup(23082044);
                             TextViews.text(Collections2.joinToString(rolePart, " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(TypeScale.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
+                                    null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
                         } else {
                             composer4.startReplaceGroup(715614480);
                         }
@@ -586,7 +586,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         String strB = Strings.format("To %s", names.displayName(conversation));
                         // bodySmall at weight 600 in the palette's content color; the text is
                         // tagged "share.to".
-                        TextStyleHolder textStyleHolderD5 = ToggleSwitch.withColor(ShapeSpec.withWeight(TypeScale.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
+                        androidx.compose.ui.text.TextStyle textStyleHolderD5 = ToggleSwitch.withColor(ShapeSpec.withWeight(Typography.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
                         TextViews.text(strB, CloseIcons.testTag(Modifiers.paddingOnly(Modifiers.paddingHorizontal(empty, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7), "share.to"), 0L,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD5, composer5, 48, 24960, 110588);
                         composer5.end(false);
@@ -928,7 +928,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 index++;
             } while (!Objects2.areEqual(((Organization) match).id, (String) answer.getValue()));
             ComposeUtils.avatar(value, label, (Organization) match, 28.0f, composer, 3072);
-            TextStyleHolder textStyleHolderD = ToggleSwitch.withColor(TypeScale.bodyMedium, appColors.contentColor);
+            androidx.compose.ui.text.TextStyle textStyleHolderD = ToggleSwitch.withColor(Typography.bodyMedium, appColors.contentColor);
             Empty empty = Empty.INSTANCE;
             // The label takes the row's remaining width through rowScope.weight, leaving room for
             // the 20-size chevron at the end.
@@ -991,7 +991,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 UiModifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
                 VerticalAlignment centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
-                RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(4.0f, true, new ErrorReporter(1)), centerVertically, composer, 54);
+                RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(4.0f, true, new BorderSpec(1)), centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 LayoutNodeRef compositionLocalMap = composer.currentCompositionLocalMap();
                 UiModifier materialized = ChatUiUtils.materializeModifier(composer, modifierR);
@@ -1008,12 +1008,12 @@ public final class ActivityContentLambda implements Lambda3 {
                 RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed);
                 RuntimeHelpers.applyKeyHash(composer, ComposeNodeSlots.applyKeyHash);
                 RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer, materialized);
-                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(TypeScale.bodySmall, Colors2.unspecified), composer, 0, 0,
+                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.bodySmall, Colors2.unspecified), composer, 0, 0,
                         131070);
                 // Count is printed as a decimal string, for example 3 gives "3", at weight 600 in
                 // countColor.
                 TextViews.text(String.valueOf(reaction.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ToggleSwitch.withColor(ShapeSpec.withWeight(TypeScale.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
+                        ToggleSwitch.withColor(ShapeSpec.withWeight(Typography.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
                 composer.end(true);
             }
             // Closes the loop group so the add-reaction button stays after all chips.

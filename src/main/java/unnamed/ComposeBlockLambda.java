@@ -119,14 +119,14 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 } else if (list == null) {
                     composer.startReplaceableGroup(-1932525760);
                     String text = Strings.localize("Loading…");
-                    TextStyleHolder style = TextStyleFactory.withColor(TypeScale.caption, colors.textMuted);
-                    MenuItem.label(text, Modifiers.padding(ColorSpec.DEFAULT, 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                    androidx.compose.ui.text.TextStyle style = LocalAppColors.withColor(Typography.caption, colors.textMuted);
+                    pq3.b(text, Modifiers.padding(ColorSpec.DEFAULT, 16.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                     composer.endGroup(false);
                 } else if (list.isEmpty()) {
                     composer.startReplaceableGroup(-1932393607);
                     String text = Strings.localize("No reminders set in this conversation.");
-                    TextStyleHolder style = TextStyleFactory.withColor(TypeScale.caption, colors.textMuted);
-                    MenuItem.label(text, CloseIcons.testTag(Modifiers.paddingSymmetric(ColorSpec.DEFAULT, 16.0f, 14.0f), "members.reminders.none"), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                    androidx.compose.ui.text.TextStyle style = LocalAppColors.withColor(Typography.caption, colors.textMuted);
+                    pq3.b(text, CloseIcons.testTag(Modifiers.paddingSymmetric(ColorSpec.DEFAULT, 16.0f, 14.0f), "members.reminders.none"), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
                     composer.endGroup(false);
                 } else {
                     composer.startReplaceableGroup(-1958551003);
@@ -153,22 +153,22 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = ComposeNodeSlots.measurePolicy;
-                        JsonUpdater.update(setPolicy, composer, rowPolicy);
-                        NodeUpdater setLocals = ComposeNodeSlots.localMap;
-                        JsonUpdater.update(setLocals, composer, rowLocals);
+                        kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicy;
+                        ia1.N(setPolicy, composer, rowPolicy);
+                        kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localMap;
+                        ia1.N(setLocals, composer, rowLocals);
                         Integer rowHash = Integer.valueOf(rowKeyHash);
-                        NodeUpdater setKeyHash = ComposeNodeSlots.keyHash;
-                        JsonUpdater.update(setKeyHash, composer, rowHash);
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.keyHash;
+                        ia1.N(setKeyHash, composer, rowHash);
                         NodeSetterInt keyHashApplier = ComposeNodeSlots.keyHashApplier;
-                        JsonUpdater.applyKeyHash(composer, keyHashApplier);
-                        NodeUpdater setModifier = ComposeNodeSlots.modifier;
-                        JsonUpdater.update(setModifier, composer, rowModifier);
+                        ia1.I(composer, keyHashApplier);
+                        kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifier;
+                        ia1.N(setModifier, composer, rowModifier);
                         IconButton.show(AppIcons.reminder(), null, Modifiers.paddingWithDefaults(ModifierFactory.size(ColorSpec.DEFAULT, 16.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13), colors.textMuted, composer, 432, 0);
                         // Weight 1.0 lets the text column take the row width left over after the
                         // icon and the cancel button.
                         ColorAlphaSpec weight = new ColorAlphaSpec(1.0f, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(2.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(2.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                         LayoutNodeRef columnLocals = composer.currentNode();
                         UiModifier columnModifier = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
@@ -178,13 +178,13 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         } else {
                             composer.useNode();
                         }
-                        JsonUpdater.update(setPolicy, composer, columnPolicy);
-                        JsonUpdater.update(setLocals, composer, columnLocals);
+                        ia1.N(setPolicy, composer, columnPolicy);
+                        ia1.N(setLocals, composer, columnLocals);
                         ComposeRecomposeHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashApplier);
-                        JsonUpdater.update(setModifier, composer, columnModifier);
+                        ia1.N(setModifier, composer, columnModifier);
                         // The entry text is passed through truncate with a limit of 120 and shown
                         // in body style.
-                        MenuItem.label(StringUtils.truncate(entry.text, 120), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, TextStyleFactory.withColor(TypeScale.body, colors.textPrimary), composer, 0, 24960, 110590);
+                        pq3.b(StringUtils.truncate(entry.text, 120), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, LocalAppColors.withColor(Typography.body, colors.textPrimary), composer, 0, 24960, 110590);
                         DateTimeFormatter formatter = DateFormats.formatter;
                         String formatted = DateFormats.format(entry.time);
                         // An empty formatted time becomes null so listOfNonNull drops it rather
@@ -232,7 +232,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         // Joins the non-null parts with " · "; for example a formatted time of
                         // "9:00" and recurrence "daily" give "9:00 · Every day", and a null
                         // recurrence leaves just "9:00".
-                        MenuItem.label(ListUtils.join(ChatUiUtils.listOfNonNull(new String[]{when, repeat}), " · ", null, null, null, 62), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.label, colors.textMuted), composer, 0, 0, 131070);
+                        pq3.b(ListUtils.join(ChatUiUtils.listOfNonNull(new String[]{when, repeat}), " · ", null, null, null, 62), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.label, colors.textMuted), composer, 0, 0, 131070);
                         // Closes the text column node opened above, before the cancel button is
                         // added to the row.
                         composer.endGroup(true);
@@ -247,7 +247,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                             onCancel = new CancelCallback(26, action, entry);
                             composer.updateRememberedValue(onCancel);
                         }
-                        ChatUiUtils.iconButton((Callback) onCancel, CloseIcons.testTag(ColorSpec.DEFAULT, "members.reminder.cancel." + key), false, null, null, CloseIcons.composableLambda(1752289283, new ActionSheetContent(18, colors), composer), composer, 1572864, 60);
+                        ChatUiUtils.iconButton((ActionCallback) onCancel, CloseIcons.testTag(ColorSpec.DEFAULT, "members.reminder.cancel." + key), false, null, null, CloseIcons.composableLambda(1752289283, new ActionSheetContent(18, colors), composer), composer, 1572864, 60);
                         // Closes the row node; the replaceable group around the loop is closed
                         // after it.
                         composer.endGroup(true);
@@ -267,7 +267,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 } else {
                     // Lays out a column with 10.0 spacing holding the description, the name field
                     // and the channel preview.
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LayoutNodeRef locals = composer.currentNode();
                     UiModifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
@@ -279,13 +279,13 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    JsonUpdater.update(ComposeNodeSlots.measurePolicy, composer, columnPolicy);
-                    JsonUpdater.update(ComposeNodeSlots.localMap, composer, locals);
+                    ia1.N(ComposeNodeSlots.measurePolicy, composer, columnPolicy);
+                    ia1.N(ComposeNodeSlots.localMap, composer, locals);
                     Integer hash = Integer.valueOf(keyHash);
-                    JsonUpdater.update(ComposeNodeSlots.keyHash, composer, hash);
-                    JsonUpdater.applyKeyHash(composer, ComposeNodeSlots.keyHashApplier);
-                    JsonUpdater.update(ComposeNodeSlots.modifier, composer, modifier);
-                    MenuItem.label(Strings.localize("Name this channel — everyone here stays a member."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.body, colors.textSecondary), composer, 0, 0, 131070);
+                    ia1.N(ComposeNodeSlots.keyHash, composer, hash);
+                    ia1.I(composer, ComposeNodeSlots.keyHashApplier);
+                    ia1.N(ComposeNodeSlots.modifier, composer, modifier);
+                    pq3.b(Strings.localize("Name this channel — everyone here stays a member."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textSecondary), composer, 0, 0, 131070);
                     String name = (String) nameState.getValue();
                     Object setter = composer.rememberedValue();
                     // The setter is created only when nothing is remembered yet, with no changed
@@ -308,7 +308,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 ScheduledMessage message = (ScheduledMessage) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ConversationUi.scheduledMessageRow(sync, feed, message, composer, Constants.updateChangedFlags(1));
+                ConversationUi.scheduledMessageRow(sync, feed, message, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 3: {
@@ -343,12 +343,12 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    JsonUpdater.update(ComposeNodeSlots.measurePolicy, composer, boxPolicy);
-                    JsonUpdater.update(ComposeNodeSlots.localMap, composer, locals);
+                    ia1.N(ComposeNodeSlots.measurePolicy, composer, boxPolicy);
+                    ia1.N(ComposeNodeSlots.localMap, composer, locals);
                     Integer hash = Integer.valueOf(keyHash);
-                    JsonUpdater.update(ComposeNodeSlots.keyHash, composer, hash);
-                    JsonUpdater.applyKeyHash(composer, ComposeNodeSlots.keyHashApplier);
-                    JsonUpdater.update(ComposeNodeSlots.modifier, composer, boxModifier);
+                    ia1.N(ComposeNodeSlots.keyHash, composer, hash);
+                    ia1.I(composer, ComposeNodeSlots.keyHashApplier);
+                    ia1.N(ComposeNodeSlots.modifier, composer, boxModifier);
                     ComposeRecomposeHelper.emitContent(0, content, composer, true);
                 }
                 return unit;
@@ -359,7 +359,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 ContentBlock content = (ContentBlock) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                IconCache.titleBar(modifier, titleSpec, content, composer, Constants.updateChangedFlags(3079));
+                IconCache.titleBar(modifier, titleSpec, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(3079));
                 return unit;
             }
             case 5: {
@@ -383,7 +383,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         onClose = new ConfirmAction(closer, 1);
                         composer.updateRememberedValue(onClose);
                     }
-                    TableEncoder.button((Callback) onClose, CloseIcons.testTag(ColorSpec.DEFAULT, "call.close"), false, null, null, null, CloseIcons.composableLambda(-94536799, new DialogButtonContent(4, colors), composer), composer, 805306416, 508);
+                    TableEncoder.button((ActionCallback) onClose, CloseIcons.testTag(ColorSpec.DEFAULT, "call.close"), false, null, null, null, CloseIcons.composableLambda(-94536799, new DialogButtonContent(4, colors), composer), composer, 805306416, 508);
                     composer.endGroup(false);
                 }
                 return unit;
@@ -398,7 +398,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipCurrentGroup();
                 } else {
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     LayoutNodeRef locals = composer.currentNode();
                     UiModifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
@@ -410,17 +410,17 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     } else {
                         composer.useNode();
                     }
-                    JsonUpdater.update(ComposeNodeSlots.measurePolicy, composer, columnPolicy);
-                    JsonUpdater.update(ComposeNodeSlots.localMap, composer, locals);
+                    ia1.N(ComposeNodeSlots.measurePolicy, composer, columnPolicy);
+                    ia1.N(ComposeNodeSlots.localMap, composer, locals);
                     Integer hash = Integer.valueOf(keyHash);
-                    JsonUpdater.update(ComposeNodeSlots.keyHash, composer, hash);
-                    JsonUpdater.applyKeyHash(composer, ComposeNodeSlots.keyHashApplier);
-                    JsonUpdater.update(ComposeNodeSlots.modifier, composer, modifier);
+                    ia1.N(ComposeNodeSlots.keyHash, composer, hash);
+                    ia1.I(composer, ComposeNodeSlots.keyHashApplier);
+                    ia1.N(ComposeNodeSlots.modifier, composer, modifier);
                     // Both branches start a replaceable group and share the endGroup below, so the
                     // link label is drawn only when the link text is non-empty.
                     if (link.length() > 0) {
                         composer.startReplaceableGroup(-53602506);
-                        MenuItem.label(link, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.body, colors.textSecondary), composer, 0, 0, 131070);
+                        pq3.b(link, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textSecondary), composer, 0, 0, 131070);
                     } else {
                         composer.startReplaceableGroup(-1661625790);
                     }
@@ -434,16 +434,16 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         if (connecting.awaitingBrowser) {
                             composer.startReplaceableGroup(-1661534836);
                             String hint = Strings.localize("Finish in the Google tab, then come back here.");
-                            TextStyleHolder hintStyle = TextStyleFactory.withColor(TypeScale.body, colors.textPrimary);
-                            MenuItem.label(hint, CloseIcons.testTag(ColorSpec.DEFAULT, "call.connect.wait"), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 131068);
+                            androidx.compose.ui.text.TextStyle hintStyle = LocalAppColors.withColor(Typography.body, colors.textPrimary);
+                            pq3.b(hint, CloseIcons.testTag(ColorSpec.DEFAULT, "call.connect.wait"), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, hintStyle, composer, 48, 0, 131068);
                             composer.endGroup(false);
                         } else if (connecting.error != null) {
                             composer.startReplaceableGroup(-53592165);
-                            MenuItem.label(connecting.error, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.body, colors.textError), composer, 0, 0, 131070);
+                            pq3.b(connecting.error, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textError), composer, 0, 0, 131070);
                             composer.endGroup(false);
                         } else if (connecting.result == null) {
                             composer.startReplaceableGroup(-53589313);
-                            MenuItem.label(Strings.localize("Loading…"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.body, mutedColor), composer, 0, 0, 131070);
+                            pq3.b(Strings.localize("Loading…"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, mutedColor), composer, 0, 0, 131070);
                             composer.endGroup(false);
                         } else {
                             composer.startReplaceableGroup(-1661196254);
@@ -451,7 +451,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         }
                         // The caption after the status line is shown for every ConnectingState,
                         // whichever status line was chosen above.
-                        MenuItem.label(Strings.localize("Nestwork can only create meetings with it: it cannot read mail, calendars, contacts or files. Joining a call never needs this."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, TextStyleFactory.withColor(TypeScale.caption, mutedColor), composer, 0, 0, 131070);
+                        pq3.b(Strings.localize("Nestwork can only create meetings with it: it cannot read mail, calendars, contacts or files. Joining a call never needs this."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.caption, mutedColor), composer, 0, 0, 131070);
                         composer.endGroup(false);
                     } else {
                         composer.startReplaceableGroup(-1660986942);
@@ -465,10 +465,10 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
             case 7: {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 ActionSource source = (ActionSource) firstRef;
-                Callback onBack = (Callback) thirdRef;
+                ActionCallback onBack = (ActionCallback) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                WorkspaceViews.sourceRow(sync, source, onBack, composer, Constants.updateChangedFlags(385));
+                WorkspaceViews.sourceRow(sync, source, onBack, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 8: {
@@ -502,7 +502,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 9: {
-                Callback onSave = (Callback) secondRef;
+                ActionCallback onSave = (ActionCallback) secondRef;
                 SaveTarget target = (SaveTarget) thirdRef;
                 AppColors colors = (AppColors) firstRef;
                 Composer composer = (Composer) p1;
@@ -519,19 +519,19 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
             case 10: {
                 Text text = (Text) secondRef;
                 Integer count = (Integer) firstRef;
-                Callback onClick = (Callback) thirdRef;
+                ActionCallback onClick = (ActionCallback) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ComposeUtils.textWithBadge(text, count, onClick, composer, Constants.updateChangedFlags(385));
+                ComposeUtils.textWithBadge(text, count, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 11: {
                 String descActive = (String) secondRef;
                 String descIdle = (String) firstRef;
-                Callback onToggle = (Callback) thirdRef;
+                ActionCallback onToggle = (ActionCallback) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ContextFactory.descriptionToggle(descActive, descIdle, onToggle, composer, Constants.updateChangedFlags(1));
+                ContextFactory.descriptionToggle(descActive, descIdle, onToggle, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 12: {
@@ -569,7 +569,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 ContentBlock content = (ContentBlock) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                IconCache.statusBar(modifier, statusSpec, content, composer, Constants.updateChangedFlags(385));
+                IconCache.statusBar(modifier, statusSpec, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 15: {
@@ -578,7 +578,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Action onSelect = (Action) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                TableEncoder.fileList(files, category, onSelect, composer, Constants.updateChangedFlags(1));
+                TableEncoder.fileList(files, category, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 16: {
@@ -587,7 +587,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 EventHandler handler = (EventHandler) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                HolderViews.render(holder, descriptor, handler, composer, Constants.updateChangedFlags(1));
+                HolderViews.render(holder, descriptor, handler, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 17: {
@@ -596,7 +596,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Action onSend = (Action) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ConversationUi.conversationRow(sync, conversation, onSend, composer, Constants.updateChangedFlags(1));
+                ConversationUi.conversationRow(sync, conversation, onSend, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 18: {
@@ -605,7 +605,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Action onSelect = (Action) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ConversationUi.conversationList(sync, models, onSelect, composer, Constants.updateChangedFlags(1));
+                ConversationUi.conversationList(sync, models, onSelect, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 19: {
@@ -629,12 +629,12 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         onClick = new ShareMenuAction(onConfirm, nameState, 5);
                         composer.updateRememberedValue(onClick);
                     }
-                    TableEncoder.button((Callback) onClick, tagged, enabled, null, null, null, CloseIcons.composableLambda(359441786, new ConvertAction(colors, nameState, 2), composer), composer, 805306416, 504);
+                    TableEncoder.button((ActionCallback) onClick, tagged, enabled, null, null, null, CloseIcons.composableLambda(359441786, new ConvertAction(colors, nameState, 2), composer), composer, 805306416, 504);
                 }
                 return unit;
             }
             case 20: {
-                Callback onDone = (Callback) secondRef;
+                ActionCallback onDone = (ActionCallback) secondRef;
                 WorkspaceSync sync = (WorkspaceSync) firstRef;
                 ReactionItem reaction = (ReactionItem) thirdRef;
                 // Here the two arguments are Strings rather than a composer and flags; getClass
@@ -653,10 +653,10 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
             case 21: {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 String text = (String) firstRef;
-                Callback onClick = (Callback) thirdRef;
+                ActionCallback onClick = (ActionCallback) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                ContextFactory.workspaceRow(sync, text, onClick, composer, Constants.updateChangedFlags(385));
+                ContextFactory.workspaceRow(sync, text, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return unit;
             }
             case 22: {
@@ -668,20 +668,20 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
                     composer.skipCurrentGroup();
                 } else {
-                    TextStyleHolder style = TextStyleFactory.withColor(TypeScale.body, colors.textPrimary);
+                    androidx.compose.ui.text.TextStyle style = LocalAppColors.withColor(Typography.body, colors.textPrimary);
                     // Unlike the other labels, this one passes a TextAlignment built from 6 and
                     // tags the label with the captured tag string.
-                    MenuItem.label(label, CloseIcons.testTag(ColorSpec.DEFAULT, tag), 0L, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130044);
+                    pq3.b(label, CloseIcons.testTag(ColorSpec.DEFAULT, tag), 0L, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, style, composer, 0, 0, 130044);
                 }
                 return unit;
             }
             case 23: {
                 String title = (String) secondRef;
                 String path = (String) firstRef;
-                TextStyleHolder style = (TextStyleHolder) thirdRef;
+                androidx.compose.ui.text.TextStyle style = (androidx.compose.ui.text.TextStyle) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                RowMeasurePolicy.labeledText(title, path, style, composer, Constants.updateChangedFlags(1));
+                RowMeasurePolicy.labeledText(title, path, style, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 24: {
@@ -721,46 +721,46 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         onClear = new ClearSearchAction(6, viewModel, focus);
                         composer.updateRememberedValue(onClear);
                     }
-                    ChatUiUtils.iconButton((Callback) onClear, CloseIcons.testTag(ColorSpec.DEFAULT, "search.clear"), false, null, null, CloseIcons.composableLambda(-89899765, new IconLambda(1, colors), composer), composer, 1572912, 60);
+                    ChatUiUtils.iconButton((ActionCallback) onClear, CloseIcons.testTag(ColorSpec.DEFAULT, "search.clear"), false, null, null, CloseIcons.composableLambda(-89899765, new IconLambda(1, colors), composer), composer, 1572912, 60);
                 }
                 return unit;
             }
             case 26: {
                 WorkspaceSync sync = (WorkspaceSync) secondRef;
                 SearchSpec searchSpec = (SearchSpec) firstRef;
-                Callback onClose = (Callback) thirdRef;
+                ActionCallback onClose = (ActionCallback) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                SearchUiKt.searchBar(sync, searchSpec, onClose, composer, Constants.updateChangedFlags(1));
+                SearchUiKt.searchBar(sync, searchSpec, onClose, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             case 27: {
                 LocalDate date = (LocalDate) secondRef;
-                Callback onDismiss = (Callback) firstRef;
+                ActionCallback onDismiss = (ActionCallback) firstRef;
                 Action onPick = (Action) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                SearchUiKt.datePicker(date, onDismiss, onPick, composer, Constants.updateChangedFlags(49));
+                SearchUiKt.datePicker(date, onDismiss, onPick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(49));
                 return unit;
             }
             case 28: {
                 BoardEntry board = (BoardEntry) secondRef;
                 Conversation candidate = (Conversation) firstRef;
-                Callback onClick = (Callback) thirdRef;
+                ActionCallback onClick = (ActionCallback) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
-                BoardViews.item(board, candidate, onClick, composer, Constants.updateChangedFlags(1));
+                BoardViews.item(board, candidate, onClick, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
             default: {
                 TemplateSpec templateSpec = (TemplateSpec) secondRef;
                 UiModifier modifier = (UiModifier) firstRef;
-                ComposeFunction3 content = (ComposeFunction3) thirdRef;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();
                 // Every caseIndex not listed above ends up here and casts the fields to a template
                 // spec, a modifier and a three-argument content function.
-                AppIcons.template(templateSpec, modifier, content, composer, Constants.updateChangedFlags(7));
+                AppIcons.template(templateSpec, modifier, content, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return unit;
             }
         }

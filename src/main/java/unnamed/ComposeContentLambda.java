@@ -31,7 +31,7 @@ import java.util.Locale;
  * Each instance binds one branch number and two captured objects. For most selectors invoke
  * returns the unit value, but branches 14 and 16 return the modifier they build.
  */
-public final /* synthetic */ class ComposeContentLambda implements ComposeFunction3 {
+public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Picks the switch branch in invoke. Values 0 through 17 have their own branch, and any other
      * value falls to the default branch, which builds the workspace header.

@@ -150,7 +150,7 @@ public final class ContinuationTask implements ActionCallback {
             case 5: {
                 Context receiver = (Context) this.first;
                 Link url = (Link) this.second;
-                Callback cb = (Callback) this.third;
+                ActionCallback cb = (ActionCallback) this.third;
                 String urlStr = ((LinkUrl) url).url;
                 // getClass throws a NullPointerException when the context is null, before any URL
                 // is checked.

@@ -76,7 +76,7 @@ public abstract class MessageActions {
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
             Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(IconCache.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
             TypographyTokens alignment = FeatureFlags.centerVertically;
-            RowMeasurePolicy policy = TextStyleFactory.rowPolicy(new BoxSpec(16.0F, true, new ErrorReporter(1)), alignment, composer, 54);
+            RowMeasurePolicy policy = p13.a(new BoxSpec(16.0F, true, new BorderSpec(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             LayoutNodeRef locals = composer.currentCompositionReference();
             Modifier materialized = ChatUiUtils.materialize(composer, modifier);
@@ -101,7 +101,7 @@ public abstract class MessageActions {
             IconButton.draw(icon, null, ModifierFactory.size(Empty.INSTANCE, 20.0F), tint, composer, (dirty & 14) | 432, 0);
             // (dirty >> 3) & 14 moves the label slot (16/32) down into the first slot (2/4) for
             // the text argument.
-            MenuItem.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.BODY, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
+            pq3.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.BODY, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -82,7 +82,7 @@ public final class MessageOptionsMenu implements TriFunction {
             // The modifier is built inside out: wrapContent first, then vertical scrolling with a
             // scroll state remembered in the composer, then padding.
             UiModifier columnModifier = Paddings.padding(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
             // The key hash is taken from the composer's compound key before the node starts, then
             // stored on the node below.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);

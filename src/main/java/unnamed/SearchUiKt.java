@@ -465,7 +465,7 @@ public abstract class SearchUiKt {
             // vertically with 8 dp between them.
             Modifier rowModifier = ModifierFactory.heightIn(ModifierFactory.fillWidth, 48.0F, 0.0F, 2);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
+            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
                     centerVertically, composer, 54);
             // Layout-node steps repeated throughout this file: read the key hash and current
             // locals, materialize the modifier, create the node only while inserting and reuse it
@@ -575,7 +575,7 @@ public abstract class SearchUiKt {
             Modifier taggedRow = ComposeRecomposeHelper.testTagWithId("search.result.doc",
                     docId != null ? docId.intValue() : 0, rowModifier);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(new SpacedArrangement(12.0F, true, new TextStyleBox(1)),
+            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(12.0F, true, new TextStyleBox(1)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
@@ -651,7 +651,7 @@ public abstract class SearchUiKt {
             Modifier barModifier = CloseIcons.testTag(PaddingModifiers.paddingEdges(ComposeStudioUi.horizontalScroll(
                     ModifierFactory.fillWidth, ComposeStudioUi.rememberScroll(composer), false), 16.0F, 0.0F, 16.0F, 6.0F,
                     2), "search.filters");
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
+            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
                     ColorTokens.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -833,7 +833,7 @@ public abstract class SearchUiKt {
             }
             Modifier drawnChip = AppUtilsKt.drawBehind(chipModifier, (Action) rememberedBackground);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(AlignmentSpec.rowStart, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, drawnChip);
@@ -862,7 +862,7 @@ public abstract class SearchUiKt {
             Modifier labelModifier = CloseIcons.testTag(PaddingModifiers.paddingEdges(ComposeEffects.clickable(
                     ClipModifiers.clip(fillHeight, active ? SearchUiKt.smallCornerShape : circleShape), false, null,
                     onClick, 15), 14.0F, 0.0F, active ? 2.0F : 10.0F, 0.0F, 10), tag);
-            RowMeasurePolicy labelPolicy = TextStyleFactory.rowPolicy(
+            RowMeasurePolicy labelPolicy = p13.a(
                     new SpacedArrangement(4.0F, true, new TextStyleBox(1)), centerVertically, composer, 54);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap labelLocals = composer.currentLocals();
@@ -1108,7 +1108,7 @@ public abstract class SearchUiKt {
             Modifier barModifier = PaddingModifiers.paddingEach(ModifierFactory.heightIn(fillWidth, 60.0F, 0.0F, 2), 4.0F,
                     4.0F, 12.0F, 4.0F);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(AlignmentSpec.rowStart, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap barLocals = composer.currentLocals();
             Modifier barMaterialized = SearchHelpers.materialize(composer, barModifier);
@@ -1423,7 +1423,7 @@ public abstract class SearchUiKt {
             Modifier rowModifier = CloseIcons.testTag(ModifierFactory.heightIn(ComposeEffects.clickable(
                     ModifierFactory.fillWidth, !loading, null, onClick, 14), 48.0F, 0.0F, 2), "search.more");
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(AlignmentSpec.rowCenter, centerVertically, composer,
+            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowCenter, centerVertically, composer,
                     54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();

@@ -433,14 +433,14 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        JsonUpdater.set(ComposeNodeSlots.measurePolicy, composer, column);
-                        JsonUpdater.set(ComposeNodeSlots.layoutRef, composer, locals);
+                        ia1.N(ComposeNodeSlots.measurePolicy, composer, column);
+                        ia1.N(ComposeNodeSlots.layoutRef, composer, locals);
                         // The hash stored in the node is Long.hashCode of composer.T, computed
                         // before the node is opened.
                         Integer hash = hashCode;
-                        JsonUpdater.set(ComposeNodeSlots.hash, composer, hash);
-                        JsonUpdater.reapply(composer, ComposeNodeSlots.reapply);
-                        JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
+                        ia1.N(ComposeNodeSlots.hash, composer, hash);
+                        ia1.I(composer, ComposeNodeSlots.reapply);
+                        ia1.N(ComposeNodeSlots.modifier, composer, materialized);
                         // The title text comes from the settings renderer; if the client has no
                         // conversation for this id, or rendering it returns null, a substitute is
                         // built below.
@@ -506,7 +506,7 @@ public final class SettingsLambda implements d71 {
                         h62 tagged = ComposableLambdaCompat.testTag(ModifierFactory.withMinSize(ResponseHandler.clickable(fillWidth, false, null, (ActionCallback) onToggle, 15), 40.0f, 0.0f, 2),
                                 "studio.comments.resolved");
                         AlignmentValue centerVertically = ColorTokens.headlineStyle;
-                        TextStyleBox row = TextStyleFactory.create(Alignments.start, centerVertically, composer, 48);
+                        TextStyleBox row = p13.a(Alignments.start, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         LayoutNodeRef locals = composer.l();
                         h62 materialized = CollectionsOverflow.materialize(composer, tagged);
@@ -518,12 +518,12 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        JsonUpdater.set(ComposeNodeSlots.measurePolicy, composer, row);
-                        JsonUpdater.set(ComposeNodeSlots.layoutRef, composer, locals);
+                        ia1.N(ComposeNodeSlots.measurePolicy, composer, row);
+                        ia1.N(ComposeNodeSlots.layoutRef, composer, locals);
                         Integer hash = hashCode;
-                        JsonUpdater.set(ComposeNodeSlots.hash, composer, hash);
-                        JsonUpdater.reapply(composer, ComposeNodeSlots.reapply);
-                        JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
+                        ia1.N(ComposeNodeSlots.hash, composer, hash);
+                        ia1.I(composer, ComposeNodeSlots.reapply);
+                        ia1.N(ComposeNodeSlots.modifier, composer, materialized);
                         // The icon follows the flag: collapseIcon while resolved comments are
                         // shown, expandIcon while hidden, drawn at size 18 in secondaryText.
                         ContentScopeHolder icon = ((Boolean) showResolved.getValue()).booleanValue() ? JsonObjects.collapseIcon() : IconProvider.expandIcon();
@@ -585,12 +585,12 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        JsonUpdater.set(ComposeNodeSlots.measurePolicy, composer, box);
-                        JsonUpdater.set(ComposeNodeSlots.layoutRef, composer, locals);
+                        ia1.N(ComposeNodeSlots.measurePolicy, composer, box);
+                        ia1.N(ComposeNodeSlots.layoutRef, composer, locals);
                         Integer hash = hashCode;
-                        JsonUpdater.set(ComposeNodeSlots.hash, composer, hash);
-                        JsonUpdater.reapply(composer, ComposeNodeSlots.reapply);
-                        JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
+                        ia1.N(ComposeNodeSlots.hash, composer, hash);
+                        ia1.I(composer, ComposeNodeSlots.reapply);
+                        ia1.N(ComposeNodeSlots.modifier, composer, materialized);
                         // The placeholder appears only when the TextValue's text is empty; the
                         // cast fails if focused does not hold a TextValue.
                         if (((TextValue) focused.getValue()).content.text.length() == 0) {
@@ -640,12 +640,12 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        JsonUpdater.set(ComposeNodeSlots.measurePolicy, composer, column);
-                        JsonUpdater.set(ComposeNodeSlots.layoutRef, composer, locals);
+                        ia1.N(ComposeNodeSlots.measurePolicy, composer, column);
+                        ia1.N(ComposeNodeSlots.layoutRef, composer, locals);
                         Integer hash = hashCode;
-                        JsonUpdater.set(ComposeNodeSlots.hash, composer, hash);
-                        JsonUpdater.reapply(composer, ComposeNodeSlots.reapply);
-                        JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
+                        ia1.N(ComposeNodeSlots.hash, composer, hash);
+                        ia1.I(composer, ComposeNodeSlots.reapply);
+                        ia1.N(ComposeNodeSlots.modifier, composer, materialized);
                         KickerViews.kicker(yiConfig, composer, 0);
                         // The artifact title is shown only with a non-null badge that is not
                         // visible and a non-empty title, after a spacer of height 7; a null badge

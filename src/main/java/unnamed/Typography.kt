@@ -1,5 +1,5 @@
 /*
- * The app's type scale: body text in two sizes and the small label sizes.
+ * The app's type scale: body text in its sizes, the caption, the label sizes and the small title.
  */
 package unnamed
 
@@ -15,4 +15,19 @@ object Typography {
 
     @JvmField
     val labelSmall = TypeStyle(11f, 16f, 500)
+
+    @JvmField
+    val body = TypeStyle(14f, 20f, 400)
+
+    @JvmField
+    val bodyMedium = TypeStyle(14f, 20f, 400)
+
+    @JvmField
+    val caption = TypeStyle(12f, 16f, 400)
+
+    @JvmField
+    val label = TypeStyle(12f, 16f, 500)
+
+    @JvmField
+    val titleSmall = TypeStyle(14f, 20f, 500)
 }

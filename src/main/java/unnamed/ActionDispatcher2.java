@@ -199,12 +199,12 @@ public final class ActionDispatcher2 implements Action {
                 return new TickAction(1);
             }
             case 5: {
-                ValueState timeOverrideState = (Account) state;
+                androidx.compose.runtime.State timeOverrideState = (Account) state;
                 TransitionGroup group = (TransitionGroup) scope;
                 FloatHolder scale = (FloatHolder) callback;
                 Theme theme = (Theme) extra;
                 long frameTime = (Long) param;
-                ValueState timeOverride = (ValueState) timeOverrideState.getValue();
+                androidx.compose.runtime.State timeOverride = (androidx.compose.runtime.State) timeOverrideState.getValue();
                 // A non-null override's value replaces the frame time as the play position.
                 long playTime = timeOverride != null ? ((Number) timeOverride.getValue()).longValue() : frameTime;
                 long startTime = group.startTime;

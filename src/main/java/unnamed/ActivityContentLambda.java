@@ -817,7 +817,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     // A blank label, empty or whitespace only, makes Preconditions.fail run before
                     // anything is rendered.
                     if (StringTrimmer.isBlank(text)) {
-                        Preconditions.fail("Label must not be blank");
+                        Checks.throwIllegalArgument("Label must not be blank");
                     }
                     // Shifting by 9 and masking with 7168 moves the receiver bits 1 to 3 into bits
                     // 10 to 12 of render's mask; for example 4 becomes 2048.
@@ -834,7 +834,7 @@ public final class ActivityContentLambda implements Lambda3 {
             // Any other kind: a modifier that adds a caret highlight, or the Empty modifier when
             // the conditions fail.
             default: {
-                SolidFill resolvedHighlight = (SolidFill) first;
+                SolidColor resolvedHighlight = (SolidColor) first;
                 ResizeDetector resizeDetector = (ResizeDetector) second;
                 LinkedText linked = (LinkedText) third;
                 HighlightTrigger trigger = (HighlightTrigger) fourth;
@@ -1051,12 +1051,12 @@ public final class ActivityContentLambda implements Lambda3 {
             // later composition in the process reuses that icon.
             if (icon == null) {
                 // Named icon with a 24 by 24 size and viewport.
-                IconBuilder builder = new IconBuilder("Outlined.AddReaction", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AddReaction", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = Dimens.fillType;
-                SolidFill solidColor = new SolidFill(Colors2.black);
+                SolidColor solidColor = new SolidColor(Colors2.black);
                 // Path data in viewport units. Each close() ends one subpath, so editing any
                 // coordinate changes the drawn glyph.
-                IconPathBuilder pathBuilder = ComposeHelpers.startPath(7.0f, 9.5f);
+                androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = ComposeHelpers.startPath(7.0f, 9.5f);
                 pathBuilder.curveTo(7.0f, 8.67f, 7.67f, 8.0f, 8.5f, 8.0f);
                 pathBuilder.reflectiveCurveTo(10.0f, 8.67f, 10.0f, 9.5f);
                 pathBuilder.curveToRelative(0.0f, 0.83f, -0.67f, 1.5f, -1.5f, 1.5f);
@@ -1102,7 +1102,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 pathBuilder.curveTo(19.78f, 9.93f, 20.0f, 10.94f, 20.0f, 12.0f);
                 pathBuilder.close();
                 // All subpaths go into one path with a solid black fill.
-                IconBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+                ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), solidColor);
                 icon = builder.build();
                 Objects2.addReactionIcon = icon;
             }

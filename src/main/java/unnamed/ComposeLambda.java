@@ -83,8 +83,8 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
             return unit;
          }
          case 4: {
-            h62 accumulated = (h62)first;
-            h62 element = (ModifierPart)second;
+            androidx.compose.ui.Modifier accumulated = (androidx.compose.ui.Modifier)first;
+            androidx.compose.ui.Modifier element = (ModifierPart)second;
             Composer composer = (Composer)target;
             // deferred modifiers are built with the current composer before being chained
             if (element instanceof DeferredModifier) {
@@ -92,7 +92,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
                // checkArity(3, factory) guards the three-argument invoke that follows. The part
                // built from it replaces the deferred one before chaining.
                TypeChecks.checkArity(3, factory);
-               element = ChatUiUtils.materialize(composer, (h62)factory.invoke(empty, composer, 0));
+               element = ChatUiUtils.materialize(composer, (androidx.compose.ui.Modifier)factory.invoke(empty, composer, 0));
             }
 
             // The accumulated chain comes first and the new element follows it, so the fold keeps

@@ -123,7 +123,7 @@ public final class ContinuationTask implements ActionCallback {
             case 3: {
                 Gate gate = (Gate) this.first;
                 ScopeHolder scope2 = (ScopeHolder) this.second;
-                MutableFlag showJoinButton = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState showJoinButton = (androidx.compose.runtime.MutableState) this.third;
                 if (gate.check()) {
                     BiAction.start(scope2, null, null, new GateLambda(gate, null, 0), 3);
                     showJoinButton.setValue(Boolean.FALSE);
@@ -177,7 +177,7 @@ public final class ContinuationTask implements ActionCallback {
             case 6: {
                 WorkspaceSync workspace = (WorkspaceSync) this.first;
                 Selection selection2 = (Selection) this.second;
-                MutableFlag subMenuMessageId2 = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState subMenuMessageId2 = (androidx.compose.runtime.MutableState) this.third;
                 // The submenu is cleared first, so it closes even when the later steps change
                 // nothing.
                 subMenuMessageId2.setValue(null);
@@ -239,7 +239,7 @@ public final class ContinuationTask implements ActionCallback {
             case 11: {
                 InlineStyle style = (InlineStyle) this.first;
                 FocusTarget focus = (FocusTarget) this.second;
-                MutableFlag selectionShared = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState selectionShared = (androidx.compose.runtime.MutableState) this.third;
                 // The shared value holds the text and a packed selection, with the start in the
                 // high 32 bits and the end in the low 32 bits.
                 String text = ((Selection2) selectionShared.getValue()).annotated.text;
@@ -430,7 +430,7 @@ public final class ContinuationTask implements ActionCallback {
             case 17: {
                 Action action = (Action) this.first;
                 Candidate room = (Candidate) this.second;
-                MutableFlag message = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState message = (androidx.compose.runtime.MutableState) this.third;
                 // The input is cleared before the action runs.
                 message.setValue("");
                 action.invoke(room);
@@ -454,7 +454,7 @@ public final class ContinuationTask implements ActionCallback {
             case 19: {
                 ChatMessage replyMessage = (ChatMessage) this.first;
                 Action action = (Action) this.second;
-                ValueHolder sharedConfigFlow = (MutableFlag) this.third;
+                ValueHolder sharedConfigFlow = (androidx.compose.runtime.MutableState) this.third;
 
                 // Sends when the text is not blank or the reply has an attachment; with an
                 // attachment and blank text, the trimmed empty string is sent.
@@ -522,7 +522,7 @@ public final class ContinuationTask implements ActionCallback {
             case 23: {
                 OrgItem orgItem = (OrgItem) this.first;
                 Organization org = (Organization) this.second;
-                MutableFlag pollExpanded = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState pollExpanded = (androidx.compose.runtime.MutableState) this.third;
                 // The expanded flag is cleared before the pin change is launched.
                 pollExpanded.setValue(Boolean.FALSE);
                 OrgManager manager = OrgManager.INSTANCE;

@@ -19,7 +19,7 @@ public final class ParamsLambda implements c71 {
     /**
      * The ImageSource goes to second and the label to first, matching the casts in case 1.
      */
-    public ParamsLambda(ImageSource second, String first, h62 third, ImageOptions fourth, int changedFlags, int otherFlags) {
+    public ParamsLambda(ImageSource second, String first, androidx.compose.ui.Modifier third, ImageOptions fourth, int changedFlags, int otherFlags) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -55,7 +55,7 @@ public final class ParamsLambda implements c71 {
             case 1 -> {
                 ImageSource source = (ImageSource) second;
                 String label = (String) first;
-                h62 modifier = (h62) third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                 ImageOptions options = (ImageOptions) fourth;
                 Composer v = (Composer) composer;
                 // Only this kind also runs otherFlags through h81.L.
@@ -72,7 +72,7 @@ public final class ParamsLambda implements c71 {
             case 3 -> {
                 String title = (String) first;
                 String subtitle = (String) second;
-                h62 modifier = (h62) third;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
                 c71 content = (c71) fourth;
                 Composer v = (Composer) composer;
                 Widgets.LabeledRow(title, subtitle, modifier, content, v, h81.L(changedFlags | 1), this.otherFlags);

@@ -70,7 +70,7 @@ public final class SwitchLambda implements BiAction {
           LayoutPolicy columnPolicy = LayoutFactory.column(Arrangements.top, start, composer, 0);
           int keyHash = Long.hashCode(composer.compoundKeyHash);
           LayoutNodeRef locals = composer.currentLocals();
-          ModifierChain modifier = CollectionsOverflow.materialize(composer, TrackingRewriter.root);
+          ModifierChain modifier = ChatUiUtils.reduceModifierChainGrouped(composer, TrackingRewriter.root);
           ComposeNodeFactory.companion.getClass();
           NodeConstructor constructor = ComposeNodeSlots.constructor;
           composer.startNode();
@@ -119,7 +119,7 @@ public final class SwitchLambda implements BiAction {
           // when a real address is shown rather than a status.
           if (str != null) {
             composer.startGroup(1275914614);
-            CollectionsOverflow.divider(0, composer);
+            ChatUiUtils.renderSpacerRow(0, composer);
             CoroutineUtils.infoRow(TextResources.localize("Workspace server"), str, ((String) settingsViewModel.serverAddress.getValue()) != null, composer, 0, 0);
           } else {
             composer.startGroup(1276005909);
@@ -129,20 +129,20 @@ public final class SwitchLambda implements BiAction {
           // an empty keyed group. Example: current() of 3 shows the text "3".
           if (apiRevision.current() > 0) {
             composer.startGroup(1276042675);
-            CollectionsOverflow.divider(0, composer);
+            ChatUiUtils.renderSpacerRow(0, composer);
             CoroutineUtils.infoRow(TextResources.localize("API revision"), String.valueOf(apiRevision.current()), false, composer, 0, 4);
           } else {
             composer.startGroup(1276106101);
           }
           composer.endGroup(false);
-          CollectionsOverflow.divider(0, composer);
+          ChatUiUtils.renderSpacerRow(0, composer);
           // The user-agent block is a second column node nested inside the first, padded 14 by 10,
           // and built with the same create-or-reuse steps.
           ModifierChain padded = PaddingModifiers.padding(ModifierFactory.base, 14.0f, 10.0f);
           LayoutPolicy agentPolicy = LayoutFactory.column(new BoxSpec(3.0f, true, new BorderSpec(1)), start, composer, 6);
           int agentKeyHash = Long.hashCode(composer.compoundKeyHash);
           LayoutNodeRef agentLocals = composer.currentLocals();
-          ModifierChain agentModifier = CollectionsOverflow.materialize(composer, padded);
+          ModifierChain agentModifier = ChatUiUtils.reduceModifierChainGrouped(composer, padded);
           composer.startNode();
           if (composer.inserting) {
             composer.createNode(constructor);
@@ -223,7 +223,7 @@ public final class SwitchLambda implements BiAction {
       case 6: {
         BackgroundSpec backgroundSpec = (BackgroundSpec) this.first;
         ComposableBody body = (ComposableBody) this.second;
-        ContentScopeHolder contentScopeHolder = (ContentScopeHolder) obj;
+        androidx.compose.ui.layout.SubcomposeMeasureScope contentScopeHolder = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
         NetworkErrorKind constraints = (NetworkErrorKind) obj2;
         TextSpan textSpan = new TextSpan(contentScopeHolder, constraints.value);
         SwitchLambda content = new SwitchLambda(7, body, textSpan);
@@ -307,7 +307,7 @@ public final class SwitchLambda implements BiAction {
           // on it.
           if (option.key.equals(key)) {
             composer.startGroup(-983007954);
-            SurfaceCompat.icon(CollectionsOverflow.checkIcon(), null, null, ((AppColors) composer.consume(LocalAppColors.localColors)).onSurface, composer, 48, 4);
+            SurfaceCompat.icon(ChatUiUtils.getCheckIcon(), null, null, ((AppColors) composer.consume(LocalAppColors.localColors)).onSurface, composer, 48, 4);
           } else {
             composer.startGroup(-408423606);
           }
@@ -360,7 +360,7 @@ public final class SwitchLambda implements BiAction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
-        CollectionsOverflow.scopedContent(workspaceSync, scopeReceiver, composer, flags);
+        ChatUiUtils.renderConversationPanel(workspaceSync, scopeReceiver, composer, flags);
         return UnitValue.instance;
       }
       case 16: {
@@ -493,7 +493,7 @@ public final class SwitchLambda implements BiAction {
       case 23: {
         ItemContentFactory factory = (ItemContentFactory) this.first;
         MeasureBlock measureBlock = (MeasureBlock) this.second;
-        ContentScopeHolder contentScopeHolder = (ContentScopeHolder) obj;
+        androidx.compose.ui.layout.SubcomposeMeasureScope contentScopeHolder = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
         NetworkErrorKind constraints = (NetworkErrorKind) obj2;
         return measureBlock.measure(new MeasureScopeImpl(factory, contentScopeHolder), constraints.value);
       }

@@ -100,7 +100,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
         // compares remembered values with the same empty marker and returns the same UnitValue.
         int index = this.caseIndex;
         CompositionEmpty empty = CompositionDefaults.EMPTY;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object thirdRef = this.third;
         Object firstRef = this.first;
         Object secondRef = this.second;

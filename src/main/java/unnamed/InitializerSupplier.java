@@ -20,7 +20,7 @@ public final class InitializerSupplier implements ActionCallback {
     @Override
     public final Object create() {
         int i = this.taskId;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
                 return new LongHolder(0L);

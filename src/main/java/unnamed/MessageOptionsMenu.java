@@ -562,6 +562,6 @@ public final class MessageOptionsMenu implements TriFunction {
             composer.skipToGroupEnd();
         }
         // The result never carries data; it is always UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

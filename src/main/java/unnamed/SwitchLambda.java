@@ -3,7 +3,7 @@
  * branch in invoke, and first and second carry the values that branch captured. Most branches are
  * composable bodies that receive the composer and a changed-bits integer. They either render UI
  * directly or forward their captured values to a shared composable with flags from
- * Constants.changedFlags, and they return UnitValue.instance. Three branches are comparators that
+ * Constants.changedFlags, and they return kotlin.Unit.INSTANCE. Three branches are comparators that
  * return an int, two are layout callbacks that take a scope holder and constraints, and one sorts
  * released objects for an ObserverRegistry. Branch 6 builds a tag-7 instance of this same class to
  * wrap its subcomposed content.
@@ -166,7 +166,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Branches like this one only unbox the changed value, so a null obj2 throws, and they
       // forward both captured values with flags computed by Constants.changedFlags from a fixed
@@ -178,7 +178,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.conversationRow(workspaceSync, conversation, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 2: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -187,7 +187,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.activityRow(workspaceSync, activityItem, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 3: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -197,7 +197,7 @@ public final class SwitchLambda implements BiAction {
         // Reply rows pass 385 rather than 1 to changedFlags.
         int flags = Constants.changedFlags(385);
         TableEncoder.replyRow(workspaceSync, replyItem, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 4: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -206,7 +206,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.draftRow(workspaceSync, scheduledDraft, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 5: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -215,7 +215,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.threadRow(workspaceSync, threadItem, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Layout callback: it builds a TextSpan from the scope and the constraint value, wraps the
       // body and span in a tag-7 instance under a fixed key, subcomposes it, and returns whatever
@@ -227,7 +227,7 @@ public final class SwitchLambda implements BiAction {
         NetworkErrorKind constraints = (NetworkErrorKind) obj2;
         TextSpan textSpan = new TextSpan(contentScopeHolder, constraints.value);
         SwitchLambda content = new SwitchLambda(7, body, textSpan);
-        return backgroundSpec.layout(contentScopeHolder, contentScopeHolder.subcompose(new ComposableBody(-431986394, content, true), UnitValue.instance), constraints.value);
+        return backgroundSpec.layout(contentScopeHolder, contentScopeHolder.subcompose(new ComposableBody(-431986394, content, true), kotlin.Unit.INSTANCE), constraints.value);
       }
       case 7: {
         ComposableBody body = (ComposableBody) this.first;
@@ -241,7 +241,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 8: {
         ScopeWrapper scopeWrapper = (ScopeWrapper) this.first;
@@ -263,7 +263,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 9: {
         ModifierChain modifierChain = (ModifierChain) this.first;
@@ -272,7 +272,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         ConversationUi.toolbar(modifierChain, mapper, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 10: {
         CatchupLoader catchupLoader = (CatchupLoader) this.first;
@@ -294,7 +294,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 11: {
         SelectableOption option = (SelectableOption) this.first;
@@ -315,7 +315,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 12: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -324,7 +324,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         ErrorsKt.countBadge(workspaceSync, num, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 13: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -343,7 +343,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 14: {
         ComposeLambda composeLambda = (ComposeLambda) this.first;
@@ -352,7 +352,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         composeLambda.emitList(lazyListBuilder, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 15: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -361,7 +361,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         CollectionsOverflow.scopedContent(workspaceSync, scopeReceiver, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 16: {
         VectorContent vectorContent = (VectorContent) this.first;
@@ -370,7 +370,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         vectorContent.emitVector(vectorImage, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 17: {
         PendingContent pendingContent = (PendingContent) this.first;
@@ -379,7 +379,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         pendingContent.emitPending(continuation, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 18: {
         MenuSource menuSource = (MenuSource) this.first;
@@ -400,7 +400,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 19: {
         MenuState menuState = (MenuState) this.first;
@@ -409,7 +409,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         ContextMenuPopup.menu(menuState, menuData, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 20: {
         String scheduleUuid = (String) this.first;
@@ -418,7 +418,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
         TableEncoder.scheduleItem(scheduleUuid, displayWhen, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Not a composable: obj is an index and obj2 an object being handled. RefEntry values are
       // collected in registry.references and ScopeMarker values are ignored. ReleaseTarget values
@@ -441,7 +441,7 @@ public final class SwitchLambda implements BiAction {
             ((Releasable) obj2).release();
           }
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 22: {
         ItemContentFactory factory = (ItemContentFactory) this.first;
@@ -486,7 +486,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Measure callback: it wraps the factory and scope in a fresh MeasureScopeImpl and returns
       // whatever measureBlock.measure gives for the constraint value.
@@ -508,7 +508,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 25: {
         CacheKey cacheKey = (CacheKey) this.first;
@@ -517,7 +517,7 @@ public final class SwitchLambda implements BiAction {
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(7);
         TextResources.cachedContent(cacheKey, source, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Comparator for candidates: handle and label are lowercased with Locale.ROOT before the
       // search, while query is used as given and is not lowercased here.
@@ -565,7 +565,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 28: {
         IconCache file = (IconCache) this.first;
@@ -581,7 +581,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Any other tag compares conversations by their collated labels after withoutPrefix with
       // "#", and when the names tie it returns the difference of their positions. Example: equal

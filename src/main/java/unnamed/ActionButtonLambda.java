@@ -36,7 +36,7 @@ public final class ActionButtonLambda implements BiAction {
                 final Composer composer = (Composer)first;
                 ((Integer)second).getClass();
                 // Bit 0x1 is forced on before updateChangedFlags; for example, flags 6 becomes 7.
-                final int changed = BitUtils.updateChangedFlags(flags | 0x1);
+                final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
                 MessageActionButtons.render(sync, message, enabled, this.callback, composer, changed);
                 yield unit;
             }
@@ -44,7 +44,7 @@ public final class ActionButtonLambda implements BiAction {
             default -> {
                 final Composer composer2 = (Composer)first;
                 ((Integer)second).intValue();
-                final int changed2 = BitUtils.updateChangedFlags(flags | 0x1);
+                final int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
                 ChatComposables.messageActions(sync, message, enabled, this.callback, composer2, changed2);
                 yield unit;
             }

@@ -900,7 +900,7 @@ public final class ActivityContentLambda implements Lambda3 {
         ArrayList pairs = (ArrayList) this.second;
         AppColors appColors = (AppColors) this.third;
         // Holds the selected organization id.
-        StateValue answer = (MutableValue) this.fourth;
+        androidx.compose.runtime.State answer = (MutableValue) this.fourth;
         RowLayoutScope rowScope = (RowLayoutScope) receiver;
         Composer composer = (Composer) o;
         int $changed2 = (Integer) $changed;

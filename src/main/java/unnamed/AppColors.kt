@@ -21,6 +21,10 @@ class AppColors(
     @JvmField val workingIndicator: Long,
     @JvmField val workingText: Long,
 ) {
+    /** Text and icons drawn on the surface: the primary text colour. */
+    @JvmField
+    val onSurface: Long = textPrimary
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic

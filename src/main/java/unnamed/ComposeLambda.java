@@ -53,7 +53,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
                Object remembered = composer.rememberedValue();
                // NodeSetterInt.DEFAULT is stored only when the slot is still empty. Later passes
                // read the remembered object back instead of storing again.
-               if (remembered == EmptySlot.VALUE) {
+               if (remembered == v70.a) {
                   remembered = NodeSetterInt.DEFAULT;
                   composer.updateRememberedValue(remembered);
                }
@@ -79,7 +79,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
          case 3: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            ((SlotContent)target).render(BitUtils.changedFlags(1), composer);
+            ((SlotContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
          case 4: {
@@ -102,7 +102,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
          case 5: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            ((LayoutContent)target).render(BitUtils.changedFlags(1), composer);
+            ((LayoutContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
          case 6: {
@@ -144,7 +144,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
          default: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            ((PanelContent)target).render(BitUtils.changedFlags(1), composer);
+            ((PanelContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
       }

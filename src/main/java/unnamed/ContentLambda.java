@@ -47,7 +47,7 @@ public final class ContentLambda implements BiAction
 
     @Override
     public final Object invoke(final Object first, final Object second) {
-        final int updatedFlags = BitUtils.updateChangedFlags(71);
+        final int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(71);
         final Unit unit = Unit.INSTANCE;
         final ScaffoldState scaffoldState = this.scaffoldState;
         final Theme theme = this.theme;

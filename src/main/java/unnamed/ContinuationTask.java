@@ -420,7 +420,7 @@ public final class ContinuationTask implements ActionCallback {
             case 16: {
                 LazyValue lazyFriends = (LazyValue) this.first;
                 TeamModel team = (TeamModel) this.second;
-                ScopeReceiver navController = (ScopeReceiver) this.third;
+                androidx.compose.foundation.lazy.LazyItemScope navController = (androidx.compose.foundation.lazy.LazyItemScope) this.third;
                 // The lazy friends list is resolved once, and the same list goes into both the
                 // screen state and the paired state.
                 FriendsList friendsList = (FriendsList) lazyFriends.getValue();

@@ -153,7 +153,7 @@ public final class DialogButtonContent implements ComposeFunction {
                     // sentinel. Only when the sentinel is found is ActionHandler(8) built and
                     // stored, so later drawing passes reuse the same handler object.
                     Object rememberedValue = composer8.rememberedValue();
-                    WorkQueue workQueue = EmptyMarkers.empty;
+                    Object workQueue = EmptyMarkers.empty;
                     if (rememberedValue == workQueue) {
                         rememberedValue = new ActionHandler(8);
                         composer8.updateRememberedValue(rememberedValue);

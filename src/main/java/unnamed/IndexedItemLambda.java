@@ -25,7 +25,7 @@ public final class IndexedItemLambda implements Function4 {
 
     @Override
     public final Object invoke(final Object first, final Object second, final Object third, final Object fourth) {
-        final ScopeReceiver scopeReceiver = (ScopeReceiver)first;
+        final androidx.compose.foundation.lazy.LazyItemScope scopeReceiver = (androidx.compose.foundation.lazy.LazyItemScope)first;
         final int index = ((Number)second).intValue();
         final Composer composer = (Composer)third;
         final int changed = ((Number)fourth).intValue();

@@ -138,7 +138,7 @@ public final class MessageOptionsMenu implements TriFunction {
             WorkspaceSync state = this.state;
             // Each handler below is created when rememberedValue returns this sentinel or when a
             // captured value has changed, and is then written back with updateRememberedValue.
-            EmptySlot empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             while (iterator.hasNext()) {
                 String reaction = (String) iterator.next();
                 // Each reaction sits in a 40f square clipped to a circle and filled with the theme
@@ -211,7 +211,7 @@ public final class MessageOptionsMenu implements TriFunction {
                     replyIcon = builder.build();
                     ReplyIcons.reply = replyIcon;
                 }
-                String replyLabel = TextResources.localize("Reply in thread");
+                String replyLabel = Strings.localize("Reply in thread");
                 // The reply handler captures only onAction and message, so only those two are
                 // checked.
                 boolean replyChanged = composer.changed(onAction) | composer.changedInstance(message);
@@ -264,7 +264,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 copyIcon = builder.build();
                 CopyIcons.contentCopy = copyIcon;
             }
-            String copyLabel = TextResources.localize("Copy text");
+            String copyLabel = Strings.localize("Copy text");
             Context context = this.context;
             // The copy handler also captures the Android context, so the context is part of its
             // change check.
@@ -304,7 +304,7 @@ public final class MessageOptionsMenu implements TriFunction {
             }
             // Uses the same saved value: true gives "Remove from Later", false gives "Save for
             // later".
-            String saveLabel = TextResources.localize(saved ? "Remove from Later" : "Save for later");
+            String saveLabel = Strings.localize(saved ? "Remove from Later" : "Save for later");
             boolean saveChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(onAction);
             Object saveAction = composer.rememberedValue();
             if (saveChanged || saveAction == empty) {
@@ -353,7 +353,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 remindIcon = builder.build();
                 UiTags.alarmIcon = remindIcon;
             }
-            String remindLabel = TextResources.localize("Remind me about this");
+            String remindLabel = Strings.localize("Remind me about this");
             // This handler depends only on onRemind, which is not change-checked, so it is created
             // once when its slot is empty and then kept.
             Object remindAction = composer.rememberedValue();
@@ -364,7 +364,7 @@ public final class MessageOptionsMenu implements TriFunction {
             MessageMenuItems.actionItem(remindIcon, remindLabel, false, (ActionCallback) remindAction, composer, 3072, 4);
             // The forward icon comes from a getter rather than from a cached field read here.
             VectorIcon forwardIcon = ForwardIcons.getForwardIcon();
-            String forwardLabel = TextResources.localize("Forward");
+            String forwardLabel = Strings.localize("Forward");
             Object forwardAction = composer.rememberedValue();
             if (forwardAction == empty) {
                 // A create-once handler around onForward, like the remind one.
@@ -444,7 +444,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 readingIcon = builder.build();
                 ReadingIcons.menuBook = readingIcon;
             }
-            String readingLabel = TextResources.localize("Open in reading panel");
+            String readingLabel = Strings.localize("Open in reading panel");
             // The checks cover exactly the three values the reading-panel handler captures.
             boolean readingChanged = composer.changed(onAction) | composer.changedInstance(state) | composer.changedInstance(message);
             Object readingAction = composer.rememberedValue();
@@ -462,7 +462,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 boolean showingOriginal = Objects2.areEqual(state.expandedConversations.get(message.id), Boolean.TRUE);
                 VectorIcon translateIcon = Spacers.translateIcon();
                 // True gives "Show translation", false gives "Show original".
-                String translateLabel = TextResources.localize(showingOriginal ? "Show translation" : "Show original");
+                String translateLabel = Strings.localize(showingOriginal ? "Show translation" : "Show original");
                 boolean translateChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(onAction);
                 Object translateAction = composer.rememberedValue();
                 if (translateChanged || translateAction == empty) {
@@ -507,7 +507,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 markUnreadIcon = builder.build();
                 UnreadIcons.markChatUnread = markUnreadIcon;
             }
-            String unreadLabel = TextResources.localize("Mark unread");
+            String unreadLabel = Strings.localize("Mark unread");
             // isThreadView is checked with changedBoolean because the unread handler captures it
             // along with onAction, state and message.
             boolean unreadChanged = composer.changed(onAction) | composer.changedInstance(state) | composer.changedInstance(message) | composer.changedBoolean(isThreadView);
@@ -523,7 +523,7 @@ public final class MessageOptionsMenu implements TriFunction {
             if (canEdit && !message.hasAttachedFile()) {
                 composer.startReplaceGroup(1965339186);
                 VectorIcon editIcon = EditIcons.edit();
-                String editLabel = TextResources.localize("Edit");
+                String editLabel = Strings.localize("Edit");
                 Object editAction = composer.rememberedValue();
                 if (editAction == empty) {
                     editAction = new SetStateAction(24, onEdit);
@@ -540,7 +540,7 @@ public final class MessageOptionsMenu implements TriFunction {
             if (canEdit) {
                 composer.startReplaceGroup(1965341574);
                 VectorIcon deleteIcon = UiExtensions.deleteIcon();
-                String deleteLabel = TextResources.localize("Delete");
+                String deleteLabel = Strings.localize("Delete");
                 Object deleteAction = composer.rememberedValue();
                 if (deleteAction == empty) {
                     // onDelete is read straight from the field; as with remind, the handler is

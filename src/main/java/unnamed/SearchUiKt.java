@@ -66,7 +66,7 @@ public abstract class SearchUiKt {
             // created with an empty string exactly once; later runs get the same instance back,
             // and its value survives recomposition.
             Object rememberedQuery = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (rememberedQuery == empty) {
                 rememberedQuery = StateFactory.stateOf("");
                 composer.updateRememberedValue(rememberedQuery);
@@ -172,7 +172,7 @@ public abstract class SearchUiKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
             Object rememberedToday = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // today is captured on the first composition and reused afterwards, so the defaults
             // below stay fixed even if the dialog is left open past midnight.
             if (rememberedToday == empty) {
@@ -688,7 +688,7 @@ public abstract class SearchUiKt {
             int pickerBits = dirty & 0x1c00;
             int fromPickerChanged = pickerBits == 2048 ? 1 : 0;
             Object rememberedOpenFrom = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (fromPickerChanged != 0 || rememberedOpenFrom == empty) {
                 rememberedOpenFrom = new FilterOpenLambda(onOpenPicker, 4);
                 composer.updateRememberedValue(rememberedOpenFrom);
@@ -952,7 +952,7 @@ public abstract class SearchUiKt {
             // identity.
             boolean workspaceChanged = composer.changed(workspace);
             Object rememberedHolder = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (workspaceChanged || rememberedHolder == empty) {
                 // One search state per workspace, kept as long as the workspace is alive.
                 WeakHashMap cache = SearchStateHolder.cache;

@@ -74,7 +74,7 @@ public final class SettingsLambda implements d71 {
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             int size = orgs.size();
             Placement placement = Placement.NONE;
-            WorkQueue empty = Markers.empty;
+            Object empty = Markers.empty;
             // Only two or more organizations produce the switcher list; a list of zero or one
             // falls through to the single workspace row, so an empty list never reaches the
             // Locale2 casts.
@@ -393,7 +393,7 @@ public final class SettingsLambda implements d71 {
         // them.
         BiAction top = Alignments.center;
         ColorSpec modifierBase = ColorSpec.empty;
-        WorkQueue empty = Markers.empty;
+        Object empty = Markers.empty;
         ny3 unit = ny3.a;
         Object third = this.third;
         Object second = this.second;
@@ -723,7 +723,7 @@ public final class SettingsLambda implements d71 {
                     // own callback keyed on its captured input.
                     Context context = (Context) first;
                     CoroutineViewModel viewModel = (CoroutineViewModel) second;
-                    Mapper actions = (Mapper) third;
+                    kotlin.jvm.functions.Function1 actions = (kotlin.jvm.functions.Function1) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -981,7 +981,7 @@ public final class SettingsLambda implements d71 {
                 {
                     // Default case: a switch row built from viewModel and appColors, a divider,
                     // then the open-source licences row.
-                    Mapper actions = (Mapper) first;
+                    kotlin.jvm.functions.Function1 actions = (kotlin.jvm.functions.Function1) first;
                     CoroutineViewModel viewModel = (CoroutineViewModel) second;
                     AppColors appColors = (AppColors) third;
                     Composer composer = (Composer) composerArg;

@@ -94,7 +94,7 @@ public final class SwitchLambda implements BiAction {
           JsonUpdater.verify(composer, check);
           NodeUpdater setModifier = ComposeNodeSlots.setModifier;
           JsonUpdater.set(setModifier, composer, modifier);
-          CoroutineUtils.infoRow(TextResources.localize("Hilo for Android"), "2.4 (2401)", true, composer, 384, 0);
+          CoroutineUtils.infoRow(Strings.localize("Hilo for Android"), "2.4 (2401)", true, composer, 384, 0);
           // The server row shows the stored address when one is present, otherwise a status from
           // serverReachable. Example: address null and reachable FALSE gives the localized
           // "unreachable", while address null and reachable TRUE leaves str null, so the row is
@@ -104,9 +104,9 @@ public final class SwitchLambda implements BiAction {
           if (str == null) {
             Boolean bool = (Boolean) settingsViewModel.serverReachable.getValue();
             if (bool == null) {
-              str = TextResources.localize("Reading…");
+              str = Strings.localize("Reading…");
             } else if (bool.equals(Boolean.FALSE)) {
-              str = TextResources.localize("unreachable");
+              str = Strings.localize("unreachable");
             } else if (!bool.equals(Boolean.TRUE)) {
               Failures.fail();
               return null;
@@ -120,7 +120,7 @@ public final class SwitchLambda implements BiAction {
           if (str != null) {
             composer.startGroup(1275914614);
             CollectionsOverflow.divider(0, composer);
-            CoroutineUtils.infoRow(TextResources.localize("Workspace server"), str, ((String) settingsViewModel.serverAddress.getValue()) != null, composer, 0, 0);
+            CoroutineUtils.infoRow(Strings.localize("Workspace server"), str, ((String) settingsViewModel.serverAddress.getValue()) != null, composer, 0, 0);
           } else {
             composer.startGroup(1276005909);
           }
@@ -130,7 +130,7 @@ public final class SwitchLambda implements BiAction {
           if (apiRevision.current() > 0) {
             composer.startGroup(1276042675);
             CollectionsOverflow.divider(0, composer);
-            CoroutineUtils.infoRow(TextResources.localize("API revision"), String.valueOf(apiRevision.current()), false, composer, 0, 4);
+            CoroutineUtils.infoRow(Strings.localize("API revision"), String.valueOf(apiRevision.current()), false, composer, 0, 4);
           } else {
             composer.startGroup(1276106101);
           }
@@ -157,7 +157,7 @@ public final class SwitchLambda implements BiAction {
           JsonUpdater.set(setModifier, composer, agentModifier);
           // The label and value texts share one long parameter list and differ only in the string
           // and in the colors field passed to withColor.
-          TextCompat.text(TextResources.localize("User agent"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.labelText, colors.accent), composer, 0, 0, 131070);
+          TextCompat.text(Strings.localize("User agent"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.labelText, colors.accent), composer, 0, 0, 131070);
           TextCompat.text(AppContext.userAgent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.valueText, colors.subtle), composer, 0, 0, 131070);
           // The first endGroup(true) closes the user-agent node and the second closes the outer
           // column, matching the two startNode calls.
@@ -257,7 +257,7 @@ public final class SwitchLambda implements BiAction {
             composer.endGroup(false);
           } else {
             composer.startGroup(-569702967);
-            SurfaceCompat.icon(WorkCanceller.callIcon(), TextResources.localize("Start a Google Meet"), null, colors.onSurface, composer, 0, 4);
+            SurfaceCompat.icon(WorkCanceller.callIcon(), Strings.localize("Start a Google Meet"), null, colors.onSurface, composer, 0, 4);
             composer.endGroup(false);
           }
         } else {
@@ -267,7 +267,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 9: {
         ModifierChain modifierChain = (ModifierChain) this.first;
-        Mapper mapper = (Mapper) this.second;
+        kotlin.jvm.functions.Function1 mapper = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
@@ -280,13 +280,13 @@ public final class SwitchLambda implements BiAction {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          String label = TextResources.localize("Check again");
+          String label = Strings.localize("Check again");
           // The | operator does not short-circuit, so composer.changed is called for both inputs
           // on every pass; the action is rebuilt when either input changed or nothing was stored
           // yet, and reused otherwise.
           boolean inputsChanged = composer.changed(catchupLoader) | composer.changed(workspaceSync);
           Object remembered = composer.rememberedValue();
-          if (inputsChanged || remembered == WorkQueue.empty) {
+          if (inputsChanged || remembered == v70.a) {
             remembered = new ActionLambda(11, catchupLoader, workspaceSync);
             composer.updateRememberedValue(remembered);
           }
@@ -335,7 +335,7 @@ public final class SwitchLambda implements BiAction {
           Object remembered = composer.rememberedValue();
           // Only the empty marker is checked, so the updater is created once and a different state
           // in second would not replace it later.
-          if (remembered == WorkQueue.empty) {
+          if (remembered == v70.a) {
             remembered = new StateUpdater(8, state);
             composer.updateRememberedValue(remembered);
           }
@@ -356,7 +356,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 15: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        ScopeReceiver scopeReceiver = (ScopeReceiver) this.second;
+        androidx.compose.foundation.lazy.LazyItemScope scopeReceiver = (androidx.compose.foundation.lazy.LazyItemScope) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
@@ -391,12 +391,12 @@ public final class SwitchLambda implements BiAction {
           Object remembered = composer.rememberedValue();
           // The derived menu state is recreated when the composer reports a changed menuSource
           // instance, so the popup follows the current source.
-          if (sourceChanged || remembered == WorkQueue.empty) {
+          if (sourceChanged || remembered == v70.a) {
             remembered = JsonUpdater.derived(new FunctionRef(0, menuSource, MenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
             composer.updateRememberedValue(remembered);
           }
           // The derived state's current value is read on every pass, not only when it is rebuilt.
-          ContextMenuPopup.menu(menuState, (MenuData) ((StateValue) remembered).getValue(), composer, 0);
+          ContextMenuPopup.menu(menuState, (MenuData) ((androidx.compose.runtime.State) remembered).getValue(), composer, 0);
         } else {
           composer.skipGroup();
         }
@@ -413,7 +413,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 20: {
         String scheduleUuid = (String) this.first;
-        Mapper displayWhen = (Mapper) this.second;
+        kotlin.jvm.functions.Function1 displayWhen = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);
@@ -478,11 +478,11 @@ public final class SwitchLambda implements BiAction {
           Object remembered = composer.rememberedValue();
           // The disposal callback is rebuilt when the slot changes, and Effects.disposable is
           // keyed by the item key, so the effect follows that key.
-          if (slotChanged || remembered == WorkQueue.empty) {
+          if (slotChanged || remembered == v70.a) {
             remembered = new TaggedCallback(22, slot);
             composer.updateRememberedValue(remembered);
           }
-          Effects.disposable(key, (Mapper) remembered, composer);
+          Effects.disposable(key, (kotlin.jvm.functions.Function1) remembered, composer);
         } else {
           composer.skipGroup();
         }
@@ -512,7 +512,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 25: {
         CacheKey cacheKey = (CacheKey) this.first;
-        Mapper source = (Mapper) this.second;
+        kotlin.jvm.functions.Function1 source = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(7);
@@ -546,18 +546,18 @@ public final class SwitchLambda implements BiAction {
         return collator.compare(label, label2);
       }
       case 27: {
-        StateValue converting = (MutableStateValue) this.first;
+        androidx.compose.runtime.State converting = (MutableStateValue) this.first;
         MutableStateValue dialogState = (MutableStateValue) this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          String label = TextResources.localize("Convert to a channel…");
+          String label = Strings.localize("Convert to a channel…");
           ToggleSwitch icon = MenuItemHolder.convertIcon();
           // The item is enabled only while converting holds false; the click adapter below is
           // created once from dialogState and then reused.
           boolean enabled = !(Boolean) converting.getValue();
           Object remembered = composer.rememberedValue();
-          if (remembered == WorkQueue.empty) {
+          if (remembered == v70.a) {
             remembered = new ChatMessageAdapter(14, dialogState);
             composer.updateRememberedValue(remembered);
           }

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionButtonLambda implements BiAction {
     public final /* synthetic */ int kind;
     public final /* synthetic */ WorkspaceSync sync;

@@ -14,6 +14,8 @@ import android.net.Uri;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Function shared by several call sites; {@code kind} selects which body runs
  * on the captured values.

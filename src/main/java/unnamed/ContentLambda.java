@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ContentLambda implements BiAction
 {
     public final /* synthetic */ ScaffoldState scaffoldState;

@@ -24,6 +24,8 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+
 public final class ContinuationTask implements ActionCallback {
 
     /**

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance is fixed to one branch because both fields are final, so a caller that needs a
  * different label must construct a new instance with another index.

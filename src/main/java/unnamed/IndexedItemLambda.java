@@ -8,6 +8,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class IndexedItemLambda implements Function4 {
     public final /* synthetic */ List items;
     public final /* synthetic */ WorkspaceSync sync;

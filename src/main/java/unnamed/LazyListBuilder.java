@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class LazyListBuilder implements Action {
     public final List items;
     public final WorkspaceSync content;

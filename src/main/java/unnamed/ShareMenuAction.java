@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ShareMenuAction implements ActionCallback {
     public final int mode;
     public final Action navigator;

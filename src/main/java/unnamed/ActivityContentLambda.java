@@ -607,7 +607,7 @@ public final class ActivityContentLambda implements Lambda3 {
                             CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.FILL_WIDTH, 16.0f, 0.0f, 2), "share.search"), false, 0, 3, null, false, null, composer5,
                             1575984, 944);
                     // Six of vertical space below the search field.
-                    Spacers.spacer(composer5, ModifierFactory.height(empty, 6.0f));
+                    p51.b(composer5, ModifierFactory.height(empty, 6.0f));
                     composer5.end(true);
                 } else {
                     composer5.skipToGroupEnd();
@@ -1046,7 +1046,7 @@ public final class ActivityContentLambda implements Lambda3 {
             RuntimeHelpers.applyKeyHash(composer, ComposeNodeSlots.applyKeyHash);
             RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer, materialized2);
             // The add-reaction icon is built once and cached.
-            VectorIcon icon = Objects2.addReactionIcon;
+            androidx.compose.ui.graphics.vector.ImageVector icon = Objects2.addReactionIcon;
             // Built on first use and stored in the static Objects2.addReactionIcon field; every
             // later composition in the process reuses that icon.
             if (icon == null) {

@@ -482,7 +482,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 } else {
                     // A non-null section key switches to the active filter icon; with no key the
                     // plain icon is drawn in textMuted.
-                    VectorIcon icon = sectionKey != null ? ContextFactory.activeFilterIcon() : UtilityHelpers.filterIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = sectionKey != null ? ContextFactory.activeFilterIcon() : UtilityHelpers.filterIcon();
                     String description = Strings.localize("View options");
                     long tint = colors.textMuted;
                     if (sectionKey != null) {
@@ -535,7 +535,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 12: {
-                VectorIcon icon = (VectorIcon) secondRef;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) secondRef;
                 String description = (String) thirdRef;
                 AppColors colors = (AppColors) firstRef;
                 Composer composer = (Composer) p1;

@@ -87,7 +87,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         TextStyleSpec style = TextStyles.withColor(AppTypography.caption, colors.secondary);
                         // The test tag joins the fixed prefix to the section id, so each empty
                         // section gets its own tag; for example, id abc gives chats.secempty.abc.
-                        AppText.text(message, UiHelpers.withTag(Paddings.symmetric(Sizing.padding(Sizing.BASE, 36.0F, 0.0F, 2), 16.0F, 8.0F),
+                        AppText.text(message, UiHelpers.withTag(rj0.Q(Sizing.padding(Sizing.BASE, 36.0F, 0.0F, 2), 16.0F, 8.0F),
                                 "chats.secempty.".concat(item.section.id)), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                                 composer, 0, 0, 131068);
                     } else {
@@ -115,7 +115,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         // The muted background is drawn on the modifier before the 12 by 10
                         // symmetric padding is added, so the padding is appended to a chain that
                         // already paints the background.
-                        AppText.text(hint, Paddings.symmetric(SharedUi.drawBehind(base, new BackgroundPainter(3, background)), 12.0F, 10.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
+                        AppText.text(hint, rj0.Q(SharedUi.drawBehind(base, new BackgroundPainter(3, background)), 12.0F, 10.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, style, composer, 0, 0, 131068);
                     } else {
                         composer.skipToGroupEnd();

@@ -25,6 +25,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ContinuationTask implements ActionCallback {
 
@@ -124,7 +125,7 @@ public final class ContinuationTask implements ActionCallback {
             }
             case 3: {
                 Gate gate = (Gate) this.first;
-                ScopeHolder scope2 = (ScopeHolder) this.second;
+                CoroutineScope scope2 = (CoroutineScope) this.second;
                 MutableFlag showJoinButton = (MutableFlag) this.third;
                 if (gate.check()) {
                     BiAction.start(scope2, null, null, new GateLambda(gate, null, 0), 3);
@@ -477,7 +478,7 @@ public final class ContinuationTask implements ActionCallback {
 
             case 21: {
                 ToolbarState t0 = (ToolbarState) this.first;
-                ScopeHolder scope2 = (ScopeHolder) this.second;
+                CoroutineScope scope2 = (CoroutineScope) this.second;
                 ToolbarState toolbarState = (ToolbarState) this.third;
                 // The lambda is launched only when the anchors include Expanded, and this case
                 // returns true either way.

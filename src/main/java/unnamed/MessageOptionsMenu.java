@@ -14,6 +14,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * All inputs are final fields set at construction; invoke reads them on every recomposition and
  * never reassigns them.
@@ -81,8 +83,8 @@ public final class MessageOptionsMenu implements TriFunction {
             BaseModifier modifierRoot = BaseModifier.EMPTY;
             // The modifier is built inside out: wrapContent first, then vertical scrolling with a
             // scroll state remembered in the composer, then padding.
-            UiModifier columnModifier = Paddings.padding(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            UiModifier columnModifier = rj0.T(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, gv2.r, composer, 0);
             // The key hash is taken from the composer's compound key before the node starts, then
             // stored on the node below.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -112,10 +114,10 @@ public final class MessageOptionsMenu implements TriFunction {
             NodeUpdates.set(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
-            UiModifier rowModifier = Paddings.paddingSymmetric(Sizing.FILL_WIDTH, 12.0f, 4.0f);
+            UiModifier rowModifier = rj0.Q(Sizing.FILL_WIDTH, 12.0f, 4.0f);
             // The row places reactions from the start and centres them vertically; it lives inside
             // the column and is closed by the end(true) after the loop.
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 6);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, gv2.p, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
             UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
@@ -159,7 +161,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 // tag "react.x".
                 UiModifier taggedModifier = UiTags.testTag(Clickables.clickable(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
                 // The box centres its single text child.
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                BoxPolicy boxPolicy = BoxLayout.measurePolicy(gv2.j, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap boxLocals = composer.currentLocalMap();
                 UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, taggedModifier);
@@ -185,13 +187,13 @@ public final class MessageOptionsMenu implements TriFunction {
             composer.end(false);
             composer.end(true);
             // An 8f gap separates the reaction row from the action items.
-            Spacers.spacer(composer, Sizing.height(modifierRoot, 8.0f));
+            p51.b(composer, Sizing.height(modifierRoot, 8.0f));
             boolean isThreadView = this.isThreadView;
             // Reply shows only when both conditions hold: isThreadView false and isReply false
             // shows it, and either one true hides it.
             if (!isThreadView && !message.isReply()) {
                 composer.startReplaceGroup(1965283653);
-                VectorIcon replyIcon = ReplyIcons.reply;
+                ImageVector replyIcon = ReplyIcons.reply;
                 // Built once: while the static cache is null the path is assembled from nodes,
                 // built, and stored back, and later passes reuse the stored icon.
                 if (replyIcon == null) {
@@ -229,7 +231,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 composer.end(false);
             }
             // Same lazy caching as the reply icon, here into CopyIcons.contentCopy.
-            VectorIcon copyIcon = CopyIcons.contentCopy;
+            ImageVector copyIcon = CopyIcons.contentCopy;
             if (copyIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -276,7 +278,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 copyAction = copyLambda;
             }
             MessageMenuItems.actionItem(copyIcon, copyLabel, false, (ActionCallback) copyAction, composer, 0, 4);
-            VectorIcon saveForLaterIcon;
+            ImageVector saveForLaterIcon;
             // When saved is true the filled bookmark comes from BookmarkIcons; otherwise the
             // outlined one is cached lazily in Objects2.bookmarkIcon.
             if (saved) {
@@ -314,7 +316,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 composer.updateRememberedValue(saveAction);
             }
             MessageMenuItems.actionItem(saveForLaterIcon, saveLabel, false, (ActionCallback) saveAction, composer, 0, 4);
-            VectorIcon remindIcon = UiTags.alarmIcon;
+            ImageVector remindIcon = UiTags.alarmIcon;
             if (remindIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.Alarm", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -363,7 +365,7 @@ public final class MessageOptionsMenu implements TriFunction {
             }
             MessageMenuItems.actionItem(remindIcon, remindLabel, false, (ActionCallback) remindAction, composer, 3072, 4);
             // The forward icon comes from a getter rather than from a cached field read here.
-            VectorIcon forwardIcon = ForwardIcons.getForwardIcon();
+            ImageVector forwardIcon = ForwardIcons.getForwardIcon();
             String forwardLabel = TextResources.localize("Forward");
             Object forwardAction = composer.rememberedValue();
             if (forwardAction == empty) {
@@ -375,7 +377,7 @@ public final class MessageOptionsMenu implements TriFunction {
             // This icon is built from four filled paths: the first through a PathBuilder and the
             // other three from raw node lists sharing one CloseNode instance. All four are added
             // to one builder before build.
-            VectorIcon readingIcon = ReadingIcons.menuBook;
+            ImageVector readingIcon = ReadingIcons.menuBook;
             if (readingIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.MenuBook", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -460,7 +462,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 // Only an entry equal to Boolean.TRUE for this message id makes this true; any
                 // other entry makes it false.
                 boolean showingOriginal = Objects2.areEqual(state.expandedConversations.get(message.id), Boolean.TRUE);
-                VectorIcon translateIcon = Spacers.translateIcon();
+                ImageVector translateIcon = Spacers.translateIcon();
                 // True gives "Show translation", false gives "Show original".
                 String translateLabel = TextResources.localize(showingOriginal ? "Show translation" : "Show original");
                 boolean translateChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(onAction);
@@ -475,7 +477,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 composer.startReplaceGroup(795575049);
                 composer.end(false);
             }
-            VectorIcon markUnreadIcon = UnreadIcons.markChatUnread;
+            ImageVector markUnreadIcon = UnreadIcons.markChatUnread;
             if (markUnreadIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.MarkChatUnread", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -522,7 +524,7 @@ public final class MessageOptionsMenu implements TriFunction {
             // file attached, Edit is hidden while Delete below still shows.
             if (canEdit && !message.hasAttachedFile()) {
                 composer.startReplaceGroup(1965339186);
-                VectorIcon editIcon = EditIcons.edit();
+                ImageVector editIcon = EditIcons.edit();
                 String editLabel = TextResources.localize("Edit");
                 Object editAction = composer.rememberedValue();
                 if (editAction == empty) {
@@ -539,7 +541,7 @@ public final class MessageOptionsMenu implements TriFunction {
             // Delete depends only on canEdit, not on attachments.
             if (canEdit) {
                 composer.startReplaceGroup(1965341574);
-                VectorIcon deleteIcon = UiExtensions.deleteIcon();
+                ImageVector deleteIcon = UiExtensions.deleteIcon();
                 String deleteLabel = TextResources.localize("Delete");
                 Object deleteAction = composer.rememberedValue();
                 if (deleteAction == empty) {

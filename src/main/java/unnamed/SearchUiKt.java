@@ -979,7 +979,7 @@ public abstract class SearchUiKt {
                 rememberedScope = ComposeEffects.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            ScopeHolder scope = (ScopeHolder) rememberedScope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             int version = workspace.serverVersion();
             // Servers reporting a version below 61 have no search filters; 0 means unknown.
             boolean filtersSupported;

@@ -391,7 +391,7 @@ public final class SettingsLambda implements d71 {
         int variant = this.variant;
         // Locals shared across cases are read once before the switch; most cases use only a few of
         // them.
-        BiAction top = Alignments.center;
+        BiAction top = aj.c;
         ColorSpec modifierBase = ColorSpec.empty;
         WorkQueue empty = Markers.empty;
         ny3 unit = ny3.a;
@@ -506,7 +506,7 @@ public final class SettingsLambda implements d71 {
                         h62 tagged = ComposableLambdaCompat.testTag(ModifierFactory.withMinSize(ResponseHandler.clickable(fillWidth, false, null, (ActionCallback) onToggle, 15), 40.0f, 0.0f, 2),
                                 "studio.comments.resolved");
                         AlignmentValue centerVertically = ColorTokens.headlineStyle;
-                        TextStyleBox row = TextStyleFactory.create(Alignments.start, centerVertically, composer, 48);
+                        TextStyleBox row = TextStyleFactory.create(aj.a, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
                         LayoutNodeRef locals = composer.l();
                         h62 materialized = CollectionsOverflow.materialize(composer, tagged);

@@ -63,7 +63,7 @@ public final class SwitchLambda implements BiAction {
         // differ from 2, whether to run the body; when it declines, skipGroup keeps the previous
         // output in place.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          HorizontalAlign start = Alignments.start;
+          HorizontalAlign start = gv2.r;
           // The outer column uses top arrangement and start alignment; its policy, key hash,
           // locals and materialized modifier are gathered before startNode so they can be written
           // into the node afterwards.

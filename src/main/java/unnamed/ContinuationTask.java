@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ContinuationTask implements ActionCallback {
 
     /**
@@ -122,7 +125,7 @@ public final class ContinuationTask implements ActionCallback {
             }
             case 3: {
                 Gate gate = (Gate) this.first;
-                ScopeHolder scope2 = (ScopeHolder) this.second;
+                CoroutineScope scope2 = (CoroutineScope) this.second;
                 androidx.compose.runtime.MutableState showJoinButton = (androidx.compose.runtime.MutableState) this.third;
                 if (gate.check()) {
                     BiAction.start(scope2, null, null, new GateLambda(gate, null, 0), 3);
@@ -475,7 +478,7 @@ public final class ContinuationTask implements ActionCallback {
 
             case 21: {
                 ToolbarState t0 = (ToolbarState) this.first;
-                ScopeHolder scope2 = (ScopeHolder) this.second;
+                CoroutineScope scope2 = (CoroutineScope) this.second;
                 ToolbarState toolbarState = (ToolbarState) this.third;
                 // The lambda is launched only when the anchors include Expanded, and this case
                 // returns true either way.

@@ -11,6 +11,8 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -143,7 +145,7 @@ public final class ActionDispatcher2 implements Action {
                 // the action runs, and only after that is the animation cancelled and changed set;
                 // otherwise only the action runs.
                 if (!Objects2.areEqual(coerced, valueState.getValue())) {
-                    scaffoldState.state.target.setValue(coerced);
+                    scaffoldState.state.valueState.setValue(coerced);
                     target.valueState.setValue(coerced);
                     if (action != null) {
                         action.invoke(scaffoldState);
@@ -173,7 +175,7 @@ public final class ActionDispatcher2 implements Action {
             case 4: {
                 TextFieldSession session = (TextFieldSession) state;
                 TextInputHost inputHost = (TextInputHost) scope;
-                TextValue value = (TextValue) callback;
+                TextFieldValue value = (TextFieldValue) callback;
                 ImeConfig imeConfig = (ImeConfig) extra;
                 EffectScope effectScope = (EffectScope) param;
                 // Input starts only while the session has focus; either way a new TickAction(1) is

@@ -109,7 +109,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 ActivityItem itemKey = (ActivityItem) first;
                 UiModifier modifier = (UiModifier) second;
                 PointerState state = (PointerState) third;
-                MutableValue tapHandled = (MutableValue) fourth;
+                androidx.compose.runtime.MutableState tapHandled = (androidx.compose.runtime.MutableState) fourth;
                 AnimatedScope scope = (AnimatedScope) receiver$iv;
                 Composer composer2 = (Composer) composer;
                 // The swipe controller and its state are remembered without keys. They are created
@@ -377,7 +377,7 @@ public final class ActivityContentLambda implements Lambda3 {
                             it$iv4 = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                             composer4.updateRememberedValue(it$iv4);
                         }
-                        MutableValue expanded = (MutableValue) it$iv4;
+                        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) it$iv4;
                         // Each organization gets a top-start box holding both the dropdown menu
                         // and the row, so the menu shares the row's box.
                         BackgroundSpec backgroundSpec = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
@@ -556,7 +556,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 Conversation conversation = (Conversation) first;
                 ConversationNames names = (ConversationNames) second;
                 AppColors appColorsHeroColors = (AppColors) third;
-                MutableValue query = (MutableValue) fourth;
+                androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) fourth;
                 Composer composer5 = (Composer) composer;
                 int $changed4 = (Integer) $changed;
                 if (composer5.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
@@ -900,7 +900,7 @@ public final class ActivityContentLambda implements Lambda3 {
         ArrayList pairs = (ArrayList) this.second;
         AppColors appColors = (AppColors) this.third;
         // Holds the selected organization id.
-        StateValue answer = (MutableValue) this.fourth;
+        StateValue answer = (androidx.compose.runtime.MutableState) this.fourth;
         RowLayoutScope rowScope = (RowLayoutScope) receiver;
         Composer composer = (Composer) o;
         int $changed2 = (Integer) $changed;

@@ -12,7 +12,10 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.ui.text.TextStyle;
 
 import java.time.Instant;
 import java.time.LocalDate;
@@ -64,7 +67,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         int selector = this.selector;
-        ModifierRoot root = ModifierRoot.INSTANCE;
+        Modifier root = e62.b;
         // empty is the marker that rememberedValue returns for a slot not yet filled; each
         // remember block below compares against it to create its value on first composition.
         EmptyMarker empty = ComposerDefaults.EMPTY;
@@ -84,10 +87,10 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     // the same test recurs in most branches below.
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         String message = Strings.localize("Long-press a room and choose Move to section.");
-                        TextStyleSpec style = TextStyles.withColor(AppTypography.caption, colors.secondary);
+                        TextStyle style = TextStyles.withColor(Typography.caption, colors.secondary);
                         // The test tag joins the fixed prefix to the section id, so each empty
                         // section gets its own tag; for example, id abc gives chats.secempty.abc.
-                        AppText.text(message, UiHelpers.withTag(Paddings.symmetric(Sizing.padding(Sizing.BASE, 36.0F, 0.0F, 2), 16.0F, 8.0F),
+                        AppText.text(message, UiHelpers.withTag(Paddings.symmetric(rj0.R(e62.b, 36.0F, 0.0F, 2), 16.0F, 8.0F),
                                 "chats.secempty.".concat(item.section.id)), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                                 composer, 0, 0, 131068);
                     } else {
@@ -109,8 +112,8 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         String hint = ordinal != 0 && ordinal != 1
                                 ? ordinal != 4 ? Strings.localize("Comments on this file are listed here")
                                 : Strings.localize("Tap any cell to comment on it") : Strings.localize("Select any passage to add a comment");
-                        TextStyleSpec style = TextStyles.withColor(AppTypography.caption, colors.secondary);
-                        SizedModifier base = Sizing.BASE;
+                        TextStyle style = TextStyles.withColor(Typography.caption, colors.secondary);
+                        Modifier base = e62.b;
                         long background = colors.surfaceMuted;
                         // The muted background is drawn on the modifier before the 12 by 10
                         // symmetric padding is added, so the padding is appended to a chain that
@@ -125,7 +128,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
             case 2:
                 {
                     PreviewModel model = (PreviewModel) firstCapture;
-                    MutableValue state = (MutableValue) secondCapture;
+                    MutableState state = (MutableState) secondCapture;
                     ConstraintsScope scope = (ConstraintsScope) first;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -143,7 +146,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         long constraints = scope.constraints;
                         // Available width minus the list padding, in pixels
                         int widthPx = (int) density.toPx((ConstraintBits.hasBoundedWidth(constraints) ? scopeDensity.toDp(ConstraintBits.maxWidth(constraints)) : Float.POSITIVE_INFINITY) - 24.0F);
-                        SizedModifier fill = Sizing.FILL;
+                        Modifier fill = bd3.c;
                         PaddingSpec padding = new PaddingSpec(12.0F, 12.0F, 12.0F, 12.0F);
                         HorizontalAlign align = new HorizontalAlign(1);
                         SpacedArrangement arrangement = new SpacedArrangement(12.0F, true, align);
@@ -176,12 +179,12 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         // one subtree with the other.
                         if ((Boolean) model.busy.getValue()) {
                             composer.startReplaceGroup(-1978005948);
-                            ProgressIndicator.circular(Sizing.size(root, 16.0F), colors.secondary, 2.0F, 0L, 0, 0.0F, composer, 390);
+                            ProgressIndicator.circular(bd3.j(root, 16.0F), colors.secondary, 2.0F, 0L, 0, 0.0F, composer, 390);
                             composer.endReplaceGroup(false);
                         } else {
                             composer.startReplaceGroup(-1978002777);
                             AppText.text(Strings.localize("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextStyles.withColor(StyleOverrides.copy(AppTypography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
+                                    TextStyles.withColor(TypeStyle.copy(Typography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                             composer.endReplaceGroup(false);
                         }
                     } else {
@@ -198,7 +201,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // Only a null draft shows Create; any existing draft shows Save.
                         AppText.text(Strings.localize(draft != null ? "Save" : "Create"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, TextStyles.withColor(StyleOverrides.copy(AppTypography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
+                                0, 0, TextStyles.withColor(TypeStyle.copy(Typography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -262,7 +265,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
             case 8:
                 {
                     Action onAction = (Action) firstCapture;
-                    MutableValue state = (MutableValue) secondCapture;
+                    MutableState state = (MutableState) secondCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
@@ -314,7 +317,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
             case 9:
                 {
                     MutableScale scale = (MutableScale) firstCapture;
-                    MutableValue offsetState = (MutableValue) secondCapture;
+                    MutableState offsetState = (MutableState) secondCapture;
                     // This branch is not composable: it takes the gesture's zoom factor and pan
                     // offset directly as the first two arguments.
                     float zoom = (Float) first;
@@ -331,7 +334,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
             case 10:
                 {
                     WorkspaceSync sync = (WorkspaceSync) firstCapture;
-                    MutableValue sectionsState = (MutableValue) secondCapture;
+                    MutableState sectionsState = (MutableState) secondCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
@@ -400,7 +403,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         // text and its field order differ by region.
                         String formatted = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(date);
                         AppText.text(formatted, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyles.withColor(StyleOverrides.copy(AppTypography.heading, 0.0F, 600, 27), colors.primary), composer, 0, 0, 131070);
+                                TextStyles.withColor(TypeStyle.copy(Typography.heading, 0.0F, 600, 27), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -456,7 +459,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         effect = new EffectLambda(targetState, animation, null, 10);
                         composer.updateRememberedValue(effect);
                     }
-                    Effects.launched((ComposeFunction2) effect, composer, unit);
+                    sa4.l((ComposeFunction2) effect, composer, unit);
                     AnimatedState animatedState = animation.state;
                     boolean stateChanged = composer.changed(animatedState);
                     Object offsetProvider = composer.rememberedValue();
@@ -520,7 +523,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     if (rememberedScope == empty) {
                         // The coroutine scope and the active-state holder, which starts as null,
                         // are created once and kept across recompositions.
-                        rememberedScope = Effects.rememberScope(composer);
+                        rememberedScope = IconCache.rememberScope(composer);
                         composer.updateRememberedValue(rememberedScope);
                     }
                     ScopeHandle scope = (ScopeHandle) rememberedScope;
@@ -529,10 +532,10 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         rememberedState = States.mutable(null);
                         composer.updateRememberedValue(rememberedState);
                     }
-                    MutableValue activeState = (MutableValue) rememberedState;
+                    MutableState activeState = (MutableState) rememberedState;
                     // Keeps the latest callbacks in a state object, so the pointer handler can
                     // read whatever callbacks were passed most recently.
-                    MutableValue callbacksState = States.rememberUpdated(callbacks, composer);
+                    MutableState callbacksState = States.rememberUpdated(callbacks, composer);
                     boolean keyChanged = composer.changed(key);
                     Object onDispose = composer.rememberedValue();
                     // The dispose lambda captures activeState and the key, and it is rebuilt when
@@ -541,7 +544,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         onDispose = new DisposeLambda(20, activeState, key);
                         composer.updateRememberedValue(onDispose);
                     }
-                    Effects.disposable(key, (Action) onDispose, composer);
+                    IconCache.dispose(key, (Action) onDispose, composer);
                     // All three checks always run. A new pointer handler is built when the scope,
                     // the key or the callbacks state changes, and it is attached to the root
                     // modifier under that same key.
@@ -558,7 +561,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
             case 17:
                 {
                     String currentUntil = (String) firstCapture;
-                    ReadableValue selection = (MutableValue) secondCapture;
+                    ReadableValue selection = (MutableState) secondCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {

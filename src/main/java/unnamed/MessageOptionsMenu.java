@@ -112,7 +112,7 @@ public final class MessageOptionsMenu implements TriFunction {
             NodeUpdates.set(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
-            UiModifier rowModifier = Paddings.paddingSymmetric(Sizing.FILL_WIDTH, 12.0f, 4.0f);
+            UiModifier rowModifier = Paddings.paddingSymmetric(bd3.a, 12.0f, 4.0f);
             // The row places reactions from the start and centres them vertically; it lives inside
             // the column and is closed by the end(true) after the loop.
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 6);
@@ -143,7 +143,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 String reaction = (String) iterator.next();
                 // Each reaction sits in a 40f square clipped to a circle and filled with the theme
                 // ripple colour.
-                UiModifier reactionModifier = Backgrounds.background(UiExtensions.clip(Sizing.size(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
+                UiModifier reactionModifier = Backgrounds.background(UiExtensions.clip(bd3.j(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
                 // Uses | rather than || so every check runs on each pass, even after an earlier
                 // one has returned true.
                 boolean reactionChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(reaction) | composer.changed(onAction);
@@ -185,7 +185,7 @@ public final class MessageOptionsMenu implements TriFunction {
             composer.end(false);
             composer.end(true);
             // An 8f gap separates the reaction row from the action items.
-            Spacers.spacer(composer, Sizing.height(modifierRoot, 8.0f));
+            Spacers.spacer(composer, bd3.d(modifierRoot, 8.0f));
             boolean isThreadView = this.isThreadView;
             // Reply shows only when both conditions hold: isThreadView false and isReply false
             // shows it, and either one true hides it.

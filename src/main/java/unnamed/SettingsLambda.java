@@ -593,7 +593,7 @@ public final class SettingsLambda implements d71 {
                         JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
                         // The placeholder appears only when the TextValue's text is empty; the
                         // cast fails if focused does not hold a TextValue.
-                        if (((TextValue) focused.getValue()).content.text.length() == 0) {
+                        if (((androidx.compose.ui.text.input.TextFieldValue) focused.getValue()).getText().length() == 0) {
                             composer.b0(-267379133);
                             // The placeholder is capped with the 2 and 1 arguments and tinted with
                             // secondaryText; both branches open a b0 group closed by the p(false)

@@ -482,7 +482,7 @@ public final class SwitchLambda implements BiAction {
             remembered = new TaggedCallback(22, slot);
             composer.updateRememberedValue(remembered);
           }
-          Effects.disposable(key, (Mapper) remembered, composer);
+          IconCache.dispose(key, (Mapper) remembered, composer);
         } else {
           composer.skipGroup();
         }

@@ -1,5 +1,6 @@
 /*
- * The app's type scale: body text in two sizes and the small label sizes.
+ * The app's type scale: body text in two sizes and the small label sizes; body, caption, button
+ * and heading are the plain text, hint, text-button and date-heading entries.
  */
 package unnamed
 
@@ -15,4 +16,16 @@ object Typography {
 
     @JvmField
     val labelSmall = TypeStyle(11f, 16f, 500)
+
+    @JvmField
+    val body = TypeStyle(15f, 20f, 400)
+
+    @JvmField
+    val caption = TypeStyle(12f, 16f, 400)
+
+    @JvmField
+    val button = TypeStyle(14f, 20f, 500)
+
+    @JvmField
+    val heading = TypeStyle(17f, 22f, 500)
 }

@@ -482,7 +482,7 @@ public final class SwitchLambda implements BiAction {
             remembered = new TaggedCallback(22, slot);
             composer.updateRememberedValue(remembered);
           }
-          Effects.disposable(key, (kotlin.jvm.functions.Function1) remembered, composer);
+          IconCache.dispose(key, (kotlin.jvm.functions.Function1) remembered, composer);
         } else {
           composer.skipGroup();
         }

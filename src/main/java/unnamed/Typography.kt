@@ -1,5 +1,6 @@
 /*
- * The app's type scale: body text in its sizes, the caption, the label sizes and the small title.
+ * The app's type scale: body text in its sizes, the caption, the label sizes and the small title;
+ * button and heading are the text-button and date-heading entries.
  */
 package unnamed
 
@@ -30,4 +31,10 @@ object Typography {
 
     @JvmField
     val titleSmall = TypeStyle(14f, 20f, 500)
+
+    @JvmField
+    val button = TypeStyle(14f, 20f, 500)
+
+    @JvmField
+    val heading = TypeStyle(17f, 22f, 500)
 }

@@ -4,7 +4,7 @@
  * two arguments to a Composer and an Integer and tests them through S. It then either draws one icon
  * through og1.a or one text through pq3.b, tinted with a color from the shared AppColors, or calls
  * V instead. Four kinds build their vector image on first use and keep it in a static field so
- * later calls reuse it. Every branch returns the same ny3.a value.
+ * later calls reuse it. Every branch returns the same kotlin.Unit.INSTANCE value.
  */
 package unnamed;
 
@@ -42,7 +42,7 @@ public final class ActionSheetContent implements c71 {
         e62 companion = e62.b;
         // The single return value of every branch, so callers get the same object whatever kind
         // was drawn.
-        ny3 unit = ny3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppColors colors = this.colors;
         // Every case repeats the same casts. A composerObj that is not a Composer, or a changedObj that
         // is not an Integer, throws ClassCastException before anything is drawn, and a null
@@ -141,7 +141,7 @@ public final class ActionSheetContent implements c71 {
                     // share the same zeros, nulls and 131070. They differ only in the text, the
                     // style built by pr3.d, and the int after composer, which is 6 here and 0 in
                     // every other text branch.
-                    pq3.b("#", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.symbol, colors.textMuted), composer, 6, 0, 131070);
+                    pq3.b("#", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.symbol, colors.textMuted), composer, 6, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -165,7 +165,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses body style with textSecondary, the same combination as case 23.
-                    pq3.b(Strings.localize("Its rooms go back to Channels, Agents and Direct messages."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Its rooms go back to Channels, Agents and Direct messages."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textSecondary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -176,7 +176,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses title style with textPrimary, shared with cases 21, 22 and 24.
-                    pq3.b(Strings.localize("Delete this unsent comment?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Delete this unsent comment?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.title, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -405,7 +405,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.localize("All conversations"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("All conversations"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -431,7 +431,7 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Uses the hint color with body style, shared with case 27.
-                    pq3.b(Strings.localize("Add people or agents"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Add people or agents"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textHint), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -451,7 +451,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.localize("Convert to a channel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Convert to a channel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.title, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -461,7 +461,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.localize("Delete this message?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Delete this message?"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.title, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -471,7 +471,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.localize("It is removed for everyone. This can't be undone."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textSecondary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("It is removed for everyone. This can't be undone."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textSecondary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -481,7 +481,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.localize("Edit message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.title, colors.textPrimary), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Edit message"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.title, colors.textPrimary), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }
@@ -513,7 +513,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    pq3.b(Strings.localize("Filter by name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.body, colors.textHint), composer, 0, 0, 131070);
+                    pq3.b(Strings.localize("Filter by name"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textHint), composer, 0, 0, 131070);
                 } else {
                     composer.V();
                 }

@@ -586,7 +586,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         String strB = Strings.format("To %s", names.displayName(conversation));
                         // bodySmall at weight 600 in the palette's content color; the text is
                         // tagged "share.to".
-                        TextStyleHolder textStyleHolderD5 = ToggleSwitch.withColor(ShapeSpec.withWeight(TypeScale.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
+                        TextStyleHolder textStyleHolderD5 = ToggleSwitch.withColor(TypeStyle.copy(TypeScale.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
                         TextViews.text(strB, CloseIcons.testTag(Modifiers.paddingOnly(Modifiers.paddingHorizontal(empty, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7), "share.to"), 0L,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD5, composer5, 48, 24960, 110588);
                         composer5.end(false);
@@ -1013,7 +1013,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 // Count is printed as a decimal string, for example 3 gives "3", at weight 600 in
                 // countColor.
                 TextViews.text(String.valueOf(reaction.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ToggleSwitch.withColor(ShapeSpec.withWeight(TypeScale.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
+                        ToggleSwitch.withColor(TypeStyle.copy(TypeScale.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
                 composer.end(true);
             }
             // Closes the loop group so the add-reaction button stays after all chips.

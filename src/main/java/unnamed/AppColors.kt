@@ -21,6 +21,14 @@ class AppColors(
     @JvmField val workingIndicator: Long,
     @JvmField val workingText: Long,
 ) {
+    /** The main action colour (the accent) and the secondary text level, as the dialogs name them. */
+    @JvmField val primary: Long = accent
+    @JvmField val secondary: Long = textSecondary
+
+    /** A selected toggle's tint (the accent) and the muted level for symbols and quiet icons. */
+    @JvmField val selectedColor: Long = accent
+    @JvmField val textMuted: Long = argb(0xFF7D838C)
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic

@@ -84,7 +84,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     // the same test recurs in most branches below.
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         String message = Strings.localize("Long-press a room and choose Move to section.");
-                        TextStyleSpec style = TextStyles.withColor(AppTypography.caption, colors.secondary);
+                        TextStyleSpec style = LocalAppColors.withColor(AppTypography.caption, colors.secondary);
                         // The test tag joins the fixed prefix to the section id, so each empty
                         // section gets its own tag; for example, id abc gives chats.secempty.abc.
                         AppText.text(message, UiHelpers.withTag(Paddings.symmetric(Sizing.padding(Sizing.BASE, 36.0F, 0.0F, 2), 16.0F, 8.0F),
@@ -109,7 +109,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         String hint = ordinal != 0 && ordinal != 1
                                 ? ordinal != 4 ? Strings.localize("Comments on this file are listed here")
                                 : Strings.localize("Tap any cell to comment on it") : Strings.localize("Select any passage to add a comment");
-                        TextStyleSpec style = TextStyles.withColor(AppTypography.caption, colors.secondary);
+                        TextStyleSpec style = LocalAppColors.withColor(AppTypography.caption, colors.secondary);
                         SizedModifier base = Sizing.BASE;
                         long background = colors.surfaceMuted;
                         // The muted background is drawn on the modifier before the 12 by 10
@@ -181,7 +181,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         } else {
                             composer.startReplaceGroup(-1978002777);
                             AppText.text(Strings.localize("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextStyles.withColor(StyleOverrides.copy(AppTypography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
+                                    LocalAppColors.withColor(StyleOverrides.copy(AppTypography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                             composer.endReplaceGroup(false);
                         }
                     } else {
@@ -198,7 +198,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // Only a null draft shows Create; any existing draft shows Save.
                         AppText.text(Strings.localize(draft != null ? "Save" : "Create"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, TextStyles.withColor(StyleOverrides.copy(AppTypography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
+                                0, 0, LocalAppColors.withColor(StyleOverrides.copy(AppTypography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -400,7 +400,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         // text and its field order differ by region.
                         String formatted = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(date);
                         AppText.text(formatted, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyles.withColor(StyleOverrides.copy(AppTypography.heading, 0.0F, 600, 27), colors.primary), composer, 0, 0, 131070);
+                                LocalAppColors.withColor(StyleOverrides.copy(AppTypography.heading, 0.0F, 600, 27), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }

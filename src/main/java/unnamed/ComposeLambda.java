@@ -30,7 +30,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
    public final Object invoke(Object first, Object second) {
       boolean result = false;
       Empty empty = Empty.INSTANCE;
-      ny3 unit = ny3.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object target = this.target;
       switch(this.variant) {
          case 0: {

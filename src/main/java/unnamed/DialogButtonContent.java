@@ -54,7 +54,7 @@ public final class DialogButtonContent implements ComposeFunction {
                     // The placeholder gets padding values 16 and 8 and the body typography in the
                     // onSurface colour. Calls that supply a modifier, as here, pass 48 after the
                     // composer, where modifier-less calls pass 0.
-                    TextCompat.text(Strings.localize("No drafts"), Modifiers.padding(empty, 16.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(Typography.body, appColors.onSurface), composer, 48, 0, 131068);
+                    pq3.b(Strings.localize("No drafts"), Modifiers.padding(empty, 16.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, appColors.onSurface), composer, 48, 0, 131068);
                 } else {
                     // On this path nothing is emitted, and the composer is moved past the group.
                     composer.skipToGroupEnd();
@@ -69,7 +69,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue1 = (Integer) obj3;
                 lazyItemScope2.getClass();
                 if (composer2.shouldRecompose(intValue1 & 1, (intValue1 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Nothing sent yet"), Modifiers.padding(empty, 16.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(Typography.body, appColors.onSurface), composer2, 48, 0, 131068);
+                    pq3.b(Strings.localize("Nothing sent yet"), Modifiers.padding(empty, 16.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, appColors.onSurface), composer2, 48, 0, 131068);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -82,10 +82,10 @@ public final class DialogButtonContent implements ComposeFunction {
                 // used for layout.
                 rowReceiver.getClass();
                 if (composer3.shouldRecompose(intValue2 & 1, (intValue2 & 17) != 16)) {
-                    // The titleSmall typography is adjusted through ShapeSpec.of with 15.0f and
+                    // The titleSmall typography is adjusted through TypeStyle.copy with 15.0f and
                     // coloured primary, so the colour arrives inside the style and the separate
                     // colour argument stays 0L.
-                    TextCompat.text(Strings.localize("Catch up"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(ShapeSpec.of(Typography.titleSmall, 15.0f, 0, 29), appColors.primary), composer3, 0, 0, 131070);
+                    pq3.b(Strings.localize("Catch up"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.titleSmall, 15.0f, 0, 29), appColors.primary), composer3, 0, 0, 131070);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -99,7 +99,7 @@ public final class DialogButtonContent implements ComposeFunction {
                     // The colour is passed directly as primary with a null style. Calls of this
                     // shape all end with 262138, while styled calls end with 131070 or 131068, so
                     // copy a case of the matching shape when adding one.
-                    TextCompat.text(Strings.localize("OK"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
+                    pq3.b(Strings.localize("OK"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer4, 0, 0, 262138);
                 } else {
                     composer4.skipToGroupEnd();
                 }
@@ -111,7 +111,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 rowReceiver3.getClass();
                 if (composer5.shouldRecompose(intValue11 & 1, (intValue11 & 17) != 16)) {
                     // Same plain primary-tinted shape as branch 3, with the Close text.
-                    TextCompat.text(Strings.localize("Close"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
+                    pq3.b(Strings.localize("Close"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 0, 0, 262138);
                 } else {
                     composer5.skipToGroupEnd();
                 }
@@ -125,7 +125,7 @@ public final class DialogButtonContent implements ComposeFunction {
                     // Cancel is styled in secondary here, as in branches 8, 11 and 12. Branches 9,
                     // 14, 16 to 18 and the default instead tint Cancel primary through the direct
                     // colour argument.
-                    TextCompat.text(Strings.localize("Cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(ShapeSpec.of(Typography.titleSmall, 15.0f, 0, 29), appColors.secondary), composer6, 0, 0, 131070);
+                    pq3.b(Strings.localize("Cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.titleSmall, 15.0f, 0, 29), appColors.secondary), composer6, 0, 0, 131070);
                 } else {
                     composer6.skipToGroupEnd();
                 }
@@ -138,7 +138,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 if (composer7.shouldRecompose(intValue4 & 1, (intValue4 & 17) != 16)) {
                     // The danger colour goes through the titleSmall style here, whereas branches
                     // 10 and 13 pass danger directly for a plain Delete label.
-                    TextCompat.text(Strings.localize("Delete section"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(ShapeSpec.of(Typography.titleSmall, 15.0f, 0, 29), appColors.danger), composer7, 0, 0, 131070);
+                    pq3.b(Strings.localize("Delete section"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.titleSmall, 15.0f, 0, 29), appColors.danger), composer7, 0, 0, 131070);
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -183,7 +183,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue5 = (Integer) obj3;
                 rowReceiver7.getClass();
                 if (composer9.shouldRecompose(intValue5 & 1, (intValue5 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(ShapeSpec.of(Typography.titleSmall, 15.0f, 0, 29), appColors.secondary), composer9, 0, 0, 131070);
+                    pq3.b(Strings.localize("Cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.titleSmall, 15.0f, 0, 29), appColors.secondary), composer9, 0, 0, 131070);
                 } else {
                     composer9.skipToGroupEnd();
                 }
@@ -194,7 +194,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue13 = (Integer) obj3;
                 rowReceiver8.getClass();
                 if (composer10.shouldRecompose(intValue13 & 1, (intValue13 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
+                    pq3.b(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer10, 0, 0, 262138);
                 } else {
                     composer10.skipToGroupEnd();
                 }
@@ -207,7 +207,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 if (composer11.shouldRecompose(intValue14 & 1, (intValue14 & 17) != 16)) {
                     // Plain Delete label tinted directly with the danger colour; branch 13 draws
                     // the same.
-                    TextCompat.text(Strings.localize("Delete"), null, appColors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262138);
+                    pq3.b(Strings.localize("Delete"), null, appColors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer11, 0, 0, 262138);
                 } else {
                     composer11.skipToGroupEnd();
                 }
@@ -218,7 +218,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue6 = (Integer) obj3;
                 rowReceiver10.getClass();
                 if (composer12.shouldRecompose(intValue6 & 1, (intValue6 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(ShapeSpec.of(Typography.titleSmall, 15.0f, 0, 29), appColors.secondary), composer12, 0, 0, 131070);
+                    pq3.b(Strings.localize("Cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.titleSmall, 15.0f, 0, 29), appColors.secondary), composer12, 0, 0, 131070);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -229,7 +229,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue7 = (Integer) obj3;
                 rowReceiver11.getClass();
                 if (composer13.shouldRecompose(intValue7 & 1, (intValue7 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(ShapeSpec.of(Typography.titleSmall, 15.0f, 0, 29), appColors.secondary), composer13, 0, 0, 131070);
+                    pq3.b(Strings.localize("Cancel"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.titleSmall, 15.0f, 0, 29), appColors.secondary), composer13, 0, 0, 131070);
                 } else {
                     composer13.skipToGroupEnd();
                 }
@@ -240,7 +240,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue15 = (Integer) obj3;
                 rowReceiver12.getClass();
                 if (composer14.shouldRecompose(intValue15 & 1, (intValue15 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Delete"), null, appColors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262138);
+                    pq3.b(Strings.localize("Delete"), null, appColors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer14, 0, 0, 262138);
                 } else {
                     composer14.skipToGroupEnd();
                 }
@@ -251,7 +251,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue16 = (Integer) obj3;
                 rowReceiver13.getClass();
                 if (composer15.shouldRecompose(intValue16 & 1, (intValue16 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262138);
+                    pq3.b(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer15, 0, 0, 262138);
                 } else {
                     composer15.skipToGroupEnd();
                 }
@@ -263,7 +263,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 rowReceiver14.getClass();
                 if (composer16.shouldRecompose(intValue17 & 1, (intValue17 & 17) != 16)) {
                     // Save label tinted primary through the direct colour argument.
-                    TextCompat.text(Strings.localize("Save"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262138);
+                    pq3.b(Strings.localize("Save"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer16, 0, 0, 262138);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -274,7 +274,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue18 = (Integer) obj3;
                 rowReceiver15.getClass();
                 if (composer17.shouldRecompose(intValue18 & 1, (intValue18 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
+                    pq3.b(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer17, 0, 0, 262138);
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -285,7 +285,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue19 = (Integer) obj3;
                 rowReceiver16.getClass();
                 if (composer18.shouldRecompose(intValue19 & 1, (intValue19 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262138);
+                    pq3.b(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer18, 0, 0, 262138);
                 } else {
                     composer18.skipToGroupEnd();
                 }
@@ -296,7 +296,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue20 = (Integer) obj3;
                 rowReceiver17.getClass();
                 if (composer19.shouldRecompose(intValue20 & 1, (intValue20 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262138);
+                    pq3.b(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer19, 0, 0, 262138);
                 } else {
                     composer19.skipToGroupEnd();
                 }
@@ -308,7 +308,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 rowReceiver18.getClass();
                 if (composer20.shouldRecompose(intValue21 & 1, (intValue21 & 17) != 16)) {
                     // Branches 19 and 20 both draw a primary Done label.
-                    TextCompat.text(Strings.localize("Done"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
+                    pq3.b(Strings.localize("Done"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer20, 0, 0, 262138);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -319,7 +319,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue22 = (Integer) obj3;
                 rowReceiver19.getClass();
                 if (composer21.shouldRecompose(intValue22 & 1, (intValue22 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Done"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262138);
+                    pq3.b(Strings.localize("Done"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer21, 0, 0, 262138);
                 } else {
                     composer21.skipToGroupEnd();
                 }
@@ -332,7 +332,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue8 = (Integer) obj3;
                 composeScope.getClass();
                 if (composer22.shouldRecompose(intValue8 & 1, (intValue8 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Hilo for Android is built with Kotlin, AndroidX and Jetpack Compose, OkHttp, Okio, Coil and kotlinx, published under the Apache License 2.0."), Modifiers.padding(empty, 14.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(Typography.body, appColors.secondary), composer22, 48, 0, 131068);
+                    pq3.b(Strings.localize("Hilo for Android is built with Kotlin, AndroidX and Jetpack Compose, OkHttp, Okio, Coil and kotlinx, published under the Apache License 2.0."), Modifiers.padding(empty, 14.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, appColors.secondary), composer22, 48, 0, 131068);
                 } else {
                     composer22.skipToGroupEnd();
                 }
@@ -344,7 +344,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 rowReceiver20.getClass();
                 if (composer23.shouldRecompose(intValue9 & 1, (intValue9 & 17) != 16)) {
                     // Sign out is tinted directly with the danger colour.
-                    TextCompat.text(Strings.localize("Sign out"), null, appColors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262138);
+                    pq3.b(Strings.localize("Sign out"), null, appColors.danger, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer23, 0, 0, 262138);
                 } else {
                     composer23.skipToGroupEnd();
                 }
@@ -356,7 +356,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 int intValue23 = (Integer) obj3;
                 rowReceiver21.getClass();
                 if (composer24.shouldRecompose(intValue23 & 1, (intValue23 & 17) != 16)) {
-                    TextCompat.text(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262138);
+                    pq3.b(Strings.localize("Cancel"), null, appColors.primary, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer24, 0, 0, 262138);
                 } else {
                     composer24.skipToGroupEnd();
                 }

@@ -101,7 +101,7 @@ public abstract class MessageActions {
             IconButton.draw(icon, null, ModifierFactory.size(Empty.INSTANCE, 20.0F), tint, composer, (dirty & 14) | 432, 0);
             // (dirty >> 3) & 14 moves the label slot (16/32) down into the first slot (2/4) for
             // the text argument.
-            MenuItem.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.BODY, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
+            MenuItem.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.body, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();

@@ -30,12 +30,12 @@ public final class ParamsLambda implements c71 {
     }
 
     /**
-     * Ignores changed and returns ny3.a after the single forwarded call.
+     * Ignores changed and returns kotlin.Unit.INSTANCE after the single forwarded call.
      */
     @Override
     public final Object h(Object composer, Object changed) {
         int kind = this.kind;
-        ny3 unit = ny3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int changedFlags = this.changedFlags;
         Object fourth = this.fourth;
         Object first = this.first;

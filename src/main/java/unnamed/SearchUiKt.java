@@ -877,7 +877,7 @@ public abstract class SearchUiKt {
             StateFactory.set(setLocals, composer, labelLocals);
             ComposeRecomposeHelper.setHashAndKey(labelKeyHash, composer, setHash, composer, updateKeyHash);
             StateFactory.set(setModifier, composer, labelMaterialized);
-            TextStyleRef style = LocalAppColors.textStyle(ShapeSpec.withWeight(ColorRoleTokens.label, 0.0F, 600, 27),
+            TextStyleRef style = LocalAppColors.textStyle(TypeStyle.copy(ColorRoleTokens.label, 0.0F, 600, 27),
                     contentColor);
             // The label is capped at 220 dp wide so one long name cannot take up the whole bar.
             MenuItemCompat.text(label, ModifierFactory.widthIn(base, 0.0F, 220.0F, 1), 0L, 0L, null, null, 0L, null, 0L,
@@ -1455,7 +1455,7 @@ public abstract class SearchUiKt {
                 composer.end(false);
             }
             MenuItemCompat.text(Strings.localize("Show more results"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    LocalAppColors.textStyle(ShapeSpec.withWeight(ColorRoleTokens.body, 0.0F, 600, 27),
+                    LocalAppColors.textStyle(TypeStyle.copy(ColorRoleTokens.body, 0.0F, 600, 27),
                             colors.textPrimary),
                     composer, 0, 0, 131070);
             composer.end(true);

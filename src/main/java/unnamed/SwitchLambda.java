@@ -157,8 +157,8 @@ public final class SwitchLambda implements BiAction {
           JsonUpdater.set(setModifier, composer, agentModifier);
           // The label and value texts share one long parameter list and differ only in the string
           // and in the colors field passed to withColor.
-          TextCompat.text(TextResources.localize("User agent"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.labelText, colors.accent), composer, 0, 0, 131070);
-          TextCompat.text(AppContext.userAgent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.valueText, colors.subtle), composer, 0, 0, 131070);
+          pq3.b(TextResources.localize("User agent"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.labelText, colors.accent), composer, 0, 0, 131070);
+          pq3.b(AppContext.userAgent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.valueText, colors.subtle), composer, 0, 0, 131070);
           // The first endGroup(true) closes the user-agent node and the second closes the outer
           // column, matching the two startNode calls.
           composer.endGroup(true);
@@ -577,7 +577,7 @@ public final class SwitchLambda implements BiAction {
           // and passed through takeFirst with 8, then again with 4 when drawn. Example: if
           // takeFirst keeps leading characters, "jpeg" shows "JPEG" and "markdown" shows "MARK".
           String extension = file.extension().length() == 0 ? "FILE" : TextUtil.takeFirst(file.extension().toUpperCase(Locale.ROOT), 8);
-          TextCompat.text(TextUtil.takeFirst(extension, 4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(colors.onSurface, ContentFlags.textSize(12), null, LocalAppColors.labelFont, null, ContentFlags.letterSpacing(-0.6d), null, 0, 0L, 16777052), composer, 0, 0, 131070);
+          pq3.b(TextUtil.takeFirst(extension, 4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(colors.onSurface, ContentFlags.textSize(12), null, LocalAppColors.labelFont, null, ContentFlags.letterSpacing(-0.6d), null, 0, 0L, 16777052), composer, 0, 0, 131070);
         } else {
           composer.skipGroup();
         }

@@ -1,0 +1,37 @@
+/*
+ * Ordering and search over conversation lists: DEFAULT_ORDER puts the most recent conversation
+ * (largest lastAt; a missing one counts as empty and sorts last) first, and search keeps the items
+ * whose selected text contains the query (ignoring case), those starting with it first, each group in
+ * its given order, at most limit of them.
+ */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Locale;
+
+public final class ScopeFactory {
+    public static final Comparator DEFAULT_ORDER = (first, second) -> {
+        String a = ((Conversation) first).lastAt;
+        String b = ((Conversation) second).lastAt;
+        return (b == null ? "" : b).compareTo(a == null ? "" : a);
+    };
+
+    public static List search(List items, String query, Action selector, int limit) {
+        String needle = query.trim().toLowerCase(Locale.ROOT);
+        ArrayList prefixed = new ArrayList();
+        ArrayList contained = new ArrayList();
+        for (Object item : items) {
+            Object text = selector.invoke(item);
+            String hay = text == null ? "" : text.toString().toLowerCase(Locale.ROOT);
+            if (hay.startsWith(needle)) {
+                prefixed.add(item);
+            } else if (hay.contains(needle)) {
+                contained.add(item);
+            }
+        }
+        prefixed.addAll(contained);
+        return prefixed.size() > limit ? new ArrayList(prefixed.subList(0, limit)) : prefixed;
+    }
+}

@@ -8,6 +8,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
 import java.util.ArrayList;
 
 public final class ActionSheetContent implements c71 {
@@ -39,7 +42,7 @@ public final class ActionSheetContent implements c71 {
         int kind = this.kind;
         // e62.b is the base handed to bd3.j, together with a size of 16, 18 or 20, in the branches
         // that set a fixed size.
-        e62 companion = e62.b;
+        androidx.compose.ui.Modifier companion = e62.b;
         // The single return value of every branch, so callers get the same object whatever kind
         // was drawn.
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -56,7 +59,7 @@ public final class ActionSheetContent implements c71 {
                 // 1 and true, and for changed = 0 it gives 0 and true. When S returns false, only
                 // V runs and this branch draws nothing.
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    lh1 bookmarkRemoveIcon = ya4.J();
+                    ImageVector bookmarkRemoveIcon = ya4.J();
                     String description = Strings.localize("Remove from Later");
                     tint = colors.textMuted;
                     // Across this class the int after composer follows the other arguments: 384
@@ -122,7 +125,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    lh1 moreHorizIcon = g51.E();
+                    ImageVector moreHorizIcon = g51.E();
                     String description = Strings.localize("Section options");
                     tint = colors.textMuted;
                     // Uses the same icon source g51.E, size and tint as case 7, so the two
@@ -151,7 +154,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    lh1 moreHorizIcon = g51.E();
+                    ImageVector moreHorizIcon = g51.E();
                     String description = Strings.localize("View options");
                     tint = colors.textMuted;
                     og1.a(moreHorizIcon, description, bd3.j(companion, 20.0f), tint, composer, 384, 0);
@@ -200,49 +203,49 @@ public final class ActionSheetContent implements c71 {
                     // ow3.s holds the built image across calls and across instances. The block
                     // below runs only while that field is null; it then stores the result, so
                     // later calls go straight to drawing.
-                    lh1 imageVector = ow3.s;
+                    ImageVector imageVector = ow3.s;
                     if (imageVector == null) {
                         // The name string and the 24.0f values are fixed construction arguments.
-                        // The path built below is added to this builder through kh1.a, and b then
+                        // The path built below is added to this builder through ImageVectorBuilder.a, and b then
                         // produces the image.
-                        kh1 builder = new kh1("Filled.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = o04.a;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.AlternateEmail", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = Dimens.defaultSize;
                         // The fill color is h20.b here and in all the other built images. The tint
                         // given to og1.a is a separate argument.
-                        pf3 fill = new pf3(h20.b);
-                        // mh2.f returns the ab1 whose a field is later handed to kh1.a. The calls
+                        SolidColor fill = new SolidColor(h20.b);
+                        // mh2.f returns the PathBuilder whose a field is later handed to ImageVectorBuilder.a. The calls
                         // below run in order with their arguments used as given, so reordering or
                         // dropping any one of them changes what is handed over.
-                        ab1 path = mh2.f(12.0f, 2.0f);
-                        path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        path.l(4.48f, 10.0f, 10.0f, 10.0f);
-                        path.f(5.0f);
-                        path.o(-2.0f);
-                        path.f(-5.0f);
-                        path.d(-4.34f, 0.0f, -8.0f, -3.66f, -8.0f, -8.0f);
-                        path.l(3.66f, -8.0f, 8.0f, -8.0f);
-                        path.l(8.0f, 3.66f, 8.0f, 8.0f);
-                        path.o(1.43f);
-                        path.d(0.0f, 0.79f, -0.71f, 1.57f, -1.5f, 1.57f);
-                        path.l(-1.5f, -0.78f, -1.5f, -1.57f);
-                        path.g(17.0f, 12.0f);
-                        path.d(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
-                        path.l(-5.0f, 2.24f, -5.0f, 5.0f);
-                        path.l(2.24f, 5.0f, 5.0f, 5.0f);
-                        path.d(1.38f, 0.0f, 2.64f, -0.56f, 3.54f, -1.47f);
-                        path.d(0.65f, 0.89f, 1.77f, 1.47f, 2.96f, 1.47f);
-                        path.d(1.97f, 0.0f, 3.5f, -1.6f, 3.5f, -3.57f);
-                        path.g(22.0f, 12.0f);
-                        path.d(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
-                        path.b();
-                        path.i(12.0f, 15.0f);
-                        path.d(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
-                        path.l(1.34f, -3.0f, 3.0f, -3.0f);
-                        path.l(3.0f, 1.34f, 3.0f, 3.0f);
-                        path.l(-1.34f, 3.0f, -3.0f, 3.0f);
-                        path.b();
-                        kh1.a(builder, path.a, fill);
-                        imageVector = builder.b();
+                        PathBuilder path = new PathBuilder().moveTo(12.0f, 2.0f);
+                        path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        path.horizontalLineToRelative(5.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(-5.0f);
+                        path.curveToRelative(-4.34f, 0.0f, -8.0f, -3.66f, -8.0f, -8.0f);
+                        path.reflectiveCurveToRelative(3.66f, -8.0f, 8.0f, -8.0f);
+                        path.reflectiveCurveToRelative(8.0f, 3.66f, 8.0f, 8.0f);
+                        path.verticalLineToRelative(1.43f);
+                        path.curveToRelative(0.0f, 0.79f, -0.71f, 1.57f, -1.5f, 1.57f);
+                        path.reflectiveCurveToRelative(-1.5f, -0.78f, -1.5f, -1.57f);
+                        path.lineTo(17.0f, 12.0f);
+                        path.curveToRelative(0.0f, -2.76f, -2.24f, -5.0f, -5.0f, -5.0f);
+                        path.reflectiveCurveToRelative(-5.0f, 2.24f, -5.0f, 5.0f);
+                        path.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
+                        path.curveToRelative(1.38f, 0.0f, 2.64f, -0.56f, 3.54f, -1.47f);
+                        path.curveToRelative(0.65f, 0.89f, 1.77f, 1.47f, 2.96f, 1.47f);
+                        path.curveToRelative(1.97f, 0.0f, 3.5f, -1.6f, 3.5f, -3.57f);
+                        path.lineTo(22.0f, 12.0f);
+                        path.curveToRelative(0.0f, -5.52f, -4.48f, -10.0f, -10.0f, -10.0f);
+                        path.close();
+                        path.moveTo(12.0f, 15.0f);
+                        path.curveToRelative(-1.66f, 0.0f, -3.0f, -1.34f, -3.0f, -3.0f);
+                        path.reflectiveCurveToRelative(1.34f, -3.0f, 3.0f, -3.0f);
+                        path.reflectiveCurveToRelative(3.0f, 1.34f, 3.0f, 3.0f);
+                        path.reflectiveCurveToRelative(-1.34f, 3.0f, -3.0f, 3.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        imageVector = builder.build();
                         // Stored only after b returns, so a failure while building leaves the
                         // field null and the next call tries again.
                         ow3.s = imageVector;
@@ -257,43 +260,43 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    lh1 imageVector = j91.f;
+                    ImageVector imageVector = j91.f;
                     if (imageVector == null) {
                         // Unlike the other three built images, this one adds two parts to the
-                        // builder: first a node list, then an ab1 path, each with its own pf3 of
+                        // builder: first a node list, then an PathBuilder path, each with its own SolidColor of
                         // the same color.
-                        kh1 builder = new kh1("Outlined.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = o04.a;
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Mic", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = Dimens.defaultSize;
                         long fillColor;
-                        pf3 fill = new pf3(fillColor = h20.b);
+                        SolidColor fill = new SolidColor(fillColor = h20.b);
                         // Created with capacity 32, although eight nodes are added. The order of
-                        // the add calls is the order in which kh1.a receives them.
+                        // the add calls is the order in which ImageVectorBuilder.a receives them.
                         ArrayList nodes = new ArrayList(32);
-                        nodes.add(new bl2(12.0f, 14.0f));
-                        nodes.add(new gl2(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f));
-                        nodes.add(new ol2(5.0f));
-                        nodes.add(new gl2(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f));
-                        nodes.add(new dl2(9.0f, 3.34f, 9.0f, 5.0f));
-                        nodes.add(new nl2(6.0f));
-                        nodes.add(new yk2(9.0f, 12.66f, 10.34f, 14.0f, 12.0f, 14.0f));
-                        nodes.add(xk2.c);
-                        kh1.a(builder, nodes, fill);
+                        nodes.add(new PathNode.MoveTo(12.0f, 14.0f));
+                        nodes.add(new PathNode.RelativeCurveTo(1.66f, 0.0f, 3.0f, -1.34f, 3.0f, -3.0f));
+                        nodes.add(new PathNode.VerticalTo(5.0f));
+                        nodes.add(new PathNode.RelativeCurveTo(0.0f, -1.66f, -1.34f, -3.0f, -3.0f, -3.0f));
+                        nodes.add(new PathNode.ReflectiveCurveTo(9.0f, 3.34f, 9.0f, 5.0f));
+                        nodes.add(new PathNode.RelativeVerticalTo(6.0f));
+                        nodes.add(new PathNode.CurveTo(9.0f, 12.66f, 10.34f, 14.0f, 12.0f, 14.0f));
+                        nodes.add(PathNode.Close.INSTANCE);
+                        ImageVectorBuilder.addPath(builder, nodes, fill);
                         // Reuses the fillColor captured when the first fill was created, so both
                         // parts share h20.b.
-                        pf3 secondFill = new pf3(fillColor);
-                        ab1 path = mh2.f(17.0f, 11.0f);
-                        path.d(0.0f, 2.76f, -2.24f, 5.0f, -5.0f, 5.0f);
-                        path.l(-5.0f, -2.24f, -5.0f, -5.0f);
-                        path.e(5.0f);
-                        path.d(0.0f, 3.53f, 2.61f, 6.43f, 6.0f, 6.92f);
-                        path.n(21.0f);
-                        path.f(2.0f);
-                        path.o(-3.08f);
-                        path.d(3.39f, -0.49f, 6.0f, -3.39f, 6.0f, -6.92f);
-                        path.e(17.0f);
-                        path.b();
-                        kh1.a(builder, path.a, secondFill);
-                        imageVector = builder.b();
+                        SolidColor secondFill = new SolidColor(fillColor);
+                        PathBuilder path = new PathBuilder().moveTo(17.0f, 11.0f);
+                        path.curveToRelative(0.0f, 2.76f, -2.24f, 5.0f, -5.0f, 5.0f);
+                        path.reflectiveCurveToRelative(-5.0f, -2.24f, -5.0f, -5.0f);
+                        path.horizontalLineTo(5.0f);
+                        path.curveToRelative(0.0f, 3.53f, 2.61f, 6.43f, 6.0f, 6.92f);
+                        path.verticalLineTo(21.0f);
+                        path.horizontalLineToRelative(2.0f);
+                        path.verticalLineToRelative(-3.08f);
+                        path.curveToRelative(3.39f, -0.49f, 6.0f, -3.39f, 6.0f, -6.92f);
+                        path.horizontalLineTo(17.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), secondFill);
+                        imageVector = builder.build();
                         // From here on, every call with kind 12 reuses the stored image instead of
                         // rebuilding both parts.
                         j91.f = imageVector;
@@ -320,54 +323,54 @@ public final class ActionSheetContent implements c71 {
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Follows the same build-once pattern, cached in ha1.b. The same class also
                     // supplies ha1.p and ha1.n, used by cases 1 and 2.
-                    lh1 imageVector = ha1.b;
+                    ImageVector imageVector = ha1.b;
                     if (imageVector == null) {
-                        kh1 builder = new kh1("Outlined.Group", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = o04.a;
-                        pf3 fill = new pf3(h20.b);
-                        ab1 path = mh2.f(9.0f, 13.75f);
-                        path.d(-2.34f, 0.0f, -7.0f, 1.17f, -7.0f, 3.5f);
-                        path.g(2.0f, 19.0f);
-                        path.f(14.0f);
-                        path.o(-1.75f);
-                        path.d(0.0f, -2.33f, -4.66f, -3.5f, -7.0f, -3.5f);
-                        path.b();
-                        path.i(4.34f, 17.0f);
-                        path.d(0.84f, -0.58f, 2.87f, -1.25f, 4.66f, -1.25f);
-                        path.l(3.82f, 0.67f, 4.66f, 1.25f);
-                        path.g(4.34f, 17.0f);
-                        path.b();
-                        path.i(9.0f, 12.0f);
-                        path.d(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f);
-                        path.k(10.93f, 5.0f, 9.0f, 5.0f);
-                        path.k(5.5f, 6.57f, 5.5f, 8.5f);
-                        path.k(7.07f, 12.0f, 9.0f, 12.0f);
-                        path.b();
-                        path.i(9.0f, 7.0f);
-                        path.d(0.83f, 0.0f, 1.5f, 0.67f, 1.5f, 1.5f);
-                        path.k(9.83f, 10.0f, 9.0f, 10.0f);
-                        path.l(-1.5f, -0.67f, -1.5f, -1.5f);
-                        path.k(8.17f, 7.0f, 9.0f, 7.0f);
-                        path.b();
-                        path.i(16.04f, 13.81f);
-                        path.d(1.16f, 0.84f, 1.96f, 1.96f, 1.96f, 3.44f);
-                        path.g(18.0f, 19.0f);
-                        path.f(4.0f);
-                        path.o(-1.75f);
-                        path.d(0.0f, -2.02f, -3.5f, -3.17f, -5.96f, -3.44f);
-                        path.b();
-                        path.i(15.0f, 12.0f);
-                        path.d(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f);
-                        path.k(16.93f, 5.0f, 15.0f, 5.0f);
-                        path.d(-0.54f, 0.0f, -1.04f, 0.13f, -1.5f, 0.35f);
-                        path.d(0.63f, 0.89f, 1.0f, 1.98f, 1.0f, 3.15f);
-                        path.l(-0.37f, 2.26f, -1.0f, 3.15f);
-                        path.d(0.46f, 0.22f, 0.96f, 0.35f, 1.5f, 0.35f);
-                        path.b();
-                        // The whole multi-section path is added with a single kh1.a call and one
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Group", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = Dimens.defaultSize;
+                        SolidColor fill = new SolidColor(h20.b);
+                        PathBuilder path = new PathBuilder().moveTo(9.0f, 13.75f);
+                        path.curveToRelative(-2.34f, 0.0f, -7.0f, 1.17f, -7.0f, 3.5f);
+                        path.lineTo(2.0f, 19.0f);
+                        path.horizontalLineToRelative(14.0f);
+                        path.verticalLineToRelative(-1.75f);
+                        path.curveToRelative(0.0f, -2.33f, -4.66f, -3.5f, -7.0f, -3.5f);
+                        path.close();
+                        path.moveTo(4.34f, 17.0f);
+                        path.curveToRelative(0.84f, -0.58f, 2.87f, -1.25f, 4.66f, -1.25f);
+                        path.reflectiveCurveToRelative(3.82f, 0.67f, 4.66f, 1.25f);
+                        path.lineTo(4.34f, 17.0f);
+                        path.close();
+                        path.moveTo(9.0f, 12.0f);
+                        path.curveToRelative(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f);
+                        path.reflectiveCurveTo(10.93f, 5.0f, 9.0f, 5.0f);
+                        path.reflectiveCurveTo(5.5f, 6.57f, 5.5f, 8.5f);
+                        path.reflectiveCurveTo(7.07f, 12.0f, 9.0f, 12.0f);
+                        path.close();
+                        path.moveTo(9.0f, 7.0f);
+                        path.curveToRelative(0.83f, 0.0f, 1.5f, 0.67f, 1.5f, 1.5f);
+                        path.reflectiveCurveTo(9.83f, 10.0f, 9.0f, 10.0f);
+                        path.reflectiveCurveToRelative(-1.5f, -0.67f, -1.5f, -1.5f);
+                        path.reflectiveCurveTo(8.17f, 7.0f, 9.0f, 7.0f);
+                        path.close();
+                        path.moveTo(16.04f, 13.81f);
+                        path.curveToRelative(1.16f, 0.84f, 1.96f, 1.96f, 1.96f, 3.44f);
+                        path.lineTo(18.0f, 19.0f);
+                        path.horizontalLineToRelative(4.0f);
+                        path.verticalLineToRelative(-1.75f);
+                        path.curveToRelative(0.0f, -2.02f, -3.5f, -3.17f, -5.96f, -3.44f);
+                        path.close();
+                        path.moveTo(15.0f, 12.0f);
+                        path.curveToRelative(1.93f, 0.0f, 3.5f, -1.57f, 3.5f, -3.5f);
+                        path.reflectiveCurveTo(16.93f, 5.0f, 15.0f, 5.0f);
+                        path.curveToRelative(-0.54f, 0.0f, -1.04f, 0.13f, -1.5f, 0.35f);
+                        path.curveToRelative(0.63f, 0.89f, 1.0f, 1.98f, 1.0f, 3.15f);
+                        path.reflectiveCurveToRelative(-0.37f, 2.26f, -1.0f, 3.15f);
+                        path.curveToRelative(0.46f, 0.22f, 0.96f, 0.35f, 1.5f, 0.35f);
+                        path.close();
+                        // The whole multi-section path is added with a single ImageVectorBuilder.a call and one
                         // fill.
-                        kh1.a(builder, path.a, fill);
-                        imageVector = builder.b();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        imageVector = builder.build();
                         ha1.b = imageVector;
                     }
                     og1.a(imageVector, Strings.localize("Members"), null, colors.textPrimary, composer, 0, 4);
@@ -392,7 +395,7 @@ public final class ActionSheetContent implements c71 {
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // h12.u supplies the icon for cases 16, 18, 20 and 26, which differ only in
                     // description, tint and whether a size is given.
-                    lh1 clearIcon = h12.u();
+                    ImageVector clearIcon = h12.u();
                     String description = Strings.localize("Clear search");
                     tint = colors.textMuted;
                     og1.a(clearIcon, description, bd3.j(companion, 16.0f), tint, composer, 384, 0);
@@ -415,7 +418,7 @@ public final class ActionSheetContent implements c71 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
-                    lh1 clearIcon = h12.u();
+                    ImageVector clearIcon = h12.u();
                     String description = Strings.localize("Cancel reminder");
                     tint = colors.textSecondary;
                     // Tinted textSecondary rather than textMuted, the only icon in this class
@@ -524,35 +527,35 @@ public final class ActionSheetContent implements c71 {
                 int changed = (Integer) changedObj;
                 if (composer.S(changed & 1, (changed & 3) != 2)) {
                     // Cached in bs.h0 and built once, like the other three images.
-                    lh1 imageVector = bs.h0;
+                    ImageVector imageVector = bs.h0;
                     if (imageVector == null) {
-                        kh1 builder = new kh1("Outlined.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int fillType = o04.a;
-                        pf3 fill = new pf3(h20.b);
-                        // Unlike the other built images, the path is made with new ab1(1) rather
+                        ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.FilterList", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int fillType = Dimens.defaultSize;
+                        SolidColor fill = new SolidColor(h20.b);
+                        // Unlike the other built images, the path is made with new PathBuilder() rather
                         // than by mh2.f with a coordinate pair, so its first command is the i call
                         // below.
-                        ab1 path = new ab1(1);
-                        path.i(10.0f, 18.0f);
-                        path.f(4.0f);
-                        path.o(-2.0f);
-                        path.f(-4.0f);
-                        path.o(2.0f);
-                        path.b();
-                        path.i(3.0f, 6.0f);
-                        path.o(2.0f);
-                        path.f(18.0f);
-                        path.g(21.0f, 6.0f);
-                        path.g(3.0f, 6.0f);
-                        path.b();
-                        path.i(6.0f, 13.0f);
-                        path.f(12.0f);
-                        path.o(-2.0f);
-                        path.g(6.0f, 11.0f);
-                        path.o(2.0f);
-                        path.b();
-                        kh1.a(builder, path.a, fill);
-                        imageVector = builder.b();
+                        PathBuilder path = new PathBuilder();
+                        path.moveTo(10.0f, 18.0f);
+                        path.horizontalLineToRelative(4.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.horizontalLineToRelative(-4.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        path.moveTo(3.0f, 6.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.horizontalLineToRelative(18.0f);
+                        path.lineTo(21.0f, 6.0f);
+                        path.lineTo(3.0f, 6.0f);
+                        path.close();
+                        path.moveTo(6.0f, 13.0f);
+                        path.horizontalLineToRelative(12.0f);
+                        path.verticalLineToRelative(-2.0f);
+                        path.lineTo(6.0f, 11.0f);
+                        path.verticalLineToRelative(2.0f);
+                        path.close();
+                        ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                        imageVector = builder.build();
                         bs.h0 = imageVector;
                     }
                     // Passes no description, like case 4.

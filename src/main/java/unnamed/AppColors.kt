@@ -29,6 +29,12 @@ class AppColors(
     @JvmField val selectedColor: Long = accent
     @JvmField val textMuted: Long = argb(0xFF7D838C)
 
+    /** An unselected toggle's tint, a field's hint text, a sheet's background and a destructive action. */
+    @JvmField val unselectedColor: Long = iconTint
+    @JvmField val textHint: Long = argb(0xFF6B717A)
+    @JvmField val sheetColor: Long = surface
+    @JvmField val danger: Long = argb(0xFFE5484D)
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic

@@ -23,4 +23,7 @@ public final class bs {
     public static pl0 t(CoroutineScope scope, CoroutineContext context, Object block, int mask) {
         return new pl0(BuildersKt.async(scope, context != null ? context : EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (Function2) block));
     }
+
+    /** The filter icon, built by its first user and kept here. */
+    public static androidx.compose.ui.graphics.vector.ImageVector h0;
 }

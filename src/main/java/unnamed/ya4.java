@@ -29,4 +29,10 @@ public final class ya4 {
             n61 onSent, androidx.compose.runtime.Composer composer, int changed, int defaults) {
         MessageComposerBar.Bar(workspace, conversation, conversationId, threadId, placeholder, onSent, composer, changed, defaults);
     }
+
+    /** The bookmark with a minus sign (remove from Later). */
+    public static androidx.compose.ui.graphics.vector.ImageVector J() {
+        return PathIcons.get("Outlined.BookmarkRemove",
+                "M17,3H7c-1.1,0 -1.99,0.9 -1.99,2L5,21l7,-3 7,3V5c0,-1.1 -0.9,-2 -2,-2zM17,18l-5,-2.18L7,18V5h10v13zM9,9h6v2H9z");
+    }
 }

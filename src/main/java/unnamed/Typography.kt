@@ -37,4 +37,10 @@ object Typography {
 
     @JvmField
     val heading = TypeStyle(17f, 22f, 500)
+
+    @JvmField
+    val title = TypeStyle(17f, 22f, 600)
+
+    @JvmField
+    val symbol = TypeStyle(16f, 20f, 500)
 }

@@ -13,6 +13,13 @@ public abstract class ColorTokens {
     public static final ColorRole onPrimaryColor = ColorRole.OnPrimary;
     public static final ColorRole defaultContentColor = onSurfaceColor;
     public static final ColorRole onSurfaceVariantColor = ColorRole.OnSurfaceVariant;
+    /** Children of a column at its start. */
+    public static final HorizontalAlign start = new HorizontalAlign(1);
+    /** Children of a row centred vertically. */
+    public static final TypographyTokens centerVertically = (size, space) -> androidx.compose.ui.Alignment.Companion
+            .getCenterVertically().align(size, space);
+    /** A box's children centred. */
+    public static final androidx.compose.ui.Alignment center = androidx.compose.ui.Alignment.Companion.getCenter();
 
     static {
         RoundedCornerShape shape = ShapeDefaults.FULL_PILL;

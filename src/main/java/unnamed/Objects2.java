@@ -18,6 +18,10 @@ public final class Objects2 {
         return areEqual(a, b);
     }
 
+    /** The rectangle shape (no rounded corners). */
+    public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt
+            .getRectangleShape();
+
     public static void throwMissing(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }

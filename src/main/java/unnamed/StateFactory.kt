@@ -2,7 +2,10 @@
  * Observable state holders for view models: create gives a Compose snapshot state holding the
  * given value. In composition: rememberState(value) is a state that always holds the latest value
  * passed (as rememberUpdatedState), rememberSaveable(inputs, saver, init) a value that init makes once
- * and saver keeps across activity re-creation.
+ * and saver keeps across activity re-creation. stateOf and mutableStateOf make the code's Account
+ * states. set and updateKeyHash are the node updates a layout node gets: set applies a value through
+ * a node setter when inserting or when the value changed; updateKeyHash gives a new node the
+ * composite key hash.
  */
 package unnamed
 
@@ -10,18 +13,18 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.mutableStateOf as snapshotStateOf
 import androidx.compose.runtime.saveable.Saver
 
 object StateFactory {
     @JvmStatic
-    fun <T> create(value: T): MutableState<T> = mutableStateOf(value)
+    fun <T> create(value: T): MutableState<T> = snapshotStateOf(value)
 
     @JvmStatic
     fun <T> rememberState(value: T, composer: Composer): State<T> {
         @Suppress("UNCHECKED_CAST")
         val state = composer.rememberedValue().let {
-            if (it === Composer.Empty) mutableStateOf(value).also(composer::updateRememberedValue) else it as MutableState<T>
+            if (it === Composer.Empty) snapshotStateOf(value).also(composer::updateRememberedValue) else it as MutableState<T>
         }
         state.value = value
         return state
@@ -31,4 +34,26 @@ object StateFactory {
     @Composable
     fun <T : Any> rememberSaveable(inputs: Array<Any?>, saver: Saver<T, out Any>, init: () -> T): T =
         androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver, init = init)
+
+    @JvmStatic
+    fun stateOf(value: Any?): Account = Account(value)
+
+    @JvmStatic
+    fun mutableStateOf(value: Any?): Account = Account(value)
+
+    @JvmStatic
+    fun set(setter: NodeSetter, composer: unnamed.Composer, value: Any?) {
+        if (composer.inserting || composer.rememberedValue() != value) {
+            composer.updateRememberedValue(value)
+            composer.apply<Any?, Any?>(value) { node, v -> setter.invoke(node, v) }
+        }
+    }
+
+    @JvmStatic
+    fun updateKeyHash(composer: unnamed.Composer, setter: NodeSetterInt) {
+        if (composer.inserting) {
+            val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
+            composer.apply<Int, Any?>(hash) { node, v -> setter.invoke(node, v) }
+        }
+    }
 }

@@ -58,6 +58,9 @@ class WorkspaceSync(
     fun conversationState(conversationId: Int): ConversationState =
         conversationStates.getOrPut(conversationId) { ConversationState(api, conversationId) }
 
+    /** The workspace's conversations as last loaded. */
+    fun conversations(): List<Conversation> = conversations.value
+
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
 
     fun directory(): Directory = Directory(username, people.value)

@@ -1,0 +1,77 @@
+/*
+ * Modifiers and a dialog under the code's names: drawBehind draws with a draw block behind the
+ * content, systemBarsPadding pads for the system bars, fillMaxWidth fills the width; dialog is an
+ * alert dialog (title, text, then the dismiss and confirm buttons in a row at the end) on a
+ * rounded surface of containerColor, dismissed through onDismiss.
+ */
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.systemBarsPadding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+
+object AppUtilsKt {
+    @JvmStatic
+    fun drawBehind(modifier: Modifier, onDraw: Action): Modifier =
+        modifier.drawBehind { onDraw.invoke(this as DrawScope) }
+
+    @JvmStatic
+    fun systemBarsPadding(modifier: Modifier): Modifier = modifier.systemBarsPadding()
+
+    @JvmStatic
+    fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
+
+    @JvmStatic
+    @Composable
+    fun dialog(
+        onDismiss: ActionCallback,
+        confirmButton: ContentFlags?,
+        modifier: Modifier? = Modifier,
+        dismissButton: ContentFlags? = null,
+        title: ContentFlags? = null,
+        text: ContentFlags? = null,
+        shape: Shape? = RoundedCornerShape(28.dp),
+        containerColor: Long = 0xFFFFFFFFL shl 32,
+        iconContentColor: Long = 0L,
+        titleContentColor: Long = 0L,
+        textContentColor: Long = 0L,
+        properties: Any? = null,
+    ) {
+        Dialog(onDismissRequest = { onDismiss.invoke() }) {
+            Column(
+                (modifier ?: Modifier)
+                    .background(Color(containerColor.toULong()), shape ?: RoundedCornerShape(28.dp))
+                    .padding(24.dp),
+            ) {
+                if (title != null) {
+                    Box(Modifier.padding(bottom = 16.dp)) { title.h(currentComposer, 0) }
+                }
+                if (text != null) {
+                    Box(Modifier.padding(bottom = 24.dp)) { text.h(currentComposer, 0) }
+                }
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
+                    dismissButton?.h(currentComposer, 0)
+                    confirmButton?.h(currentComposer, 0)
+                }
+                Spacer(Modifier.height(0.dp))
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Helpers of the layout nodes and tags the screens emit: setHashAndKey sets a node's composite key
+ * hash (setHash) and applies it through updateKeyHash; testTagWithId and tagged tag a modifier with
+ * a prefix followed by an id or key; join puts a prefix before an id.
+ */
+package unnamed
+
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+
+object ComposeRecomposeHelper {
+    @JvmStatic
+    fun setHashAndKey(hash: Int, composer: Composer, setHash: NodeSetter, keyComposer: Composer, updateKeyHash: NodeSetterInt) {
+        StateFactory.set(setHash, composer, hash)
+        StateFactory.updateKeyHash(keyComposer, updateKeyHash)
+    }
+
+    @JvmStatic
+    fun testTagWithId(prefix: String, id: Int, modifier: Modifier): Modifier = modifier.testTag(prefix + id)
+
+    @JvmStatic
+    fun testTagWithIndex(prefix: String, index: Int, modifier: Modifier): Modifier = modifier.testTag(prefix + index)
+
+    @JvmStatic
+    fun tagged(prefix: String, key: Any?, modifier: Modifier): Modifier = modifier.testTag(prefix + key)
+
+    @JvmStatic
+    fun join(prefix: String, id: Int): String = prefix + id
+}

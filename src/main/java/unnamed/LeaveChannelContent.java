@@ -15,7 +15,7 @@ import java.util.Set;
  * Field names fit only case 1; for other ids the same slots hold unrelated values, such as channel
  * holding a Modifier in cases 0, 2 and 3, so read each field through the case that uses it.
  */
-public final class LeaveChannelContent implements ComposeFunction2 {
+public final class LeaveChannelContent implements kotlin.jvm.functions.Function2 {
     public final int id;
     public final Object channel;
     public final Object scope;
@@ -112,7 +112,7 @@ public final class LeaveChannelContent implements ComposeFunction2 {
                     // re-read on each composition.
                     boolean leaveEnabled = !((Boolean)busyState.getValue()).booleanValue();
                     Object leaveAction = composer.rememberedValue();
-                    EmptyMarker empty = ComposerDefaults.empty;
+                    Object empty = ComposerDefaults.empty;
                     // The action is created only when the remembered slot is empty and has no
                     // keys, so it stays the same instance across recompositions for this call
                     // site.

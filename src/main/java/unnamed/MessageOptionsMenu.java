@@ -14,6 +14,8 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 /**
  * All inputs are final fields set at construction; invoke reads them on every recomposition and
  * never reassigns them.
@@ -81,13 +83,13 @@ public final class MessageOptionsMenu implements TriFunction {
             BaseModifier modifierRoot = BaseModifier.EMPTY;
             // The modifier is built inside out: wrapContent first, then vertical scrolling with a
             // scroll state remembered in the composer, then padding.
-            UiModifier columnModifier = Paddings.padding(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = rj0.T(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, gv2.r, composer, 0);
             // The key hash is taken from the composer's compound key before the node starts, then
             // stored on the node below.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
             NodeFactory constructor = NodeSetters.CONSTRUCTOR;
             // Emission pattern: start a reusable node, create it when the composer is inserting
             // and otherwise reuse the existing one, then push measure policy, local map, key hash
@@ -112,13 +114,13 @@ public final class MessageOptionsMenu implements TriFunction {
             NodeUpdates.set(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
-            UiModifier rowModifier = Paddings.paddingSymmetric(Sizing.FILL_WIDTH, 12.0f, 4.0f);
+            androidx.compose.ui.Modifier rowModifier = rj0.Q(bd3.a, 12.0f, 4.0f);
             // The row places reactions from the start and centres them vertically; it lives inside
             // the column and is closed by the end(true) after the loop.
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, Alignments.CENTER_VERTICALLY, composer, 6);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, gv2.p, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -138,12 +140,12 @@ public final class MessageOptionsMenu implements TriFunction {
             WorkspaceSync state = this.state;
             // Each handler below is created when rememberedValue returns this sentinel or when a
             // captured value has changed, and is then written back with updateRememberedValue.
-            EmptySlot empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             while (iterator.hasNext()) {
                 String reaction = (String) iterator.next();
                 // Each reaction sits in a 40f square clipped to a circle and filled with the theme
                 // ripple colour.
-                UiModifier reactionModifier = Backgrounds.background(UiExtensions.clip(Sizing.size(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
+                androidx.compose.ui.Modifier reactionModifier = Backgrounds.background(UiExtensions.clip(bd3.j(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
                 // Uses | rather than || so every check runs on each pass, even after an earlier
                 // one has returned true.
                 boolean reactionChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(reaction) | composer.changed(onAction);
@@ -157,12 +159,12 @@ public final class MessageOptionsMenu implements TriFunction {
                 }
                 // The tag is "react." plus the reaction string, so a reaction "x" gives the test
                 // tag "react.x".
-                UiModifier taggedModifier = UiTags.testTag(Clickables.clickable(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
+                androidx.compose.ui.Modifier taggedModifier = UiTags.testTag(Clickables.clickable(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
                 // The box centres its single text child.
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.CENTER, false);
+                BoxPolicy boxPolicy = BoxLayout.measurePolicy(gv2.j, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 LocalMap boxLocals = composer.currentLocalMap();
-                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, taggedModifier);
+                androidx.compose.ui.Modifier boxMaterialized = ModifierMaterializer.materialize(composer, taggedModifier);
                 NodeFactory boxConstructor = NodeSetters.CONSTRUCTOR;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -185,13 +187,13 @@ public final class MessageOptionsMenu implements TriFunction {
             composer.end(false);
             composer.end(true);
             // An 8f gap separates the reaction row from the action items.
-            Spacers.spacer(composer, Sizing.height(modifierRoot, 8.0f));
+            p51.b(composer, bd3.d(modifierRoot, 8.0f));
             boolean isThreadView = this.isThreadView;
             // Reply shows only when both conditions hold: isThreadView false and isReply false
             // shows it, and either one true hides it.
             if (!isThreadView && !message.isReply()) {
                 composer.startReplaceGroup(1965283653);
-                VectorIcon replyIcon = ReplyIcons.reply;
+                ImageVector replyIcon = ReplyIcons.reply;
                 // Built once: while the static cache is null the path is assembled from nodes,
                 // built, and stored back, and later passes reuse the stored icon.
                 if (replyIcon == null) {
@@ -211,7 +213,7 @@ public final class MessageOptionsMenu implements TriFunction {
                     replyIcon = builder.build();
                     ReplyIcons.reply = replyIcon;
                 }
-                String replyLabel = TextResources.localize("Reply in thread");
+                String replyLabel = Strings.localize("Reply in thread");
                 // The reply handler captures only onAction and message, so only those two are
                 // checked.
                 boolean replyChanged = composer.changed(onAction) | composer.changedInstance(message);
@@ -229,7 +231,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 composer.end(false);
             }
             // Same lazy caching as the reply icon, here into CopyIcons.contentCopy.
-            VectorIcon copyIcon = CopyIcons.contentCopy;
+            ImageVector copyIcon = CopyIcons.contentCopy;
             if (copyIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -264,7 +266,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 copyIcon = builder.build();
                 CopyIcons.contentCopy = copyIcon;
             }
-            String copyLabel = TextResources.localize("Copy text");
+            String copyLabel = Strings.localize("Copy text");
             Context context = this.context;
             // The copy handler also captures the Android context, so the context is part of its
             // change check.
@@ -276,7 +278,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 copyAction = copyLambda;
             }
             MessageMenuItems.actionItem(copyIcon, copyLabel, false, (ActionCallback) copyAction, composer, 0, 4);
-            VectorIcon saveForLaterIcon;
+            ImageVector saveForLaterIcon;
             // When saved is true the filled bookmark comes from BookmarkIcons; otherwise the
             // outlined one is cached lazily in Objects2.bookmarkIcon.
             if (saved) {
@@ -304,7 +306,7 @@ public final class MessageOptionsMenu implements TriFunction {
             }
             // Uses the same saved value: true gives "Remove from Later", false gives "Save for
             // later".
-            String saveLabel = TextResources.localize(saved ? "Remove from Later" : "Save for later");
+            String saveLabel = Strings.localize(saved ? "Remove from Later" : "Save for later");
             boolean saveChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(onAction);
             Object saveAction = composer.rememberedValue();
             if (saveChanged || saveAction == empty) {
@@ -314,7 +316,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 composer.updateRememberedValue(saveAction);
             }
             MessageMenuItems.actionItem(saveForLaterIcon, saveLabel, false, (ActionCallback) saveAction, composer, 0, 4);
-            VectorIcon remindIcon = UiTags.alarmIcon;
+            ImageVector remindIcon = UiTags.alarmIcon;
             if (remindIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.Alarm", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -353,7 +355,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 remindIcon = builder.build();
                 UiTags.alarmIcon = remindIcon;
             }
-            String remindLabel = TextResources.localize("Remind me about this");
+            String remindLabel = Strings.localize("Remind me about this");
             // This handler depends only on onRemind, which is not change-checked, so it is created
             // once when its slot is empty and then kept.
             Object remindAction = composer.rememberedValue();
@@ -363,8 +365,8 @@ public final class MessageOptionsMenu implements TriFunction {
             }
             MessageMenuItems.actionItem(remindIcon, remindLabel, false, (ActionCallback) remindAction, composer, 3072, 4);
             // The forward icon comes from a getter rather than from a cached field read here.
-            VectorIcon forwardIcon = ForwardIcons.getForwardIcon();
-            String forwardLabel = TextResources.localize("Forward");
+            ImageVector forwardIcon = ForwardIcons.getForwardIcon();
+            String forwardLabel = Strings.localize("Forward");
             Object forwardAction = composer.rememberedValue();
             if (forwardAction == empty) {
                 // A create-once handler around onForward, like the remind one.
@@ -375,7 +377,7 @@ public final class MessageOptionsMenu implements TriFunction {
             // This icon is built from four filled paths: the first through a PathBuilder and the
             // other three from raw node lists sharing one CloseNode instance. All four are added
             // to one builder before build.
-            VectorIcon readingIcon = ReadingIcons.menuBook;
+            ImageVector readingIcon = ReadingIcons.menuBook;
             if (readingIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.MenuBook", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -444,7 +446,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 readingIcon = builder.build();
                 ReadingIcons.menuBook = readingIcon;
             }
-            String readingLabel = TextResources.localize("Open in reading panel");
+            String readingLabel = Strings.localize("Open in reading panel");
             // The checks cover exactly the three values the reading-panel handler captures.
             boolean readingChanged = composer.changed(onAction) | composer.changedInstance(state) | composer.changedInstance(message);
             Object readingAction = composer.rememberedValue();
@@ -460,9 +462,9 @@ public final class MessageOptionsMenu implements TriFunction {
                 // Only an entry equal to Boolean.TRUE for this message id makes this true; any
                 // other entry makes it false.
                 boolean showingOriginal = Objects2.areEqual(state.expandedConversations.get(message.id), Boolean.TRUE);
-                VectorIcon translateIcon = Spacers.translateIcon();
+                ImageVector translateIcon = Spacers.translateIcon();
                 // True gives "Show translation", false gives "Show original".
-                String translateLabel = TextResources.localize(showingOriginal ? "Show translation" : "Show original");
+                String translateLabel = Strings.localize(showingOriginal ? "Show translation" : "Show original");
                 boolean translateChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(onAction);
                 Object translateAction = composer.rememberedValue();
                 if (translateChanged || translateAction == empty) {
@@ -475,7 +477,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 composer.startReplaceGroup(795575049);
                 composer.end(false);
             }
-            VectorIcon markUnreadIcon = UnreadIcons.markChatUnread;
+            ImageVector markUnreadIcon = UnreadIcons.markChatUnread;
             if (markUnreadIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Outlined.MarkChatUnread", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
@@ -507,7 +509,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 markUnreadIcon = builder.build();
                 UnreadIcons.markChatUnread = markUnreadIcon;
             }
-            String unreadLabel = TextResources.localize("Mark unread");
+            String unreadLabel = Strings.localize("Mark unread");
             // isThreadView is checked with changedBoolean because the unread handler captures it
             // along with onAction, state and message.
             boolean unreadChanged = composer.changed(onAction) | composer.changedInstance(state) | composer.changedInstance(message) | composer.changedBoolean(isThreadView);
@@ -522,8 +524,8 @@ public final class MessageOptionsMenu implements TriFunction {
             // file attached, Edit is hidden while Delete below still shows.
             if (canEdit && !message.hasAttachedFile()) {
                 composer.startReplaceGroup(1965339186);
-                VectorIcon editIcon = EditIcons.edit();
-                String editLabel = TextResources.localize("Edit");
+                ImageVector editIcon = EditIcons.edit();
+                String editLabel = Strings.localize("Edit");
                 Object editAction = composer.rememberedValue();
                 if (editAction == empty) {
                     editAction = new SetStateAction(24, onEdit);
@@ -539,8 +541,8 @@ public final class MessageOptionsMenu implements TriFunction {
             // Delete depends only on canEdit, not on attachments.
             if (canEdit) {
                 composer.startReplaceGroup(1965341574);
-                VectorIcon deleteIcon = UiExtensions.deleteIcon();
-                String deleteLabel = TextResources.localize("Delete");
+                ImageVector deleteIcon = UiExtensions.deleteIcon();
+                String deleteLabel = Strings.localize("Delete");
                 Object deleteAction = composer.rememberedValue();
                 if (deleteAction == empty) {
                     // onDelete is read straight from the field; as with remind, the handler is
@@ -562,6 +564,6 @@ public final class MessageOptionsMenu implements TriFunction {
             composer.skipToGroupEnd();
         }
         // The result never carries data; it is always UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

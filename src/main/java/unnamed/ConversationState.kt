@@ -29,6 +29,11 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
     fun typingUsers(): List<String> = typing.value
     fun latestMessageId(): Int? = list.value.lastOrNull()?.id
 
+    /** Puts message in place of the held message with its id (nothing when none is held). */
+    fun update(message: ChatMessage) {
+        list.value = list.value.map { if (it.id == message.id) message else it }
+    }
+
     /** The newest page, or with aroundId the page around that message; the unread marker as given. */
     suspend fun load(aroundId: Int?, firstUnreadId: Int?) = fetch {
         val page = api.messages(conversationId, PAGE, aroundId = aroundId).messages

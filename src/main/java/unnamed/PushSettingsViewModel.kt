@@ -9,6 +9,7 @@ package unnamed
 import java.util.WeakHashMap
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Job
+import androidx.compose.foundation.lazy.LazyListState
 
 class PushSettingsViewModel {
     var job: Job? = null
@@ -22,6 +23,35 @@ class PushSettingsViewModel {
     val messageState = StateFactory.create<String?>(null)
     val pendingState = StateFactory.create(false)
     val debouncer = Debouncer(0, 0)
+
+    // The same holders under the names the search screen and its search job use: the text typed,
+    // the query the shown results belong to (resultQuery), the results of its first page (result),
+    // every hit loaded so far (page, listing), the error text, whether the last search failed for
+    // want of a connection (networkError, offline), and the loading flag.
+    @JvmField val text = textState
+    @JvmField val resultQuery = queryState
+    @JvmField val result = StateFactory.create<SearchResponse?>(null)
+    @JvmField val results = result
+    @JvmField val page = uiState
+    @JvmField val listing = uiState
+    @JvmField val errorMessage = messageState
+    @JvmField val error = messageState
+    @JvmField val networkError = StateFactory.create(false)
+    @JvmField val offline = networkError
+    @JvmField val loading = loadingState
+    @JvmField val listState = LazyListState()
+
+    fun filters(): SearchFilter = filter
+
+    /** The query of the results shown. */
+    fun currentQuery(): SearchQuery? = queryState.value
+
+    fun lastQuery(): SearchQuery? = queryState.value
+
+    /** The query the typed text and the filters make now (the filters only where supported). */
+    fun currentQuery(withFilter: Boolean): SearchQuery = buildQuery(withFilter)
+
+    fun queryFor(withFilter: Boolean): SearchQuery = buildQuery(withFilter)
 
     val filter: SearchFilter get() = filterState.value
 
@@ -76,6 +106,11 @@ class PushSettingsViewModel {
     }
 
     companion object {
+        @JvmField
         val instanceCache = WeakHashMap<Any, Any>()
+
+        /** One holder per workspace, kept while the workspace lives. */
+        @JvmField
+        val cache = instanceCache
     }
 }

@@ -6,4 +6,14 @@ package unnamed
 
 import java.time.LocalDate
 
-data class SearchFilter(val author: String?, val conversationId: Long?, val since: LocalDate?, val until: LocalDate?)
+data class SearchFilter(
+    @JvmField val author: String?,
+    @JvmField val conversationId: Long?,
+    @JvmField val since: LocalDate?,
+    @JvmField val until: LocalDate?,
+) {
+    /** Whether any filter is on; a search with a filter on may have empty text. */
+    fun isActive(): Boolean = author != null || conversationId != null || since != null || until != null
+
+    fun allowsEmpty(): Boolean = isActive()
+}

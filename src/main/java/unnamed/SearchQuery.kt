@@ -3,4 +3,9 @@
  */
 package unnamed
 
-data class SearchQuery(val text: String, val filter: SearchFilter)
+data class SearchQuery(@JvmField val text: String, @JvmField val filter: SearchFilter) {
+    @JvmField
+    val filters: SearchFilter = filter
+
+    val options: SearchFilter get() = filter
+}

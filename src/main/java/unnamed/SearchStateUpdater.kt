@@ -13,6 +13,9 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.interaction.PressInteraction
 import androidx.compose.runtime.MutableState
 import java.util.concurrent.CancellationException
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 class SearchStateUpdater(
@@ -21,11 +24,21 @@ class SearchStateUpdater(
     private val flag: Boolean,
     private val state: Any?,
     private val holder: Any?,
-) {
+) : Function2<CoroutineScope, Continuation<Unit>, Any?> {
+    /** The search job of a screen: query, its holder, the workspace and whether filters apply. */
+    constructor(query: SearchQuery, holder: PushSettingsViewModel, sync: WorkspaceSync, withFilter: Boolean, unused: Any?) :
+        this(0, query, withFilter, sync, holder)
+
+    /** Runs update as the suspend block of an effect. */
+    override fun invoke(scope: CoroutineScope, continuation: Continuation<Unit>): Any? {
+        val block: suspend () -> Unit = { update() }
+        return block.startCoroutineUninterceptedOrReturn(continuation)
+    }
+
     suspend fun update() {
         when (kind) {
             0 -> {
-                val query = label as JsonObjects
+                val query = label as SearchQuery
                 val allowsEmpty = query.options.allowsEmpty()
                 val text = query.text.trim()
                 val filter = holder as PushSettingsViewModel
@@ -34,7 +47,7 @@ class SearchStateUpdater(
                 if (!isSearchable(text, allowsEmpty)) {
                     filter.result.value = null
                     filter.resultQuery.value = null
-                    filter.listing.value = SearchListing()
+                    filter.listing.value = UiState()
                     filter.errorMessage.value = null
                     filter.networkError.value = false
                     return
@@ -54,10 +67,10 @@ class SearchStateUpdater(
                     // Results are applied only while sync is not disposed and the query for flag
                     // still equals this one, so a slower response for an older query cannot
                     // overwrite newer state.
-                    if (!sync.disposed && filter.queryFor(flag) == query) {
+                    if (!sync.isClosed && filter.queryFor(flag) == query) {
                         filter.result.value = result
                         filter.resultQuery.value = query
-                        filter.listing.value = SearchListing(result.items, result.hasMore)
+                        filter.listing.value = UiState(result.items, result.hasMore)
                         filter.errorMessage.value = null
                         filter.networkError.value = false
                     }
@@ -68,15 +81,15 @@ class SearchStateUpdater(
                 } catch (e: Exception) {
                     // Only report errors for the query that is still current.
                     if (filter.queryFor(flag) == query) {
-                        val info = toStateError(e)
+                        val info = ErrorMapper.fromException(e)
                         // Offline and network kinds set networkError instead of a message; every
                         // other kind shows its message, and all kinds are passed to sync.error.
-                        if (info != ErrorKind.Offline && info !is NetworkErrorKind) {
+                        if (info != ErrorKind && info !is ErrorKind) {
                             filter.errorMessage.value = info.message()
                         } else {
                             filter.networkError.value = true
                         }
-                        (state as WorkspaceSync).error(toStateError(e))
+                        (state as WorkspaceSync).showError(ErrorMapper.fromException(e))
                     }
                 } finally {
                     // This runs on every exit after setLoading(true), including errors and
@@ -111,12 +124,12 @@ class SearchStateUpdater(
                 val message = holder as ChatMessage
                 val sync = state as WorkspaceSync
                 val result = runCatching {
-                    sync.api.setRead(message.id, flag)
+                    sync.api.messageDone(message.id, flag)
                 }
                 // When setRead fails, the conversation entry is updated with this message;
                 // refreshThread runs in either case.
                 if (result.exceptionOrNull() != null) {
-                    sync.conversations[message.conversationId]?.update(message)
+                    sync.conversationStates[message.conversationId]?.update(message)
                 }
                 sync.refreshThread()
             }

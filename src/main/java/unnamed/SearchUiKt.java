@@ -1,7 +1,7 @@
 /*
  * Builds a workspace search screen in a Compose-style runtime: a query field, a sideways-scrolling
  * bar of From, In and Date filter chips, a lazy list of matches, and the sheet or dialogs those
- * chips lead to. showSearchScreen is the entry point. It takes a SearchStateHolder from a weak
+ * chips lead to. showSearchScreen is the entry point. It takes a PushSettingsViewModel from a weak
  * per-workspace cache, derives a SearchStatus, and passes holder, results and status into a
  * ResultsList that LazyLists.column renders. The chips are drawn by showSearchFilters and
  * showFilterRow, and their open callbacks wrap a lambda holding the screen's event Account. After
@@ -14,9 +14,28 @@ package unnamed;
 
 import android.content.res.Configuration;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.shape.CornerSize;
+import androidx.compose.foundation.shape.CornerSizeKt;
+import androidx.compose.foundation.shape.RoundedCornerShape;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.saveable.Saver;
+import androidx.compose.runtime.saveable.SaverKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+import androidx.compose.ui.text.TextStyle;
+
 import java.text.Normalizer;
 import java.time.LocalDate;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Locale;
@@ -25,9 +44,14 @@ import java.util.Set;
 import java.util.WeakHashMap;
 import java.util.regex.Pattern;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.ranges.IntRange;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Abstract holder of static composable functions and three shared corner shapes. No instance state
- * lives here: all state sits in remembered slots, the Account states and SearchStateHolder.
+ * lives here: all state sits in remembered slots, the Account states and PushSettingsViewModel.
  */
 public abstract class SearchUiKt {
 
@@ -35,17 +59,17 @@ public abstract class SearchUiKt {
      * Pill shape with all four corners at 50 percent, built in the static block; a filter chip's
      * label area is clipped to it while that filter is inactive.
      */
-    public static final CornerShape circleShape;
+    public static final RoundedCornerShape circleShape;
     /**
      * Corner shape at 9 percent, used to clip the clear area that only appears on an active filter
      * chip.
      */
-    public static final CornerShape mediumCornerShape;
+    public static final RoundedCornerShape mediumCornerShape;
     /**
      * Corner shape at 6 percent, used to clip the chip label while its filter is active and the
      * clear area sits next to it.
      */
-    public static final CornerShape smallCornerShape;
+    public static final RoundedCornerShape smallCornerShape;
 
     // Bottom sheet listing people and contacts that can be picked as the "From" filter.
     public static final void showSearchResults(WorkspaceSync workspace, ActionCallback onDismiss, Action onPick,
@@ -61,7 +85,7 @@ public abstract class SearchUiKt {
         // equals 2 + 16 + 128, the value when all three read as unchanged; any other pattern lets
         // the body run, and the else branch keeps the previous output.
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             // The first read of this slot returns ComposerSentinels.EMPTY, so the query Account is
             // created with an empty string exactly once; later runs get the same instance back,
             // and its value survives recomposition.
@@ -74,7 +98,7 @@ public abstract class SearchUiKt {
             Account queryState = (Account) rememberedQuery;
             List members = workspace.members();
             Map contacts = workspace.directory().contacts;
-            String selfId = workspace.directory().selfId;
+            String selfId = workspace.directory().currentUserId;
             boolean workspaceChanged = composer.changedInstance(workspace);
             Object rememberedLabel = composer.rememberedValue();
             // The label function captures the workspace, so it is rebuilt only when the workspace
@@ -91,8 +115,8 @@ public abstract class SearchUiKt {
             // Example: member "u1" and contact "u1" give one option, labelled by labelFor("u1").
             HashSet seen = new HashSet<>();
             ArrayList options = new ArrayList<>();
-            for (ListedItem member : (List<ListedItem>) members) {
-                String id = member.id;
+            for (ProfileResult member : (List<ProfileResult>) members) {
+                String id = member.handle;
                 if (id.length() > 0 && seen.add(id)) {
                     options.add(new FilterOption(id, (String) labelFor.invoke(id), false));
                 }
@@ -150,9 +174,9 @@ public abstract class SearchUiKt {
         }
         // The restart lambda holds the original arguments and changed, so the composer can
         // re-invoke this function on its own; a null scope means there is nothing to register.
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PickerRestart(workspace, onDismiss, onPick, changed, 1);
+            restartScope.block = new PickerRestart(workspace, onDismiss, onPick, changed, 1);
         }
     }
 
@@ -170,7 +194,7 @@ public abstract class SearchUiKt {
         int dirty = changed | (composer.changedInstance(since) ? 4 : 2) | (composer.changedInstance(until) ? 32 : 16)
                 | (composer.changedInstance(onApply) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Object rememberedToday = composer.rememberedValue();
             Object empty = ComposerSentinels.EMPTY;
             // today is captured on the first composition and reused afterwards, so the defaults
@@ -221,10 +245,10 @@ public abstract class SearchUiKt {
             }
             Account editing = (Account) rememberedEditing;
             long background = colors.background;
-            ContentLambda content = CloseIcons.lambda(897385982,
+            ContentFlags content = CloseIcons.lambda(897385982,
                     new DateRangeContent(onApply, sinceEnabled, sinceDate, untilEnabled, untilDate, colors), composer);
-            ContentLambda title = CloseIcons.lambda(352513408, new ScopeLambda(onDismiss, colors, 5), composer);
-            ContentLambda icon = CloseIcons.lambda(-192359166, new ThemedLambda(2, colors), composer);
+            ContentFlags title = CloseIcons.lambda(352513408, new ScopeLambda(onDismiss, colors, 5), composer);
+            ContentFlags icon = CloseIcons.lambda(-192359166, new ThemedLambda(2, colors), composer);
             DateRangeActions actions = new DateRangeActions(sinceEnabled, sinceDate, editing, untilEnabled, untilDate, 5);
             // The content, title, icon and actions lambdas are each wrapped with their own key and
             // handed to the dialog together with onDismiss and the background color.
@@ -274,9 +298,9 @@ public abstract class SearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FourArgLambda(changed, 13, since, until, onDismiss, onApply);
+            restartScope.block = new FourArgLambda(changed, 13, since, until, onDismiss, onApply);
         }
     }
 
@@ -289,12 +313,12 @@ public abstract class SearchUiKt {
         composer.startRestartGroup(-1259510231);
         int dirty = changed | (composer.changedInstance(date) ? 4 : 2) | (composer.changedInstance(onConfirm) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             // Epoch day times 86,400,000 milliseconds per day gives midnight UTC of that date.
             // Example: epoch day 19,000 gives 1,641,600,000,000 ms.
             Long selectedMillis = date.toEpochDay() * 86400000L;
-            DateValidator defaultValidator = PickerDefaults.validator;
-            YearRange years = DatePickerConfig.years;
+            SelectableDates defaultValidator = DatePickerConfig.selectableDates;
+            IntRange years = DatePickerConfig.years;
             SelectableDates selectable = DatePickerConfig.selectableDates;
             composer.startReplaceGroup(2088426481);
             // The first locale of the current Configuration is read in its own replace group; the
@@ -302,7 +326,7 @@ public abstract class SearchUiKt {
             Locale locale = ((Configuration) composer.consume(AndroidLocals.localConfiguration)).getLocales().get(0);
             composer.end(false);
             Object[] inputs = new Object[0];
-            StateSaver saver = UiUtils.saver(new SaveLambda(8), new RestoreLambda(14, selectable, locale));
+            Saver saver = SaverKt.Saver(new SaveLambda(8), new RestoreLambda(14, selectable, locale));
             // The same millis value fills the first two factory positions and is checked once for
             // each. Along with the year range, a fixed 0, the selectable dates and the locale, any
             // change rebuilds the init factory. The non-short-circuit `|` keeps every check
@@ -441,9 +465,9 @@ public abstract class SearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ThreeArgLambda(date, onDismiss, onConfirm, changed, 27);
+            restartScope.block = new ThreeArgLambda(date, onDismiss, onConfirm, changed, 27);
         }
     }
 
@@ -460,12 +484,12 @@ public abstract class SearchUiKt {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(checked) ? 32 : 16)
                 | (composer.changedInstance(date) ? 2048 : 1024);
         if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             // The row takes the full width with a 48 dp minimum height; children are centred
             // vertically with 8 dp between them.
             Modifier rowModifier = ModifierFactory.heightIn(ModifierFactory.fillWidth, 48.0F, 0.0F, 2);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
+            MeasurePolicy rowPolicy = p13.a(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
                     centerVertically, composer, 54);
             // Layout-node steps repeated throughout this file: read the key hash and current
             // locals, materialize the modifier, create the node only while inserting and reuse it
@@ -474,7 +498,7 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, rowModifier);
-            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
+            Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -487,11 +511,11 @@ public abstract class SearchUiKt {
             StateFactory.set(ComposeNodeSlots.hashSetter, composer, hash);
             StateFactory.updateKeyHash(composer, ComposeNodeSlots.keyHashUpdater);
             StateFactory.set(ComposeNodeSlots.modifierSetter, composer, materialized);
-            TextStyleRef style = LocalAppColors.textStyle(ColorRoleTokens.body, colors.textPrimary);
+            TextStyle style = LocalAppColors.withColor(ColorRoleTokens.body, colors.textPrimary);
             // dirty & 0xe forwards only label's change bits to the text call.
             MenuItemCompat.text(label, new ColorAlphaSpec(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                     style, composer, dirty & 0xe, 0, 131068);
-            ColorSpec base = ColorSpec.EMPTY;
+            Modifier base = e62.b;
             // Each branch uses its own replace-group key, so toggling checked never reuses the
             // date button's slots for the empty branch.
             if (checked) {
@@ -518,9 +542,9 @@ public abstract class SearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ChipRestart(label, checked, onCheckedChange, date, tag, onDateClick, changed);
+            restartScope.block = new ChipRestart(label, checked, onCheckedChange, date, tag, onDateClick, changed);
         }
     }
 
@@ -529,7 +553,7 @@ public abstract class SearchUiKt {
      * the localized "document" text plus, when present, the source's display name, followed by an
      * inset divider.
      */
-    public static final void showSearchResultItem(WorkspaceSync workspace, SearchResultLabel result, ActionCallback onClick,
+    public static final void showSearchResultItem(WorkspaceSync workspace, SearchHit result, ActionCallback onClick,
             Composer composer, int changed) {
         composer.startRestartGroup(-1992440039);
         // result is compared with changed(), by equality, while workspace and onClick are compared
@@ -537,15 +561,15 @@ public abstract class SearchUiKt {
         int dirty = changed | (composer.changedInstance(workspace) ? 4 : 2) | (composer.changed(result) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             HorizontalAlign start = ColorTokens.start;
-            WeightSpec top = AlignmentSpec.columnTop;
-            MeasurePolicyCompat columnPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
+            Arrangement.Vertical top = AlignmentSpec.columnTop;
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            ColorSpec base = ColorSpec.EMPTY;
+            Modifier base = e62.b;
             Modifier materialized = SearchHelpers.materialize(composer, base);
-            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
+            Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -566,7 +590,7 @@ public abstract class SearchUiKt {
             // The whole width is clickable through onClick, with a 56 dp minimum height and 16 and
             // 6 dp of symmetric padding.
             Modifier rowModifier = PaddingModifiers.symmetric(ModifierFactory.heightIn(
-                    ComposeEffects.clickable(ModifierFactory.fillWidth, false, null, onClick, 15), 56.0F, 0.0F, 2), 16.0F,
+                    Clicks.clickable(ModifierFactory.fillWidth, false, null, onClick, 15), 56.0F, 0.0F, 2), 16.0F,
                     6.0F);
             Integer docId = result.docId;
             String sourceId = result.sourceId;
@@ -575,7 +599,7 @@ public abstract class SearchUiKt {
             Modifier taggedRow = ComposeRecomposeHelper.testTagWithId("search.result.doc",
                     docId != null ? docId.intValue() : 0, rowModifier);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(12.0F, true, new TextStyleBox(1)),
+            MeasurePolicy rowPolicy = p13.a(new SpacedArrangement(12.0F, true, new TextStyleBox(1)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
@@ -594,7 +618,7 @@ public abstract class SearchUiKt {
             ErrorMessageLayout.avatar(36.0F, CloseIcons.lambda(-217059985, new ThemedLambda(3, colors), composer), composer,
                     54);
             ColorAlphaSpec weight = new ColorAlphaSpec(1.0F, true);
-            MeasurePolicyCompat textPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
+            MeasurePolicy textPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textLocals = composer.currentLocals();
             Modifier textMaterialized = SearchHelpers.materialize(composer, weight);
@@ -609,13 +633,13 @@ public abstract class SearchUiKt {
             ComposeRecomposeHelper.setHashAndKey(textKeyHash, composer, setHash, composer, updateKeyHash);
             StateFactory.set(setModifier, composer, textMaterialized);
             MenuItemCompat.text(result.title, null, 0L, 0L, null, null, 0L, null, 0L, 5, false, 1, 0,
-                    LocalAppColors.textStyle(ColorRoleTokens.title, colors.textPrimary), composer, 0, 24960, 110590);
+                    LocalAppColors.withColor(ColorRoleTokens.title, colors.textPrimary), composer, 0, 24960, 110590);
             // With an empty sourceId the subtitle is only the localized "document" text; otherwise
             // " · " and the display name of sourceId are appended. Example: sourceId "s1" gives
             // the document text + " · " + displayName("s1").
             MenuItemCompat.text(Strings.localize("document").concat(sourceId.length() == 0 ? ""
                     : " \u00b7 ".concat(workspace.directory().displayName(sourceId))), null, 0L, 0L, null, null, 0L, null,
-                    0L, 2, false, 1, 0, LocalAppColors.textStyle(ColorRoleTokens.label, colors.textMuted), composer, 0,
+                    0L, 2, false, 1, 0, LocalAppColors.withColor(ColorRoleTokens.label, colors.textMuted), composer, 0,
                     24960, 110590);
             // These two calls close the text column and then the row. The divider therefore sits
             // inside the outer column, which the last end(true) closes.
@@ -627,9 +651,9 @@ public abstract class SearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ThreeArgLambda(workspace, result, onClick, changed, 26);
+            restartScope.block = new ThreeArgLambda(workspace, result, onClick, changed, 26);
         }
     }
 
@@ -637,7 +661,7 @@ public abstract class SearchUiKt {
      * Horizontal bar of three filter chips, From, In and Date. Each chip is built by showFilterRow
      * from a label, an active flag, a test tag, an open callback and a clear callback.
      */
-    public static final void showSearchFilters(WorkspaceSync workspace, FilterState filters, Action onFiltersChange,
+    public static final void showSearchFilters(WorkspaceSync workspace, SearchFilter filters, Action onFiltersChange,
             Action onOpenPicker, Composer composer, int changed) {
         composer.startRestartGroup(926836540);
         // Four tracked slots: workspace 4/2, filters 32/16, onFiltersChange 256/128, onOpenPicker
@@ -651,12 +675,12 @@ public abstract class SearchUiKt {
             Modifier barModifier = CloseIcons.testTag(PaddingModifiers.paddingEdges(ComposeStudioUi.horizontalScroll(
                     ModifierFactory.fillWidth, ComposeStudioUi.rememberScroll(composer), false), 16.0F, 0.0F, 16.0F, 6.0F,
                     2), "search.filters");
-            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
+            MeasurePolicy rowPolicy = p13.a(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
                     ColorTokens.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, barModifier);
-            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
+            Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -669,7 +693,7 @@ public abstract class SearchUiKt {
             StateFactory.set(ComposeNodeSlots.hashSetter, composer, hash);
             StateFactory.updateKeyHash(composer, ComposeNodeSlots.keyHashUpdater);
             StateFactory.set(ComposeNodeSlots.modifierSetter, composer, materialized);
-            String fromId = filters.fromId;
+            String fromId = filters.author;
             LocalDate until = filters.until;
             LocalDate since = filters.since;
             Number conversationId = filters.conversationId;
@@ -678,7 +702,7 @@ public abstract class SearchUiKt {
             String fromLabel = fromId != null ? Strings.format("From: %s", workspace.directory().displayName(fromId))
                     : Strings.localize("From");
             boolean fromActive;
-            if (filters.fromId != null) {
+            if (filters.author != null) {
                 fromActive = true;
             } else {
                 fromActive = false;
@@ -715,7 +739,7 @@ public abstract class SearchUiKt {
                 Conversation conversation = workspace.conversation(id);
                 String conversationTitle;
                 if (conversation == null
-                        || (conversationTitle = workspace.directory().conversationTitle(conversation)) == null) {
+                        || (conversationTitle = workspace.directory().titleOf(conversation)) == null) {
                     conversationTitle = ComposeRecomposeHelper.join("#", id);
                 }
                 inLabel = Strings.format("In: %s", conversationTitle);
@@ -784,9 +808,9 @@ public abstract class SearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FourArgLambda(changed, 12, workspace, filters, onFiltersChange, onOpenPicker);
+            restartScope.block = new FourArgLambda(changed, 12, workspace, filters, onFiltersChange, onOpenPicker);
         }
     }
 
@@ -803,7 +827,7 @@ public abstract class SearchUiKt {
         int dirty = changed | (composer.changed(label) ? 4 : 2) | (composer.changedBoolean(active) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 2048 : 1024) | (composer.changedInstance(onClear) ? 16384 : 8192);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             long contentColor;
             // Active chips use accent text on accentSoft, and inactive ones use primary text on
             // surface; the border color is outline either way.
@@ -819,7 +843,7 @@ public abstract class SearchUiKt {
                 containerColor = colors.surface;
             }
             long borderColor = colors.outline;
-            ColorSpec base = ColorSpec.EMPTY;
+            Modifier base = e62.b;
             Modifier chipModifier = ModifierFactory.height(base, 40.0F);
             // (dirty & 0x70) == 32 is active's changed flag. The draw-behind lambda captures
             // container color, active and border color, so it is rebuilt when any of them changes.
@@ -833,7 +857,7 @@ public abstract class SearchUiKt {
             }
             Modifier drawnChip = AppUtilsKt.drawBehind(chipModifier, (Action) rememberedBackground);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, drawnChip);
@@ -859,10 +883,10 @@ public abstract class SearchUiKt {
             // The label area is the clickable part that calls onClick, and it carries tag. It is
             // clipped to smallCornerShape when active and circleShape otherwise. Its third padding
             // value is 2 dp when active, leaving room for the clear area, and 10 dp otherwise.
-            Modifier labelModifier = CloseIcons.testTag(PaddingModifiers.paddingEdges(ComposeEffects.clickable(
-                    ClipModifiers.clip(fillHeight, active ? SearchUiKt.smallCornerShape : circleShape), false, null,
+            Modifier labelModifier = CloseIcons.testTag(PaddingModifiers.paddingEdges(Clicks.clickable(
+                    ClipKt.clip(fillHeight, active ? SearchUiKt.smallCornerShape : circleShape), false, null,
                     onClick, 15), 14.0F, 0.0F, active ? 2.0F : 10.0F, 0.0F, 10), tag);
-            RowMeasurePolicy labelPolicy = p13.a(
+            MeasurePolicy labelPolicy = p13.a(
                     new SpacedArrangement(4.0F, true, new TextStyleBox(1)), centerVertically, composer, 54);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap labelLocals = composer.currentLocals();
@@ -877,7 +901,7 @@ public abstract class SearchUiKt {
             StateFactory.set(setLocals, composer, labelLocals);
             ComposeRecomposeHelper.setHashAndKey(labelKeyHash, composer, setHash, composer, updateKeyHash);
             StateFactory.set(setModifier, composer, labelMaterialized);
-            TextStyleRef style = LocalAppColors.textStyle(TypeStyle.copy(ColorRoleTokens.label, 0.0F, 600, 27),
+            TextStyle style = LocalAppColors.withColor(TypeStyle.copy(ColorRoleTokens.label, 0.0F, 600, 27),
                     contentColor);
             // The label is capped at 220 dp wide so one long name cannot take up the whole bar.
             MenuItemCompat.text(label, ModifierFactory.widthIn(base, 0.0F, 220.0F, 1), 0L, 0L, null, null, 0L, null, 0L,
@@ -901,9 +925,9 @@ public abstract class SearchUiKt {
                 // tagged tag plus ".clear"; its close icon uses "Remove filter" as its content
                 // description.
                 Modifier clearModifier = CloseIcons.testTag(PaddingModifiers.paddingEdges(ModifierFactory.width(
-                        ComposeEffects.clickable(ClipModifiers.clip(fillHeight, SearchUiKt.mediumCornerShape), false,
+                        Clicks.clickable(ClipKt.clip(fillHeight, SearchUiKt.mediumCornerShape), false,
                                 null, onClear, 15), 30.0F), 0.0F, 0.0F, 4.0F, 0.0F, 11), tag.concat(".clear"));
-                BoxPolicy boxPolicy = Boxes.boxPolicy(ColorTokens.center, false);
+                BoxPolicy boxPolicy = LayoutFactory.boxPolicy(ColorTokens.center, false);
                 int clearKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap clearLocals = composer.currentLocals();
                 Modifier clearMaterialized = SearchHelpers.materialize(composer, clearModifier);
@@ -931,14 +955,14 @@ public abstract class SearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new FilterRowRestart(label, active, tag, onClick, onClear, changed);
+            restartScope.block = new FilterRowRestart(label, active, tag, onClick, onClear, changed);
         }
     }
 
     /**
-     * Search screen entry point. The query and results live in SearchStateHolder, visible
+     * Search screen entry point. The query and results live in PushSettingsViewModel, visible
      * conversations are ranked locally, and effects observe the workspace, focus the field and
      * refresh results when the query changes. It then lays out the header, the filter bar, the
      * results list and any open picker.
@@ -947,7 +971,7 @@ public abstract class SearchUiKt {
         composer.startRestartGroup(783559656);
         int dirty = changed | (composer.changedInstance(workspace) ? 4 : 2);
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             // changed() here compares by equality, while the dirty flag above used instance
             // identity.
             boolean workspaceChanged = composer.changed(workspace);
@@ -955,16 +979,16 @@ public abstract class SearchUiKt {
             Object empty = ComposerSentinels.EMPTY;
             if (workspaceChanged || rememberedHolder == empty) {
                 // One search state per workspace, kept as long as the workspace is alive.
-                WeakHashMap cache = SearchStateHolder.cache;
+                WeakHashMap cache = PushSettingsViewModel.cache;
                 Object cached = cache.get(workspace);
                 if (cached == null) {
-                    cached = new SearchStateHolder();
+                    cached = new PushSettingsViewModel();
                     cache.put(workspace, cached);
                 }
-                rememberedHolder = (SearchStateHolder) cached;
+                rememberedHolder = (PushSettingsViewModel) cached;
                 composer.updateRememberedValue(rememberedHolder);
             }
-            SearchStateHolder holder = (SearchStateHolder) rememberedHolder;
+            PushSettingsViewModel holder = (PushSettingsViewModel) rememberedHolder;
             Object rememberedFocus = composer.rememberedValue();
             if (rememberedFocus == empty) {
                 rememberedFocus = new FocusRequester();
@@ -973,13 +997,13 @@ public abstract class SearchUiKt {
             // One FocusRequester is remembered for the screen and shared by the text field and the
             // focus effect.
             FocusRequester focusRequester = (FocusRequester) rememberedFocus;
-            KeyboardHandle keyboard = (KeyboardHandle) composer.consume(UiLocals.keyboard);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(UiLocals.keyboard);
             Object rememberedScope = composer.rememberedValue();
             if (rememberedScope == empty) {
                 rememberedScope = ComposeEffects.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
+            CoroutineScope scope = (CoroutineScope) rememberedScope;
             int version = workspace.serverVersion();
             // Servers reporting a version below 61 have no search filters; 0 means unknown.
             boolean filtersSupported;
@@ -991,11 +1015,11 @@ public abstract class SearchUiKt {
             // The holder builds the current query from the support flag, and that query's text and
             // filters drive ranking, status and effects below.
             SearchQuery query = holder.currentQuery(filtersSupported);
-            TextState text = holder.text;
-            FilterState filters = query.filters;
+            MutableState text = holder.text;
+            SearchFilter filters = query.filters;
             String queryText = query.text;
             Iterable conversations = workspace.conversations();
-            String selfId = workspace.directory().selfId;
+            String selfId = workspace.directory().currentUserId;
             boolean titleChanged = composer.changedInstance(workspace);
             Object rememberedTitle = composer.rememberedValue();
             if (titleChanged || rememberedTitle == empty) {
@@ -1008,7 +1032,7 @@ public abstract class SearchUiKt {
             ArrayList visible = new ArrayList<>();
             for (Object item : conversations) {
                 Conversation conversation = (Conversation) item;
-                if (conversation.hasMember(selfId) || conversation.isPublic) {
+                if (conversation.hasMember(selfId) || conversation.isPublic()) {
                     visible.add(item);
                 }
             }
@@ -1041,7 +1065,7 @@ public abstract class SearchUiKt {
             }
             // The focus effect holds holder and focusRequester and is launched under the constant
             // EffectKey.INSTANCE, so a query change does not restart it.
-            ComposeEffects.launchOnce((kotlin.jvm.functions.Function2) rememberedFocusEffect, composer, EffectKey.INSTANCE);
+            ComposeEffects.launchOnce((kotlin.jvm.functions.Function2) rememberedFocusEffect, composer, Unit.INSTANCE);
             // The updater captures the query, holder, workspace and support flag, and is launched
             // keyed on workspace and query, so a new query or workspace starts it again.
             boolean queryChanged = composer.changedInstance(query) | composer.changedInstance(holder)
@@ -1055,18 +1079,18 @@ public abstract class SearchUiKt {
             ComposeEffects.launchKeyed(workspace, query, (kotlin.jvm.functions.Function2) rememberedUpdater, composer);
             FillModifier fillSize = ModifierFactory.fillSize;
             long background = colors.background;
-            RectShape rectangle = Objects2.RECTANGLE;
+            Shape rectangle = Objects2.RECTANGLE;
             // The screen fills its size, paints the background color on a rectangle and pads for
             // the system bars.
             Modifier screenModifier = AppUtilsKt.systemBarsPadding(ErrorMessageLayout.background(fillSize, background,
                     rectangle));
             HorizontalAlign start = ColorTokens.start;
-            WeightSpec top = AlignmentSpec.columnTop;
-            MeasurePolicyCompat columnPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
+            Arrangement.Vertical top = AlignmentSpec.columnTop;
+            MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, screenModifier);
-            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
+            Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1085,10 +1109,10 @@ public abstract class SearchUiKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifierSetter;
             StateFactory.set(setModifier, composer, materialized);
             long headerBackground = colors.background;
-            Modifier headerBackgroundModifier = ErrorMessageLayout.background(ColorSpec.EMPTY, headerBackground, rectangle);
+            Modifier headerBackgroundModifier = ErrorMessageLayout.background(e62.b, headerBackground, rectangle);
             WeakHashMap insetsViews = InsetsRegistry.viewMap;
             Modifier headerModifier = InsetPadding.apply(headerBackgroundModifier, Insets.current(composer).systemBars);
-            MeasurePolicyCompat headerPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
+            MeasurePolicy headerPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap headerLocals = composer.currentLocals();
             Modifier headerMaterialized = SearchHelpers.materialize(composer, headerModifier);
@@ -1108,7 +1132,7 @@ public abstract class SearchUiKt {
             Modifier barModifier = PaddingModifiers.paddingEach(ModifierFactory.heightIn(fillWidth, 60.0F, 0.0F, 2), 4.0F,
                     4.0F, 12.0F, 4.0F);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
+            MeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap barLocals = composer.currentLocals();
             Modifier barMaterialized = SearchHelpers.materialize(composer, barModifier);
@@ -1131,10 +1155,10 @@ public abstract class SearchUiKt {
             SearchHelpers.iconButton((ActionCallback) rememberedBack, null, false, null, null,
                     CloseIcons.lambda(1731132246, new IconContent(29, colors), composer), composer, 1572870, 62);
             String value = (String) text.getValue();
-            Modifier fieldModifier = CloseIcons.testTag(SearchFilters.focusRequester(new ColorAlphaSpec(1.0F, true),
+            Modifier fieldModifier = CloseIcons.testTag(FocusModifiers.focusRequester(new ColorAlphaSpec(1.0F, true),
                     focusRequester), "search.field");
-            TextStyleRef fieldStyle = LocalAppColors.textStyle(ColorRoleTokens.body, colors.textPrimary);
-            ContentLambda trailing;
+            TextStyle fieldStyle = LocalAppColors.withColor(ColorRoleTokens.body, colors.textPrimary);
+            ContentFlags trailing;
             // A trailing clear action appears only when the field has text; its lambda captures
             // holder, focusRequester and colors.
             if (((String) text.getValue()).length() > 0) {
@@ -1157,7 +1181,7 @@ public abstract class SearchUiKt {
             }
             Action onSearch = (Action) rememberedSearchAction;
             ImeActions imeActions = new ImeActions(null, null, onSearch, null, 47);
-            CornerShape fieldShape = ShapeDefaults.dp(8.0F);
+            RoundedCornerShape fieldShape = b13.b(8.0F);
             long primary = colors.textPrimary;
             long outline = colors.outline;
             long fieldBackground = colors.background;
@@ -1181,7 +1205,7 @@ public abstract class SearchUiKt {
             // that the following end(false) closes.
             if (filtersSupported) {
                 composer.startReplaceGroup(1126733012);
-                FilterState currentFilters = holder.filters();
+                SearchFilter currentFilters = holder.filters();
                 boolean filtersHolderChanged = composer.changedInstance(holder);
                 Object rememberedOnFilters = composer.rememberedValue();
                 if (filtersHolderChanged || rememberedOnFilters == empty) {
@@ -1206,19 +1230,19 @@ public abstract class SearchUiKt {
             ErrorMessageLayout.divider(null, composer, 0, 1);
             composer.end(true);
             // Results only count while they belong to the query currently shown.
-            SearchResults results = (SearchResults) holder.results.getValue();
+            SearchResponse results = (SearchResponse) holder.results.getValue();
             // Results count only when holder.lastQuery() matches the shown query; otherwise they
             // are treated as absent, so a page for older text is never shown under new text.
             if (results == null || !Objects2.areEqual(holder.lastQuery(), query)) {
                 results = null;
             }
-            List recent = EmptyLists.EMPTY;
+            List recent = Collections.EMPTY_LIST;
             List documents;
             // documents comes from the current page only when results are present; otherwise it is
             // the empty list, which recent still is at this point, before recent may be replaced
             // with recent items further down.
             if (results != null) {
-                documents = ((ResultPage) holder.page.getValue()).documents;
+                documents = ((UiState) holder.page.getValue()).documents;
             } else {
                 documents = recent;
             }
@@ -1292,7 +1316,7 @@ public abstract class SearchUiKt {
             Action openConversation = (Action) rememberedOpen;
             Modifier resultsModifier = CloseIcons.testTag(new ColorAlphaSpec(1.0F, true).then(fillWidth),
                     "search.results");
-            ListState listState = holder.listState;
+            LazyListState listState = holder.listState;
             // The list content captures eleven inputs, and a change in any of them or in the
             // status ordinal rebuilds it; `|` keeps every check executed so the slot order stays
             // fixed.
@@ -1400,9 +1424,9 @@ public abstract class SearchUiKt {
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new ScreenRestart(workspace, changed, 11);
+            restartScope.block = new ScreenRestart(workspace, changed, 11);
         }
     }
 
@@ -1417,18 +1441,18 @@ public abstract class SearchUiKt {
         // 16 = 18.
         int dirty = changed | (composer.changedBoolean(loading) ? 4 : 2) | (composer.changedInstance(onClick) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             // The click modifier gets !loading, the same flag that shows the spinner. The row is
             // full width, at least 48 dp tall and tagged "search.more".
-            Modifier rowModifier = CloseIcons.testTag(ModifierFactory.heightIn(ComposeEffects.clickable(
+            Modifier rowModifier = CloseIcons.testTag(ModifierFactory.heightIn(Clicks.clickable(
                     ModifierFactory.fillWidth, !loading, null, onClick, 14), 48.0F, 0.0F, 2), "search.more");
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowCenter, centerVertically, composer,
+            MeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowCenter, centerVertically, composer,
                     54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, rowModifier);
-            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
+            Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1445,7 +1469,7 @@ public abstract class SearchUiKt {
             // text; otherwise an empty group keeps the structure stable.
             if (loading) {
                 composer.startReplaceGroup(-1903989969);
-                ColorSpec base = ColorSpec.EMPTY;
+                Modifier base = e62.b;
                 ProgressIndicators.circular(ModifierFactory.size(base, 16.0F), colors.textMuted, 2.0F, 0L, 0, 0.0F,
                         composer, 390);
                 UiUtils.spacer(composer, ModifierFactory.width(base, 8.0F));
@@ -1455,16 +1479,16 @@ public abstract class SearchUiKt {
                 composer.end(false);
             }
             MenuItemCompat.text(Strings.localize("Show more results"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    LocalAppColors.textStyle(TypeStyle.copy(ColorRoleTokens.body, 0.0F, 600, 27),
+                    LocalAppColors.withColor(TypeStyle.copy(ColorRoleTokens.body, 0.0F, 600, 27),
                             colors.textPrimary),
                     composer, 0, 0, 131070);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope restartScope = composer.endRestartGroup();
+        ComposeScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new MoreRestart(loading, onClick, changed);
+            restartScope.block = new MoreRestart(loading, onClick, changed);
         }
     }
 
@@ -1477,22 +1501,22 @@ public abstract class SearchUiKt {
         composer.startRestartGroup(-1433662812);
         int dirty = changed | (composer.changedInt(status.ordinal()) ? 4 : 2) | (composer.changed(error) ? 32 : 16)
                 | (composer.changedBoolean(filtersAvailable) ? 256 : 128);
-        RecomposeScope restartScope;
+        ComposeScope restartScope;
         StatusRestart restart;
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             // The loading path closes its own restart group and registers its restart lambda
             // before returning, so it never reaches the shared end below and the group is closed
             // exactly once.
             if (status == SearchStatus.LOADING) {
                 composer.startReplaceGroup(-1093890516);
-                ErrorMessageLayout.loadingRow(PaddingModifiers.paddingEdges(ColorSpec.EMPTY, 0.0F, 24.0F, 0.0F, 0.0F, 13),
+                ErrorMessageLayout.loadingRow(PaddingModifiers.paddingEdges(e62.b, 0.0F, 24.0F, 0.0F, 0.0F, 13),
                         composer, 6, 0);
                 composer.end(false);
                 restartScope = composer.endRestartGroup();
                 if (restartScope != null) {
                     restart = new StatusRestart(status, error, filtersAvailable, changed, 0);
-                    restartScope.updateBlock = restart;
+                    restartScope.block = restart;
                     return;
                 }
                 return;
@@ -1511,7 +1535,7 @@ public abstract class SearchUiKt {
                             : "Type at least two characters.")
                     : error == null ? Strings.localize("Something went wrong.") : error
                     : Strings.localize("You're offline. Search needs a connection to your workspace.");
-            TextStyleRef style = LocalAppColors.textStyle(ColorRoleTokens.body, colors.textSecondary);
+            TextStyle style = LocalAppColors.withColor(ColorRoleTokens.body, colors.textSecondary);
             // The message fills the width with 32 dp of padding on every side and is tagged
             // "search.status", so even an empty message still takes up space.
             MenuItemCompat.text(message, CloseIcons.testTag(PaddingModifiers.paddingAll(ModifierFactory.fillWidth, 32.0F),
@@ -1527,18 +1551,18 @@ public abstract class SearchUiKt {
         // The two StatusRestart variants, 0 on the loading path and 1 here, carry the same
         // arguments.
         restart = new StatusRestart(status, error, filtersAvailable, changed, 1);
-        restartScope.updateBlock = restart;
+        restartScope.block = restart;
     }
 
     static {
-        CornerShape defaultCircle = ShapeDefaults.circle;
+        RoundedCornerShape defaultCircle = ShapeDefaults.FULL_PILL;
         // half is a 50 percent corner size; putting it on all four corners turns any rectangle
         // into a pill, or a circle when it is square.
-        CornerSize half = ComposeStudioUi.percentCorner(50);
-        circleShape = new CornerShape(half, half, half, half);
+        CornerSize half = CornerSizeKt.CornerSize(50);
+        circleShape = new RoundedCornerShape(half, half, half, half);
         // The 6 and 9 percent shapes are the clips for the active chip label and for the clear
         // area.
-        smallCornerShape = ShapeDefaults.percent(6);
-        mediumCornerShape = ShapeDefaults.percent(9);
+        smallCornerShape = RoundedCornerShapeKt.RoundedCornerShape(6);
+        mediumCornerShape = RoundedCornerShapeKt.RoundedCornerShape(9);
     }
 }

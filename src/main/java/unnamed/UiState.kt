@@ -5,5 +5,9 @@
 package unnamed
 
 data class UiState(val items: List<SearchHit> = emptyList(), val canLoadMore: Boolean = true) {
+    /** The hits listed on the screen. */
+    @JvmField
+    val documents: List<SearchHit> = items
+
     fun append(page: SearchResponse): UiState = UiState(items + page.items, page.hasMore)
 }

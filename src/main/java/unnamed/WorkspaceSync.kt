@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.mutableStateOf
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -29,7 +30,7 @@ class WorkspaceSync(
     val orgName = mutableStateOf(orgName)
     val conversations = mutableStateOf<List<Conversation>>(emptyList())
     val people = mutableStateOf<List<ProfileResult>>(emptyList())
-    private val conversationStates = HashMap<Int, ConversationState>()
+    val conversationStates = HashMap<Int, ConversationState>()
     val api: ApiService = AppContext.apiClient(apiKey, id)
 
     /** The organisation's local JSON store (artifacts and their comments). */
@@ -61,6 +62,18 @@ class WorkspaceSync(
     /** The workspace's conversations as last loaded. */
     fun conversations(): List<Conversation> = conversations.value
 
+    /** The conversations offered before anything is searched: the first eight as last loaded. */
+    @JvmField
+    val recentItems = derivedStateOf { conversations.value.take(8) }
+
+    /** The server's API version as reported to this client; 0 while it has not reported one. */
+    var reportedVersion = 0
+
+    fun serverVersion(): Int = reportedVersion
+
+    /** The workspace's members. */
+    fun members(): List<ProfileResult> = people.value
+
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
 
     fun directory(): Directory = Directory(username, people.value)
@@ -86,6 +99,11 @@ class WorkspaceSync(
             onAuthFailed?.invoke()
         } catch (_: Exception) {
         }
+    }
+
+    /** Loads the conversation list again, in the background. */
+    fun refreshThread() {
+        scope.launch { refreshConversations() }
     }
 
     /** Sends the outbox's messages that are still marked as sending. */

@@ -29,7 +29,7 @@ import team.hilo.app.R;
 /**
  * Composable lambda bodies of the activity, organization and chat screens; {@code kind} selects the body that runs.
  */
-public final class ActivityContentLambda implements Lambda3 {
+public final class ActivityContentLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Selects the body that invoke runs. Values 0 to 6 pick an inline case and 7 and 8 delegate to
      * the private helpers. Any other value falls through to the highlight-modifier body.
@@ -63,7 +63,7 @@ public final class ActivityContentLambda implements Lambda3 {
      * Builds the kind 6 body, a labeled chip whose text comes from invoking the label function
      * during composition.
      */
-    public ActivityContentLambda(kotlin.jvm.functions.Function2 label, LabelAccent accent, Lambda3 content, ActionCallback onClick) {
+    public ActivityContentLambda(kotlin.jvm.functions.Function2 label, LabelAccent accent, kotlin.jvm.functions.Function3 content, ActionCallback onClick) {
         kind = 6;
         this.first = label;
         this.second = accent;
@@ -106,11 +106,11 @@ public final class ActivityContentLambda implements Lambda3 {
         switch (kind) {
             // Kind 0: a swipeable row keyed by an optional item, wrapped in swipeBox.
             case 0: {
-                ActivityItem itemKey = (ActivityItem) first;
+                ChatMessage itemKey = (ChatMessage) first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 PointerState state = (PointerState) third;
                 MutableValue tapHandled = (MutableValue) fourth;
-                AnimatedScope scope = (AnimatedScope) receiver$iv;
+                androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) receiver$iv;
                 Composer composer2 = (Composer) composer;
                 // The swipe controller and its state are remembered without keys. They are created
                 // on the first composition of this row and reused afterwards, even if the scope or
@@ -251,7 +251,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed);
                     RuntimeHelpers.applyKeyHash(composer3, ComposeNodeSlots.applyKeyHash);
                     RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer3, modifier2);
-                    TextStyleHolder textStyleHolderD = ToggleSwitch.withColor(TypeScale.titleSmall, contentTextColor);
+                    TextStyleHolder textStyleHolderD = LocalAppColors.withColor(TypeScale.titleSmall, contentTextColor);
                     TextViews.text(dayLabel, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyleHolderD, composer3, 48, 0, 131068);
                     // Replace group around the row loop, so the number of rows can differ between
@@ -298,7 +298,7 @@ public final class ActivityContentLambda implements Lambda3 {
                             String strUpperCase = firstLetter.toUpperCase(Locale.ROOT);
                             str = strUpperCase + str.substring(1);
                         }
-                        TextStyleHolder textStyleHolderD2 = ToggleSwitch.withColor(TypeScale.bodyLarge, contentTextColor);
+                        TextStyleHolder textStyleHolderD2 = LocalAppColors.withColor(TypeScale.bodyLarge, contentTextColor);
                         TextViews.text(str, new ColorAlphaSpec(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 textStyleHolderD2, composer3, 0, 0, 131068);
                         // Prints the abbreviated weekday and 24-hour time, for example a Tuesday
@@ -307,7 +307,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         // is built anew for every row on each composition.
                         String strFormat = DateTimeFormatter.ofPattern("EEE HH:mm").format(zonedDateTime);
                         TextViews.text(strFormat, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ToggleSwitch.withColor(TypeScale.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
+                                LocalAppColors.withColor(TypeScale.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
                         // Closes the row node. The next end(false) closes the loop group and the
                         // end(true) after it closes the column node.
                         composer3.end(true);
@@ -352,7 +352,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     RuntimeHelpers.applyKeyHash(composer4, ComposeNodeSlots.applyKeyHash);
                     RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer4, modifier4);
                     String title = Strings.localize("Organizations");
-                    TextStyleHolder titleStyle = ToggleSwitch.withColor(TypeScale.titleSmall, contentTextColor2);
+                    TextStyleHolder titleStyle = LocalAppColors.withColor(TypeScale.titleSmall, contentTextColor2);
                     TextViews.text(title, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer4, 48, 0, 131068);
                     composer4.startReplaceGroup(-79997662);
@@ -474,7 +474,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         ComposeHelpers.updateKeyHash(keyHash6, composer4, setKeyHash, composer4, applyKeyHash);
                         RuntimeHelpers.set(setModifier, composer4, modifierS3);
                         TextViews.text(orgItem.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ToggleSwitch.withColor(TypeScale.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
+                                LocalAppColors.withColor(TypeScale.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
                         String role;
                         String roleLabel;
                         // "admin" maps to "Workspace admin" and any other non-null role to
@@ -495,7 +495,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         if (!rolePart.isEmpty()) {
                             composer4.startReplaceGroup(23082044);
                             TextViews.text(Collections2.joinToString(rolePart, " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(TypeScale.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
+                                    null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeScale.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
                         } else {
                             composer4.startReplaceGroup(715614480);
                         }
@@ -586,7 +586,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         String strB = Strings.format("To %s", names.displayName(conversation));
                         // bodySmall at weight 600 in the palette's content color; the text is
                         // tagged "share.to".
-                        TextStyleHolder textStyleHolderD5 = ToggleSwitch.withColor(ShapeSpec.withWeight(TypeScale.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
+                        TextStyleHolder textStyleHolderD5 = LocalAppColors.withColor(ShapeSpec.withWeight(TypeScale.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
                         TextViews.text(strB, CloseIcons.testTag(Modifiers.paddingOnly(Modifiers.paddingHorizontal(empty, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7), "share.to"), 0L,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD5, composer5, 48, 24960, 110588);
                         composer5.end(false);
@@ -800,7 +800,7 @@ public final class ActivityContentLambda implements Lambda3 {
             case 6: {
                 kotlin.jvm.functions.Function2 label = (kotlin.jvm.functions.Function2) first;
                 LabelAccent accent = (LabelAccent) second;
-                Lambda3 content = (Lambda3) third;
+                kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) third;
                 ActionCallback onClick = (ActionCallback) fourth;
                 ChipScope chipScope = (ChipScope) receiver$iv;
                 Composer composer8 = (Composer) composer;
@@ -928,7 +928,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 index++;
             } while (!Objects2.areEqual(((Organization) match).id, (String) answer.getValue()));
             ComposeUtils.avatar(value, label, (Organization) match, 28.0f, composer, 3072);
-            TextStyleHolder textStyleHolderD = ToggleSwitch.withColor(TypeScale.bodyMedium, appColors.contentColor);
+            TextStyleHolder textStyleHolderD = LocalAppColors.withColor(TypeScale.bodyMedium, appColors.contentColor);
             androidx.compose.ui.Modifier empty = Empty.INSTANCE;
             // The label takes the row's remaining width through rowScope.weight, leaving room for
             // the 20-size chevron at the end.
@@ -1008,12 +1008,12 @@ public final class ActivityContentLambda implements Lambda3 {
                 RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed);
                 RuntimeHelpers.applyKeyHash(composer, ComposeNodeSlots.applyKeyHash);
                 RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer, materialized);
-                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(TypeScale.bodySmall, Colors2.unspecified), composer, 0, 0,
+                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeScale.bodySmall, Colors2.unspecified), composer, 0, 0,
                         131070);
                 // Count is printed as a decimal string, for example 3 gives "3", at weight 600 in
                 // countColor.
                 TextViews.text(String.valueOf(reaction.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ToggleSwitch.withColor(ShapeSpec.withWeight(TypeScale.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
+                        LocalAppColors.withColor(ShapeSpec.withWeight(TypeScale.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
                 composer.end(true);
             }
             // Closes the loop group so the add-reaction button stays after all chips.

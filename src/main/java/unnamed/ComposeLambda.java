@@ -70,7 +70,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
             ExitState to = (ExitState)second;
             // True only when both states are PostExit and the transition is no longer running;
             // every other pair gives false.
-            if (from == ExitState.PostExit && to == ExitState.PostExit && !((AnimatedScope)target).transitionState.isRunning) {
+            if (from == ExitState.PostExit && to == ExitState.PostExit && !((androidx.compose.animation.AnimatedVisibilityScope)target).transitionState.isRunning) {
                result = true;
             }
 

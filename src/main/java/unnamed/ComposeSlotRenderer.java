@@ -361,9 +361,9 @@ public final class ComposeSlotRenderer implements c71 {
                 Composer composer22 = (Composer) obj;
                 int flags22 = ((Number) obj2).intValue();
                 if (composer22.S(1 & flags22, !((flags22 & 3) == 2))) {
-                    // Slots 24, 26 and 28 add a style from ToggleSwitch.withColor(tm2.e, h20.g)
+                    // Slots 24, 26 and 28 add a style from LocalAppColors.withColor(tm2.e, h20.g)
                     // and pass 131070 instead of 262142.
-                    pq3.b(Strings.localize("Chats"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer22, 0, 0, 131070);
+                    pq3.b(Strings.localize("Chats"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(tm2.e, h20.g), composer22, 0, 0, 131070);
                 } else {
                     composer22.V();
                 }
@@ -381,7 +381,7 @@ public final class ComposeSlotRenderer implements c71 {
                 Composer composer24 = (Composer) obj;
                 int flags24 = ((Number) obj2).intValue();
                 if (composer24.S(1 & flags24, !((flags24 & 3) == 2))) {
-                    pq3.b(Strings.localize("Activity"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer24, 0, 0, 131070);
+                    pq3.b(Strings.localize("Activity"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(tm2.e, h20.g), composer24, 0, 0, 131070);
                 } else {
                     composer24.V();
                 }
@@ -399,7 +399,7 @@ public final class ComposeSlotRenderer implements c71 {
                 Composer composer26 = (Composer) obj;
                 int flags26 = ((Number) obj2).intValue();
                 if (composer26.S(1 & flags26, !((flags26 & 3) == 2))) {
-                    pq3.b(Strings.localize("Files"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(tm2.e, h20.g), composer26, 0, 0, 131070);
+                    pq3.b(Strings.localize("Files"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(tm2.e, h20.g), composer26, 0, 0, 131070);
                 } else {
                     composer26.V();
                 }

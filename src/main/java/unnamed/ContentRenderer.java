@@ -43,7 +43,7 @@ public final class ContentRenderer implements BiAction {
                 // Asks the composer with bit 0 and with whether the low two bits differ from 2: a
                 // mask of 2 passes false, and a mask of 3 passes true.
                 if (composer2.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Options.text(key, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.body, this.flag ? colors.highlight : colors.foreground), composer2, 0, 0, 131070);
+                    Options.text(key, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, this.flag ? colors.highlight : colors.foreground), composer2, 0, 0, 131070);
                 } else {
                     composer2.skipGroup();
                 }

@@ -12,9 +12,9 @@ public final class FeatureFlags {
     public static final FeatureFlags INSTANCE = new FeatureFlags();
     public static final Flag PUSH = new Flag("push");
     public static int level;
-    /** The layout alignments the UI code reads under this class's name. */
-    public static final androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
-    public static final androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
+    /** The layout alignments (gv2's) the UI code reads under this class's name. */
+    public static final androidx.compose.ui.Alignment.Vertical centerVertically = gv2.p;
+    public static final androidx.compose.ui.Alignment.Horizontal start = gv2.r;
 
     private FeatureFlags() {
     }

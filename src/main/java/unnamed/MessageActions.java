@@ -73,7 +73,7 @@ public abstract class MessageActions {
                 // receives the original defaults mask.
                 selected = false;
             }
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(IconCache.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignment = FeatureFlags.centerVertically;
             RowMeasurePolicy policy = TextStyleFactory.rowPolicy(new BoxSpec(16.0F, true, new ErrorReporter(1)), alignment, composer, 54);
@@ -101,7 +101,7 @@ public abstract class MessageActions {
             og1.a(icon, null, ModifierFactory.size(Empty.INSTANCE, 20.0F), tint, composer, (dirty & 14) | 432, 0);
             // (dirty >> 3) & 14 moves the label slot (16/32) down into the first slot (2/4) for
             // the text argument.
-            MenuItem.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.BODY, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
+            MenuItem.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.BODY, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -143,7 +143,7 @@ public abstract class MessageActions {
         // Here the mask 147 covers three slots plus bit 0, and 146 means all three slots are
         // unchanged.
         if (composer.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == ComposerEmpty.INSTANCE) {
                 // The state is seeded from message.content() only on the first composition. Later
@@ -226,7 +226,7 @@ public abstract class MessageActions {
                 dirty &= -897;
             }
             composer.endDefaults();
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Object otherState = composer.rememberedValue();
             EmptyValue empty = ComposerEmpty.INSTANCE;
             if (otherState == empty) {
@@ -314,7 +314,7 @@ public abstract class MessageActions {
             }
         }
         if (composer.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Context androidContext = (Context) composer.consume(AndroidLocals.LocalContext);
             // isOwn is true when the message's sender id equals the current user's id.
             boolean isOwn = Objects2.areEqual(message.senderId, sync.currentUser().id);
@@ -488,7 +488,7 @@ public abstract class MessageActions {
                 dirty &= -113;
             }
             composer.endDefaults();
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             RemindOption[] options = new RemindOption[5];
             // All five times derive from one snapshot of now, so they share its zone. They are
             // recomputed on every composition that runs this body.

@@ -182,7 +182,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 2: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        ActivityItem activityItem = (ActivityItem) this.second;
+        ChatMessage activityItem = (ChatMessage) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = Constants.changedFlags(1);

@@ -41,6 +41,12 @@ class WorkspaceSync(
 
     val errorState = mutableStateOf<ApiError?>(null)
 
+    /** The organisation this client runs for, the one that organisation lists mark as current. */
+    @JvmField val currentOrgId: String = id
+
+    /** The server's API revision, which gates what older servers lack; 0 while the server has given none. */
+    var apiRevision = 0
+
     @Volatile
     var isClosed = false
         private set

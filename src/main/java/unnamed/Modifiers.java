@@ -1,0 +1,43 @@
+/*
+ * Padding modifiers under the names the UI code calls them by (dp as floats), each rj0's:
+ * padding(m, all), padding(m, horizontal, vertical) and paddingSymmetric; paddingHorizontal(m,
+ * horizontal, vertical, defaults) with bit 1 leaving horizontal and bit 2 vertical at 0;
+ * paddingEach(m, start, top, end, bottom); paddingOnly and paddingWithDefaults(m, start, top, end,
+ * bottom, defaults) with bits 1, 2, 4 and 8 leaving start, top, end and bottom at 0.
+ */
+package unnamed;
+
+import androidx.compose.ui.Modifier;
+
+public final class Modifiers {
+    private Modifiers() {
+    }
+
+    public static Modifier padding(Modifier modifier, float all) {
+        return rj0.P(modifier, all);
+    }
+
+    public static Modifier padding(Modifier modifier, float horizontal, float vertical) {
+        return rj0.Q(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingSymmetric(Modifier modifier, float horizontal, float vertical) {
+        return rj0.Q(modifier, horizontal, vertical);
+    }
+
+    public static Modifier paddingHorizontal(Modifier modifier, float horizontal, float vertical, int defaults) {
+        return rj0.R(modifier, horizontal, vertical, defaults);
+    }
+
+    public static Modifier paddingEach(Modifier modifier, float start, float top, float end, float bottom) {
+        return rj0.S(modifier, start, top, end, bottom);
+    }
+
+    public static Modifier paddingOnly(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return rj0.T(modifier, start, top, end, bottom, defaults);
+    }
+
+    public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
+        return rj0.T(modifier, start, top, end, bottom, defaults);
+    }
+}

@@ -1,0 +1,60 @@
+/*
+ * The composable bodies of Widgets (whose Java forms the UI code calls): badge, an organisation's
+ * unread count in a small rounded pill (muted organisations in the quiet colours, nothing for 0);
+ * searchField, a one-line text field showing the placeholder while empty, each edit handed to
+ * onChange; labeledRow, a row with a title and an optional subtitle, the trailing content at its end.
+ */
+package unnamed
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+object WidgetViews {
+    @JvmStatic
+    @Composable
+    fun badge(count: Int, muted: Boolean) {
+        if (count <= 0) return
+        val colors = LocalAppColors.key.current
+        val fill = if (muted) colors.divider else colors.accent
+        val text = if (muted) colors.textSecondary else colors.onAccent
+        Box(Modifier.testTag("badge").background(Color(fill.toULong()), RoundedCornerShape(999.dp)).padding(7.dp, 1.dp)) {
+            PanelText(count.toString(), text, style = Typography.labelSmall)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun searchField(value: String, onChange: Action, placeholder: String, modifier: Modifier) {
+        val colors = LocalAppColors.key.current
+        Box(modifier.background(Color(colors.surface.toULong()), RoundedCornerShape(8.dp)).padding(12.dp, 10.dp)) {
+            if (value.isEmpty()) PanelText(placeholder, colors.textSecondary, maxLines = 1)
+            BasicTextField(value, { onChange.invoke(it) }, Modifier.fillMaxWidth(), singleLine = true,
+                textStyle = LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary))
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun labeledRow(title: String, subtitle: String?, modifier: Modifier, content: Function2<*, *, *>?) {
+        val colors = LocalAppColors.key.current
+        Row(modifier.fillMaxWidth().padding(20.dp, 10.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                PanelText(title, colors.textPrimary)
+                if (subtitle != null) PanelText(subtitle, colors.textSecondary, style = Typography.bodySmall)
+            }
+            if (content != null) es.content(content)
+        }
+    }
+}

@@ -109,7 +109,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 ChatMessage itemKey = (ChatMessage) first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 PointerState state = (PointerState) third;
-                MutableValue tapHandled = (MutableValue) fourth;
+                androidx.compose.runtime.MutableState tapHandled = (androidx.compose.runtime.MutableState) fourth;
                 androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) receiver$iv;
                 Composer composer2 = (Composer) composer;
                 // The swipe controller and its state are remembered without keys. They are created
@@ -251,7 +251,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed);
                     RuntimeHelpers.applyKeyHash(composer3, ComposeNodeSlots.applyKeyHash);
                     RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer3, modifier2);
-                    TextStyleHolder textStyleHolderD = LocalAppColors.withColor(TypeScale.titleSmall, contentTextColor);
+                    androidx.compose.ui.text.TextStyle textStyleHolderD = LocalAppColors.withColor(Typography.titleSmall, contentTextColor);
                     TextViews.text(dayLabel, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyleHolderD, composer3, 48, 0, 131068);
                     // Replace group around the row loop, so the number of rows can differ between
@@ -275,7 +275,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         // horizontal padding.
                         androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
                         androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
-                        RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
+                        RowMeasurePolicy rowPolicy = p13.a(Arrangements.START, centerVertically, composer3, 48);
                         int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer3.currentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier3 = ChatUiUtils.materializeModifier(composer3, modifierR);
@@ -298,7 +298,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             String strUpperCase = firstLetter.toUpperCase(Locale.ROOT);
                             str = strUpperCase + str.substring(1);
                         }
-                        TextStyleHolder textStyleHolderD2 = LocalAppColors.withColor(TypeScale.bodyLarge, contentTextColor);
+                        androidx.compose.ui.text.TextStyle textStyleHolderD2 = LocalAppColors.withColor(Typography.bodyLarge, contentTextColor);
                         TextViews.text(str, new ColorAlphaSpec(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 textStyleHolderD2, composer3, 0, 0, 131068);
                         // Prints the abbreviated weekday and 24-hour time, for example a Tuesday
@@ -307,7 +307,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         // is built anew for every row on each composition.
                         String strFormat = DateTimeFormatter.ofPattern("EEE HH:mm").format(zonedDateTime);
                         TextViews.text(strFormat, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                LocalAppColors.withColor(TypeScale.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
+                                LocalAppColors.withColor(Typography.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
                         // Closes the row node. The next end(false) closes the loop group and the
                         // end(true) after it closes the column node.
                         composer3.end(true);
@@ -352,7 +352,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     RuntimeHelpers.applyKeyHash(composer4, ComposeNodeSlots.applyKeyHash);
                     RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer4, modifier4);
                     String title = Strings.localize("Organizations");
-                    TextStyleHolder titleStyle = LocalAppColors.withColor(TypeScale.titleSmall, contentTextColor2);
+                    androidx.compose.ui.text.TextStyle titleStyle = LocalAppColors.withColor(Typography.titleSmall, contentTextColor2);
                     TextViews.text(title, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer4, 48, 0, 131068);
                     composer4.startReplaceGroup(-79997662);
@@ -377,7 +377,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             it$iv4 = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                             composer4.updateRememberedValue(it$iv4);
                         }
-                        MutableValue expanded = (MutableValue) it$iv4;
+                        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) it$iv4;
                         // Each organization gets a top-start box holding both the dropdown menu
                         // and the row, so the menu shares the row's box.
                         androidx.compose.ui.layout.MeasurePolicy backgroundSpec = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
@@ -440,7 +440,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         // Row children are spaced 14 apart and vertically centered: avatar, text
                         // column, then the trailing status.
-                        RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(14.0f, true, new ErrorReporter(1)), centerVertically, composer4, 54);
+                        RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(14.0f, true, new BorderSpec(1)), centerVertically, composer4, 54);
                         int keyHash5 = Long.hashCode(composer4.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap5 = composer4.currentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifierS2 = ChatUiUtils.materializeModifier(composer4, modifierE);
@@ -474,7 +474,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         ComposeHelpers.updateKeyHash(keyHash6, composer4, setKeyHash, composer4, applyKeyHash);
                         RuntimeHelpers.set(setModifier, composer4, modifierS3);
                         TextViews.text(orgItem.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                LocalAppColors.withColor(TypeScale.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
+                                LocalAppColors.withColor(Typography.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
                         String role;
                         String roleLabel;
                         // "admin" maps to "Workspace admin" and any other non-null role to
@@ -495,7 +495,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         if (!rolePart.isEmpty()) {
                             composer4.startReplaceGroup(23082044);
                             TextViews.text(Collections2.joinToString(rolePart, " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeScale.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
+                                    null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
                         } else {
                             composer4.startReplaceGroup(715614480);
                         }
@@ -556,7 +556,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 Conversation conversation = (Conversation) first;
                 ConversationNames names = (ConversationNames) second;
                 AppColors appColorsHeroColors = (AppColors) third;
-                MutableValue query = (MutableValue) fourth;
+                androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) fourth;
                 Composer composer5 = (Composer) composer;
                 int $changed4 = (Integer) $changed;
                 if (composer5.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
@@ -586,7 +586,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         String strB = Strings.format("To %s", names.displayName(conversation));
                         // bodySmall at weight 600 in the palette's content color; the text is
                         // tagged "share.to".
-                        TextStyleHolder textStyleHolderD5 = LocalAppColors.withColor(ShapeSpec.withWeight(TypeScale.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
+                        androidx.compose.ui.text.TextStyle textStyleHolderD5 = LocalAppColors.withColor(TypeStyle.copy(Typography.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
                         TextViews.text(strB, CloseIcons.testTag(Modifiers.paddingOnly(Modifiers.paddingHorizontal(empty, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7), "share.to"), 0L,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD5, composer5, 48, 24960, 110588);
                         composer5.end(false);
@@ -607,7 +607,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.FILL_WIDTH, 16.0f, 0.0f, 2), "share.search"), false, 0, 3, null, false, null, composer5,
                             1575984, 944);
                     // Six of vertical space below the search field.
-                    Spacers.spacer(composer5, ModifierFactory.height(empty, 6.0f));
+                    p51.b(composer5, ModifierFactory.height(empty, 6.0f));
                     composer5.end(true);
                 } else {
                     composer5.skipToGroupEnd();
@@ -817,7 +817,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     // A blank label, empty or whitespace only, makes Preconditions.fail run before
                     // anything is rendered.
                     if (StringTrimmer.isBlank(text)) {
-                        Preconditions.fail("Label must not be blank");
+                        Checks.throwIllegalArgument("Label must not be blank");
                     }
                     // Shifting by 9 and masking with 7168 moves the receiver bits 1 to 3 into bits
                     // 10 to 12 of render's mask; for example 4 becomes 2048.
@@ -834,7 +834,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             // Any other kind: a modifier that adds a caret highlight, or the Empty modifier when
             // the conditions fail.
             default: {
-                SolidFill resolvedHighlight = (SolidFill) first;
+                SolidColor resolvedHighlight = (SolidColor) first;
                 ResizeDetector resizeDetector = (ResizeDetector) second;
                 LinkedText linked = (LinkedText) third;
                 HighlightTrigger trigger = (HighlightTrigger) fourth;
@@ -900,7 +900,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
         ArrayList pairs = (ArrayList) this.second;
         AppColors appColors = (AppColors) this.third;
         // Holds the selected organization id.
-        StateValue answer = (MutableValue) this.fourth;
+        androidx.compose.runtime.State answer = (androidx.compose.runtime.MutableState) this.fourth;
         RowLayoutScope rowScope = (RowLayoutScope) receiver;
         Composer composer = (Composer) o;
         int $changed2 = (Integer) $changed;
@@ -928,7 +928,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 index++;
             } while (!Objects2.areEqual(((Organization) match).id, (String) answer.getValue()));
             ComposeUtils.avatar(value, label, (Organization) match, 28.0f, composer, 3072);
-            TextStyleHolder textStyleHolderD = LocalAppColors.withColor(TypeScale.bodyMedium, appColors.contentColor);
+            androidx.compose.ui.text.TextStyle textStyleHolderD = LocalAppColors.withColor(Typography.bodyMedium, appColors.contentColor);
             androidx.compose.ui.Modifier empty = Empty.INSTANCE;
             // The label takes the row's remaining width through rowScope.weight, leaving room for
             // the 20-size chevron at the end.
@@ -991,7 +991,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.ui.Modifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
                 androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
-                RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(4.0f, true, new ErrorReporter(1)), centerVertically, composer, 54);
+                RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(4.0f, true, new BorderSpec(1)), centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = ChatUiUtils.materializeModifier(composer, modifierR);
@@ -1008,12 +1008,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed);
                 RuntimeHelpers.applyKeyHash(composer, ComposeNodeSlots.applyKeyHash);
                 RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer, materialized);
-                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(TypeScale.bodySmall, Colors2.unspecified), composer, 0, 0,
+                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.bodySmall, Colors2.unspecified), composer, 0, 0,
                         131070);
                 // Count is printed as a decimal string, for example 3 gives "3", at weight 600 in
                 // countColor.
                 TextViews.text(String.valueOf(reaction.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        LocalAppColors.withColor(ShapeSpec.withWeight(TypeScale.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
+                        LocalAppColors.withColor(TypeStyle.copy(Typography.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
                 composer.end(true);
             }
             // Closes the loop group so the add-reaction button stays after all chips.
@@ -1046,17 +1046,17 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             RuntimeHelpers.applyKeyHash(composer, ComposeNodeSlots.applyKeyHash);
             RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer, materialized2);
             // The add-reaction icon is built once and cached.
-            VectorIcon icon = Objects2.addReactionIcon;
+            androidx.compose.ui.graphics.vector.ImageVector icon = Objects2.addReactionIcon;
             // Built on first use and stored in the static Objects2.addReactionIcon field; every
             // later composition in the process reuses that icon.
             if (icon == null) {
                 // Named icon with a 24 by 24 size and viewport.
-                IconBuilder builder = new IconBuilder("Outlined.AddReaction", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AddReaction", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = Dimens.fillType;
-                SolidFill solidColor = new SolidFill(Colors2.black);
+                SolidColor solidColor = new SolidColor(Colors2.black);
                 // Path data in viewport units. Each close() ends one subpath, so editing any
                 // coordinate changes the drawn glyph.
-                IconPathBuilder pathBuilder = ComposeHelpers.startPath(7.0f, 9.5f);
+                androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = ComposeHelpers.startPath(7.0f, 9.5f);
                 pathBuilder.curveTo(7.0f, 8.67f, 7.67f, 8.0f, 8.5f, 8.0f);
                 pathBuilder.reflectiveCurveTo(10.0f, 8.67f, 10.0f, 9.5f);
                 pathBuilder.curveToRelative(0.0f, 0.83f, -0.67f, 1.5f, -1.5f, 1.5f);
@@ -1102,7 +1102,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 pathBuilder.curveTo(19.78f, 9.93f, 20.0f, 10.94f, 20.0f, 12.0f);
                 pathBuilder.close();
                 // All subpaths go into one path with a solid black fill.
-                IconBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+                ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), solidColor);
                 icon = builder.build();
                 Objects2.addReactionIcon = icon;
             }

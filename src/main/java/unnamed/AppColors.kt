@@ -21,6 +21,24 @@ class AppColors(
     @JvmField val workingIndicator: Long,
     @JvmField val workingText: Long,
 ) {
+    /** Text and icons drawn on the surface: the primary text colour. */
+    @JvmField
+    val onSurface: Long = textPrimary
+
+    /** The main action colour (the accent) and the secondary text level, as the dialogs name them. */
+    @JvmField val primary: Long = accent
+    @JvmField val secondary: Long = textSecondary
+
+    /** A selected toggle's tint (the accent) and the muted level for symbols and quiet icons. */
+    @JvmField val selectedColor: Long = accent
+    @JvmField val textMuted: Long = argb(0xFF7D838C)
+
+    /** An unselected toggle's tint, a field's hint text, a sheet's background and a destructive action. */
+    @JvmField val unselectedColor: Long = iconTint
+    @JvmField val textHint: Long = argb(0xFF6B717A)
+    @JvmField val sheetColor: Long = surface
+    @JvmField val danger: Long = argb(0xFFE5484D)
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic

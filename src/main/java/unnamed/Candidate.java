@@ -31,7 +31,7 @@ public final class Candidate {
     public final int hashCode() {
         // Mixes handle and label through ObjectHelpers.mixHash and then adds the flag's hash, so
         // equal candidates hash alike.
-        return Boolean.hashCode(isAgent) + ObjectHelpers.mixHash(handle.hashCode() * 31, label, 31);
+        return Boolean.hashCode(isAgent) + StringHelpers.hashStep(handle.hashCode() * 31, label, 31);
     }
 
     @Override

@@ -24,6 +24,9 @@ import java.util.List;
 import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ContinuationTask implements ActionCallback {
 
     /**
@@ -122,8 +125,8 @@ public final class ContinuationTask implements ActionCallback {
             }
             case 3: {
                 Gate gate = (Gate) this.first;
-                ScopeHolder scope2 = (ScopeHolder) this.second;
-                MutableFlag showJoinButton = (MutableFlag) this.third;
+                CoroutineScope scope2 = (CoroutineScope) this.second;
+                androidx.compose.runtime.MutableState showJoinButton = (androidx.compose.runtime.MutableState) this.third;
                 if (gate.check()) {
                     BiAction.start(scope2, null, null, new GateLambda(gate, null, 0), 3);
                     showJoinButton.setValue(Boolean.FALSE);
@@ -150,7 +153,7 @@ public final class ContinuationTask implements ActionCallback {
             case 5: {
                 Context receiver = (Context) this.first;
                 Link url = (Link) this.second;
-                Callback cb = (Callback) this.third;
+                ActionCallback cb = (ActionCallback) this.third;
                 String urlStr = ((LinkUrl) url).url;
                 // getClass throws a NullPointerException when the context is null, before any URL
                 // is checked.
@@ -177,7 +180,7 @@ public final class ContinuationTask implements ActionCallback {
             case 6: {
                 WorkspaceSync workspace = (WorkspaceSync) this.first;
                 Selection selection2 = (Selection) this.second;
-                MutableFlag subMenuMessageId2 = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState subMenuMessageId2 = (androidx.compose.runtime.MutableState) this.third;
                 // The submenu is cleared first, so it closes even when the later steps change
                 // nothing.
                 subMenuMessageId2.setValue(null);
@@ -239,7 +242,7 @@ public final class ContinuationTask implements ActionCallback {
             case 11: {
                 InlineStyle style = (InlineStyle) this.first;
                 FocusTarget focus = (FocusTarget) this.second;
-                MutableFlag selectionShared = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState selectionShared = (androidx.compose.runtime.MutableState) this.third;
                 // The shared value holds the text and a packed selection, with the start in the
                 // high 32 bits and the end in the low 32 bits.
                 String text = ((Selection2) selectionShared.getValue()).annotated.text;
@@ -420,7 +423,7 @@ public final class ContinuationTask implements ActionCallback {
             case 16: {
                 LazyValue lazyFriends = (LazyValue) this.first;
                 TeamModel team = (TeamModel) this.second;
-                ScopeReceiver navController = (ScopeReceiver) this.third;
+                androidx.compose.foundation.lazy.LazyItemScope navController = (androidx.compose.foundation.lazy.LazyItemScope) this.third;
                 // The lazy friends list is resolved once, and the same list goes into both the
                 // screen state and the paired state.
                 FriendsList friendsList = (FriendsList) lazyFriends.getValue();
@@ -430,7 +433,7 @@ public final class ContinuationTask implements ActionCallback {
             case 17: {
                 Action action = (Action) this.first;
                 Candidate room = (Candidate) this.second;
-                MutableFlag message = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState message = (androidx.compose.runtime.MutableState) this.third;
                 // The input is cleared before the action runs.
                 message.setValue("");
                 action.invoke(room);
@@ -454,7 +457,7 @@ public final class ContinuationTask implements ActionCallback {
             case 19: {
                 ChatMessage replyMessage = (ChatMessage) this.first;
                 Action action = (Action) this.second;
-                ValueHolder sharedConfigFlow = (MutableFlag) this.third;
+                ValueHolder sharedConfigFlow = (androidx.compose.runtime.MutableState) this.third;
 
                 // Sends when the text is not blank or the reply has an attachment; with an
                 // attachment and blank text, the trimmed empty string is sent.
@@ -475,7 +478,7 @@ public final class ContinuationTask implements ActionCallback {
 
             case 21: {
                 ToolbarState t0 = (ToolbarState) this.first;
-                ScopeHolder scope2 = (ScopeHolder) this.second;
+                CoroutineScope scope2 = (CoroutineScope) this.second;
                 ToolbarState toolbarState = (ToolbarState) this.third;
                 // The lambda is launched only when the anchors include Expanded, and this case
                 // returns true either way.
@@ -522,7 +525,7 @@ public final class ContinuationTask implements ActionCallback {
             case 23: {
                 OrgItem orgItem = (OrgItem) this.first;
                 Organization org = (Organization) this.second;
-                MutableFlag pollExpanded = (MutableFlag) this.third;
+                androidx.compose.runtime.MutableState pollExpanded = (androidx.compose.runtime.MutableState) this.third;
                 // The expanded flag is cleared before the pin change is launched.
                 pollExpanded.setValue(Boolean.FALSE);
                 OrgManager manager = OrgManager.INSTANCE;

@@ -66,7 +66,7 @@ public abstract class SearchUiKt {
             // created with an empty string exactly once; later runs get the same instance back,
             // and its value survives recomposition.
             Object rememberedQuery = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (rememberedQuery == empty) {
                 rememberedQuery = StateFactory.stateOf("");
                 composer.updateRememberedValue(rememberedQuery);
@@ -172,7 +172,7 @@ public abstract class SearchUiKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
             Object rememberedToday = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // today is captured on the first composition and reused afterwards, so the defaults
             // below stay fixed even if the dialog is left open past midnight.
             if (rememberedToday == empty) {
@@ -465,7 +465,7 @@ public abstract class SearchUiKt {
             // vertically with 8 dp between them.
             Modifier rowModifier = ModifierFactory.heightIn(ModifierFactory.fillWidth, 48.0F, 0.0F, 2);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
+            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
                     centerVertically, composer, 54);
             // Layout-node steps repeated throughout this file: read the key hash and current
             // locals, materialize the modifier, create the node only while inserting and reuse it
@@ -575,7 +575,7 @@ public abstract class SearchUiKt {
             Modifier taggedRow = ComposeRecomposeHelper.testTagWithId("search.result.doc",
                     docId != null ? docId.intValue() : 0, rowModifier);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(new SpacedArrangement(12.0F, true, new TextStyleBox(1)),
+            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(12.0F, true, new TextStyleBox(1)),
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
@@ -651,7 +651,7 @@ public abstract class SearchUiKt {
             Modifier barModifier = CloseIcons.testTag(PaddingModifiers.paddingEdges(ComposeStudioUi.horizontalScroll(
                     ModifierFactory.fillWidth, ComposeStudioUi.rememberScroll(composer), false), 16.0F, 0.0F, 16.0F, 6.0F,
                     2), "search.filters");
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
+            RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(8.0F, true, new TextStyleBox(1)),
                     ColorTokens.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -688,7 +688,7 @@ public abstract class SearchUiKt {
             int pickerBits = dirty & 0x1c00;
             int fromPickerChanged = pickerBits == 2048 ? 1 : 0;
             Object rememberedOpenFrom = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (fromPickerChanged != 0 || rememberedOpenFrom == empty) {
                 rememberedOpenFrom = new FilterOpenLambda(onOpenPicker, 4);
                 composer.updateRememberedValue(rememberedOpenFrom);
@@ -833,7 +833,7 @@ public abstract class SearchUiKt {
             }
             Modifier drawnChip = AppUtilsKt.drawBehind(chipModifier, (Action) rememberedBackground);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(AlignmentSpec.rowStart, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, drawnChip);
@@ -862,7 +862,7 @@ public abstract class SearchUiKt {
             Modifier labelModifier = CloseIcons.testTag(PaddingModifiers.paddingEdges(ComposeEffects.clickable(
                     ClipModifiers.clip(fillHeight, active ? SearchUiKt.smallCornerShape : circleShape), false, null,
                     onClick, 15), 14.0F, 0.0F, active ? 2.0F : 10.0F, 0.0F, 10), tag);
-            RowMeasurePolicy labelPolicy = TextStyleFactory.rowPolicy(
+            RowMeasurePolicy labelPolicy = p13.a(
                     new SpacedArrangement(4.0F, true, new TextStyleBox(1)), centerVertically, composer, 54);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap labelLocals = composer.currentLocals();
@@ -877,7 +877,7 @@ public abstract class SearchUiKt {
             StateFactory.set(setLocals, composer, labelLocals);
             ComposeRecomposeHelper.setHashAndKey(labelKeyHash, composer, setHash, composer, updateKeyHash);
             StateFactory.set(setModifier, composer, labelMaterialized);
-            TextStyleRef style = LocalAppColors.textStyle(ShapeSpec.withWeight(ColorRoleTokens.label, 0.0F, 600, 27),
+            TextStyleRef style = LocalAppColors.textStyle(TypeStyle.copy(ColorRoleTokens.label, 0.0F, 600, 27),
                     contentColor);
             // The label is capped at 220 dp wide so one long name cannot take up the whole bar.
             MenuItemCompat.text(label, ModifierFactory.widthIn(base, 0.0F, 220.0F, 1), 0L, 0L, null, null, 0L, null, 0L,
@@ -952,7 +952,7 @@ public abstract class SearchUiKt {
             // identity.
             boolean workspaceChanged = composer.changed(workspace);
             Object rememberedHolder = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (workspaceChanged || rememberedHolder == empty) {
                 // One search state per workspace, kept as long as the workspace is alive.
                 WeakHashMap cache = SearchStateHolder.cache;
@@ -979,7 +979,7 @@ public abstract class SearchUiKt {
                 rememberedScope = ComposeEffects.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            ScopeHolder scope = (ScopeHolder) rememberedScope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             int version = workspace.serverVersion();
             // Servers reporting a version below 61 have no search filters; 0 means unknown.
             boolean filtersSupported;
@@ -1108,7 +1108,7 @@ public abstract class SearchUiKt {
             Modifier barModifier = PaddingModifiers.paddingEach(ModifierFactory.heightIn(fillWidth, 60.0F, 0.0F, 2), 4.0F,
                     4.0F, 12.0F, 4.0F);
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(AlignmentSpec.rowStart, centerVertically, composer, 48);
+            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap barLocals = composer.currentLocals();
             Modifier barMaterialized = SearchHelpers.materialize(composer, barModifier);
@@ -1423,7 +1423,7 @@ public abstract class SearchUiKt {
             Modifier rowModifier = CloseIcons.testTag(ModifierFactory.heightIn(ComposeEffects.clickable(
                     ModifierFactory.fillWidth, !loading, null, onClick, 14), 48.0F, 0.0F, 2), "search.more");
             TypographyTokens centerVertically = ColorTokens.centerVertically;
-            RowMeasurePolicy rowPolicy = TextStyleFactory.rowPolicy(AlignmentSpec.rowCenter, centerVertically, composer,
+            RowMeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowCenter, centerVertically, composer,
                     54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
@@ -1455,7 +1455,7 @@ public abstract class SearchUiKt {
                 composer.end(false);
             }
             MenuItemCompat.text(Strings.localize("Show more results"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    LocalAppColors.textStyle(ShapeSpec.withWeight(ColorRoleTokens.body, 0.0F, 600, 27),
+                    LocalAppColors.textStyle(TypeStyle.copy(ColorRoleTokens.body, 0.0F, 600, 27),
                             colors.textPrimary),
                     composer, 0, 0, 131070);
             composer.end(true);

@@ -95,7 +95,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
         // Sentinel that rememberedValue returns for a slot never written. Every remember block
         // below compares against it before creating its object, so first composition always builds
         // the value.
-        Object emptyMarker = Composers.EMPTY;
+        Object emptyMarker = v70.a;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -230,10 +230,10 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 // keep the previous output.
                 if (composer3.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
                     androidx.compose.ui.Modifier modifierT = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 16.0f, 7);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, FeatureFlags.start, composer3, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, FeatureFlags.start, composer3, 0);
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
                     androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer3.currentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifier2 = ChatUiUtils.materializeModifier(composer3, modifierT);
+                    androidx.compose.ui.Modifier modifier2 = ChatUiUtils.reduceModifierChainGrouped(composer3, modifierT);
                     kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     // Node pattern reused throughout: when inserting, a fresh node is created,
                     // otherwise the node already in this slot is reused. The measure policy,
@@ -245,14 +245,14 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     } else {
                         composer3.useNode();
                     }
-                    RuntimeHelpers.set(ComposeNodeSlots.setMeasurePolicy, composer3, columnPolicy);
-                    RuntimeHelpers.set(ComposeNodeSlots.setLocalMap, composer3, compositionLocalMap);
+                    ia1.N(ComposeNodeSlots.setMeasurePolicy, composer3, columnPolicy);
+                    ia1.N(ComposeNodeSlots.setLocalMap, composer3, compositionLocalMap);
                     Integer keyHashBoxed = keyHash;
-                    RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed);
-                    RuntimeHelpers.applyKeyHash(composer3, ComposeNodeSlots.applyKeyHash);
-                    RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer3, modifier2);
+                    ia1.N(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed);
+                    ia1.I(composer3, ComposeNodeSlots.applyKeyHash);
+                    ia1.N(ComposeNodeSlots.setModifier, composer3, modifier2);
                     androidx.compose.ui.text.TextStyle textStyleHolderD = LocalAppColors.withColor(Typography.titleSmall, contentTextColor);
-                    TextViews.text(dayLabel, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    pq3.b(dayLabel, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyleHolderD, composer3, 48, 0, 131068);
                     // Replace group around the row loop, so the number of rows can differ between
                     // compositions. It is closed by the end(false) after the loop.
@@ -273,12 +273,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         }
                         // Each row is full-width and clickable, at least 48 tall, with 20 of
                         // horizontal padding.
-                        androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
+                        androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(sa4.R(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
                         androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         RowMeasurePolicy rowPolicy = p13.a(Arrangements.START, centerVertically, composer3, 48);
                         int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer3.currentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifier3 = ChatUiUtils.materializeModifier(composer3, modifierR);
+                        androidx.compose.ui.Modifier modifier3 = ChatUiUtils.reduceModifierChainGrouped(composer3, modifierR);
                         kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
                         composer3.startReusableNode();
                         if (composer3.inserting) {
@@ -286,12 +286,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         } else {
                             composer3.useNode();
                         }
-                        RuntimeHelpers.set(ComposeNodeSlots.setMeasurePolicy, composer3, rowPolicy);
-                        RuntimeHelpers.set(ComposeNodeSlots.setLocalMap, composer3, compositionLocalMap2);
+                        ia1.N(ComposeNodeSlots.setMeasurePolicy, composer3, rowPolicy);
+                        ia1.N(ComposeNodeSlots.setLocalMap, composer3, compositionLocalMap2);
                         Integer keyHashBoxed2 = keyHash2;
-                        RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed2);
-                        RuntimeHelpers.applyKeyHash(composer3, ComposeNodeSlots.applyKeyHash);
-                        RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer3, modifier3);
+                        ia1.N(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed2);
+                        ia1.I(composer3, ComposeNodeSlots.applyKeyHash);
+                        ia1.N(ComposeNodeSlots.setModifier, composer3, modifier3);
                         // Capitalize the first letter of the row label.
                         if (str.length() > 0) {
                             String firstLetter = String.valueOf(str.charAt(0));
@@ -299,14 +299,14 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             str = strUpperCase + str.substring(1);
                         }
                         androidx.compose.ui.text.TextStyle textStyleHolderD2 = LocalAppColors.withColor(Typography.bodyLarge, contentTextColor);
-                        TextViews.text(str, new ColorAlphaSpec(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        pq3.b(str, new ColorAlphaSpec(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 textStyleHolderD2, composer3, 0, 0, 131068);
                         // Prints the abbreviated weekday and 24-hour time, for example a Tuesday
                         // at 09:05 gives "Tue 09:05". ofPattern without a locale uses the default
                         // locale, so the weekday text follows the device language. The formatter
                         // is built anew for every row on each composition.
                         String strFormat = DateTimeFormatter.ofPattern("EEE HH:mm").format(zonedDateTime);
-                        TextViews.text(strFormat, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        pq3.b(strFormat, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 LocalAppColors.withColor(Typography.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
                         // Closes the row node. The next end(false) closes the loop group and the
                         // end(true) after it closes the column node.
@@ -334,10 +334,10 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.ui.Alignment.Horizontal layoutStyle2 = FeatureFlags.start;
                 if (composer4.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
                     androidx.compose.ui.Modifier modifierT2 = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, layoutStyle2, composer4, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, layoutStyle2, composer4, 0);
                     int keyHash3 = Long.hashCode(composer4.compoundKeyHash);
                     androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer4.currentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifier4 = ChatUiUtils.materializeModifier(composer4, modifierT2);
+                    androidx.compose.ui.Modifier modifier4 = ChatUiUtils.reduceModifierChainGrouped(composer4, modifierT2);
                     kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     composer4.startReusableNode();
                     if (composer4.inserting) {
@@ -345,15 +345,15 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     } else {
                         composer4.useNode();
                     }
-                    RuntimeHelpers.set(ComposeNodeSlots.setMeasurePolicy, composer4, columnPolicy);
-                    RuntimeHelpers.set(ComposeNodeSlots.setLocalMap, composer4, compositionLocalMap3);
+                    ia1.N(ComposeNodeSlots.setMeasurePolicy, composer4, columnPolicy);
+                    ia1.N(ComposeNodeSlots.setLocalMap, composer4, compositionLocalMap3);
                     Integer keyHashBoxed3 = keyHash3;
-                    RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer4, keyHashBoxed3);
-                    RuntimeHelpers.applyKeyHash(composer4, ComposeNodeSlots.applyKeyHash);
-                    RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer4, modifier4);
+                    ia1.N(ComposeNodeSlots.setKeyHash, composer4, keyHashBoxed3);
+                    ia1.I(composer4, ComposeNodeSlots.applyKeyHash);
+                    ia1.N(ComposeNodeSlots.setModifier, composer4, modifier4);
                     String title = Strings.localize("Organizations");
                     androidx.compose.ui.text.TextStyle titleStyle = LocalAppColors.withColor(Typography.titleSmall, contentTextColor2);
-                    TextViews.text(title, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                    pq3.b(title, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer4, 48, 0, 131068);
                     composer4.startReplaceGroup(-79997662);
                     int size = grouped.size();
@@ -374,16 +374,16 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         boolean zF = composer4.changed(id);
                         Object it$iv4 = composer4.rememberedValue();
                         if (zF || it$iv4 == emptyMarker) {
-                            it$iv4 = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
+                            it$iv4 = ia1.F(Boolean.FALSE);
                             composer4.updateRememberedValue(it$iv4);
                         }
                         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) it$iv4;
                         // Each organization gets a top-start box holding both the dropdown menu
                         // and the row, so the menu shares the row's box.
-                        androidx.compose.ui.layout.MeasurePolicy backgroundSpec = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy backgroundSpec = LayoutFactory.box(gv2.f, false);
                         int keyHash4 = Long.hashCode(composer4.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap4 = composer4.currentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifierS = ChatUiUtils.materializeModifier(composer4, empty);
+                        androidx.compose.ui.Modifier modifierS = ChatUiUtils.reduceModifierChainGrouped(composer4, empty);
                         kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
                         composer4.startReusableNode();
                         if (composer4.inserting) {
@@ -392,16 +392,16 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             composer4.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
-                        RuntimeHelpers.set(setMeasurePolicy, composer4, backgroundSpec);
+                        ia1.N(setMeasurePolicy, composer4, backgroundSpec);
                         kotlin.jvm.functions.Function2 setLocalMap = ComposeNodeSlots.setLocalMap;
-                        RuntimeHelpers.set(setLocalMap, composer4, compositionLocalMap4);
+                        ia1.N(setLocalMap, composer4, compositionLocalMap4);
                         Integer keyHashBoxed4 = keyHash4;
                         kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.setKeyHash;
-                        RuntimeHelpers.set(setKeyHash, composer4, keyHashBoxed4);
+                        ia1.N(setKeyHash, composer4, keyHashBoxed4);
                         kotlin.jvm.functions.Function1 applyKeyHash = ComposeNodeSlots.applyKeyHash;
-                        RuntimeHelpers.applyKeyHash(composer4, applyKeyHash);
+                        ia1.I(composer4, applyKeyHash);
                         kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.setModifier;
-                        RuntimeHelpers.set(setModifier, composer4, modifierS);
+                        ia1.N(setModifier, composer4, modifierS);
                         // The menu's visibility follows the flag. The action handed to the menu is
                         // built over the same flag and rebuilt only when the flag holder changes.
                         boolean zBooleanValue = (Boolean) expanded.getValue();
@@ -435,7 +435,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         }
                         // Row is at least 56 tall with 20 of horizontal padding. It is tagged
                         // "org." plus the id, for example "org.a1".
-                        androidx.compose.ui.Modifier modifierE = CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.combinedClickable(fillWidth, zIsJoining, null, rowLongClick, (ActionCallback) it$iv7, 238), 56.0f, 0.0f, 2), 20.0f,
+                        androidx.compose.ui.Modifier modifierE = CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.heightIn(Clicks.combinedClickable(fillWidth, zIsJoining, null, rowLongClick, (ActionCallback) it$iv7, 238), 56.0f, 0.0f, 2), 20.0f,
                                 0.0f, 2), "org." + id);
                         androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         // Row children are spaced 14 apart and vertically centered: avatar, text
@@ -443,37 +443,37 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(14.0f, true, new BorderSpec(1)), centerVertically, composer4, 54);
                         int keyHash5 = Long.hashCode(composer4.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap5 = composer4.currentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifierS2 = ChatUiUtils.materializeModifier(composer4, modifierE);
+                        androidx.compose.ui.Modifier modifierS2 = ChatUiUtils.reduceModifierChainGrouped(composer4, modifierE);
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(constructor2);
                         } else {
                             composer4.useNode();
                         }
-                        RuntimeHelpers.set(setMeasurePolicy, composer4, rowPolicy);
-                        RuntimeHelpers.set(setLocalMap, composer4, compositionLocalMap5);
-                        ComposeHelpers.updateKeyHash(keyHash5, composer4, setKeyHash, composer4, applyKeyHash);
-                        RuntimeHelpers.set(setModifier, composer4, modifierS2);
+                        ia1.N(setMeasurePolicy, composer4, rowPolicy);
+                        ia1.N(setLocalMap, composer4, compositionLocalMap5);
+                        mh2.w(keyHash5, composer4, setKeyHash, composer4, applyKeyHash);
+                        ia1.N(setModifier, composer4, modifierS2);
                         // A 36-size avatar built from the id, the name and the details; the
                         // details may be null.
                         ComposeUtils.avatar(orgItem.id, orgItem.name, organization, 36.0f, composer4, 3072);
                         ColorAlphaSpec weight = new ColorAlphaSpec(1.0f, true);
                         // Column holding the name above an optional status line.
-                        ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(top, layoutStyle2, composer4, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy2 = LayoutFactory.columnPolicy(top, layoutStyle2, composer4, 0);
                         int keyHash6 = Long.hashCode(composer4.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap6 = composer4.currentCompositionLocalMap();
-                        androidx.compose.ui.Modifier modifierS3 = ChatUiUtils.materializeModifier(composer4, weight);
+                        androidx.compose.ui.Modifier modifierS3 = ChatUiUtils.reduceModifierChainGrouped(composer4, weight);
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(constructor2);
                         } else {
                             composer4.useNode();
                         }
-                        RuntimeHelpers.set(setMeasurePolicy, composer4, columnPolicy2);
-                        RuntimeHelpers.set(setLocalMap, composer4, compositionLocalMap6);
-                        ComposeHelpers.updateKeyHash(keyHash6, composer4, setKeyHash, composer4, applyKeyHash);
-                        RuntimeHelpers.set(setModifier, composer4, modifierS3);
-                        TextViews.text(orgItem.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        ia1.N(setMeasurePolicy, composer4, columnPolicy2);
+                        ia1.N(setLocalMap, composer4, compositionLocalMap6);
+                        mh2.w(keyHash6, composer4, setKeyHash, composer4, applyKeyHash);
+                        ia1.N(setModifier, composer4, modifierS3);
+                        pq3.b(orgItem.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 LocalAppColors.withColor(Typography.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
                         String role;
                         String roleLabel;
@@ -487,14 +487,14 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         // Null entries are dropped before joining. Example: an admin, muted, with
                         // subscription "expired" and not suspended gives "Workspace admin · Muted
                         // · Subscription inactive".
-                        ArrayList rolePart = ChatUiUtils.listOfNotNull(new String[]{roleLabel, organization != null && organization.muted ? Strings.localize("Muted") : null,
+                        ArrayList rolePart = ChatUiUtils.nonNullListOf(new String[]{roleLabel, organization != null && organization.muted ? Strings.localize("Muted") : null,
                                 organization != null && Objects2.areEqual(organization.subscriptionStatus, "expired") ? Strings.localize("Subscription inactive") : null,
                                 organization != null && organization.suspended ? Strings.localize("Suspended") : null});
                         // With nothing to list, the status line is omitted, and a different empty
                         // group id keeps the two shapes apart.
                         if (!rolePart.isEmpty()) {
                             composer4.startReplaceGroup(23082044);
-                            TextViews.text(Collections2.joinToString(rolePart, " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
+                            pq3.b(ListUtils.joinToString(rolePart, " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
                                     null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
                         } else {
                             composer4.startReplaceGroup(715614480);
@@ -512,7 +512,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             composer4.end(false);
                         } else if (isCurrent) {
                             composer4.startReplaceGroup(-393226061);
-                            og1.a(ChatUiUtils.checkIcon(), Strings.localize("Current"), null, appColors2.contentColor, composer4, 0, 4);
+                            og1.a(ChatUiUtils.getCheckIcon(), Strings.localize("Current"), null, appColors2.contentColor, composer4, 0, 4);
                             composer4.end(false);
                         } else {
                             composer4.startReplaceGroup(-393223728);
@@ -560,10 +560,10 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 Composer composer5 = (Composer) composer;
                 int $changed4 = (Integer) $changed;
                 if (composer5.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
-                    ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, FeatureFlags.start, composer5, 0);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, FeatureFlags.start, composer5, 0);
                     int keyHash8 = Long.hashCode(composer5.compoundKeyHash);
                     androidx.compose.runtime.CompositionLocalMap compositionLocalMap7 = composer5.currentCompositionLocalMap();
-                    androidx.compose.ui.Modifier modifier6 = ChatUiUtils.materializeModifier(composer5, empty);
+                    androidx.compose.ui.Modifier modifier6 = ChatUiUtils.reduceModifierChainGrouped(composer5, empty);
                     kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
@@ -571,12 +571,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     } else {
                         composer5.useNode();
                     }
-                    RuntimeHelpers.set(ComposeNodeSlots.setMeasurePolicy, composer5, columnPolicy);
-                    RuntimeHelpers.set(ComposeNodeSlots.setLocalMap, composer5, compositionLocalMap7);
+                    ia1.N(ComposeNodeSlots.setMeasurePolicy, composer5, columnPolicy);
+                    ia1.N(ComposeNodeSlots.setLocalMap, composer5, compositionLocalMap7);
                     Integer keyHashBoxed8 = keyHash8;
-                    RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer5, keyHashBoxed8);
-                    RuntimeHelpers.applyKeyHash(composer5, ComposeNodeSlots.applyKeyHash);
-                    RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer5, modifier6);
+                    ia1.N(ComposeNodeSlots.setKeyHash, composer5, keyHashBoxed8);
+                    ia1.I(composer5, ComposeNodeSlots.applyKeyHash);
+                    ia1.N(ComposeNodeSlots.setModifier, composer5, modifier6);
                     Headers.sectionHeader(Strings.localize("Conversation"), composer5, 0);
                     // Without a conversation, only the header and the search field render; an
                     // empty group keeps the branch shape.
@@ -587,7 +587,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         // bodySmall at weight 600 in the palette's content color; the text is
                         // tagged "share.to".
                         androidx.compose.ui.text.TextStyle textStyleHolderD5 = LocalAppColors.withColor(TypeStyle.copy(Typography.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
-                        TextViews.text(strB, CloseIcons.testTag(Modifiers.paddingOnly(Modifiers.paddingHorizontal(empty, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7), "share.to"), 0L,
+                        pq3.b(strB, CloseIcons.testTag(Modifiers.paddingOnly(Modifiers.paddingHorizontal(empty, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7), "share.to"), 0L,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD5, composer5, 48, 24960, 110588);
                         composer5.end(false);
                     } else {
@@ -644,7 +644,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                                     if (!iterator.hasNext()) {
                                         break pending;
                                     }
-                                } while (!TextMatching.startsWith((String) iterator.next(), section.key, false));
+                                } while (!kotlin.text.StringsKt.startsWith((String) iterator.next(), section.key, false));
                                 composer6.startReplaceGroup(29061465);
                                 Widgets.loadingRow(Modifiers.paddingOnly(emptyModifier, 0.0f, 24.0f, 0.0f, 0.0f, 13), composer6, 6, 0);
                                 composer6.end(false);
@@ -685,7 +685,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                                         if (ordinal != 3) {
                                             if (ordinal != 4) {
                                                 if (ordinal != 5) {
-                                                    Assertions.noWhenBranchMatched();
+                                                    Assertions.unreachable();
                                                     return null;
                                                 }
                                                 emptyMessage = Strings.localize("No reactions to your messages yet.");
@@ -867,7 +867,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         effect = new HighlightEffectLambda(renderedColor, null, 22);
                         composer9.updateRememberedValue(effect);
                     }
-                    IconCache.launchedEffect(richTextStateM, span, (kotlin.jvm.functions.Function2) effect, composer9);
+                    sa4.m(richTextStateM, span, (kotlin.jvm.functions.Function2) effect, composer9);
                     // The draw action is rebuilt when any input changes; linked and
                     // resolvedHighlight are compared by value, the others by instance.
                     boolean zF3 = composer9.changedInstance(renderedColor) | composer9.changedInstance(trigger) | composer9.changed(linked) | composer9.changedInstance(resizeDetector) | composer9.changed(resolvedHighlight);
@@ -932,7 +932,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             androidx.compose.ui.Modifier empty = Empty.INSTANCE;
             // The label takes the row's remaining width through rowScope.weight, leaving room for
             // the 20-size chevron at the end.
-            TextViews.text(label, rowScope.weight(empty, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD, composer, 0, 24960, 110588);
+            pq3.b(label, rowScope.weight(empty, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD, composer, 0, 24960, 110588);
             og1.a(ChevronIcons.dropdownIcon(), null, ModifierFactory.size(empty, 20.0f), appColors.mutedColor, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
@@ -962,7 +962,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             // the add-reaction button.
             while (true) {
                 empty = Empty.INSTANCE;
-                emptyMarker = Composers.EMPTY;
+                emptyMarker = v70.a;
                 if (index >= size) {
                     break;
                 }
@@ -970,7 +970,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 index++;
                 boolean z = reaction.selected;
                 // A corner radius of 999 exceeds any chip height, so both ends are fully rounded.
-                androidx.compose.ui.Modifier modifierClipToShape = ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f));
+                androidx.compose.ui.Modifier modifierClipToShape = hm1.x(empty, b13.b(999.0f));
                 long backgroundColor;
                 // Selected chips use the selected fill and a content-colored border; the others
                 // use the surface fill and the border color.
@@ -979,7 +979,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 } else {
                     backgroundColor = appColors.surfaceColor;
                 }
-                androidx.compose.ui.Modifier modifierK = BorderModifiers.border(Widgets.background(modifierClipToShape, backgroundColor, Objects2.defaultShape), 1.0f, z ? appColors.contentColor : appColors.borderColor, ChipShapes.rounded(999.0f));
+                androidx.compose.ui.Modifier modifierK = ow3.k(Widgets.background(modifierClipToShape, backgroundColor, Objects2.RECTANGLE), 1.0f, z ? appColors.contentColor : appColors.borderColor, b13.b(999.0f));
                 // The chip's tap task over sync, message and reaction is rebuilt when any of the
                 // three instances changes.
                 boolean zF = composer.changedInstance(sync) | composer.changedInstance(message) | composer.changedInstance(reaction);
@@ -988,13 +988,13 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     itS = new ContinuationTask(sync, message, reaction, 20);
                     composer.updateRememberedValue(itS);
                 }
-                androidx.compose.ui.Modifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
+                androidx.compose.ui.Modifier modifierR = Modifiers.padding(sa4.R(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
                 androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
                 RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(4.0f, true, new BorderSpec(1)), centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
-                androidx.compose.ui.Modifier materialized = ChatUiUtils.materializeModifier(composer, modifierR);
+                androidx.compose.ui.Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, modifierR);
                 kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -1002,24 +1002,24 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 } else {
                     composer.useNode();
                 }
-                RuntimeHelpers.set(ComposeNodeSlots.setMeasurePolicy, composer, rowPolicy);
-                RuntimeHelpers.set(ComposeNodeSlots.setLocalMap, composer, compositionLocalMap);
+                ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, rowPolicy);
+                ia1.N(ComposeNodeSlots.setLocalMap, composer, compositionLocalMap);
                 Integer keyHashBoxed = keyHash;
-                RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed);
-                RuntimeHelpers.applyKeyHash(composer, ComposeNodeSlots.applyKeyHash);
-                RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer, materialized);
-                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.bodySmall, Colors2.unspecified), composer, 0, 0,
+                ia1.N(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed);
+                ia1.I(composer, ComposeNodeSlots.applyKeyHash);
+                ia1.N(ComposeNodeSlots.setModifier, composer, materialized);
+                pq3.b(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.bodySmall, h20.g), composer, 0, 0,
                         131070);
                 // Count is printed as a decimal string, for example 3 gives "3", at weight 600 in
                 // countColor.
-                TextViews.text(String.valueOf(reaction.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                pq3.b(String.valueOf(reaction.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         LocalAppColors.withColor(TypeStyle.copy(Typography.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
                 composer.end(true);
             }
             // Closes the loop group so the add-reaction button stays after all chips.
             composer.end(false);
             // Outline only, with no background fill, unlike the reaction chips.
-            androidx.compose.ui.Modifier modifierR2 = BorderModifiers.border(ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f)), 1.0f, appColors.outlineColor, ChipShapes.rounded(999.0f));
+            androidx.compose.ui.Modifier modifierR2 = ow3.k(hm1.x(empty, b13.b(999.0f)), 1.0f, appColors.outlineColor, b13.b(999.0f));
             boolean zF2 = composer.changed(onFocus) | composer.changedInstance(message);
             Object itS2 = composer.rememberedValue();
             if (zF2 || itS2 == emptyMarker) {
@@ -1027,11 +1027,11 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 itS2 = new Action2Placeholder(onFocus, message, 0);
                 composer.updateRememberedValue(itS2);
             }
-            androidx.compose.ui.Modifier modifierR3 = Modifiers.padding(IconCache.clickable(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
-            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
+            androidx.compose.ui.Modifier modifierR3 = Modifiers.padding(sa4.R(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = LayoutFactory.box(gv2.f, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized2 = ChatUiUtils.materializeModifier(composer, modifierR3);
+            androidx.compose.ui.Modifier materialized2 = ChatUiUtils.reduceModifierChainGrouped(composer, modifierR3);
             kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
@@ -1039,12 +1039,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             } else {
                 composer.useNode();
             }
-            RuntimeHelpers.set(ComposeNodeSlots.setMeasurePolicy, composer, boxPolicy);
-            RuntimeHelpers.set(ComposeNodeSlots.setLocalMap, composer, compositionLocalMap2);
+            ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, boxPolicy);
+            ia1.N(ComposeNodeSlots.setLocalMap, composer, compositionLocalMap2);
             Integer keyHashBoxed2 = keyHash2;
-            RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed2);
-            RuntimeHelpers.applyKeyHash(composer, ComposeNodeSlots.applyKeyHash);
-            RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer, materialized2);
+            ia1.N(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed2);
+            ia1.I(composer, ComposeNodeSlots.applyKeyHash);
+            ia1.N(ComposeNodeSlots.setModifier, composer, materialized2);
             // The add-reaction icon is built once and cached.
             androidx.compose.ui.graphics.vector.ImageVector icon = Objects2.addReactionIcon;
             // Built on first use and stored in the static Objects2.addReactionIcon field; every
@@ -1052,11 +1052,11 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             if (icon == null) {
                 // Named icon with a 24 by 24 size and viewport.
                 ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AddReaction", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = Dimens.fillType;
-                SolidColor solidColor = new SolidColor(Colors2.black);
+                int fillType = Dimens.defaultSize;
+                SolidColor solidColor = new SolidColor(h20.b);
                 // Path data in viewport units. Each close() ends one subpath, so editing any
                 // coordinate changes the drawn glyph.
-                androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = ComposeHelpers.startPath(7.0f, 9.5f);
+                androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = SyntheticOutline.startPath(7.0f, 9.5f);
                 pathBuilder.curveTo(7.0f, 8.67f, 7.67f, 8.0f, 8.5f, 8.0f);
                 pathBuilder.reflectiveCurveTo(10.0f, 8.67f, 10.0f, 9.5f);
                 pathBuilder.curveToRelative(0.0f, 0.83f, -0.67f, 1.5f, -1.5f, 1.5f);

@@ -39,6 +39,17 @@ class AppColors(
     @JvmField val sheetColor: Long = surface
     @JvmField val danger: Long = argb(0xFFE5484D)
 
+    /**
+     * The activity and organisation lists' roles: content text, muted text (times, roles), chip
+     * fills (surface) and their borders and outlines, and a reaction's count.
+     */
+    @JvmField val contentColor: Long = textPrimary
+    @JvmField val mutedColor: Long = textSecondary
+    @JvmField val surfaceColor: Long = surface
+    @JvmField val borderColor: Long = divider
+    @JvmField val outlineColor: Long = outline
+    @JvmField val countColor: Long = textSecondary
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic

@@ -1,11 +1,14 @@
 /*
  * Click handling for sa4.R: the element becomes clickable, bit 1 of defaults leaving it enabled and
  * bit 2 without a click label. withSource (sa4.Q) makes it clickable with an interaction source,
- * press feedback and a role (g03's index).
+ * press feedback and a role (g03's index). combinedClickable runs onClick on a tap and onLongClick
+ * (when given) on a long press, while enabled; defaults is the caller's mask, the arguments given
+ * being used as they are.
  */
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.ui.Modifier
 
 object Clicks {
@@ -26,6 +29,15 @@ object Clicks {
         modifier.clickable(
             enabled = defaults and 1 != 0 || enabled,
             onClickLabel = if (defaults and 2 != 0) null else onClickLabel,
+            onClick = { onClick() },
+        )
+
+    @JvmStatic
+    fun combinedClickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onLongClick: (() -> Any?)?, onClick: () -> Any?, defaults: Int): Modifier =
+        modifier.combinedClickable(
+            enabled = enabled,
+            onClickLabel = onClickLabel,
+            onLongClick = onLongClick?.let { longClick -> { longClick() } },
             onClick = { onClick() },
         )
 }

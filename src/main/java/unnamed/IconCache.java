@@ -3,7 +3,8 @@
  * enters the composition (or changes) and the result's dispose when it leaves; rememberScope(composer)
  * makes the coroutine scope that a composable remembers (cancelled when it leaves, as
  * rememberCoroutineScope's); textEdit(m, builder) adds builder's items to the text context menu of
- * the element (addTextContextMenuComponentsWithContext).
+ * the element (addTextContextMenuComponentsWithContext); disposableEffect(keys, effect, composer) is
+ * dispose keyed on all of keys.
  */
 package unnamed;
 
@@ -27,5 +28,9 @@ public final class IconCache {
 
     public static Modifier textEdit(Modifier modifier, Function2 builder) {
         return TextContextMenuModifier_androidKt.addTextContextMenuComponentsWithContext(modifier, builder);
+    }
+
+    public static void disposableEffect(Object[] keys, Function1 effect, androidx.compose.runtime.Composer composer) {
+        EffectsKt.DisposableEffect(keys, effect, composer, 0);
     }
 }

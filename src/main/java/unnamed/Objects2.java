@@ -21,4 +21,7 @@ public final class Objects2 {
     public static void throwMissing(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
+
+    /** The add-reaction icon, built on first use by the reactions row and kept for the process. */
+    public static androidx.compose.ui.graphics.vector.ImageVector addReactionIcon;
 }

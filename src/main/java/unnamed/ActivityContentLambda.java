@@ -63,7 +63,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
      * Builds the kind 6 body, a labeled chip whose text comes from invoking the label function
      * during composition.
      */
-    public ActivityContentLambda(kotlin.jvm.functions.Function2 label, LabelAccent accent, kotlin.jvm.functions.Function3 content, ActionCallback onClick) {
+    public ActivityContentLambda(kotlin.jvm.functions.Function2 label, Object accent, kotlin.jvm.functions.Function3 content, ActionCallback onClick) {
         kind = 6;
         this.first = label;
         this.second = accent;
@@ -108,7 +108,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             case 0: {
                 ChatMessage itemKey = (ChatMessage) first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
-                PointerState state = (PointerState) third;
+                Object state = third;
                 androidx.compose.runtime.MutableState tapHandled = (androidx.compose.runtime.MutableState) fourth;
                 androidx.compose.animation.AnimatedVisibilityScope scope = (androidx.compose.animation.AnimatedVisibilityScope) receiver$iv;
                 Composer composer2 = (Composer) composer;
@@ -137,12 +137,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     composer2.startReplaceGroup(887527095);
                     // A scheduler provided through the composition local wins. Only when none is
                     // provided does the code fall back to one attached to the host view.
-                    PrefetchScheduler scheduler = PrefetchSchedulers.current;
+                    androidx.compose.foundation.lazy.layout.PrefetchScheduler scheduler = PrefetchSchedulers.current;
                     if (scheduler != null) {
                         composer2.startReplaceGroup(1345554384);
                     } else {
                         composer2.startReplaceGroup(1345603457);
-                        View view = (View) composer2.consume(AndroidLocals.LOCAL_VIEW);
+                        View view = (View) composer2.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalView());
                         // The view-based scheduler is looked up again whenever the host view
                         // changes, so a row moved into another view never keeps the previous
                         // view's scheduler.
@@ -151,9 +151,9 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         if (viewChanged || it$iv == emptyMarker) {
                             // Reuse the scheduler stored on the view, or create and store one.
                             Object tag = view.getTag(R.id.compose_prefetch_scheduler);
-                            PrefetchScheduler existing;
-                            if (tag instanceof PrefetchScheduler) {
-                                existing = (PrefetchScheduler) tag;
+                            androidx.compose.foundation.lazy.layout.PrefetchScheduler existing;
+                            if (tag instanceof androidx.compose.foundation.lazy.layout.PrefetchScheduler) {
+                                existing = (androidx.compose.foundation.lazy.layout.PrefetchScheduler) tag;
                             } else {
                                 existing = null;
                             }
@@ -168,7 +168,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             }
                             composer2.updateRememberedValue(it$iv);
                         }
-                        scheduler = (PrefetchScheduler) it$iv;
+                        scheduler = (androidx.compose.foundation.lazy.layout.PrefetchScheduler) it$iv;
                     }
                     // These two ends close the branch group and the group opened just before it.
                     // The outer item-key group stays open until the effect has been registered.
@@ -260,7 +260,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     for (KeyValuePair keyValuePair : (List<KeyValuePair>) rows) {
                         String str = (String) keyValuePair.first;
                         ZonedDateTime zonedDateTime = (ZonedDateTime) keyValuePair.second;
-                        InlineTextContentController fillWidth = ModifierFactory.FILL_WIDTH;
+                        androidx.compose.ui.Modifier fillWidth = ModifierFactory.FILL_WIDTH;
                         // The click handler is rebuilt when the callback, the timestamp or the raw
                         // label changes. The label is keyed before the capitalization below.
                         boolean z4 = composer3.changed(onOpen) | composer3.changedInstance(zonedDateTime) | composer3.changed(str);
@@ -275,7 +275,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         // horizontal padding.
                         androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(sa4.R(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
                         androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
-                        RowMeasurePolicy rowPolicy = p13.a(Arrangements.START, centerVertically, composer3, 48);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(Arrangements.START, centerVertically, composer3, 48);
                         int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer3.currentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifier3 = ChatUiUtils.reduceModifierChainGrouped(composer3, modifierR);
@@ -413,7 +413,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         }
                         DropdownMenus.dropdownMenu(zBooleanValue, (ActionCallback) it$iv5, null, 0L, null, null, null, 0L, 0.0f,
                                 CloseIcons.composableLambda(784866069, new SettingsLambda(organization, expanded, orgItem, 5), composer4), composer4, 0, 2044);
-                        InlineTextContentController fillWidth = ModifierFactory.FILL_WIDTH;
+                        androidx.compose.ui.Modifier fillWidth = ModifierFactory.FILL_WIDTH;
                         // A suspended organization can only be opened when it is the current one.
                         boolean zIsJoining = organization == null || !organization.suspended || isCurrent;
                         // The handler ahead of the click handler captures the organization details
@@ -440,7 +440,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         // Row children are spaced 14 apart and vertically centered: avatar, text
                         // column, then the trailing status.
-                        RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(14.0f, true, new BorderSpec(1)), centerVertically, composer4, 54);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(new BoxSpec(14.0f, true, new BorderSpec(1)), centerVertically, composer4, 54);
                         int keyHash5 = Long.hashCode(composer4.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap5 = composer4.currentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifierS2 = ChatUiUtils.reduceModifierChainGrouped(composer4, modifierE);
@@ -554,7 +554,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 // conversation may be null. names resolves display names, third is the palette,
                 // and fourth holds the search text.
                 Conversation conversation = (Conversation) first;
-                ConversationNames names = (ConversationNames) second;
+                Directory names = (Directory) second;
                 AppColors appColorsHeroColors = (AppColors) third;
                 androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) fourth;
                 Composer composer5 = (Composer) composer;
@@ -617,7 +617,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             // Kind 4: the status area of one activity section.
             case 4: {
                 ActivityFeedViewModel viewModel = (ActivityFeedViewModel) first;
-                StateHolder sectionErrors = viewModel.sectionErrors;
+                androidx.compose.runtime.MutableState sectionErrors = viewModel.sectionErrors;
                 ActivitySection section = (ActivitySection) second;
                 WorkspaceSync sync2 = (WorkspaceSync) third;
                 // Optional caller text for the empty state; when null, a default is chosen by
@@ -738,7 +738,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             // Requires the UNREAD section and API revision 63 or higher. For
                             // example, revision 62 never shows catch-up.
                             if (section2 == unread && sync4.getApiRevision() >= 63) {
-                                List conversations = sync4.getConversations();
+                                List conversations = sync4.conversations();
                                 if (conversations == null || !conversations.isEmpty()) {
                                     Iterator iterator = conversations.iterator();
                                     do {
@@ -799,10 +799,10 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             // Kind 6: a labeled chip rendered through labeledItem.
             case 6: {
                 kotlin.jvm.functions.Function2 label = (kotlin.jvm.functions.Function2) first;
-                LabelAccent accent = (LabelAccent) second;
+                Object accent = second;
                 kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) third;
                 ActionCallback onClick = (ActionCallback) fourth;
-                ChipScope chipScope = (ChipScope) receiver$iv;
+                androidx.compose.foundation.layout.RowScope chipScope = (androidx.compose.foundation.layout.RowScope) receiver$iv;
                 Composer composer8 = (Composer) composer;
                 int $changed7 = (Integer) $changed;
                 // Fills the receiver bits only when the caller left them open: 4 when the chip
@@ -854,13 +854,13 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 boolean zB = resolvedHighlight.color == 16L ? false : enabled;
                 // All four must hold: the window is focused, the resize detector is active, the
                 // selection is collapsed to a caret, and the highlight color is specified.
-                if ((Boolean) ((WindowState) (WindowStateProvider) composer9.consume(CompositionLocals.localWindowState)).focused.getValue() && resizeDetector.isActive() && TextSpan.isCollapsed(linked.selection) && zB) {
+                if ((Boolean) ((WindowState) (WindowStateProvider) composer9.consume(CompositionLocals.localWindowState)).focused.getValue() && resizeDetector.isActive() && CaretRange.isCollapsed(linked.selection) && zB) {
                     composer9.startReplaceGroup(-707487962);
-                    RichTextState richTextStateM = linked.text;
+                    androidx.compose.ui.text.AnnotatedString richTextStateM = linked.text;
                     long selection = linked.selection;
                     // The launched effect is keyed on the text state and the caret span, so it
                     // restarts whenever the text or the caret moves.
-                    TextSpan span = new TextSpan(selection);
+                    CaretRange span = new CaretRange(selection);
                     boolean zH5 = composer9.changedInstance(renderedColor);
                     Object effect = composer9.rememberedValue();
                     if (zH5 || effect == emptyMarker) {
@@ -878,7 +878,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     }
                     // Decorates the receiver modifier. In the other branch the method returns the
                     // Empty modifier instead of the receiver.
-                    empty = AppUtilsKt.withFocusHighlight(receiverModifier, (Action) it$iv12);
+                    empty = androidx.compose.ui.draw.DrawModifierKt.drawWithContent(receiverModifier, (Action) it$iv12);
                     composer9.end(false);
                 } else {
                     composer9.startReplaceGroup(-705473241);
@@ -901,7 +901,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
         AppColors appColors = (AppColors) this.third;
         // Holds the selected organization id.
         androidx.compose.runtime.State answer = (androidx.compose.runtime.MutableState) this.fourth;
-        RowLayoutScope rowScope = (RowLayoutScope) receiver;
+        androidx.compose.foundation.layout.RowScope rowScope = (androidx.compose.foundation.layout.RowScope) receiver;
         Composer composer = (Composer) o;
         int $changed2 = (Integer) $changed;
         // Same receiver-bit handling as kind 6: 4 when the row scope changed, 2 when unchanged.
@@ -932,7 +932,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             androidx.compose.ui.Modifier empty = Empty.INSTANCE;
             // The label takes the row's remaining width through rowScope.weight, leaving room for
             // the 20-size chevron at the end.
-            pq3.b(label, rowScope.weight(empty, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD, composer, 0, 24960, 110588);
+            pq3.b(label, rowScope.weight(empty, 1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD, composer, 0, 24960, 110588);
             og1.a(ChevronIcons.dropdownIcon(), null, ModifierFactory.size(empty, 20.0f), appColors.mutedColor, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
@@ -968,7 +968,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 }
                 Reaction reaction = (Reaction) reactions.get(index);
                 index++;
-                boolean z = reaction.selected;
+                boolean z = reaction.mine;
                 // A corner radius of 999 exceeds any chip height, so both ends are fully rounded.
                 androidx.compose.ui.Modifier modifierClipToShape = hm1.x(empty, b13.b(999.0f));
                 long backgroundColor;
@@ -991,7 +991,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 androidx.compose.ui.Modifier modifierR = Modifiers.padding(sa4.R(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
                 androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
-                RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(4.0f, true, new BorderSpec(1)), centerVertically, composer, 54);
+                androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(new BoxSpec(4.0f, true, new BorderSpec(1)), centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, modifierR);

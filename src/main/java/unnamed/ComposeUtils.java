@@ -1,7 +1,8 @@
 /*
  * Shared helpers of the Compose code. intRangeUntil gives the IntRange from start up to end,
  * exclusive. renderTextField(changed, content, composer, modifier) lays content out as one box the
- * size of its largest child (foundation's SimpleLayout, the selection container's layout).
+ * size of its largest child (foundation's SimpleLayout, the selection container's layout); avatar
+ * draws an organisation's round mark.
  */
 package unnamed;
 
@@ -15,5 +16,10 @@ public final class ComposeUtils {
 
     public static void renderTextField(int changed, ContentFlags content, androidx.compose.runtime.Composer composer, Modifier modifier) {
         SimpleLayoutKt.SimpleLayout(modifier, (kotlin.jvm.functions.Function2) content.lambda, composer, changed, 0);
+    }
+
+    /** An organisation's round mark of the given size (WidgetViews.avatar). */
+    public static void avatar(String id, String name, Organization organization, float size, androidx.compose.runtime.Composer composer, int changed) {
+        WidgetViews.avatar(id, name, organization, size, composer, 0);
     }
 }

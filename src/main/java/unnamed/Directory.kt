@@ -1,6 +1,7 @@
 /*
  * Names as the workspace's member list gives them: the signed-in user's handle, a conversation's
- * title (null when it has none) and a member's display name (the handle itself while unknown).
+ * title (null when it has none), a member's display name (the handle itself while unknown), and
+ * a conversation's name as lists show it: its title, else its owner's display name.
  */
 package unnamed
 
@@ -8,4 +9,6 @@ class Directory(@JvmField val currentUserId: String, private val people: List<Pr
     fun titleOf(conversation: Conversation): String? = conversation.title.ifEmpty { null }
 
     fun displayName(handle: String): String = people.firstOrNull { it.handle == handle }?.name ?: handle
+
+    fun displayName(conversation: Conversation): String = titleOf(conversation) ?: displayName(conversation.owner ?: "")
 }

@@ -2,14 +2,27 @@
  * The composable bodies of Widgets (whose Java forms the UI code calls): badge, an organisation's
  * unread count in a small rounded pill (muted organisations in the quiet colours, nothing for 0);
  * searchField, a one-line text field showing the placeholder while empty, each edit handed to
- * onChange; labeledRow, a row with a title and an optional subtitle, the trailing content at its end.
+ * onChange; labeledRow, a row with a title and an optional subtitle, the trailing content at its end;
+ * avatar, an organisation's round mark with its name's first letter (greyed while suspended);
+ * dropdownMenu, a menu popup holding the content while expanded, dismissed by a tap outside or
+ * back; dropdownIcon, a chevron pointing down.
  */
 package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.path
+import androidx.compose.ui.window.Popup
+import androidx.compose.ui.window.PopupProperties
+import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -57,4 +70,43 @@ object WidgetViews {
             if (content != null) es.content(content)
         }
     }
+
+    @JvmStatic
+    @Composable
+    fun avatar(id: String, name: String, organization: Organization?, size: Float) {
+        val colors = LocalAppColors.key.current
+        val fill = if (organization?.suspended == true) colors.divider else colors.accent
+        Box(Modifier.size(size.dp).testTag("avatar.$id").background(Color(fill.toULong()), RoundedCornerShape(50)), contentAlignment = Alignment.Center) {
+            PanelText(name.ifEmpty { id }.take(1).uppercase(), colors.onAccent, style = Typography.labelMedium)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun dropdownMenu(
+        expanded: Boolean, onDismissRequest: Function0<*>, modifier: Modifier? = null, offset: Long = 0L, scrollState: Any? = null,
+        properties: Any? = null, shape: Any? = null, containerColor: Long = 0L, tonalElevation: Float = 0f, content: Function3<*, *, *, *>,
+    ) {
+        if (!expanded) return
+        val colors = LocalAppColors.key.current
+        Popup(onDismissRequest = { onDismissRequest.invoke() }, properties = PopupProperties(focusable = true)) {
+            Column((modifier ?: Modifier).width(220.dp).testTag("menu").background(Color(colors.surface.toULong()), RoundedCornerShape(8.dp)).padding(vertical = 6.dp)) {
+                @Suppress("UNCHECKED_CAST")
+                (content as Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, currentComposer, 0)
+            }
+        }
+    }
+
+    private val chevronDown: ImageVector by lazy {
+        ImageVector.Builder("ChevronDown", 24.dp, 24.dp, 24f, 24f).path(
+            stroke = SolidColor(Color.Black), strokeLineWidth = 2f, strokeLineCap = StrokeCap.Round,
+        ) {
+            moveTo(6f, 9f)
+            lineTo(12f, 15f)
+            lineTo(18f, 9f)
+        }.build()
+    }
+
+    @JvmStatic
+    fun dropdownIcon(): ImageVector = chevronDown
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class TickAction implements ActionRunnable {
+public final class TickAction implements Runnable {
     public final int tag;
 
     public TickAction(int tag) {

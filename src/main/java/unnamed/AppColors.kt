@@ -1,7 +1,7 @@
 /*
  * The app's colour roles, each a packed Compose colour as the UI code passes them on (Text, Icon,
  * backgrounds): backgrounds and surfaces, lines, the accent and what is drawn on it, the text
- * levels, icon tint and the agent-working line. dark is the app's palette, and LocalAppColors
+ * levels, icon tint, the agent-working line and error text. dark is the app's palette, and LocalAppColors
  * provides it unless the root content provides another.
  */
 package unnamed
@@ -20,6 +20,7 @@ class AppColors(
     @JvmField val iconTint: Long,
     @JvmField val workingIndicator: Long,
     @JvmField val workingText: Long,
+    @JvmField val textError: Long = argb(0xFFFF6B6B),
 ) {
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */

@@ -99,7 +99,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
         // Copies the fields and the two shared sentinels into locals once, so every branch
         // compares remembered values with the same empty marker and returns the same UnitValue.
         int index = this.caseIndex;
-        CompositionEmpty empty = CompositionDefaults.EMPTY;
+        Object empty = v70.a;
         UnitValue unit = UnitValue.INSTANCE;
         Object thirdRef = this.third;
         Object firstRef = this.first;
@@ -115,7 +115,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 // that is (0, false), for flags 3 it is (1, true). When shouldExecute returns
                 // false the group is skipped and nothing is drawn.
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else if (list == null) {
                     composer.startReplaceableGroup(-1932525760);
                     String text = Strings.localize("Loading…");
@@ -139,12 +139,12 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         // The row's tag joins the fixed prefix with the entry id, so each reminder
                         // row can be found by id.
                         UiModifier tagged = ComposeRecomposeHelper.tagged("members.reminder.", key, padded);
-                        TextStyleBox rowPolicy = RowLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.verticalCenter, composer, 6);
+                        TextStyleBox rowPolicy = p13.a(new BoxSpec(10.0f, true, new BorderSpec(1)), gv2.p, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LayoutNodeRef rowLocals = composer.currentNode();
+                        LayoutNodeRef rowLocals = composer.currentLocals();
                         UiModifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(composer, tagged);
-                        ComposeNodeFactory.companion.getClass();
-                        ComposeNodeApplier applier = ComposeNodeSlots.constructor;
+                        p70.c.getClass();
+                        kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                         composer.startNode();
                         // A node is created only while the composer is inserting; on later passes
                         // the existing node is reused and only its slots are updated.
@@ -168,9 +168,9 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         // Weight 1.0 lets the text column take the row width left over after the
                         // icon and the cancel button.
                         ColorAlphaSpec weight = new ColorAlphaSpec(1.0f, true);
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(2.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(2.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LayoutNodeRef columnLocals = composer.currentNode();
+                        LayoutNodeRef columnLocals = composer.currentLocals();
                         UiModifier columnModifier = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
                         composer.startNode();
                         if (composer.inserting) {
@@ -232,7 +232,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         // Joins the non-null parts with " · "; for example a formatted time of
                         // "9:00" and recurrence "daily" give "9:00 · Every day", and a null
                         // recurrence leaves just "9:00".
-                        pq3.b(ListUtils.join(ChatUiUtils.listOfNonNull(new String[]{when, repeat}), " · ", null, null, null, 62), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.label, colors.textMuted), composer, 0, 0, 131070);
+                        pq3.b(ListUtils.joinToString(ChatUiUtils.nonNullListOf(new String[]{when, repeat}), " · ", null, null, null, 62), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.label, colors.textMuted), composer, 0, 0, 131070);
                         // Closes the text column node opened above, before the cancel button is
                         // added to the row.
                         composer.endGroup(true);
@@ -263,16 +263,16 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // Lays out a column with 10.0 spacing holding the description, the name field
                     // and the channel preview.
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentNode();
+                    LayoutNodeRef locals = composer.currentLocals();
                     UiModifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
-                    ComposeNodeFactory.companion.getClass();
-                    ComposeNodeApplier applier = ComposeNodeSlots.constructor;
+                    p70.c.getClass();
+                    kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -318,7 +318,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // Remembers a StateSetter over the state once and attaches it to the caller's
                     // modifier with withCallback, so the box's modifier calls back into that
@@ -331,12 +331,12 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     UiModifier observed = ComposeUtils.withCallback(modifier, (Action) setter);
                     // The box centers its content, and the true argument is passed to the box
                     // policy along with the alignment.
-                    BoxPolicy boxPolicy = BoxLayouts.measurePolicy(FeatureFlags.center, true);
+                    BoxPolicy boxPolicy = ls.d(gv2.j, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentNode();
+                    LayoutNodeRef locals = composer.currentLocals();
                     UiModifier boxModifier = ChatUiUtils.reduceModifierChainGrouped(composer, observed);
-                    ComposeNodeFactory.companion.getClass();
-                    ComposeNodeApplier applier = ComposeNodeSlots.constructor;
+                    p70.c.getClass();
+                    kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -369,7 +369,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else if (!(state instanceof IdleState) && !(state instanceof ConnectingState)) {
                     composer.startReplaceableGroup(1288698793);
                     composer.endGroup(false);
@@ -396,14 +396,14 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayouts.measurePolicy(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentNode();
+                    LayoutNodeRef locals = composer.currentLocals();
                     UiModifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
-                    ComposeNodeFactory.companion.getClass();
-                    ComposeNodeApplier applier = ComposeNodeSlots.constructor;
+                    p70.c.getClass();
+                    kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
                     if (composer.inserting) {
                         composer.createNode(applier);
@@ -478,7 +478,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // A non-null section key switches to the active filter icon; with no key the
                     // plain icon is drawn in textMuted.
@@ -508,7 +508,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // The button's content is a composable lambda built from the save target and
                     // colors.
@@ -541,7 +541,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // Passes null as the modifier, so IconButton.show works from its defaults with
                     // only the description and the primary text color given.
@@ -556,7 +556,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // Draws the avatar at a fixed size of 28.0.
                     WorkspaceViews.avatar(sync, conversation, label, 28.0f, composer, 3072, 0);
@@ -615,7 +615,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // The confirm button is enabled only for a non-blank name, so an empty string
                     // or one of only spaces leaves it disabled.
@@ -666,7 +666,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     androidx.compose.ui.text.TextStyle style = LocalAppColors.withColor(Typography.body, colors.textPrimary);
                     // Unlike the other labels, this one passes a TextAlignment built from 6 and
@@ -695,13 +695,13 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 // scroll.value 10 and delta 25 the nested controller is offered 15 before
                 // direction is applied.
                 float available = controller.applyDirection(delta - scroll.value);
-                long offset = controller.toOffset(available);
+                long offset = controller.toFloat(available);
                 ScrollFlingController nested = holder.controller;
                 long consumed = nested.consumeScroll(nested.snapBehavior, offset, 1);
                 // Adds back what the nested controller actually consumed, so scroll.value tracks
                 // the consumed total; if applyDirection leaves values unchanged and all 15 is
                 // consumed, scroll.value becomes 25 and a repeat call with 25 forwards nothing.
-                scroll.value += controller.applyDirection(controller.toFloat(consumed));
+                scroll.value += controller.applyDirection(controller.orZero(consumed));
                 return unit;
             }
             case 25: {
@@ -711,7 +711,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 Composer composer = (Composer) p1;
                 int flags = ((Integer) p2).intValue();
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2 ? true : false)) {
-                    composer.skipCurrentGroup();
+                    composer.skipToGroupEnd();
                 } else {
                     // The clear action is rebuilt when the view model instance or the search
                     // defaults change, and it captures the focus handle as well.

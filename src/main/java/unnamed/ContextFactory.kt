@@ -1,8 +1,109 @@
 /*
  * Small composables of the app's screens under the code's name ContextFactory (fields, toggles,
  * rows and icons), each a @JvmStatic @Composable function, so that Java calls it as
- * ContextFactory.name(arguments..., composer, changed).
+ * ContextFactory.name(arguments..., composer, changed). textField is an outlined one-line field
+ * that shows its placeholder while empty; descriptionToggle a line that switches between its two
+ * descriptions on each click, running onToggle; workspaceRow a clickable row of the active
+ * organisation's name and a text; activeFilterIcon the filter icon with its active dot.
  */
 package unnamed
 
-object ContextFactory
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+
+object ContextFactory {
+    private var activeFilter: ImageVector? = null
+
+    @Composable
+    @JvmStatic
+    fun textField(
+        value: String,
+        onValueChange: Function1<Any?, Any?>,
+        placeholder: String?,
+        modifier: Modifier? = Modifier,
+        readOnly: Boolean = false,
+        minLines: Int = 1,
+        maxLines: Int = 1,
+        keyboardOptions: Any? = null,
+        password: Boolean = false,
+        onDone: Function0<Any?>? = null,
+    ) {
+        val colors = BlockViews.colors()
+        Box((modifier ?: Modifier).border(1.dp, BlockViews.color(colors.outline), RoundedCornerShape(8.dp)).padding(12.dp)) {
+            BasicTextField(
+                value, { onValueChange.invoke(it) }, Modifier.fillMaxWidth(),
+                readOnly = readOnly,
+                textStyle = LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary),
+                keyboardActions = KeyboardActions(onDone = { onDone?.invoke() }),
+                singleLine = maxLines <= 1,
+                maxLines = if (maxLines <= 1) 1 else maxLines,
+                minLines = minLines.coerceAtLeast(1),
+                visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
+                cursorBrush = SolidColor(BlockViews.color(colors.accent)),
+            )
+            if (value.isEmpty() && placeholder != null) {
+                BlockViews.line(placeholder, Typography.bodyLarge, colors.textSecondary)
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun descriptionToggle(descActive: String, descIdle: String, onToggle: Function0<Any?>) {
+        val colors = BlockViews.colors()
+        var active by remember { mutableStateOf(false) }
+        Box(Modifier.clickable { active = !active; onToggle.invoke() }.padding(vertical = 6.dp)) {
+            BlockViews.line(if (active) descActive else descIdle, Typography.bodySmall, colors.textSecondary)
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun workspaceRow(sync: WorkspaceSync, text: String, onClick: Function0<Any?>) {
+        val colors = BlockViews.colors()
+        Row(
+            Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Column(Modifier.weight(1f)) {
+                BlockViews.line(sync.orgName.value, Typography.labelMedium, colors.textSecondary)
+                BlockViews.line(text, Typography.bodyLarge, colors.textPrimary)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun activeFilterIcon(): ImageVector = activeFilter ?: ImageVector.Builder("Filled.FilterActive", 24.dp, 24.dp, 24f, 24f)
+        .addPath(
+            PathData {
+                // The funnel, and the dot that says a filter is on.
+                moveTo(3f, 5f); lineTo(17f, 5f); lineTo(11.5f, 12f); lineTo(11.5f, 19f); lineTo(8.5f, 17f); lineTo(8.5f, 12f); close()
+                moveTo(19f, 4f); arcToRelative(2.5f, 2.5f, 0f, true, true, 0f, 5f); arcToRelative(2.5f, 2.5f, 0f, true, true, 0f, -5f); close()
+            },
+            fill = SolidColor(androidx.compose.ui.graphics.Color.Black),
+        )
+        .build().also { activeFilter = it }
+}

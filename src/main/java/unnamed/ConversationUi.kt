@@ -1,8 +1,81 @@
 /*
- * The conversation lists' composables under the code's name ConversationUi (conversation rows and
- * lists, scheduled-message rows, ...), each a @JvmStatic @Composable function, so that Java calls
- * it as ConversationUi.name(arguments..., composer, changed).
+ * The conversation lists' composables under the code's name ConversationUi, each a @JvmStatic
+ * @Composable function, so that Java calls it as ConversationUi.name(arguments..., composer,
+ * changed): conversationRow is a clickable row of a conversation's title (and unread count) that
+ * hands the conversation to onSelect; conversationList a column of such rows for the conversations
+ * in a list; scheduledMessageRow one scheduled message with its conversation, text and send time.
  */
 package unnamed
 
-object ConversationUi
+import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+object ConversationUi {
+    @Composable
+    @JvmStatic
+    fun conversationRow(sync: WorkspaceSync, conversation: Conversation, onSelect: Function1<Any?, Any?>) {
+        val colors = BlockViews.colors()
+        Row(
+            Modifier.fillMaxWidth().clickable { onSelect.invoke(conversation) }
+                .padding(horizontal = 16.dp, vertical = 10.dp).testTag("conversation.row." + conversation.id),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            WorkspaceViews.avatar(sync, conversation, null, 28f)
+            BlockViews.line(conversation.title ?: "", Typography.bodyLarge, colors.textPrimary, Modifier.weight(1f))
+            if (conversation.unread > 0) {
+                Box(Modifier.background(BlockViews.color(colors.accent), CircleShape).padding(horizontal = 6.dp, vertical = 1.dp)) {
+                    BlockViews.line(conversation.unread.toString(), Typography.labelSmall, colors.onAccent)
+                }
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun conversationList(sync: WorkspaceSync, models: List<*>, onSelect: Function1<Any?, Any?>) {
+        Column(Modifier.fillMaxWidth()) {
+            for (model in models) {
+                if (model is Conversation) {
+                    key(model.id) {
+                        conversationRow(sync, model, onSelect)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun scheduledMessageRow(sync: WorkspaceSync, feed: Any?, message: ScheduledMessage) {
+        val colors = BlockViews.colors()
+        Column(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).testTag("scheduled.row." + message.id),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+        ) {
+            val title = message.convTitle ?: sync.conversation(message.conversationId)?.title
+            if (title != null) {
+                BlockViews.line(title, Typography.labelMedium, colors.textSecondary)
+            }
+            BlockViews.line(message.body ?: "", Typography.bodyLarge, colors.textPrimary)
+            BlockViews.line(message.sendAt ?: "", Typography.labelSmall, colors.textSecondary)
+            val error = message.error
+            if (error != null) {
+                BlockViews.line(error, Typography.labelSmall, colors.textError)
+            }
+        }
+    }
+}

@@ -29,26 +29,26 @@ public final class ShareMenuAction implements ActionCallback {
         switch (i) {
             case 0:
                 account.setValue(Boolean.valueOf(false));
-                action.navigate(ShareTarget.OPEN);
+                action.invoke(ShareTarget.OPEN);
                 return unit;
             case 1:
                 account.setValue(Boolean.valueOf(false));
-                action.navigate(ShareTarget.CHAT);
+                action.invoke(ShareTarget.CHAT);
                 return unit;
             case 2:
                 account.setValue(Boolean.valueOf(false));
-                action.navigate(ShareTarget.SHARE);
+                action.invoke(ShareTarget.SHARE);
                 return unit;
             case 3:
                 account.setValue(Boolean.valueOf(false));
-                action.navigate(ShareTarget.OPEN_WITH);
+                action.invoke(ShareTarget.OPEN_WITH);
                 return unit;
             case 4:
                 account.setValue(Boolean.valueOf(false));
-                action.navigate(null);
+                action.invoke(null);
                 return unit;
             default:
-                action.navigate(StringUtils.trim((String) account.getValue()).toString());
+                action.invoke(StringUtils.trim((String) account.getValue()).toString());
                 return unit;
         }
     }

@@ -10,7 +10,9 @@
  */
 package unnamed
 
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -40,6 +42,9 @@ class WorkspaceSync(
     var syncPending = false
 
     val errorState = mutableStateOf<ApiError?>(null)
+
+    /** The conversation rail's view options (RailOptions.DEFAULT until the user changes them). */
+    var railOptions: RailOptions by mutableStateOf(RailOptions.DEFAULT)
 
     @Volatile
     var isClosed = false

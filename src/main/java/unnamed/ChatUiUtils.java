@@ -3444,4 +3444,13 @@ public abstract class ChatUiUtils {
      * Subclasses supply the handling for each SavedStateRegistry event passed here.
      */
     public abstract void handleEvent(androidx.savedstate.SavedStateRegistry event);
+
+    /**
+     * A 40 dp icon button around content, clickable while enabled; the defaults bits 2 to 4 give
+     * enabled, colours and interaction source their defaults (enabled true).
+     */
+    public static final void iconButton(ActionCallback onClick, androidx.compose.ui.Modifier modifier, boolean enabled, Object colors,
+            Object interactionSource, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        BlockViews.iconButton(onClick, modifier, enabled, colors, interactionSource, content, composer, changed, defaults);
+    }
 }

@@ -636,7 +636,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
             case 20: {
                 ActionCallback onDone = (ActionCallback) secondRef;
                 WorkspaceSync sync = (WorkspaceSync) firstRef;
-                ReactionItem reaction = (ReactionItem) thirdRef;
+                ChatMessage reaction = (ChatMessage) thirdRef;
                 // Here the two arguments are Strings rather than a composer and flags; getClass
                 // makes a null key or value fail with NullPointerException before anything is
                 // launched.
@@ -687,7 +687,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
             case 24: {
                 ScrollRef scroll = (ScrollRef) secondRef;
                 ScrollFlingController controller = (ScrollFlingController) firstRef;
-                FlingHolder holder = (FlingHolder) thirdRef;
+                ScrollChangedHolder holder = (ScrollChangedHolder) thirdRef;
                 // The first Float is the incoming value and the second is ignored.
                 float delta = ((Float) p1).floatValue();
                 ((Float) p2).floatValue();

@@ -16,4 +16,14 @@ public final class ComposeUtils {
     public static void renderTextField(int changed, ContentFlags content, androidx.compose.runtime.Composer composer, Modifier modifier) {
         SimpleLayoutKt.SimpleLayout(modifier, (kotlin.jvm.functions.Function2) content.lambda, composer, changed, 0);
     }
+
+    /** The comments button of an artifact, with the count in a badge. */
+    public static void textWithBadge(Text text, Integer count, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.textWithBadge(text, count, onClick, composer, changed);
+    }
+
+    /** The modifier with callback told the layout coordinates each time the layout is placed. */
+    public static Modifier withCallback(Modifier modifier, Action callback) {
+        return BlockViews.withCallback(modifier, callback);
+    }
 }

@@ -4,5 +4,5 @@
 package unnamed;
 
 public interface FloatAnimation {
-    Object animate(AnimationScope animationScope, float value, AnimationContinuation animationContinuation);
+    Object animate(ScrollAnimator animationScope, float value, kotlin.coroutines.Continuation animationContinuation);
 }

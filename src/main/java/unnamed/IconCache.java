@@ -28,4 +28,19 @@ public final class IconCache {
     public static Modifier textEdit(Modifier modifier, Function2 builder) {
         return TextContextMenuModifier_androidKt.addTextContextMenuComponentsWithContext(modifier, builder);
     }
+
+    /** What a channel named name will be called ("# name"). */
+    public static void channelPreview(WorkspaceSync sync, String name, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.channelPreview(sync, name, composer, changed);
+    }
+
+    /** A bar with the title spec's title and subtitle over the content. */
+    public static void titleBar(Modifier modifier, TitleSpec spec, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.titleBar(modifier, spec, content, composer, changed);
+    }
+
+    /** A status line with the status spec's text, followed by the content. */
+    public static void statusBar(Modifier modifier, StatusSpec spec, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.statusBar(modifier, spec, content, composer, changed);
+    }
 }

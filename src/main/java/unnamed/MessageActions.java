@@ -523,4 +523,9 @@ public abstract class MessageActions {
             temp.block = new RemindMeBlock(onDismiss, heading, onPick, changed, defaults);
         }
     }
+
+    /** Runs block (a suspend block on a coroutine scope) on the workspace's scope. */
+    public static kotlinx.coroutines.Job launch(WorkspaceSync sync, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(sync.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
+    }
 }

@@ -283,4 +283,9 @@ public final class RowMeasurePolicy
    public final String toString() {
       return "RowMeasurePolicy(horizontalArrangement=" + this.horizontalArrangement + ", verticalAlignment=" + this.verticalAlignment + ")";
    }
+
+    /** A title in style over a path (a file's folder, a link's target). */
+    public static void labeledText(String title, String path, androidx.compose.ui.text.TextStyle style, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.labeledText(title, path, style, composer, changed);
+    }
 }

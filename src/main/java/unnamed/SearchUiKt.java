@@ -1541,4 +1541,14 @@ public abstract class SearchUiKt {
         smallCornerShape = ShapeDefaults.percent(6);
         mediumCornerShape = ShapeDefaults.percent(9);
     }
+
+    /** The search field of a workspace search, with its close button. */
+    public static void searchBar(WorkspaceSync sync, SearchSpec spec, ActionCallback onClose, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.searchBar(sync, spec, onClose, composer, changed);
+    }
+
+    /** A month of days around date; picking a day hands its LocalDate to onPick. */
+    public static void datePicker(java.time.LocalDate date, ActionCallback onDismiss, Action onPick, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.datePicker(date, onDismiss, onPick, composer, changed);
+    }
 }

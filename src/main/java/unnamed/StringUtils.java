@@ -103,4 +103,12 @@ public final class StringUtils {
     public static String replace(String text, String target, String replacement) {
         return text.replace(target, replacement);
     }
+
+    /** text cut to at most max characters, the last of them an ellipsis when it was cut. */
+    public static String truncate(String text, int max) {
+        if (text.length() <= max) {
+            return text;
+        }
+        return text.substring(0, Math.max(0, max - 1)) + "\u2026";
+    }
 }

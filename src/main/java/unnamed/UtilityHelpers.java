@@ -2078,4 +2078,25 @@ public abstract class UtilityHelpers {
         int index = text.indexOf(delimiter);
         return index == -1 ? missing : text.substring(0, index);
     }
+
+    private static androidx.compose.ui.graphics.vector.ImageVector _filter;
+
+    /** The filter icon (a plain placeholder: one solid funnel), built once. */
+    public static androidx.compose.ui.graphics.vector.ImageVector filterIcon() {
+        androidx.compose.ui.graphics.vector.ImageVector icon = _filter;
+        if (icon != null) {
+            return icon;
+        }
+        ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Filter", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+        java.util.ArrayList nodes = new java.util.ArrayList<>(8);
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.MoveTo(3.0F, 5.0F));
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(21.0F, 5.0F));
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(14.0F, 13.0F));
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(14.0F, 20.0F));
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.0F, 18.0F));
+        nodes.add(new androidx.compose.ui.graphics.vector.PathNode.LineTo(10.0F, 13.0F));
+        nodes.add(androidx.compose.ui.graphics.vector.PathNode.Close.INSTANCE);
+        ImageVectorBuilder.addPath(builder, nodes, new SolidColor(h20.b));
+        return _filter = builder.build();
+    }
 }

@@ -11,8 +11,12 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.ui.text.input.TextFieldValue;
+
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.Unit;
 
 /**
  * Function shared by several call sites; {@code kind} selects which body runs
@@ -143,7 +147,7 @@ public final class ActionDispatcher2 implements Action {
                 // the action runs, and only after that is the animation cancelled and changed set;
                 // otherwise only the action runs.
                 if (!Objects2.areEqual(coerced, valueState.getValue())) {
-                    scaffoldState.state.target.setValue(coerced);
+                    scaffoldState.state.valueState.setValue(coerced);
                     target.valueState.setValue(coerced);
                     if (action != null) {
                         action.invoke(scaffoldState);
@@ -173,7 +177,7 @@ public final class ActionDispatcher2 implements Action {
             case 4: {
                 TextFieldSession session = (TextFieldSession) state;
                 TextInputHost inputHost = (TextInputHost) scope;
-                TextValue value = (TextValue) callback;
+                TextFieldValue value = (TextFieldValue) callback;
                 ImeConfig imeConfig = (ImeConfig) extra;
                 EffectScope effectScope = (EffectScope) param;
                 // Input starts only while the session has focus; either way a new TickAction(1) is
@@ -199,12 +203,12 @@ public final class ActionDispatcher2 implements Action {
                 return new TickAction(1);
             }
             case 5: {
-                ValueState timeOverrideState = (Account) state;
+                androidx.compose.runtime.State timeOverrideState = (Account) state;
                 TransitionGroup group = (TransitionGroup) scope;
                 FloatHolder scale = (FloatHolder) callback;
                 Theme theme = (Theme) extra;
                 long frameTime = (Long) param;
-                ValueState timeOverride = (ValueState) timeOverrideState.getValue();
+                androidx.compose.runtime.State timeOverride = (androidx.compose.runtime.State) timeOverrideState.getValue();
                 // A non-null override's value replaces the frame time as the play position.
                 long playTime = timeOverride != null ? ((Number) timeOverride.getValue()).longValue() : frameTime;
                 long startTime = group.startTime;

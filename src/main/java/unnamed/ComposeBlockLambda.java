@@ -20,7 +20,7 @@ import java.util.Set;
  * together with the case that casts first, second and third to the types that case expects; a
  * mismatch fails with ClassCastException on invoke.
  */
-public final class ComposeBlockLambda implements ComposeFunction2 {
+public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 {
     /**
      * Selects the switch branch in invoke; any value outside 0 to 28, negatives included, runs the
      * default template branch.
@@ -100,7 +100,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
         // compares remembered values with the same empty marker and returns the same UnitValue.
         int index = this.caseIndex;
         Object empty = v70.a;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object thirdRef = this.third;
         Object firstRef = this.first;
         Object secondRef = this.second;
@@ -134,15 +134,15 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     // text lines, and a cancel button; every startNode below is matched by an
                     // endGroup(true) so the group nesting stays balanced.
                     for (ReadStatusEntry entry : (List<ReadStatusEntry>) list) {
-                        UiModifier padded = Modifiers.paddingEach(ModifierFactory.fillWidth, 16.0f, 8.0f, 4.0f, 8.0f);
+                        androidx.compose.ui.Modifier padded = Modifiers.paddingEach(ModifierFactory.fillWidth, 16.0f, 8.0f, 4.0f, 8.0f);
                         String key = entry.id;
                         // The row's tag joins the fixed prefix with the entry id, so each reminder
                         // row can be found by id.
-                        UiModifier tagged = ComposeRecomposeHelper.tagged("members.reminder.", key, padded);
+                        androidx.compose.ui.Modifier tagged = ComposeRecomposeHelper.tagged("members.reminder.", key, padded);
                         TextStyleBox rowPolicy = p13.a(new BoxSpec(10.0f, true, new BorderSpec(1)), gv2.p, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LayoutNodeRef rowLocals = composer.currentLocals();
-                        UiModifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(composer, tagged);
+                        androidx.compose.runtime.CompositionLocalMap rowLocals = composer.currentLocals();
+                        androidx.compose.ui.Modifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(composer, tagged);
                         p70.c.getClass();
                         kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                         composer.startNode();
@@ -160,18 +160,18 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         Integer rowHash = Integer.valueOf(rowKeyHash);
                         kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.keyHash;
                         ia1.N(setKeyHash, composer, rowHash);
-                        NodeSetterInt keyHashApplier = ComposeNodeSlots.keyHashApplier;
+                        kotlin.jvm.functions.Function1 keyHashApplier = ComposeNodeSlots.keyHashApplier;
                         ia1.I(composer, keyHashApplier);
                         kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifier;
                         ia1.N(setModifier, composer, rowModifier);
-                        IconButton.show(AppIcons.reminder(), null, Modifiers.paddingWithDefaults(ModifierFactory.size(ColorSpec.DEFAULT, 16.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13), colors.textMuted, composer, 432, 0);
+                        og1.a(AppIcons.reminder(), null, Modifiers.paddingWithDefaults(ModifierFactory.size(ColorSpec.DEFAULT, 16.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13), colors.textMuted, composer, 432, 0);
                         // Weight 1.0 lets the text column take the row width left over after the
                         // icon and the cancel button.
                         ColorAlphaSpec weight = new ColorAlphaSpec(1.0f, true);
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(2.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        LayoutNodeRef columnLocals = composer.currentLocals();
-                        UiModifier columnModifier = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.currentLocals();
+                        androidx.compose.ui.Modifier columnModifier = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
                         composer.startNode();
                         if (composer.inserting) {
                             composer.createNode(applier);
@@ -269,8 +269,8 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     // and the channel preview.
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentLocals();
-                    UiModifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+                    androidx.compose.ui.Modifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
                     p70.c.getClass();
                     kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
@@ -312,7 +312,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 3: {
-                UiModifier modifier = (UiModifier) secondRef;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondRef;
                 Account state = (Account) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
                 Composer composer = (Composer) p1;
@@ -328,13 +328,13 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         setter = new StateSetter(0, state);
                         composer.updateRememberedValue(setter);
                     }
-                    UiModifier observed = ComposeUtils.withCallback(modifier, (Action) setter);
+                    androidx.compose.ui.Modifier observed = ComposeUtils.withCallback(modifier, (Action) setter);
                     // The box centers its content, and the true argument is passed to the box
                     // policy along with the alignment.
                     BoxPolicy boxPolicy = ls.d(gv2.j, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentLocals();
-                    UiModifier boxModifier = ChatUiUtils.reduceModifierChainGrouped(composer, observed);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+                    androidx.compose.ui.Modifier boxModifier = ChatUiUtils.reduceModifierChainGrouped(composer, observed);
                     p70.c.getClass();
                     kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
@@ -354,7 +354,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 4: {
-                UiModifier modifier = (UiModifier) secondRef;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondRef;
                 TitleSpec titleSpec = (TitleSpec) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
                 Composer composer = (Composer) p1;
@@ -400,8 +400,8 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 } else {
                     androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
-                    LayoutNodeRef locals = composer.currentLocals();
-                    UiModifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
+                    androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+                    androidx.compose.ui.Modifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
                     p70.c.getClass();
                     kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.constructor;
                     composer.startNode();
@@ -482,7 +482,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 } else {
                     // A non-null section key switches to the active filter icon; with no key the
                     // plain icon is drawn in textMuted.
-                    VectorIcon icon = sectionKey != null ? ContextFactory.activeFilterIcon() : UtilityHelpers.filterIcon();
+                    androidx.compose.ui.graphics.vector.ImageVector icon = sectionKey != null ? ContextFactory.activeFilterIcon() : UtilityHelpers.filterIcon();
                     String description = Strings.localize("View options");
                     long tint = colors.textMuted;
                     if (sectionKey != null) {
@@ -497,7 +497,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                         // gives textMuted.
                         tint = (option.scope != ScopeFilter.ALL || option.sort != SortOrder.RECENT || (sectionKey == SectionKey.CHANNELS && railOptions.channelsFiltered)) ? colors.textPrimary : colors.textMuted;
                     }
-                    IconButton.show(icon, description, ModifierFactory.size(ColorSpec.DEFAULT, 20.0f), tint, composer, 384, 0);
+                    og1.a(icon, description, ModifierFactory.size(ColorSpec.DEFAULT, 20.0f), tint, composer, 384, 0);
                 }
                 return unit;
             }
@@ -535,7 +535,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 12: {
-                VectorIcon icon = (VectorIcon) secondRef;
+                androidx.compose.ui.graphics.vector.ImageVector icon = (androidx.compose.ui.graphics.vector.ImageVector) secondRef;
                 String description = (String) thirdRef;
                 AppColors colors = (AppColors) firstRef;
                 Composer composer = (Composer) p1;
@@ -545,7 +545,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 } else {
                     // Passes null as the modifier, so IconButton.show works from its defaults with
                     // only the description and the primary text color given.
-                    IconButton.show(icon, description, null, colors.textPrimary, composer, 0, 4);
+                    og1.a(icon, description, null, colors.textPrimary, composer, 0, 4);
                 }
                 return unit;
             }
@@ -564,7 +564,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                 return unit;
             }
             case 14: {
-                UiModifier modifier = (UiModifier) secondRef;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) secondRef;
                 StatusSpec statusSpec = (StatusSpec) firstRef;
                 ContentBlock content = (ContentBlock) thirdRef;
                 Composer composer = (Composer) p1;
@@ -620,7 +620,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
                     // The confirm button is enabled only for a non-blank name, so an empty string
                     // or one of only spaces leaves it disabled.
                     boolean enabled = !StringUtils.isBlank((String) nameState.getValue());
-                    UiModifier tagged = CloseIcons.testTag(ColorSpec.DEFAULT, "members.convert.confirm");
+                    androidx.compose.ui.Modifier tagged = CloseIcons.testTag(ColorSpec.DEFAULT, "members.convert.confirm");
                     boolean changed = composer.changed(onConfirm);
                     Object onClick = composer.rememberedValue();
                     // The click action is rebuilt only when onConfirm changes; it holds the
@@ -754,7 +754,7 @@ public final class ComposeBlockLambda implements ComposeFunction2 {
             }
             default: {
                 TemplateSpec templateSpec = (TemplateSpec) secondRef;
-                UiModifier modifier = (UiModifier) firstRef;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) firstRef;
                 kotlin.jvm.functions.Function3 content = (kotlin.jvm.functions.Function3) thirdRef;
                 Composer composer = (Composer) p1;
                 ((Integer) p2).intValue();

@@ -66,7 +66,7 @@ public abstract class SearchUiKt {
             // created with an empty string exactly once; later runs get the same instance back,
             // and its value survives recomposition.
             Object rememberedQuery = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (rememberedQuery == empty) {
                 rememberedQuery = StateFactory.stateOf("");
                 composer.updateRememberedValue(rememberedQuery);
@@ -162,7 +162,7 @@ public abstract class SearchUiKt {
      * DateRangeContent lambda that receives them.
      */
     public static final void showDateRangeFilter(LocalDate since, LocalDate until, ActionCallback onDismiss,
-            ComposeFunction2 onApply, Composer composer, int changed) {
+            kotlin.jvm.functions.Function2 onApply, Composer composer, int changed) {
         composer.startRestartGroup(1410255286);
         // since adds 4 or 2, until 32 or 16, and onApply 2048 or 1024, while onDismiss keeps only
         // the caller's bits. With mask 0x493 the all-unchanged value is 2 + 16 + 128 + 1024 =
@@ -172,7 +172,7 @@ public abstract class SearchUiKt {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
             AppColors colors = (AppColors) composer.consume(LocalAppColors.local);
             Object rememberedToday = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // today is captured on the first composition and reused afterwards, so the defaults
             // below stay fixed even if the dialog is left open past midnight.
             if (rememberedToday == empty) {
@@ -474,7 +474,7 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, rowModifier);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -545,23 +545,23 @@ public abstract class SearchUiKt {
             CompositionLocalMap locals = composer.currentLocals();
             ColorSpec base = ColorSpec.EMPTY;
             Modifier materialized = SearchHelpers.materialize(composer, base);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSlots.measurePolicySetter;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicySetter;
             StateFactory.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeSlots.localsSetter;
+            kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localsSetter;
             StateFactory.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setHash = ComposeNodeSlots.hashSetter;
+            kotlin.jvm.functions.Function2 setHash = ComposeNodeSlots.hashSetter;
             StateFactory.set(setHash, composer, hash);
-            NodeSetterInt updateKeyHash = ComposeNodeSlots.keyHashUpdater;
+            kotlin.jvm.functions.Function1 updateKeyHash = ComposeNodeSlots.keyHashUpdater;
             StateFactory.updateKeyHash(composer, updateKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.modifierSetter;
+            kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifierSetter;
             StateFactory.set(setModifier, composer, materialized);
             // The whole width is clickable through onClick, with a 56 dp minimum height and 16 and
             // 6 dp of symmetric padding.
@@ -656,7 +656,7 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, barModifier);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -688,7 +688,7 @@ public abstract class SearchUiKt {
             int pickerBits = dirty & 0x1c00;
             int fromPickerChanged = pickerBits == 2048 ? 1 : 0;
             Object rememberedOpenFrom = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (fromPickerChanged != 0 || rememberedOpenFrom == empty) {
                 rememberedOpenFrom = new FilterOpenLambda(onOpenPicker, 4);
                 composer.updateRememberedValue(rememberedOpenFrom);
@@ -837,23 +837,23 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, drawnChip);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSlots.measurePolicySetter;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicySetter;
             StateFactory.set(setPolicy, composer, rowPolicy);
-            NodeSetter setLocals = ComposeNodeSlots.localsSetter;
+            kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localsSetter;
             StateFactory.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setHash = ComposeNodeSlots.hashSetter;
+            kotlin.jvm.functions.Function2 setHash = ComposeNodeSlots.hashSetter;
             StateFactory.set(setHash, composer, hash);
-            NodeSetterInt updateKeyHash = ComposeNodeSlots.keyHashUpdater;
+            kotlin.jvm.functions.Function1 updateKeyHash = ComposeNodeSlots.keyHashUpdater;
             StateFactory.updateKeyHash(composer, updateKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.modifierSetter;
+            kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifierSetter;
             StateFactory.set(setModifier, composer, materialized);
             FillModifier fillHeight = ModifierFactory.fillHeight;
             // The label area is the clickable part that calls onClick, and it carries tag. It is
@@ -877,7 +877,7 @@ public abstract class SearchUiKt {
             StateFactory.set(setLocals, composer, labelLocals);
             ComposeRecomposeHelper.setHashAndKey(labelKeyHash, composer, setHash, composer, updateKeyHash);
             StateFactory.set(setModifier, composer, labelMaterialized);
-            TextStyleRef style = LocalAppColors.textStyle(ShapeSpec.withWeight(ColorRoleTokens.label, 0.0F, 600, 27),
+            TextStyleRef style = LocalAppColors.textStyle(TypeStyle.copy(ColorRoleTokens.label, 0.0F, 600, 27),
                     contentColor);
             // The label is capped at 220 dp wide so one long name cannot take up the whole bar.
             MenuItemCompat.text(label, ModifierFactory.widthIn(base, 0.0F, 220.0F, 1), 0L, 0L, null, null, 0L, null, 0L,
@@ -886,7 +886,7 @@ public abstract class SearchUiKt {
             // and the shared end(false) after them closes whichever one was opened.
             if (!active) {
                 composer.startReplaceGroup(240131563);
-                IconButton.icon(ArrowIcons.expandMore(), null, ModifierFactory.size(base, 16.0F), contentColor, composer,
+                og1.a(ArrowIcons.expandMore(), null, ModifierFactory.size(base, 16.0F), contentColor, composer,
                         432, 0);
             } else {
                 composer.startReplaceGroup(-1145784062);
@@ -917,7 +917,7 @@ public abstract class SearchUiKt {
                 StateFactory.set(setLocals, composer, clearLocals);
                 ComposeRecomposeHelper.setHashAndKey(clearKeyHash, composer, setHash, composer, updateKeyHash);
                 StateFactory.set(setModifier, composer, clearMaterialized);
-                IconButton.icon(CloseIcons.close(), Strings.localize("Remove filter"), ModifierFactory.size(base, 14.0F),
+                og1.a(CloseIcons.close(), Strings.localize("Remove filter"), ModifierFactory.size(base, 14.0F),
                         contentColor, composer, 384, 0);
                 // end(true) closes the clear box node, and end(false) closes its replace group.
                 composer.end(true);
@@ -952,7 +952,7 @@ public abstract class SearchUiKt {
             // identity.
             boolean workspaceChanged = composer.changed(workspace);
             Object rememberedHolder = composer.rememberedValue();
-            WorkQueue empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             if (workspaceChanged || rememberedHolder == empty) {
                 // One search state per workspace, kept as long as the workspace is alive.
                 WeakHashMap cache = SearchStateHolder.cache;
@@ -979,7 +979,7 @@ public abstract class SearchUiKt {
                 rememberedScope = ComposeEffects.rememberScope(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            ScopeHolder scope = (ScopeHolder) rememberedScope;
+            kotlinx.coroutines.CoroutineScope scope = (kotlinx.coroutines.CoroutineScope) rememberedScope;
             int version = workspace.serverVersion();
             // Servers reporting a version below 61 have no search filters; 0 means unknown.
             boolean filtersSupported;
@@ -1041,7 +1041,7 @@ public abstract class SearchUiKt {
             }
             // The focus effect holds holder and focusRequester and is launched under the constant
             // EffectKey.INSTANCE, so a query change does not restart it.
-            ComposeEffects.launchOnce((ComposeFunction2) rememberedFocusEffect, composer, EffectKey.INSTANCE);
+            ComposeEffects.launchOnce((kotlin.jvm.functions.Function2) rememberedFocusEffect, composer, EffectKey.INSTANCE);
             // The updater captures the query, holder, workspace and support flag, and is launched
             // keyed on workspace and query, so a new query or workspace starts it again.
             boolean queryChanged = composer.changedInstance(query) | composer.changedInstance(holder)
@@ -1052,7 +1052,7 @@ public abstract class SearchUiKt {
                 composer.updateRememberedValue(updater);
                 rememberedUpdater = updater;
             }
-            ComposeEffects.launchKeyed(workspace, query, (ComposeFunction2) rememberedUpdater, composer);
+            ComposeEffects.launchKeyed(workspace, query, (kotlin.jvm.functions.Function2) rememberedUpdater, composer);
             FillModifier fillSize = ModifierFactory.fillSize;
             long background = colors.background;
             RectShape rectangle = Objects2.RECTANGLE;
@@ -1066,23 +1066,23 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, screenModifier);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeNodeSlots.measurePolicySetter;
+            kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicySetter;
             StateFactory.set(setPolicy, composer, columnPolicy);
-            NodeSetter setLocals = ComposeNodeSlots.localsSetter;
+            kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localsSetter;
             StateFactory.set(setLocals, composer, locals);
             Integer hash = keyHash;
-            NodeSetter setHash = ComposeNodeSlots.hashSetter;
+            kotlin.jvm.functions.Function2 setHash = ComposeNodeSlots.hashSetter;
             StateFactory.set(setHash, composer, hash);
-            NodeSetterInt updateKeyHash = ComposeNodeSlots.keyHashUpdater;
+            kotlin.jvm.functions.Function1 updateKeyHash = ComposeNodeSlots.keyHashUpdater;
             StateFactory.updateKeyHash(composer, updateKeyHash);
-            NodeSetter setModifier = ComposeNodeSlots.modifierSetter;
+            kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifierSetter;
             StateFactory.set(setModifier, composer, materialized);
             long headerBackground = colors.background;
             Modifier headerBackgroundModifier = ErrorMessageLayout.background(ColorSpec.EMPTY, headerBackground, rectangle);
@@ -1351,7 +1351,7 @@ public abstract class SearchUiKt {
                             rememberedApply = new DateRangeApply(2, holder, eventState);
                             composer.updateRememberedValue(rememberedApply);
                         }
-                        showDateRangeFilter(since, until, closeDates, (ComposeFunction2) rememberedApply, composer, 384);
+                        showDateRangeFilter(since, until, closeDates, (kotlin.jvm.functions.Function2) rememberedApply, composer, 384);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1381786619);
@@ -1428,7 +1428,7 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier materialized = SearchHelpers.materialize(composer, rowModifier);
-            FabricPathSegment factory = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1455,7 +1455,7 @@ public abstract class SearchUiKt {
                 composer.end(false);
             }
             MenuItemCompat.text(Strings.localize("Show more results"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                    LocalAppColors.textStyle(ShapeSpec.withWeight(ColorRoleTokens.body, 0.0F, 600, 27),
+                    LocalAppColors.textStyle(TypeStyle.copy(ColorRoleTokens.body, 0.0F, 600, 27),
                             colors.textPrimary),
                     composer, 0, 0, 131070);
             composer.end(true);

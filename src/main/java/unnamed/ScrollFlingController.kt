@@ -32,7 +32,7 @@ internal class ScrollFlingController(
     /**
      * dispatchOnScope replaces this with the scope of the latest scroll call.
      */
-    var snapBehavior: ScrollAnimator = ScrollDefaults.snapBehavior
+    @JvmField var snapBehavior: ScrollAnimator = ScrollDefaults.snapBehavior
 
     val onScrollChanged: ScrollChangedHolder = ScrollChangedHolder(this)
 

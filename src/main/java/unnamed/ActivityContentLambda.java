@@ -440,7 +440,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         // Row children are spaced 14 apart and vertically centered: avatar, text
                         // column, then the trailing status.
-                        RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(14.0f, true, new BorderSpec(1)), centerVertically, composer4, 54);
+                        RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(14.0f, true, new TextStyleBox(1)), centerVertically, composer4, 54);
                         int keyHash5 = Long.hashCode(composer4.compoundKeyHash);
                         androidx.compose.runtime.CompositionLocalMap compositionLocalMap5 = composer4.currentCompositionLocalMap();
                         androidx.compose.ui.Modifier modifierS2 = ChatUiUtils.materializeModifier(composer4, modifierE);
@@ -991,7 +991,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 androidx.compose.ui.Modifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
                 androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
-                RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(4.0f, true, new BorderSpec(1)), centerVertically, composer, 54);
+                RowMeasurePolicy rowPolicy = p13.a(new SpacedArrangement(4.0f, true, new TextStyleBox(1)), centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
                 androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
                 androidx.compose.ui.Modifier materialized = ChatUiUtils.materializeModifier(composer, modifierR);

@@ -62,10 +62,10 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
         if ($composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
             final Modifier paddingModifier = Modifiers.paddingSymmetric(ModifierFactory.INSTANCE, 16f, 10f);
             final Column column = ComposerUtils.Column(
-                    new BoxSpec(
+                    new SpacedArrangement(
                             10f,
                             true,
-                            new BorderSpec(1)
+                            new TextStyleBox(1)
                     ),
                     ColorTokens.typography,
                     $composer2,

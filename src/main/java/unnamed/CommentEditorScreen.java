@@ -43,7 +43,7 @@ public final class CommentEditorScreen implements Function3 {
         // earlier output.
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
             Modifier layout = ComposeStudioUi.applyListLayout(Modifiers.padding(Modifiers.widthIn(AppUtilsKt.applySecondaryColorModifier(Empty.INSTANCE), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7), ComposeStudioUi.rememberSaveableState(composer), true);
-            MeasurePolicyCompat measurePolicy = LayoutFactory.boxMeasurePolicy(new BoxSpec(14.0F, true, new BorderSpec(1)), FeatureFlags.COLUMN_ALIGNMENT, composer, 6);
+            MeasurePolicyCompat measurePolicy = LayoutFactory.boxMeasurePolicy(new SpacedArrangement(14.0F, true, new TextStyleBox(1)), FeatureFlags.COLUMN_ALIGNMENT, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
             androidx.compose.runtime.CompositionLocalMap localMap = composer.currentLocalMap();
             Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, layout);

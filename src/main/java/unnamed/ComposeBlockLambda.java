@@ -139,7 +139,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                         // The row's tag joins the fixed prefix with the entry id, so each reminder
                         // row can be found by id.
                         androidx.compose.ui.Modifier tagged = ComposeRecomposeHelper.tagged("members.reminder.", key, padded);
-                        TextStyleBox rowPolicy = p13.a(new BoxSpec(10.0f, true, new BorderSpec(1)), gv2.p, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(new SpacedArrangement(10.0f, true, new TextStyleBox(1)), gv2.p, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
                         androidx.compose.runtime.CompositionLocalMap rowLocals = composer.currentLocals();
                         androidx.compose.ui.Modifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(composer, tagged);
@@ -168,7 +168,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                         // Weight 1.0 lets the text column take the row width left over after the
                         // icon and the cancel button.
                         ColorAlphaSpec weight = new ColorAlphaSpec(1.0f, true);
-                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(2.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new SpacedArrangement(2.0f, true, new TextStyleBox(1)), FeatureFlags.start, composer, 6);
                         int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.currentLocals();
                         androidx.compose.ui.Modifier columnModifier = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
@@ -180,7 +180,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                         }
                         ia1.N(setPolicy, composer, columnPolicy);
                         ia1.N(setLocals, composer, columnLocals);
-                        ComposeRecomposeHelper.setKeyHash(columnKeyHash, composer, setKeyHash, composer, keyHashApplier);
+                        mh2.w(columnKeyHash, composer, setKeyHash, composer, keyHashApplier);
                         ia1.N(setModifier, composer, columnModifier);
                         // The entry text is passed through truncate with a limit of 120 and shown
                         // in body style.
@@ -267,7 +267,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                 } else {
                     // Lays out a column with 10.0 spacing holding the description, the name field
                     // and the channel preview.
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new SpacedArrangement(10.0f, true, new TextStyleBox(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
                     androidx.compose.ui.Modifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);
@@ -331,7 +331,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                     androidx.compose.ui.Modifier observed = ComposeUtils.withCallback(modifier, (Action) setter);
                     // The box centers its content, and the true argument is passed to the box
                     // policy along with the alignment.
-                    BoxPolicy boxPolicy = ls.d(gv2.j, true);
+                    BoxPolicy boxPolicy = new BoxPolicy(gv2.j, true);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
                     androidx.compose.ui.Modifier boxModifier = ChatUiUtils.reduceModifierChainGrouped(composer, observed);
@@ -398,7 +398,7 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                 if (!composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     composer.skipToGroupEnd();
                 } else {
-                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new BoxSpec(10.0f, true, new BorderSpec(1)), FeatureFlags.start, composer, 6);
+                    androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(new SpacedArrangement(10.0f, true, new TextStyleBox(1)), FeatureFlags.start, composer, 6);
                     int keyHash = Long.hashCode(composer.compositeKeyHash);
                     androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
                     androidx.compose.ui.Modifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, ColorSpec.DEFAULT);

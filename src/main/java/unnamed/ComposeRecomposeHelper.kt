@@ -1,7 +1,8 @@
 /*
  * Helpers of the layout nodes and tags the screens emit: setHashAndKey sets a node's composite key
  * hash (setHash) and applies it through updateKeyHash; testTagWithId and tagged tag a modifier with
- * a prefix followed by an id or key; join puts a prefix before an id.
+ * a prefix followed by an id or key; join puts a prefix before an id; emitContent emits a box's
+ * content and closes its node.
  */
 package unnamed
 
@@ -26,4 +27,21 @@ object ComposeRecomposeHelper {
 
     @JvmStatic
     fun join(prefix: String, id: Int): String = prefix + id
+
+    /**
+     * Emits a box's content into the node opened just before (a content lambda taking the box
+     * scope qs.a, the composer and its changed bits, or one taking only the composer and the
+     * bits), then closes the node when endNode is set.
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun emitContent(changed: Int, content: Any?, composer: Composer, endNode: Boolean) {
+        when (content) {
+            is Function3<*, *, *, *> -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(qs.a, composer, (changed shr 6 and 112) or 6)
+            is Function2<*, *, *> -> (content as Function2<Any?, Any?, Any?>).invoke(composer, changed)
+        }
+        if (endNode) {
+            composer.endNode()
+        }
+    }
 }

@@ -36,37 +36,72 @@ import androidx.compose.ui.unit.dp
 object ContextFactory {
     private var activeFilter: ImageVector? = null
 
+    private class TextFieldArgs(
+        val value: String,
+        val onValueChange: Function1<Any?, Any?>,
+        val placeholder: String?,
+        val modifier: Modifier,
+        val readOnly: Boolean,
+        val minLines: Int,
+        val maxLines: Int,
+        val password: Boolean,
+        val onDone: Function0<Any?>?,
+    )
+
     @Composable
+    private fun TextFieldBody(args: TextFieldArgs) {
+        val colors = BlockViews.colors()
+        Box(args.modifier.border(1.dp, BlockViews.color(colors.outline), RoundedCornerShape(8.dp)).padding(12.dp)) {
+            BasicTextField(
+                args.value, { args.onValueChange.invoke(it) }, Modifier.fillMaxWidth(),
+                readOnly = args.readOnly,
+                textStyle = LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary),
+                keyboardActions = KeyboardActions(onDone = { args.onDone?.invoke() }),
+                singleLine = args.maxLines <= 1,
+                maxLines = if (args.maxLines <= 1) 1 else args.maxLines,
+                minLines = args.minLines.coerceAtLeast(1),
+                visualTransformation = if (args.password) PasswordVisualTransformation() else VisualTransformation.None,
+                cursorBrush = SolidColor(BlockViews.color(colors.accent)),
+            )
+            if (args.value.isEmpty() && args.placeholder != null) {
+                BlockViews.line(args.placeholder, Typography.bodyLarge, colors.textSecondary)
+            }
+        }
+    }
+
+    private val textFieldBody: @Composable (TextFieldArgs) -> Unit = { TextFieldBody(it) }
+
+    /**
+     * Java calls it with ten arguments, the composer, changed and the defaults bits (bit 3 the
+     * modifier, 4 read-only, 5 and 6 the line counts, 7 the keyboard options, 8 password, 9 onDone).
+     */
+    @Suppress("UNCHECKED_CAST")
     @JvmStatic
     fun textField(
         value: String,
         onValueChange: Function1<Any?, Any?>,
         placeholder: String?,
-        modifier: Modifier? = Modifier,
-        readOnly: Boolean = false,
-        minLines: Int = 1,
-        maxLines: Int = 1,
-        keyboardOptions: Any? = null,
-        password: Boolean = false,
-        onDone: Function0<Any?>? = null,
+        modifier: Modifier?,
+        readOnly: Boolean,
+        minLines: Int,
+        maxLines: Int,
+        keyboardOptions: Any?,
+        password: Boolean,
+        onDone: Function0<Any?>?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
     ) {
-        val colors = BlockViews.colors()
-        Box((modifier ?: Modifier).border(1.dp, BlockViews.color(colors.outline), RoundedCornerShape(8.dp)).padding(12.dp)) {
-            BasicTextField(
-                value, { onValueChange.invoke(it) }, Modifier.fillMaxWidth(),
-                readOnly = readOnly,
-                textStyle = LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary),
-                keyboardActions = KeyboardActions(onDone = { onDone?.invoke() }),
-                singleLine = maxLines <= 1,
-                maxLines = if (maxLines <= 1) 1 else maxLines,
-                minLines = minLines.coerceAtLeast(1),
-                visualTransformation = if (password) PasswordVisualTransformation() else VisualTransformation.None,
-                cursorBrush = SolidColor(BlockViews.color(colors.accent)),
-            )
-            if (value.isEmpty() && placeholder != null) {
-                BlockViews.line(placeholder, Typography.bodyLarge, colors.textSecondary)
-            }
-        }
+        val args = TextFieldArgs(
+            value, onValueChange, placeholder,
+            if (defaults and 8 != 0 || modifier == null) Modifier else modifier,
+            if (defaults and 16 != 0) false else readOnly,
+            if (defaults and 32 != 0) 1 else minLines,
+            if (defaults and 64 != 0) 1 else maxLines,
+            if (defaults and 256 != 0) false else password,
+            if (defaults and 512 != 0) null else onDone,
+        )
+        (textFieldBody as Function3<TextFieldArgs, androidx.compose.runtime.Composer, Int, Unit>).invoke(args, composer, 0)
     }
 
     @Composable

@@ -76,7 +76,7 @@ public abstract class MessageActions {
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
             Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(IconCache.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignment = FeatureFlags.centerVertically;
-            RowMeasurePolicy policy = p13.a(new BoxSpec(16.0F, true, new BorderSpec(1)), alignment, composer, 54);
+            RowMeasurePolicy policy = p13.a(new SpacedArrangement(16.0F, true, new TextStyleBox(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionReference();
             Modifier materialized = ChatUiUtils.materialize(composer, modifier);

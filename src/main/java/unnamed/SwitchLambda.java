@@ -139,7 +139,7 @@ public final class SwitchLambda implements BiAction {
           // The user-agent block is a second column node nested inside the first, padded 14 by 10,
           // and built with the same create-or-reuse steps.
           ModifierChain padded = PaddingModifiers.padding(ModifierFactory.base, 14.0f, 10.0f);
-          LayoutPolicy agentPolicy = LayoutFactory.column(new BoxSpec(3.0f, true, new BorderSpec(1)), start, composer, 6);
+          LayoutPolicy agentPolicy = LayoutFactory.column(new SpacedArrangement(3.0f, true, new TextStyleBox(1)), start, composer, 6);
           int agentKeyHash = Long.hashCode(composer.compoundKeyHash);
           androidx.compose.runtime.CompositionLocalMap agentLocals = composer.currentLocals();
           ModifierChain agentModifier = ChatUiUtils.reduceModifierChainGrouped(composer, padded);

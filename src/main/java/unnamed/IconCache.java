@@ -3,7 +3,8 @@
  * enters the composition (or changes) and the result's dispose when it leaves; rememberScope(composer)
  * makes the coroutine scope that a composable remembers (cancelled when it leaves, as
  * rememberCoroutineScope's); textEdit(m, builder) adds builder's items to the text context menu of
- * the element (addTextContextMenuComponentsWithContext).
+ * the element (addTextContextMenuComponentsWithContext); disposableEffect(keys, effect, composer) is
+ * dispose keyed on all of keys.
  */
 package unnamed;
 
@@ -42,5 +43,9 @@ public final class IconCache {
     /** A status line with the status spec's text, followed by the content. */
     public static void statusBar(Modifier modifier, StatusSpec spec, Object content, androidx.compose.runtime.Composer composer, int changed) {
         BlockViews.statusBar(modifier, spec, content, composer, changed);
+    }
+
+    public static void disposableEffect(Object[] keys, Function1 effect, androidx.compose.runtime.Composer composer) {
+        EffectsKt.DisposableEffect(keys, effect, composer, 0);
     }
 }

@@ -5,12 +5,12 @@
  */
 package unnamed;
 
-public final class ContinuationImpl2 extends Continuation2 {
+public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public final ApiService owner;
    public int labelFlags;
 
-   public ContinuationImpl2(ApiService owner, Continuation2 completion) {
+   public ContinuationImpl2(ApiService owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }

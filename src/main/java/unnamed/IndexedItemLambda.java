@@ -8,6 +8,9 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 public final class IndexedItemLambda implements Function4 {
     public final /* synthetic */ List items;
     public final /* synthetic */ WorkspaceSync sync;

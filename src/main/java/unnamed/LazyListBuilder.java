@@ -6,6 +6,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 public final class LazyListBuilder implements Action {
     public final List items;
     public final WorkspaceSync content;
@@ -23,7 +25,7 @@ public final class LazyListBuilder implements Action {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyScope lazy = (LazyScope) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazy = (androidx.compose.foundation.lazy.LazyListScope) obj;
         lazy.getClass();
         KeyFactory partial = new KeyFactory(9);
         List items = this.items;
@@ -34,7 +36,7 @@ public final class LazyListBuilder implements Action {
         KeyedItemLambda keyLambda = new KeyedItemLambda(3, partial, items);
         ListAccessor itemsAccessor = new ListAccessor(3, items);
         IndexedItemLambda indexedLambda = new IndexedItemLambda(items, content, options, showDivider, enabled);
-        lazy.items(size, keyLambda, itemsAccessor, new ContentFlags(802480018, indexedLambda, true));
+        lazy.items(size, keyLambda, itemsAccessor, (kotlin.jvm.functions.Function4) new ContentFlags(802480018, indexedLambda, true));
         return Unit.INSTANCE;
     }
 }

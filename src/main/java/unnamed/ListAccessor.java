@@ -14,7 +14,7 @@ public final class ListAccessor implements Action {
     /**
      * Always sets mode 23, so accessors built this way return the String element.
      */
-    public ListAccessor(ListSource owner, List list) {
+    public ListAccessor(Object owner, List list) {
         this.mode = 23;
         this.list = list;
     }

@@ -2,7 +2,7 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class OrdinalKey implements OrdinalAware, Serializable {
+public abstract class OrdinalKey implements kotlin.jvm.internal.FunctionBase, Serializable {
     public final int ordinal;
 
     public OrdinalKey(int ordinal) {
@@ -14,7 +14,7 @@ public abstract class OrdinalKey implements OrdinalAware, Serializable {
 
     @Override
 
-    public final int getOrdinal() {
+    public final int getArity() {
 
         return this.ordinal;
 
@@ -23,6 +23,6 @@ public abstract class OrdinalKey implements OrdinalAware, Serializable {
 
     @Override
     public final String toString() {
-        return ToStringRenderer.render(this);
+        return kotlin.jvm.internal.Reflection.renderLambdaToString(this);
     }
 }

@@ -3,15 +3,15 @@
  */
 package unnamed;
 
-public final class ScopeWrapper implements ScopeOwner {
-    public final WrappedScope scope;
+public final class ScopeWrapper implements kotlinx.coroutines.CoroutineScope {
+    public final kotlin.coroutines.CoroutineContext scope;
 
-    public ScopeWrapper(WrappedScope scope) {
+    public ScopeWrapper(kotlin.coroutines.CoroutineContext scope) {
         this.scope = scope;
     }
 
     @Override
-    public final WrappedScope getScope() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 }

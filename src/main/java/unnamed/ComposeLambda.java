@@ -58,7 +58,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
                   composer.updateRememberedValue(remembered);
                }
 
-               ScopeFactory.layout(SemanticsModifiers.build(empty, false, (Action)remembered), (kotlin.jvm.functions.Function2)((a92)target).getValue(), composer, 0);
+               ScopeFactory.layout(androidx.compose.ui.semantics.SemanticsModifierKt.semantics(empty, false, (Action)remembered), (kotlin.jvm.functions.Function2)((androidx.compose.runtime.State)target).getValue(), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -66,11 +66,11 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
             return unit;
          }
          case 2: {
-            ExitState from = (ExitState)first;
-            ExitState to = (ExitState)second;
+            androidx.compose.animation.EnterExitState from = (androidx.compose.animation.EnterExitState)first;
+            androidx.compose.animation.EnterExitState to = (androidx.compose.animation.EnterExitState)second;
             // True only when both states are PostExit and the transition is no longer running;
             // every other pair gives false.
-            if (from == ExitState.PostExit && to == ExitState.PostExit && !((AnimatedScope)target).transitionState.isRunning) {
+            if (from == androidx.compose.animation.EnterExitState.PostExit && to == androidx.compose.animation.EnterExitState.PostExit && !((AnimatedScope)target).transitionState.isRunning) {
                result = true;
             }
 
@@ -84,7 +84,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
          }
          case 4: {
             androidx.compose.ui.Modifier accumulated = (androidx.compose.ui.Modifier)first;
-            androidx.compose.ui.Modifier element = (ModifierPart)second;
+            androidx.compose.ui.Modifier element = (androidx.compose.ui.Modifier.Element)second;
             Composer composer = (Composer)target;
             // deferred modifiers are built with the current composer before being chained
             if (element instanceof DeferredModifier) {
@@ -92,7 +92,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
                // checkArity(3, factory) guards the three-argument invoke that follows. The part
                // built from it replaces the deferred one before chaining.
                TypeChecks.checkArity(3, factory);
-               element = ChatUiUtils.materialize(composer, (androidx.compose.ui.Modifier)factory.invoke(empty, composer, 0));
+               element = ChatUiUtils.reduceModifierChain(composer, (androidx.compose.ui.Modifier)factory.invoke(empty, composer, 0));
             }
 
             // The accumulated chain comes first and the new element follows it, so the fold keeps
@@ -102,7 +102,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
          case 5: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            ((LayoutContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            ((SlotContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
          case 6: {
@@ -121,8 +121,8 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
                // The key hash is read before the node starts, so it reflects the composer's
                // position at that moment.
                int keyHash = Long.hashCode(composer.compoundKeyHash);
-               NodeFactory.Companion.getClass();
-               NodeCreator creator = NodeOps.create;
+               androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
+               kotlin.jvm.functions.Function0 creator = o70.b;
                // Each content gets its own node: it is opened here, created only while inserting
                // and reused otherwise, given the key hash, filled by content, and closed by
                // endNode(true).
@@ -134,9 +134,9 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
                }
 
                Integer boxedHash = keyHash;
-               StateFactory.applySetter(NodeOps.setKeyHash, composer, boxedHash);
+               ia1.N(o70.g, composer, boxedHash);
                content.invoke(composer, 0);
-               composer.endNode(true);
+               composer.endGroup(true);
             }
 
             return unit;
@@ -144,7 +144,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
          default: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            ((PanelContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
+            ((SlotContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
       }

@@ -1,6 +1,6 @@
 /*
- * Resumes ApiService.sendRequest: it saves the delivered result, sets the sign bit of labelFlags,
- * and calls sendRequest again, passing itself as the continuation and null for the other
+ * Resumes ApiService.uploadAvatar: it saves the delivered result, sets the sign bit of labelFlags,
+ * and calls uploadAvatar again, passing itself as the continuation and null for the other
  * arguments.
  */
 package unnamed;
@@ -20,6 +20,6 @@ public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.Cont
       this.result = result;
       // ORing in Integer.MIN_VALUE sets only the top bit and keeps the other bits of labelFlags.
       this.labelFlags |= Integer.MIN_VALUE;
-      return this.owner.sendRequest(null, null, null, null, this);
+      return this.owner.uploadAvatar(null, null, null, null, this);
    }
 }

@@ -84,16 +84,16 @@ public final class SwitchLambda implements BiAction {
           // The setters run in the order policy, locals, key hash plus check, then modifier; the
           // nested node further down follows the same order.
           kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.setPolicy;
-          JsonUpdater.set(setPolicy, composer, columnPolicy);
+          ia1.N(setPolicy, composer, columnPolicy);
           kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.setLocals;
-          JsonUpdater.set(setLocals, composer, locals);
+          ia1.N(setLocals, composer, locals);
           Integer keyHashValue = keyHash;
           kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.setKeyHash;
-          JsonUpdater.set(setKeyHash, composer, keyHashValue);
+          ia1.N(setKeyHash, composer, keyHashValue);
           kotlin.jvm.functions.Function1 check = ComposeNodeSlots.check;
-          JsonUpdater.verify(composer, check);
+          ia1.I(composer, check);
           kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.setModifier;
-          JsonUpdater.set(setModifier, composer, modifier);
+          ia1.N(setModifier, composer, modifier);
           CoroutineUtils.infoRow(Strings.localize("Hilo for Android"), "2.4 (2401)", true, composer, 384, 0);
           // The server row shows the stored address when one is present, otherwise a status from
           // serverReachable. Example: address null and reachable FALSE gives the localized
@@ -149,12 +149,12 @@ public final class SwitchLambda implements BiAction {
           } else {
             composer.useNode();
           }
-          JsonUpdater.set(setPolicy, composer, agentPolicy);
-          JsonUpdater.set(setLocals, composer, agentLocals);
+          ia1.N(setPolicy, composer, agentPolicy);
+          ia1.N(setLocals, composer, agentLocals);
           // This single call stands in for the separate key-hash set and check calls used for the
           // outer node.
           Packet.applyKeyHash(agentKeyHash, composer, setKeyHash, composer, check);
-          JsonUpdater.set(setModifier, composer, agentModifier);
+          ia1.N(setModifier, composer, agentModifier);
           // The label and value texts share one long parameter list and differ only in the string
           // and in the colors field passed to withColor.
           pq3.b(Strings.localize("User agent"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.labelText, colors.accent), composer, 0, 0, 131070);
@@ -176,7 +176,7 @@ public final class SwitchLambda implements BiAction {
         Conversation conversation = (Conversation) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.conversationRow(workspaceSync, conversation, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -185,7 +185,7 @@ public final class SwitchLambda implements BiAction {
         ActivityItem activityItem = (ActivityItem) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.activityRow(workspaceSync, activityItem, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -195,7 +195,7 @@ public final class SwitchLambda implements BiAction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Reply rows pass 385 rather than 1 to changedFlags.
-        int flags = Constants.changedFlags(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         TableEncoder.replyRow(workspaceSync, replyItem, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -204,7 +204,7 @@ public final class SwitchLambda implements BiAction {
         ScheduledDraft scheduledDraft = (ScheduledDraft) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.draftRow(workspaceSync, scheduledDraft, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -213,7 +213,7 @@ public final class SwitchLambda implements BiAction {
         ThreadItem threadItem = (ThreadItem) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.threadRow(workspaceSync, threadItem, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -270,7 +270,7 @@ public final class SwitchLambda implements BiAction {
         kotlin.jvm.functions.Function1 mapper = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ConversationUi.toolbar(modifierChain, mapper, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -322,7 +322,7 @@ public final class SwitchLambda implements BiAction {
         Integer num = (Integer) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ErrorsKt.countBadge(workspaceSync, num, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -350,7 +350,7 @@ public final class SwitchLambda implements BiAction {
         LazyListBuilder lazyListBuilder = (LazyListBuilder) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         composeLambda.emitList(lazyListBuilder, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -359,7 +359,7 @@ public final class SwitchLambda implements BiAction {
         androidx.compose.foundation.lazy.LazyItemScope scopeReceiver = (androidx.compose.foundation.lazy.LazyItemScope) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ChatUiUtils.renderConversationPanel(workspaceSync, scopeReceiver, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -368,7 +368,7 @@ public final class SwitchLambda implements BiAction {
         VectorImage vectorImage = (VectorImage) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         vectorContent.emitVector(vectorImage, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -377,7 +377,7 @@ public final class SwitchLambda implements BiAction {
         ContinuationImpl2 continuation = (ContinuationImpl2) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         pendingContent.emitPending(continuation, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -392,7 +392,7 @@ public final class SwitchLambda implements BiAction {
           // The derived menu state is recreated when the composer reports a changed menuSource
           // instance, so the popup follows the current source.
           if (sourceChanged || remembered == v70.a) {
-            remembered = JsonUpdater.derived(new FunctionRef(0, menuSource, MenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
+            remembered = ia1.n(new FunctionRef(0, menuSource, MenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
             composer.updateRememberedValue(remembered);
           }
           // The derived state's current value is read on every pass, not only when it is rebuilt.
@@ -407,7 +407,7 @@ public final class SwitchLambda implements BiAction {
         MenuData menuData = (MenuData) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ContextMenuPopup.menu(menuState, menuData, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -416,7 +416,7 @@ public final class SwitchLambda implements BiAction {
         kotlin.jvm.functions.Function1 displayWhen = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.scheduleItem(scheduleUuid, displayWhen, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
@@ -482,7 +482,7 @@ public final class SwitchLambda implements BiAction {
             remembered = new TaggedCallback(22, slot);
             composer.updateRememberedValue(remembered);
           }
-          Effects.disposable(key, (kotlin.jvm.functions.Function1) remembered, composer);
+          IconCache.dispose(key, (kotlin.jvm.functions.Function1) remembered, composer);
         } else {
           composer.skipGroup();
         }
@@ -515,7 +515,7 @@ public final class SwitchLambda implements BiAction {
         kotlin.jvm.functions.Function1 source = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(7);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         TextResources.cachedContent(cacheKey, source, composer, flags);
         return kotlin.Unit.INSTANCE;
       }

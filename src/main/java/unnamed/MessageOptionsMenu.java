@@ -84,7 +84,7 @@ public final class MessageOptionsMenu implements TriFunction {
             // The modifier is built inside out: wrapContent first, then vertical scrolling with a
             // scroll state remembered in the composer, then padding.
             androidx.compose.ui.Modifier columnModifier = rj0.T(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, gv2.r, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, gv2.r, composer, 0);
             // The key hash is taken from the composer's compound key before the node starts, then
             // stored on the node below.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
@@ -114,7 +114,7 @@ public final class MessageOptionsMenu implements TriFunction {
             NodeUpdates.set(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
-            androidx.compose.ui.Modifier rowModifier = rj0.Q(Sizing.FILL_WIDTH, 12.0f, 4.0f);
+            androidx.compose.ui.Modifier rowModifier = rj0.Q(bd3.a, 12.0f, 4.0f);
             // The row places reactions from the start and centres them vertically; it lives inside
             // the column and is closed by the end(true) after the loop.
             RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, gv2.p, composer, 6);
@@ -145,7 +145,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 String reaction = (String) iterator.next();
                 // Each reaction sits in a 40f square clipped to a circle and filled with the theme
                 // ripple colour.
-                androidx.compose.ui.Modifier reactionModifier = Backgrounds.background(UiExtensions.clip(Sizing.size(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
+                androidx.compose.ui.Modifier reactionModifier = Backgrounds.background(UiExtensions.clip(bd3.j(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
                 // Uses | rather than || so every check runs on each pass, even after an earlier
                 // one has returned true.
                 boolean reactionChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(reaction) | composer.changed(onAction);
@@ -187,7 +187,7 @@ public final class MessageOptionsMenu implements TriFunction {
             composer.end(false);
             composer.end(true);
             // An 8f gap separates the reaction row from the action items.
-            p51.b(composer, Sizing.height(modifierRoot, 8.0f));
+            p51.b(composer, bd3.d(modifierRoot, 8.0f));
             boolean isThreadView = this.isThreadView;
             // Reply shows only when both conditions hold: isThreadView false and isReply false
             // shows it, and either one true hides it.

@@ -25,6 +25,10 @@ class AppColors(
     @JvmField
     val onSurface: Long = textPrimary
 
+    /** Quiet values beside their labels: the secondary text level. */
+    @JvmField
+    val subtle: Long = textSecondary
+
     /** The main action colour (the accent) and the secondary text level, as the dialogs name them. */
     @JvmField val primary: Long = accent
     @JvmField val secondary: Long = textSecondary

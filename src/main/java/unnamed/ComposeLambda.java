@@ -149,4 +149,12 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
          }
       }
    }
+
+   /**
+    * The lazy column that content fills (its items composed as they come on screen), with the
+    * column's defaults.
+    */
+   public final void emitList(LazyListBuilder content, Composer composer, int changed) {
+      LazyLists.column(null, null, null, false, null, null, null, true, null, content, composer, 0, 0x1ff);
+   }
 }

@@ -2,6 +2,7 @@
  * Shared helpers of the Compose code. intRangeUntil gives the IntRange from start up to end,
  * exclusive. renderTextField(changed, content, composer, modifier) lays content out as one box the
  * size of its largest child (foundation's SimpleLayout, the selection container's layout).
+ * panel(sync, onClose, ...) shows the workspace panel (WorkspacePanel).
  */
 package unnamed;
 
@@ -15,5 +16,9 @@ public final class ComposeUtils {
 
     public static void renderTextField(int changed, ContentFlags content, androidx.compose.runtime.Composer composer, Modifier modifier) {
         SimpleLayoutKt.SimpleLayout(modifier, (kotlin.jvm.functions.Function2) content.lambda, composer, changed, 0);
+    }
+
+    public static void panel(WorkspaceSync sync, ActionCallback onClose, androidx.compose.runtime.Composer composer, int changed) {
+        WorkspacePanel.show(sync, onClose, composer, changed);
     }
 }

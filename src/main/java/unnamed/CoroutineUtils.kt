@@ -1,10 +1,20 @@
 /*
  * The coroutine builders the code calls by these names: launching in a scope with the defaults
  * for a null context or start, switching context, and blocking the calling thread until a block
- * completes.
+ * completes. infoRow is the settings about section's row: a label and its value, the value
+ * selectable (to copy it) when asked.
  */
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.text.selection.SelectionContainer
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.CoroutineScope
@@ -31,4 +41,21 @@ object CoroutineUtils {
     @JvmStatic
     fun runBlocking(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
         kotlinx.coroutines.runBlocking(context, block)
+
+    @JvmStatic
+    @Composable
+    fun infoRow(label: String, value: String?, selectable: Boolean = false) {
+        val colors = LocalAppColors.key.current
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 10.dp).testTag("info.$label"),
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+            PanelText(label, colors.textSecondary)
+            if (selectable) {
+                SelectionContainer { PanelText(value ?: "", colors.textPrimary) }
+            } else {
+                PanelText(value ?: "", colors.textPrimary)
+            }
+        }
+    }
 }

@@ -4,6 +4,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 
 class CoroutineViewModel {
@@ -18,6 +19,16 @@ class CoroutineViewModel {
 
     @JvmField
     val pendingState = mutableStateOf<String?>(null)
+
+    /** The about rows: the workspace server's address, whether it answers, its API revision (0 unknown). */
+    @JvmField
+    val serverAddress = mutableStateOf<String?>(null)
+
+    @JvmField
+    val serverReachable = mutableStateOf<Boolean?>(null)
+
+    @JvmField
+    val apiRevision = mutableIntStateOf(0)
 
     fun setEnabled(enabled: Boolean) {
         enabledState.value = enabled

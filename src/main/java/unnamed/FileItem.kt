@@ -11,4 +11,7 @@ class FileItem(val json: JsonElement) {
     val conversationId: Int = json["conversation_id"].asInt() ?: 0
     val messageId: Int? = json["message_id"].asInt()
     val path: String = json["path"].asString() ?: ""
+
+    /** The name's extension without the dot ("" when it has none). */
+    fun extension(): String = name.substringAfterLast('.', "")
 }

@@ -55,7 +55,7 @@ public final class SwitchLambda implements BiAction {
   public final Object invoke(Object obj, Object obj2) {
     switch (this.tag) {
       case 0: {
-        SettingsViewModel settingsViewModel = (SettingsViewModel) this.first;
+        CoroutineViewModel settingsViewModel = (CoroutineViewModel) this.first;
         AppColors colors = (AppColors) this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
@@ -63,15 +63,15 @@ public final class SwitchLambda implements BiAction {
         // differ from 2, whether to run the body; when it declines, skipGroup keeps the previous
         // output in place.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          HorizontalAlign start = gv2.r;
+          androidx.compose.ui.Alignment.Horizontal start = gv2.r;
           // The outer column uses top arrangement and start alignment; its policy, key hash,
           // locals and materialized modifier are gathered before startNode so they can be written
           // into the node afterwards.
-          LayoutPolicy columnPolicy = LayoutFactory.column(Arrangements.top, start, composer, 0);
+          androidx.compose.ui.layout.MeasurePolicy columnPolicy = LayoutFactory.column(Arrangements.top, start, composer, 0);
           int keyHash = Long.hashCode(composer.compoundKeyHash);
           androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
-          ModifierChain modifier = ChatUiUtils.reduceModifierChainGrouped(composer, TrackingRewriter.root);
-          ComposeNodeFactory.companion.getClass();
+          androidx.compose.ui.Modifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer, e62.b);
+          androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
           kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
           composer.startNode();
           // A node is created only while the composer is inserting; otherwise the existing node is
@@ -100,7 +100,7 @@ public final class SwitchLambda implements BiAction {
           // "unreachable", while address null and reachable TRUE leaves str null, so the row is
           // left out.
           String str = (String) settingsViewModel.serverAddress.getValue();
-          IntState apiRevision = settingsViewModel.apiRevision;
+          androidx.compose.runtime.IntState apiRevision = settingsViewModel.apiRevision;
           if (str == null) {
             Boolean bool = (Boolean) settingsViewModel.serverReachable.getValue();
             if (bool == null) {
@@ -108,7 +108,7 @@ public final class SwitchLambda implements BiAction {
             } else if (bool.equals(Boolean.FALSE)) {
               str = Strings.localize("unreachable");
             } else if (!bool.equals(Boolean.TRUE)) {
-              Failures.fail();
+              Failures.unexpectedBranch();
               return null;
             } else {
               str = null;
@@ -127,10 +127,10 @@ public final class SwitchLambda implements BiAction {
           composer.endGroup(false);
           // The revision row appears only for a positive revision; zero or a negative value gives
           // an empty keyed group. Example: current() of 3 shows the text "3".
-          if (apiRevision.current() > 0) {
+          if (apiRevision.getIntValue() > 0) {
             composer.startGroup(1276042675);
             ChatUiUtils.renderSpacerRow(0, composer);
-            CoroutineUtils.infoRow(Strings.localize("API revision"), String.valueOf(apiRevision.current()), false, composer, 0, 4);
+            CoroutineUtils.infoRow(Strings.localize("API revision"), String.valueOf(apiRevision.getIntValue()), false, composer, 0, 4);
           } else {
             composer.startGroup(1276106101);
           }
@@ -138,11 +138,11 @@ public final class SwitchLambda implements BiAction {
           ChatUiUtils.renderSpacerRow(0, composer);
           // The user-agent block is a second column node nested inside the first, padded 14 by 10,
           // and built with the same create-or-reuse steps.
-          ModifierChain padded = PaddingModifiers.padding(ModifierFactory.base, 14.0f, 10.0f);
-          LayoutPolicy agentPolicy = LayoutFactory.column(new BoxSpec(3.0f, true, new BorderSpec(1)), start, composer, 6);
+          androidx.compose.ui.Modifier padded = PaddingModifiers.padding(e62.b, 14.0f, 10.0f);
+          androidx.compose.ui.layout.MeasurePolicy agentPolicy = LayoutFactory.column(new BoxSpec(3.0f, true, new BorderSpec(1)), start, composer, 6);
           int agentKeyHash = Long.hashCode(composer.compoundKeyHash);
           androidx.compose.runtime.CompositionLocalMap agentLocals = composer.currentLocals();
-          ModifierChain agentModifier = ChatUiUtils.reduceModifierChainGrouped(composer, padded);
+          androidx.compose.ui.Modifier agentModifier = ChatUiUtils.reduceModifierChainGrouped(composer, padded);
           composer.startNode();
           if (composer.inserting) {
             composer.createNode(constructor);
@@ -182,7 +182,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 2: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        ActivityItem activityItem = (ActivityItem) this.second;
+        ChatMessage activityItem = (ChatMessage) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -191,7 +191,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 3: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        ReplyItem replyItem = (ReplyItem) this.second;
+        ChatMessage replyItem = (ChatMessage) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Reply rows pass 385 rather than 1 to changedFlags.
@@ -201,7 +201,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 4: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        ScheduledDraft scheduledDraft = (ScheduledDraft) this.second;
+        ScheduledMessage scheduledDraft = (ScheduledMessage) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -253,11 +253,11 @@ public final class SwitchLambda implements BiAction {
           // call icon; each state uses its own keyed group.
           if ((Boolean) scopeWrapper.loading.getValue()) {
             composer.startGroup(-569705929);
-            ProgressSpinner.show(ModifierFactory.size(TrackingRewriter.root, 18.0f), colors.accent, 2.0f, 0L, 0, 0.0f, composer, 390);
+            ProgressIndicators.circular(ModifierFactory.size(e62.b, 18.0f), colors.accent, 2.0f, 0L, 0, 0.0f, composer, 390);
             composer.endGroup(false);
           } else {
             composer.startGroup(-569702967);
-            SurfaceCompat.icon(WorkCanceller.callIcon(), Strings.localize("Start a Google Meet"), null, colors.onSurface, composer, 0, 4);
+            og1.a(WorkCanceller.callIcon(), Strings.localize("Start a Google Meet"), null, colors.onSurface, composer, 0, 4);
             composer.endGroup(false);
           }
         } else {
@@ -266,7 +266,7 @@ public final class SwitchLambda implements BiAction {
         return kotlin.Unit.INSTANCE;
       }
       case 9: {
-        ModifierChain modifierChain = (ModifierChain) this.first;
+        androidx.compose.ui.Modifier modifierChain = (androidx.compose.ui.Modifier) this.first;
         kotlin.jvm.functions.Function1 mapper = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
@@ -290,7 +290,7 @@ public final class SwitchLambda implements BiAction {
             remembered = new ActionLambda(11, catchupLoader, workspaceSync);
             composer.updateRememberedValue(remembered);
           }
-          ContextFactory.button(384, 24, (LazyContentLambda) remembered, composer, IconButtonHolder.testTag(TrackingRewriter.root, "catchup.again"), label, false);
+          ContextFactory.button(384, 24, (ActionCallback) remembered, composer, CloseIcons.testTag(e62.b, "catchup.again"), label, false);
         } else {
           composer.skipGroup();
         }
@@ -307,7 +307,7 @@ public final class SwitchLambda implements BiAction {
           // on it.
           if (option.key.equals(key)) {
             composer.startGroup(-983007954);
-            SurfaceCompat.icon(ChatUiUtils.getCheckIcon(), null, null, ((AppColors) composer.consume(LocalAppColors.localColors)).onSurface, composer, 48, 4);
+            og1.a(ChatUiUtils.getCheckIcon(), null, null, ((AppColors) composer.consume(LocalAppColors.key)).onSurface, composer, 48, 4);
           } else {
             composer.startGroup(-408423606);
           }
@@ -328,7 +328,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 13: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        MutableStateValue state = (MutableStateValue) this.second;
+        androidx.compose.runtime.MutableState state = (androidx.compose.runtime.MutableState) this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -339,7 +339,7 @@ public final class SwitchLambda implements BiAction {
             remembered = new StateUpdater(8, state);
             composer.updateRememberedValue(remembered);
           }
-          ComposeUtils.panel(workspaceSync, (LazyContentLambda) remembered, composer, 48);
+          ComposeUtils.panel(workspaceSync, (ActionCallback) remembered, composer, 48);
         } else {
           composer.skipGroup();
         }
@@ -356,7 +356,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 15: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        androidx.compose.foundation.lazy.LazyItemScope scopeReceiver = (androidx.compose.foundation.lazy.LazyItemScope) this.second;
+        SectionState scopeReceiver = (SectionState) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -532,8 +532,8 @@ public final class SwitchLambda implements BiAction {
         String handle2 = rightConv.handle;
         String label2 = rightConv.label;
         boolean rightMatches = false;
-        boolean leftMatches = TextMatch.contains(handle.toLowerCase(locale), query, false) || TextMatch.contains(label.toLowerCase(locale), query, false);
-        if (TextMatch.contains(handle2.toLowerCase(locale), query, false) || TextMatch.contains(label2.toLowerCase(locale), query, false)) {
+        boolean leftMatches = kotlin.text.StringsKt.contains(handle.toLowerCase(locale), query, false) || kotlin.text.StringsKt.contains(label.toLowerCase(locale), query, false);
+        if (kotlin.text.StringsKt.contains(handle2.toLowerCase(locale), query, false) || kotlin.text.StringsKt.contains(label2.toLowerCase(locale), query, false)) {
           rightMatches = true;
         }
         // Candidates matching the query come first, the rest are ordered by label.
@@ -546,13 +546,13 @@ public final class SwitchLambda implements BiAction {
         return collator.compare(label, label2);
       }
       case 27: {
-        androidx.compose.runtime.State converting = (MutableStateValue) this.first;
-        MutableStateValue dialogState = (MutableStateValue) this.second;
+        androidx.compose.runtime.State converting = (androidx.compose.runtime.MutableState) this.first;
+        androidx.compose.runtime.MutableState dialogState = (androidx.compose.runtime.MutableState) this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           String label = Strings.localize("Convert to a channel…");
-          ToggleSwitch icon = MenuItemHolder.convertIcon();
+          androidx.compose.ui.graphics.vector.ImageVector icon = MenuItemHolder.convertIcon();
           // The item is enabled only while converting holds false; the click adapter below is
           // created once from dialogState and then reused.
           boolean enabled = !(Boolean) converting.getValue();
@@ -561,14 +561,14 @@ public final class SwitchLambda implements BiAction {
             remembered = new ChatMessageAdapter(14, dialogState);
             composer.updateRememberedValue(remembered);
           }
-          ConversationUi.menuItem(label, icon, "members.convert", false, enabled, (LazyContentLambda) remembered, composer, 196992, 8);
+          ConversationUi.menuItem(label, icon, "members.convert", false, enabled, (ActionCallback) remembered, composer, 196992, 8);
         } else {
           composer.skipGroup();
         }
         return kotlin.Unit.INSTANCE;
       }
       case 28: {
-        IconCache file = (IconCache) this.first;
+        FileItem file = (FileItem) this.first;
         AppColors colors = (AppColors) this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
@@ -576,8 +576,8 @@ public final class SwitchLambda implements BiAction {
           // An empty extension shows FILE; otherwise the extension is uppercased with Locale.ROOT
           // and passed through takeFirst with 8, then again with 4 when drawn. Example: if
           // takeFirst keeps leading characters, "jpeg" shows "JPEG" and "markdown" shows "MARK".
-          String extension = file.extension().length() == 0 ? "FILE" : TextUtil.takeFirst(file.extension().toUpperCase(Locale.ROOT), 8);
-          pq3.b(TextUtil.takeFirst(extension, 4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, new TextStyleHolder(colors.onSurface, ContentFlags.textSize(12), null, LocalAppColors.labelFont, null, ContentFlags.letterSpacing(-0.6d), null, 0, 0L, 16777052), composer, 0, 0, 131070);
+          String extension = file.extension().length() == 0 ? "FILE" : kotlin.text.StringsKt.take(file.extension().toUpperCase(Locale.ROOT), 8);
+          pq3.b(kotlin.text.StringsKt.take(extension, 4), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.textStyle(colors.onSurface, androidx.compose.ui.unit.TextUnitKt.getSp(12), null, LocalAppColors.labelFont, null, androidx.compose.ui.unit.TextUnitKt.getSp(-0.6d), null, 0, 0L, 16777052), composer, 0, 0, 131070);
         } else {
           composer.skipGroup();
         }
@@ -588,20 +588,20 @@ public final class SwitchLambda implements BiAction {
       // names at positions 3 and 5 return -2, so the first sorts earlier.
       default: {
         Collator collator = (Collator) this.first;
-        LabelFunction labels = (LabelFunction) this.second;
+        kotlin.jvm.functions.Function1 labels = (kotlin.jvm.functions.Function1) this.second;
         Conversation left = (Conversation) obj;
         Conversation right = (Conversation) obj2;
         // These getClass calls throw NullPointerException on a null conversation or label before
         // any comparison takes place.
         left.getClass();
-        String leftLabel = (String) labels.labelOf(left);
+        String leftLabel = (String) labels.invoke(left);
         leftLabel.getClass();
-        String leftName = TextUtil.withoutPrefix(leftLabel, "#");
+        String leftName = kotlin.text.StringsKt.removePrefix(leftLabel, "#");
         right.getClass();
-        String rightLabel = (String) labels.labelOf(right);
+        String rightLabel = (String) labels.invoke(right);
         rightLabel.getClass();
-        int compare = collator.compare(leftName, TextUtil.withoutPrefix(rightLabel, "#"));
-        return compare == 0 ? left.position - right.position : compare;
+        int compare = collator.compare(leftName, kotlin.text.StringsKt.removePrefix(rightLabel, "#"));
+        return compare == 0 ? left.id - right.id : compare;
       }
     }
   }

@@ -1,0 +1,151 @@
+/*
+ * The activity and list rows under the code's name TableEncoder, each a @JvmStatic @Composable
+ * function that Java calls as TableEncoder.name(arguments..., composer, changed): a conversation
+ * (its title and unread count), a message in the activity feed or among the replies (author,
+ * conversation, text), a scheduled message, a thread (its conversation, root message and reply
+ * count), each opening its conversation (at the message) when tapped; a scheduled item's time
+ * line; a text button with its content in a row; and a file search category's hits, each handed to
+ * onSelect when tapped.
+ */
+package unnamed
+
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+object TableEncoder {
+    private fun open(conversationId: Int, messageId: Int?) {
+        Navigator.send(NavigationRequest(conversationId, messageId, null, if (messageId == null) 6 else 4))
+    }
+
+    @Composable
+    private fun ListRow(tag: String, onClick: () -> Unit, content: @Composable () -> Unit) {
+        Column(
+            Modifier.fillMaxWidth().clickable(onClick = onClick).padding(horizontal = 16.dp, vertical = 10.dp).testTag(tag),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+        ) { content() }
+    }
+
+    @JvmStatic
+    @Composable
+    fun conversationRow(sync: WorkspaceSync, conversation: Conversation) {
+        val colors = LocalAppColors.key.current
+        ListRow("activity.conversation." + conversation.id, { open(conversation.id, null) }) {
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                PanelText(conversation.title ?: "", colors.textPrimary, Modifier.weight(1f), maxLines = 1)
+                if (conversation.unread > 0) {
+                    PanelText(conversation.unread.toString(), colors.accent, style = Typography.labelMedium)
+                }
+            }
+        }
+    }
+
+    @Composable
+    private fun MessageRow(sync: WorkspaceSync, message: ChatMessage, tag: String) {
+        val colors = LocalAppColors.key.current
+        ListRow(tag + message.id, { open(message.conversationId, message.id) }) {
+            val title = sync.conversation(message.conversationId)?.title
+            PanelText(if (title != null) message.author + " · " + title else message.author, colors.textSecondary, style = Typography.labelMedium, maxLines = 1)
+            PanelText(message.body, colors.textPrimary, maxLines = 3)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun activityRow(sync: WorkspaceSync, message: ChatMessage) = MessageRow(sync, message, "activity.message.")
+
+    @JvmStatic
+    @Composable
+    fun replyRow(sync: WorkspaceSync, message: ChatMessage) = MessageRow(sync, message, "activity.reply.")
+
+    @JvmStatic
+    @Composable
+    fun draftRow(sync: WorkspaceSync, message: ScheduledMessage) {
+        val colors = LocalAppColors.key.current
+        ListRow("activity.scheduled." + message.id, { open(message.conversationId, null) }) {
+            val title = message.convTitle.ifEmpty { sync.conversation(message.conversationId)?.title ?: "" }
+            PanelText(title, colors.textSecondary, style = Typography.labelMedium, maxLines = 1)
+            PanelText(message.body, colors.textPrimary, maxLines = 3)
+            PanelText(message.sendAt, colors.textSecondary, style = Typography.labelSmall)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun threadRow(sync: WorkspaceSync, thread: ThreadItem) {
+        val colors = LocalAppColors.key.current
+        ListRow("activity.thread." + thread.root.id, { open(thread.conversationId, thread.root.id) }) {
+            PanelText(thread.conversationTitle, colors.textSecondary, style = Typography.labelMedium, maxLines = 1)
+            PanelText(thread.root.body, colors.textPrimary, maxLines = 3)
+            PanelText(Strings.format("%d replies", thread.replies), colors.accent, style = Typography.labelSmall)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun scheduleItem(scheduleUuid: String, displayWhen: Function1<Any?, Any?>) {
+        val colors = LocalAppColors.key.current
+        PanelText(displayWhen.invoke(scheduleUuid)?.toString() ?: "", colors.textSecondary, Modifier.testTag("schedule.$scheduleUuid"), Typography.labelMedium)
+    }
+
+    @JvmStatic
+    @Composable
+    fun button(
+        onClick: ActionCallback,
+        modifier: Modifier = Modifier,
+        enabled: Boolean = true,
+        shape: Shape? = null,
+        border: BorderStroke? = null,
+        contentPadding: PaddingValues? = null,
+        content: ContentFlags,
+    ) {
+        val clipShape = shape ?: RoundedCornerShape(8.dp)
+        var box = modifier.clip(clipShape)
+        if (border != null) box = box.border(border, clipShape)
+        Row(
+            box.clickable(enabled = enabled) { onClick.invoke() }.padding(contentPadding ?: PaddingValues(horizontal = 12.dp, vertical = 8.dp)),
+            horizontalArrangement = Arrangement.Center,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            content.e(this, currentComposer, 0)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun fileList(files: ArrayList<*>, category: FileCategory, onSelect: Action) {
+        val colors = LocalAppColors.key.current
+        val header = when (category) {
+            FileCategory.DOCUMENTS -> "Documents"
+            FileCategory.SHEETS -> "Sheets"
+            FileCategory.IMAGES -> "Images"
+            FileCategory.CODE -> "Code"
+            FileCategory.OTHER -> "Other"
+        }
+        Column(Modifier.fillMaxWidth().testTag("files." + category.name.lowercase())) {
+            PanelText(Strings.localize(header), colors.textSecondary, Modifier.padding(horizontal = 16.dp, vertical = 6.dp), Typography.labelMedium)
+            for (file in files) {
+                val hit = file as SearchHit
+                ListRow("files.hit." + hit.id, { onSelect.invoke(hit) }) {
+                    PanelText(hit.title, colors.textPrimary, maxLines = 1)
+                    if (hit.convTitle.isNotEmpty()) PanelText(hit.convTitle, colors.textSecondary, style = Typography.labelSmall, maxLines = 1)
+                }
+            }
+        }
+    }
+}

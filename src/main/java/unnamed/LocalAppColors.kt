@@ -37,13 +37,13 @@ object LocalAppColors {
 
     @JvmStatic
     fun textStyle(
-        color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, fontStyle: FontStyle?,
+        color: Long, fontSize: Long, fontWeight: FontWeight?, fontFamily: FontFamily?, fontStyle: Any?,
         letterSpacing: Long, fontFeatureSettings: String?, textAlign: Int, lineHeight: Long, defaults: Int,
     ): TextStyle = TextStyle(
         color = Color(color.toULong()),
         fontSize = sp(fontSize),
         fontWeight = fontWeight,
-        fontStyle = fontStyle,
+        fontStyle = fontStyle as FontStyle?,
         fontFamily = fontFamily,
         fontFeatureSettings = fontFeatureSettings,
         letterSpacing = sp(letterSpacing),

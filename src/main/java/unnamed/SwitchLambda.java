@@ -217,27 +217,27 @@ public final class SwitchLambda implements BiAction {
         TableEncoder.threadRow(workspaceSync, threadItem, composer, flags);
         return kotlin.Unit.INSTANCE;
       }
-      // Layout callback: it builds a TextSpan from the scope and the constraint value, wraps the
+      // Layout callback: it builds a ConstraintsScope from the scope and the constraint value, wraps the
       // body and span in a tag-7 instance under a fixed key, subcomposes it, and returns whatever
       // backgroundSpec.layout produces from that result and the same constraint value.
       case 6: {
         androidx.compose.ui.layout.MeasurePolicy backgroundSpec = (androidx.compose.ui.layout.MeasurePolicy) this.first;
-        ComposableBody body = (ComposableBody) this.second;
+        ContentFlags body = (ContentFlags) this.second;
         androidx.compose.ui.layout.SubcomposeMeasureScope contentScopeHolder = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
-        NetworkErrorKind constraints = (NetworkErrorKind) obj2;
-        TextSpan textSpan = new TextSpan(contentScopeHolder, constraints.value);
+        androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj2;
+        ConstraintsScope textSpan = new ConstraintsScope(contentScopeHolder, constraints);
         SwitchLambda content = new SwitchLambda(7, body, textSpan);
-        return backgroundSpec.layout(contentScopeHolder, contentScopeHolder.subcompose(new ComposableBody(-431986394, content, true), kotlin.Unit.INSTANCE), constraints.value);
+        return Measuring.layout(backgroundSpec, contentScopeHolder, contentScopeHolder.subcompose(kotlin.Unit.INSTANCE, (kotlin.jvm.functions.Function2) new ContentFlags(-431986394, content, true)), constraints);
       }
       case 7: {
-        ComposableBody body = (ComposableBody) this.first;
-        TextSpan textSpan = (TextSpan) this.second;
+        ContentFlags body = (ContentFlags) this.first;
+        ConstraintsScope textSpan = (ConstraintsScope) this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
-        // Runs the body captured by branch 6 with its TextSpan, passing 0 as the body's changed
+        // Runs the body captured by branch 6 with its ConstraintsScope, passing 0 as the body's changed
         // bits.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          body.call(textSpan, composer, 0);
+          body.e(textSpan, composer, 0);
         } else {
           composer.skipGroup();
         }
@@ -365,7 +365,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 16: {
         VectorContent vectorContent = (VectorContent) this.first;
-        VectorImage vectorImage = (VectorImage) this.second;
+        androidx.compose.ui.graphics.vector.ImageVector vectorImage = (androidx.compose.ui.graphics.vector.ImageVector) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -382,8 +382,8 @@ public final class SwitchLambda implements BiAction {
         return kotlin.Unit.INSTANCE;
       }
       case 18: {
-        MenuSource menuSource = (MenuSource) this.first;
-        MenuState menuState = (MenuState) this.second;
+        androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider menuSource = (androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider) this.first;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession menuState = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -392,19 +392,19 @@ public final class SwitchLambda implements BiAction {
           // The derived menu state is recreated when the composer reports a changed menuSource
           // instance, so the popup follows the current source.
           if (sourceChanged || remembered == v70.a) {
-            remembered = ia1.n(new FunctionRef(0, menuSource, MenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
+            remembered = ia1.n(new FunctionRef(0, menuSource, androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
             composer.updateRememberedValue(remembered);
           }
           // The derived state's current value is read on every pass, not only when it is rebuilt.
-          ContextMenuPopup.menu(menuState, (MenuData) ((androidx.compose.runtime.State) remembered).getValue(), composer, 0);
+          ContextMenuPopup.menu(menuState, (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) ((androidx.compose.runtime.State) remembered).getValue(), composer, 0);
         } else {
           composer.skipGroup();
         }
         return kotlin.Unit.INSTANCE;
       }
       case 19: {
-        MenuState menuState = (MenuState) this.first;
-        MenuData menuData = (MenuData) this.second;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession menuState = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession) this.first;
+        androidx.compose.foundation.text.contextmenu.data.TextContextMenuData menuData = (androidx.compose.foundation.text.contextmenu.data.TextContextMenuData) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
@@ -451,15 +451,15 @@ public final class SwitchLambda implements BiAction {
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           // The current item source is read on every pass, so a moved or removed item is looked up
           // again by its key.
-          ItemSource source = (ItemSource) factory.sourceState.get();
+          androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider source = (androidx.compose.foundation.lazy.layout.LazyLayoutItemProvider) factory.sourceState.get();
           int index = slot.index;
           Object key = slot.itemKey;
           // The cached index is stale when it is out of range or points at another key.
-          if (index >= source.count() || !source.keyAt(index).equals(key)) {
+          if (index >= source.getItemCount() || !source.getKey(index).equals(key)) {
             // Example: slot.index 5 with a source of 4 items is out of range, so the key is
             // searched for; if it is found at 2, slot.index becomes 2 for the next pass, while -1
             // leaves the old index stored.
-            index = source.indexOf(key);
+            index = source.getIndex(key);
             if (index != -1) {
               slot.index = index;
             }
@@ -468,7 +468,7 @@ public final class SwitchLambda implements BiAction {
           // content.
           if (index != -1) {
             composer.startGroup(-1664741271);
-            JsonUpdater.itemContent(source, factory.holder, index, slot.itemKey, composer, 0);
+            ItemContentFactory.itemContent(source, factory.holder, index, slot.itemKey, composer, 0);
             composer.endGroup(false);
           } else {
             composer.startGroup(-1664505826);
@@ -492,26 +492,26 @@ public final class SwitchLambda implements BiAction {
       // whatever measureBlock.measure gives for the constraint value.
       case 23: {
         ItemContentFactory factory = (ItemContentFactory) this.first;
-        MeasureBlock measureBlock = (MeasureBlock) this.second;
+        kotlin.jvm.functions.Function2 measureBlock = (kotlin.jvm.functions.Function2) this.second;
         androidx.compose.ui.layout.SubcomposeMeasureScope contentScopeHolder = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
-        NetworkErrorKind constraints = (NetworkErrorKind) obj2;
-        return measureBlock.measure(new MeasureScopeImpl(factory, contentScopeHolder), constraints.value);
+        androidx.compose.ui.unit.Constraints constraints = (androidx.compose.ui.unit.Constraints) obj2;
+        return measureBlock.invoke(new MeasureScopeImpl(factory, contentScopeHolder), constraints);
       }
       case 24: {
-        ComposableBody body = (ComposableBody) this.first;
-        ItemHolder itemHolder = (ItemHolder) this.second;
+        ContentFlags body = (ContentFlags) this.first;
+        Object itemHolder = this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
           // Runs the captured body for one itemHolder, passing 0 as its changed bits.
-          body.call(itemHolder, composer, 0);
+          body.e(itemHolder, composer, 0);
         } else {
           composer.skipGroup();
         }
         return kotlin.Unit.INSTANCE;
       }
       case 25: {
-        CacheKey cacheKey = (CacheKey) this.first;
+        Object cacheKey = this.first;
         kotlin.jvm.functions.Function1 source = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();

@@ -51,10 +51,10 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
             int changed = ((Number)second).intValue();
             if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
                Object remembered = composer.rememberedValue();
-               // NodeSetterInt.DEFAULT is stored only when the slot is still empty. Later passes
+               // PopupSemantics.DEFAULT is stored only when the slot is still empty. Later passes
                // read the remembered object back instead of storing again.
                if (remembered == v70.a) {
-                  remembered = NodeSetterInt.DEFAULT;
+                  remembered = PopupSemantics.DEFAULT;
                   composer.updateRememberedValue(remembered);
                }
 

@@ -2,7 +2,8 @@
  * Ordering and search over conversation lists: DEFAULT_ORDER puts the most recent conversation
  * (largest lastAt; a missing one counts as empty and sorts last) first, and search keeps the items
  * whose selected text contains the query (ignoring case), those starting with it first, each group in
- * its given order, at most limit of them.
+ * its given order, at most limit of them. layout stacks content in one box the size of its
+ * largest child (a popup's content).
  */
 package unnamed;
 
@@ -33,5 +34,9 @@ public final class ScopeFactory {
         }
         prefixed.addAll(contained);
         return prefixed.size() > limit ? new ArrayList(prefixed.subList(0, limit)) : prefixed;
+    }
+
+    public static void layout(androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 content, androidx.compose.runtime.Composer composer, int changed) {
+        androidx.compose.foundation.text.selection.SimpleLayoutKt.SimpleLayout(modifier, content, composer, changed, 0);
     }
 }

@@ -2,6 +2,7 @@
  * Shared helpers of the Compose code. intRangeUntil gives the IntRange from start up to end,
  * exclusive. renderTextField(changed, content, composer, modifier) lays content out as one box the
  * size of its largest child (foundation's SimpleLayout, the selection container's layout).
+ * panel(sync, onClose, ...) shows the workspace panel (WorkspacePanel).
  */
 package unnamed;
 
@@ -25,5 +26,9 @@ public final class ComposeUtils {
     /** The modifier with callback told the layout coordinates each time the layout is placed. */
     public static Modifier withCallback(Modifier modifier, Action callback) {
         return BlockViews.withCallback(modifier, callback);
+    }
+
+    public static void panel(WorkspaceSync sync, ActionCallback onClose, androidx.compose.runtime.Composer composer, int changed) {
+        WorkspacePanel.show(sync, onClose, composer, changed);
     }
 }

@@ -4,7 +4,10 @@
  * ContextFactory.name(arguments..., composer, changed). textField is an outlined one-line field
  * that shows its placeholder while empty; descriptionToggle a line that switches between its two
  * descriptions on each click, running onToggle; workspaceRow a clickable row of the active
- * organisation's name and a text; activeFilterIcon the filter icon with its active dot.
+ * organisation's name and a text; activeFilterIcon the filter icon with its active dot. button is
+ * called with the flags first (changed, defaults, onClick, composer, modifier, label, enabled): a
+ * text button in the accent colour that runs onClick while enabled (enabled unless given, bit 16 of
+ * defaults).
  */
 package unnamed
 
@@ -26,6 +29,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathData
@@ -141,4 +145,22 @@ object ContextFactory {
             fill = SolidColor(androidx.compose.ui.graphics.Color.Black),
         )
         .build().also { activeFilter = it }
+
+    @JvmStatic
+    fun button(changed: Int, defaults: Int, onClick: ActionCallback, composer: androidx.compose.runtime.Composer, modifier: Modifier, label: String, enabled: Boolean) {
+        val isEnabled = if (defaults and 16 != 0) true else enabled
+        val body: @Composable () -> Unit = { TextButton(label, modifier, isEnabled, onClick) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun TextButton(label: String, modifier: Modifier, enabled: Boolean, onClick: ActionCallback) {
+        val colors = LocalAppColors.key.current
+        PanelText(
+            label, colors.accent,
+            modifier.clickable(enabled = enabled) { onClick.invoke() }.padding(8.dp).alpha(if (enabled) 1f else 0.4f),
+            Typography.labelMedium,
+        )
+    }
 }

@@ -4,6 +4,9 @@
  * changed): conversationRow is a clickable row of a conversation's title (and unread count) that
  * hands the conversation to onSelect; conversationList a column of such rows for the conversations
  * in a list; scheduledMessageRow one scheduled message with its conversation, text and send time.
+ * toolbar is a screen's top bar whose back control hands null to onBack; menuItem a menu row of an
+ * icon and a label, tagged, that runs onClick while enabled (a destructive one in the danger
+ * colour).
  */
 package unnamed
 
@@ -15,11 +18,14 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
@@ -76,6 +82,31 @@ object ConversationUi {
             if (error != null) {
                 BlockViews.line(error, Typography.labelSmall, colors.textError)
             }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun toolbar(modifier: Modifier, onBack: Function1<Any?, Any?>) {
+        val colors = LocalAppColors.key.current
+        Row(modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            PanelButton("‹ " + Strings.localize("Back"), colors.accent, "toolbar.back") { onBack.invoke(null) }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun menuItem(label: String, icon: ImageVector?, tag: String, destructive: Boolean = false, enabled: Boolean, onClick: ActionCallback) {
+        val colors = LocalAppColors.key.current
+        val color = if (destructive) colors.danger else colors.textPrimary
+        Row(
+            Modifier.fillMaxWidth().testTag(tag).clickable(enabled = enabled) { onClick.invoke() }
+                .padding(horizontal = 16.dp, vertical = 12.dp).alpha(if (enabled) 1f else 0.4f),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            if (icon != null) og1.a(icon, null, Modifier.size(20.dp), color)
+            PanelText(label, color)
         }
     }
 }

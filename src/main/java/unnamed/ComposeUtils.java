@@ -22,4 +22,18 @@ public final class ComposeUtils {
     public static void avatar(String id, String name, Organization organization, float size, androidx.compose.runtime.Composer composer, int changed) {
         WidgetViews.avatar(id, name, organization, size, composer, 0);
     }
+
+    /** The comments button of an artifact, with the count in a badge. */
+    public static void textWithBadge(Text text, Integer count, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.textWithBadge(text, count, onClick, composer, changed);
+    }
+
+    /** The modifier with callback told the layout coordinates each time the layout is placed. */
+    public static Modifier withCallback(Modifier modifier, Action callback) {
+        return BlockViews.withCallback(modifier, callback);
+    }
+
+    public static void panel(WorkspaceSync sync, ActionCallback onClose, androidx.compose.runtime.Composer composer, int changed) {
+        WorkspacePanel.show(sync, onClose, composer, changed);
+    }
 }

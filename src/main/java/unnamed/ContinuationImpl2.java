@@ -1,16 +1,16 @@
 /*
- * Resumes ApiService.sendRequest: it saves the delivered result, sets the sign bit of labelFlags,
- * and calls sendRequest again, passing itself as the continuation and null for the other
+ * Resumes ApiService.uploadAvatar: it saves the delivered result, sets the sign bit of labelFlags,
+ * and calls uploadAvatar again, passing itself as the continuation and null for the other
  * arguments.
  */
 package unnamed;
 
-public final class ContinuationImpl2 extends Continuation2 {
+public final class ContinuationImpl2 extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public Object result;
    public final ApiService owner;
    public int labelFlags;
 
-   public ContinuationImpl2(ApiService owner, Continuation2 completion) {
+   public ContinuationImpl2(ApiService owner, kotlin.coroutines.Continuation completion) {
       super(completion);
       this.owner = owner;
    }
@@ -20,6 +20,6 @@ public final class ContinuationImpl2 extends Continuation2 {
       this.result = result;
       // ORing in Integer.MIN_VALUE sets only the top bit and keeps the other bits of labelFlags.
       this.labelFlags |= Integer.MIN_VALUE;
-      return this.owner.sendRequest(null, null, null, null, this);
+      return this.owner.uploadAvatar(null, null, null, null, this);
    }
 }

@@ -30,6 +30,21 @@ public final class IconCache {
         return TextContextMenuModifier_androidKt.addTextContextMenuComponentsWithContext(modifier, builder);
     }
 
+    /** What a channel named name will be called ("# name"). */
+    public static void channelPreview(WorkspaceSync sync, String name, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.channelPreview(sync, name, composer, changed);
+    }
+
+    /** A bar with the title spec's title and subtitle over the content. */
+    public static void titleBar(Modifier modifier, TitleSpec spec, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.titleBar(modifier, spec, content, composer, changed);
+    }
+
+    /** A status line with the status spec's text, followed by the content. */
+    public static void statusBar(Modifier modifier, StatusSpec spec, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.statusBar(modifier, spec, content, composer, changed);
+    }
+
     public static void disposableEffect(Object[] keys, Function1 effect, androidx.compose.runtime.Composer composer) {
         EffectsKt.DisposableEffect(keys, effect, composer, 0);
     }

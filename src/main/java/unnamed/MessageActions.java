@@ -76,7 +76,7 @@ public abstract class MessageActions {
             AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(IconCache.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignment = FeatureFlags.centerVertically;
-            RowMeasurePolicy policy = p13.a(new BoxSpec(16.0F, true, new BorderSpec(1)), alignment, composer, 54);
+            RowMeasurePolicy policy = p13.a(new SpacedArrangement(16.0F, true, new TextStyleBox(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionReference();
             Modifier materialized = ChatUiUtils.materialize(composer, modifier);
@@ -522,5 +522,10 @@ public abstract class MessageActions {
             // The restart block replays with the resolved heading and the original defaults mask.
             temp.block = new RemindMeBlock(onDismiss, heading, onPick, changed, defaults);
         }
+    }
+
+    /** Runs block (a suspend block on a coroutine scope) on the workspace's scope. */
+    public static kotlinx.coroutines.Job launch(WorkspaceSync sync, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(sync.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

@@ -8,6 +8,7 @@
 package unnamed
 
 import android.view.ViewTreeObserver
+import androidx.compose.foundation.gestures.Orientation
 import java.lang.reflect.Method
 import kotlin.math.atan2
 
@@ -31,7 +32,7 @@ internal class ScrollFlingController(
     /**
      * dispatchOnScope replaces this with the scope of the latest scroll call.
      */
-    var snapBehavior: ScrollAnimator = ScrollDefaults.snapBehavior
+    @JvmField var snapBehavior: ScrollAnimator = ScrollDefaults.snapBehavior
 
     val onScrollChanged: ScrollChangedHolder = ScrollChangedHolder(this)
 

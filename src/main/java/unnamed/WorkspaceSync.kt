@@ -11,7 +11,9 @@
 package unnamed
 
 import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -41,6 +43,9 @@ class WorkspaceSync(
     var syncPending = false
 
     val errorState = mutableStateOf<ApiError?>(null)
+
+    /** The conversation rail's view options (RailOptions.DEFAULT until the user changes them). */
+    var railOptions: RailOptions by mutableStateOf(RailOptions.DEFAULT)
 
     /** The organisation this client runs for, the one that organisation lists mark as current. */
     @JvmField val currentOrgId: String = id

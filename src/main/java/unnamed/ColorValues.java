@@ -1,7 +1,7 @@
 /*
  * Immutable set of sixteen colors, each stored as a long and compared and hashed field by field
- * from color1 to color16. Equality asks ColorLongs.areEqual about each pair and stops at the first
- * mismatch. The hash chains the fields through HashCombiner.combine with multiplier 31. A new
+ * from color1 to color16. Equality asks h20.d about each pair and stops at the first
+ * mismatch. The hash chains the fields through HashUtils.combine with multiplier 31. A new
  * field must be added to the constructor, equals and hashCode together.
  */
 package unnamed;
@@ -56,47 +56,47 @@ public final class ColorValues {
         if (other == null || !(other instanceof ColorValues)) return false;
         ColorValues that = (ColorValues) other;
 
-        if (!ColorLongs.areEqual(color1, that.color1)) return false;
-        if (!ColorLongs.areEqual(color2, that.color2)) return false;
-        if (!ColorLongs.areEqual(color3, that.color3)) return false;
-        if (!ColorLongs.areEqual(color4, that.color4)) return false;
-        if (!ColorLongs.areEqual(color5, that.color5)) return false;
-        if (!ColorLongs.areEqual(color6, that.color6)) return false;
-        if (!ColorLongs.areEqual(color7, that.color7)) return false;
-        if (!ColorLongs.areEqual(color8, that.color8)) return false;
-        if (!ColorLongs.areEqual(color9, that.color9)) return false;
-        if (!ColorLongs.areEqual(color10, that.color10)) return false;
-        if (!ColorLongs.areEqual(color11, that.color11)) return false;
-        if (!ColorLongs.areEqual(color12, that.color12)) return false;
-        if (!ColorLongs.areEqual(color13, that.color13)) return false;
-        if (!ColorLongs.areEqual(color14, that.color14)) return false;
-        if (!ColorLongs.areEqual(color15, that.color15)) return false;
-        if (!ColorLongs.areEqual(color16, that.color16)) return false;
+        if (!h20.d(color1, that.color1)) return false;
+        if (!h20.d(color2, that.color2)) return false;
+        if (!h20.d(color3, that.color3)) return false;
+        if (!h20.d(color4, that.color4)) return false;
+        if (!h20.d(color5, that.color5)) return false;
+        if (!h20.d(color6, that.color6)) return false;
+        if (!h20.d(color7, that.color7)) return false;
+        if (!h20.d(color8, that.color8)) return false;
+        if (!h20.d(color9, that.color9)) return false;
+        if (!h20.d(color10, that.color10)) return false;
+        if (!h20.d(color11, that.color11)) return false;
+        if (!h20.d(color12, that.color12)) return false;
+        if (!h20.d(color13, that.color13)) return false;
+        if (!h20.d(color14, that.color14)) return false;
+        if (!h20.d(color15, that.color15)) return false;
+        if (!h20.d(color16, that.color16)) return false;
 
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int seed = ColorLongs.HASH_SEED;
+        int seed = h20.HASH_SEED;
         // Long.hashCode XORs the two 32-bit halves, so a color1 of 0x0000000100000002 hashes to 3
         // and starts the result at 93.
         int result = Long.hashCode(color1) * 31;
         // Colors 2 to 15 are each folded into the running value with multiplier 31.
-        result = HashCombiner.combine(result, 31, color2);
-        result = HashCombiner.combine(result, 31, color3);
-        result = HashCombiner.combine(result, 31, color4);
-        result = HashCombiner.combine(result, 31, color5);
-        result = HashCombiner.combine(result, 31, color6);
-        result = HashCombiner.combine(result, 31, color7);
-        result = HashCombiner.combine(result, 31, color8);
-        result = HashCombiner.combine(result, 31, color9);
-        result = HashCombiner.combine(result, 31, color10);
-        result = HashCombiner.combine(result, 31, color11);
-        result = HashCombiner.combine(result, 31, color12);
-        result = HashCombiner.combine(result, 31, color13);
-        result = HashCombiner.combine(result, 31, color14);
-        result = HashCombiner.combine(result, 31, color15);
+        result = HashUtils.combine(result, 31, color2);
+        result = HashUtils.combine(result, 31, color3);
+        result = HashUtils.combine(result, 31, color4);
+        result = HashUtils.combine(result, 31, color5);
+        result = HashUtils.combine(result, 31, color6);
+        result = HashUtils.combine(result, 31, color7);
+        result = HashUtils.combine(result, 31, color8);
+        result = HashUtils.combine(result, 31, color9);
+        result = HashUtils.combine(result, 31, color10);
+        result = HashUtils.combine(result, 31, color11);
+        result = HashUtils.combine(result, 31, color12);
+        result = HashUtils.combine(result, 31, color13);
+        result = HashUtils.combine(result, 31, color14);
+        result = HashUtils.combine(result, 31, color15);
         // The last color is added with no further multiply by 31.
         return Long.hashCode(color16) + result;
     }

@@ -22,4 +22,9 @@ public final class HashUtils {
     public static int combine(int value, int hash, int factor) {
         return (hash + value) * factor;
     }
+
+    /** Folds a long (a packed colour) in: (hash + Long.hashCode(value)) * factor. */
+    public static int combine(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }

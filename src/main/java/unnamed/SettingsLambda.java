@@ -13,6 +13,18 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
@@ -37,11 +49,11 @@ public final class SettingsLambda implements d71 {
     public final Object first;
     /**
      * Third captured object, most often the AppColors used for text tints, but a Key in variant 2
-     * and a Locale2 in variant 5.
+     * and a OrgItem in variant 5.
      */
     public final Object third;
     /**
-     * Second captured object, for example the organization list in variant 9 or the ThreadSummary
+     * Second captured object, for example the organization list in variant 9 or the ConversationSummary
      * in variant 0.
      */
     public final Object second;
@@ -59,7 +71,7 @@ public final class SettingsLambda implements d71 {
 
     // Organization switcher followed by the scheduled-messages and account rows.
     private final Object buildSettingsContent(Object scope, Object composerArg, Object changedArg) {
-        // The list must hold Locale2 entries because each is cast to Locale2 below, and
+        // The list must hold OrgItem entries because each is cast to OrgItem below, and
         // currentOrgId is read once per call so every row in one pass compares against the same
         // value.
         List orgs = (List) this.second;
@@ -73,18 +85,18 @@ public final class SettingsLambda implements d71 {
         // and 17 both give true.
         if (composer.S(changed & 1, (changed & 0x11) != 16)) {
             int size = orgs.size();
-            Placement placement = Placement.NONE;
-            WorkQueue empty = Markers.empty;
+            TrailingIcon placement = TrailingIcon.NONE;
+            Object empty = v70.a;
             // Only two or more organizations produce the switcher list; a list of zero or one
             // falls through to the single workspace row, so an empty list never reaches the
-            // Locale2 casts.
+            // OrgItem casts.
             if (size > 1) {
                 composer.b0(-2040830994);
                 // Pairs each organization with its position so the loop below can tell the first
                 // entry from the rest; the capacity hint falls back to 10 through
                 // CollectionSizes.sizeOrDefault.
                 IndexedSequence indexed = new IndexedSequence(0, new IteratorFactory(10, orgs));
-                ArrayList entries = new ArrayList<>(CollectionSizes.sizeOrDefault(indexed, 10));
+                ArrayList entries = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(indexed, 10));
                 Iterator iterator = indexed.iterator();
                 while (true) {
                     IndexingIterator indexingIterator = (IndexingIterator) iterator;
@@ -105,13 +117,13 @@ public final class SettingsLambda implements d71 {
                     Object entry = entries.get(i);
                     i++;
                     KeyValuePair pair = (KeyValuePair) entry;
-                    Locale2 org = (Locale2) pair.first;
+                    OrgItem org = (OrgItem) pair.first;
                     // A divider goes before every organization except the one at index 0, so three
                     // organizations give two dividers; both branches open a b0 group that the
                     // p(false) after them closes.
                     if (((Number) pair.second).intValue() > 0) {
                         composer.b0(-1173708189);
-                        CollectionsOverflow.divider(0, composer);
+                        ChatUiUtils.renderSpacerRow(0, composer);
                     } else {
                         composer.b0(-2025202035);
                     }
@@ -120,7 +132,7 @@ public final class SettingsLambda implements d71 {
                     // Marks the row of the organization whose id matches the client's
                     // currentOrgId; that row gets no click action, and the flag is also passed
                     // into the trailing block.
-                    boolean current = Equality.same(orgId, currentOrgId);
+                    boolean current = Objects2.areEqual(orgId, currentOrgId);
                     String title = org.name;
                     // An organization with an empty name shows its id instead, so a row never has
                     // a blank title.
@@ -129,10 +141,10 @@ public final class SettingsLambda implements d71 {
                     }
                     // Each row gets a tag built from "you.org." and the organization id, for
                     // example "you.org.acme" for the id "acme".
-                    String tag = Builders.concat("you.org.", orgId);
-                    ComposableBlock leading = ComposableLambdaCompat.lambda(852981787, new OrgIconLambda(3, org), composer);
-                    ComposableBlock trailing = ComposableLambdaCompat.lambda(852981787, new OrgTrailingLambda(org, appColors, current), composer);
-                    ActionCallback onClick;
+                    String tag = "you.org.".concat(orgId);
+                    ContentFlags leading = ContentFlags.remember(852981787, new OrgIconLambda(3, org), composer);
+                    ContentFlags trailing = ContentFlags.remember(852981787, new OrgTrailingLambda(org, appColors, current), composer);
+                    n61 onClick;
                     // The current organization row gets a null callback; both branches still open
                     // and close their own b0 group, so the two paths keep a matching group
                     // structure.
@@ -151,13 +163,13 @@ public final class SettingsLambda implements d71 {
                             remembered = new OrgSwitchCallback(org, 1);
                             composer.k0(remembered);
                         }
-                        onClick = (ActionCallback) remembered;
+                        onClick = (n61) remembered;
                         composer.p(false);
                     }
                     // The leading and trailing blocks come from ComposableLambdaCompat.lambda with
                     // the same key, one drawing the organization icon and one taking the current
                     // flag and colours.
-                    CollectionsOverflow.settingsRow(title, null, null, placement, tag, 0L, leading, trailing, onClick, composer, 113249280, 102);
+                    ChatUiUtils.renderActionRow(title, null, null, placement, tag, 0L, leading, trailing, onClick, composer, 113249280, 102);
                 }
                 composer.p(false);
             } else {
@@ -165,19 +177,19 @@ public final class SettingsLambda implements d71 {
                 // and carries no tag and no click callback.
                 composer.b0(-2024505000);
                 String workspaceTitle = Strings.localize("Workspace");
-                String workspaceName = (String) client.workspaceName.getValue();
+                String workspaceName = (String) client.getOrgName().getValue();
                 // The workspace name wins when non-empty; an empty name shows currentOrgId
                 // instead, and a null name would fail on the length call.
                 String subtitle = workspaceName.length() == 0 ? currentOrgId : workspaceName;
-                ContentScopeHolder apartmentIcon = ComposableLambdaCompat.apartmentIcon;
+                ImageVector apartmentIcon = ComposableLambdaCompat.apartmentIcon;
                 // The apartment icon is built only while the static field is null, then stored in
                 // it, so every later pass reuses that one instance; coordinates are in the 24-unit
-                // space given to IconBuilder.
+                // space given to ImageVectorBuilder.
                 if (apartmentIcon == null) {
-                    IconBuilder builder = new IconBuilder("Outlined.Apartment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = PathDefaults.defaultFillType;
-                    SolidFill fill = new SolidFill(ColorValues.black);
-                    IconPathBuilder path = new IconPathBuilder(1);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Apartment", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = Dimens.defaultSize;
+                    SolidColor fill = new SolidColor(h20.b);
+                    PathBuilder path = new PathBuilder();
                     path.moveTo(17.0f, 11.0f);
                     path.verticalLineTo(3.0f);
                     path.horizontalLineTo(7.0f);
@@ -260,20 +272,20 @@ public final class SettingsLambda implements d71 {
                     path.close();
                     // All subpaths in this builder share one solid fill, so the outline and the
                     // window squares are added as a single path.
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                     apartmentIcon = builder.build();
                     ComposableLambdaCompat.apartmentIcon = apartmentIcon;
                 }
                 // Uses the apartment icon as the leading icon and passes null for the tag and the
                 // click callback, so this row has no action.
-                CollectionsOverflow.settingsRow(workspaceTitle, subtitle, apartmentIcon, placement, null, 0L, null, null, null, composer, 3072, 1008);
+                ChatUiUtils.renderActionRow(workspaceTitle, subtitle, apartmentIcon, placement, null, 0L, null, null, null, composer, 3072, 1008);
                 composer.p(false);
             }
             // This divider is drawn in both branches, separating the organization area from the
             // fixed rows that follow.
-            CollectionsOverflow.divider(0, composer);
+            ChatUiUtils.renderSpacerRow(0, composer);
             String scheduledTitle = Strings.localize("Scheduled messages");
-            ContentScopeHolder scheduledIcon = ScheduleIcons.scheduled();
+            ImageVector scheduledIcon = ScheduleIcons.scheduled();
             Object onScheduled = composer.P();
             // The scheduled callback captures nothing, so it is created only when P returns
             // Markers.empty and is never rebuilt afterwards.
@@ -283,18 +295,18 @@ public final class SettingsLambda implements d71 {
             }
             // Fixed tag "you.scheduled"; unlike the organization rows this call passes no
             // placement.
-            CollectionsOverflow.settingsRow(scheduledTitle, null, scheduledIcon, null, "you.scheduled", 0L, null, null, (ActionCallback) onScheduled, composer, 805330944, 490);
-            CollectionsOverflow.divider(0, composer);
+            ChatUiUtils.renderActionRow(scheduledTitle, null, scheduledIcon, null, "you.scheduled", 0L, null, null, (n61) onScheduled, composer, 805330944, 490);
+            ChatUiUtils.renderSpacerRow(0, composer);
             String accountTitle = Strings.localize("Account & organization");
-            ContentScopeHolder accountIcon = IconProvider.manageAccountsIcon;
+            ImageVector accountIcon = IconProvider.manageAccountsIcon;
             // Same lazy static cache as the apartment icon, kept in
             // IconProvider.manageAccountsIcon.
             if (accountIcon == null) {
-                IconBuilder builder = new IconBuilder("Outlined.ManageAccounts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = PathDefaults.defaultFillType;
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ManageAccounts", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = Dimens.defaultSize;
                 long black;
-                SolidFill fill = new SolidFill(black = ColorValues.black);
-                IconPathBuilder path = new IconPathBuilder(1);
+                SolidColor fill = new SolidColor(black = h20.b);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(4.0f, 18.0f);
                 path.verticalLineToRelative(-0.65f);
                 path.curveToRelative(0.0f, -0.34f, 0.16f, -0.66f, 0.41f, -0.81f);
@@ -311,9 +323,9 @@ public final class SettingsLambda implements d71 {
                 path.close();
                 // The body outline, the head and the gear are added as three separate paths, each
                 // with its own solid fill of the same black.
-                IconBuilder.addPath(builder, path.nodes, fill);
-                SolidFill headFill = new SolidFill(black);
-                IconPathBuilder headPath = Builders.pathFrom(10.0f, 12.0f);
+                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                SolidColor headFill = new SolidColor(black);
+                PathBuilder headPath = SyntheticOutline.startPath(10.0f, 12.0f);
                 headPath.curveToRelative(2.21f, 0.0f, 4.0f, -1.79f, 4.0f, -4.0f);
                 headPath.reflectiveCurveToRelative(-1.79f, -4.0f, -4.0f, -4.0f);
                 headPath.curveTo(7.79f, 4.0f, 6.0f, 5.79f, 6.0f, 8.0f);
@@ -325,9 +337,9 @@ public final class SettingsLambda implements d71 {
                 headPath.curveToRelative(-1.1f, 0.0f, -2.0f, -0.9f, -2.0f, -2.0f);
                 headPath.reflectiveCurveTo(8.9f, 6.0f, 10.0f, 6.0f);
                 headPath.close();
-                IconBuilder.addPath(builder, headPath.nodes, headFill);
-                SolidFill gearFill = new SolidFill(black);
-                IconPathBuilder gearPath = Builders.pathFrom(20.75f, 16.0f);
+                ImageVectorBuilder.addPath(builder, headPath.getNodes(), headFill);
+                SolidColor gearFill = new SolidColor(black);
+                PathBuilder gearPath = SyntheticOutline.startPath(20.75f, 16.0f);
                 gearPath.curveToRelative(0.0f, -0.22f, -0.03f, -0.42f, -0.06f, -0.63f);
                 gearPath.lineToRelative(1.14f, -1.01f);
                 gearPath.lineToRelative(-1.0f, -1.73f);
@@ -361,7 +373,7 @@ public final class SettingsLambda implements d71 {
                 gearPath.reflectiveCurveToRelative(2.0f, 0.9f, 2.0f, 2.0f);
                 gearPath.reflectiveCurveTo(18.1f, 18.0f, 17.0f, 18.0f);
                 gearPath.close();
-                IconBuilder.addPath(builder, gearPath.nodes, gearFill);
+                ImageVectorBuilder.addPath(builder, gearPath.getNodes(), gearFill);
                 accountIcon = builder.build();
                 IconProvider.manageAccountsIcon = accountIcon;
             }
@@ -373,13 +385,13 @@ public final class SettingsLambda implements d71 {
                 composer.k0(onAccount);
             }
             // Last row in the list and tagged "you.account"; no divider follows it.
-            CollectionsOverflow.settingsRow(accountTitle, null, accountIcon, null, "you.account", 0L, null, null, (ActionCallback) onAccount, composer, 805330944, 490);
+            ChatUiUtils.renderActionRow(accountTitle, null, accountIcon, null, "you.account", 0L, null, null, (n61) onAccount, composer, 805330944, 490);
         } else {
             // When the S test fails, V runs instead and none of the rows are emitted.
             composer.V();
         }
         // Both paths return ny3.a, so callers never get a value from the rows themselves.
-        return ny3.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -391,10 +403,10 @@ public final class SettingsLambda implements d71 {
         int variant = this.variant;
         // Locals shared across cases are read once before the switch; most cases use only a few of
         // them.
-        BiAction top = Alignments.center;
-        ColorSpec modifierBase = ColorSpec.empty;
-        WorkQueue empty = Markers.empty;
-        ny3 unit = ny3.a;
+        Arrangement.Vertical top = aj.c;
+        Modifier modifierBase = e62.b;
+        Object empty = v70.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
@@ -409,7 +421,7 @@ public final class SettingsLambda implements d71 {
                     // Shows a conversation header: a title line rendered from the conversation and
                     // an unread-count caption, stacked in a column with 16 and 12 padding.
                     WorkspaceSync client = (WorkspaceSync) first;
-                    ThreadSummary threadSummary = (ThreadSummary) second;
+                    ConversationSummary threadSummary = (ConversationSummary) second;
                     int conversationId = threadSummary.conversationId;
                     AppColors appColors = (AppColors) third;
                     Composer composer = (Composer) composerArg;
@@ -417,13 +429,13 @@ public final class SettingsLambda implements d71 {
                     // Same gate as every other case: for changed = 16 the masked bits equal 16 and
                     // the branch is skipped.
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        h62 padded = PaddingModifiers.padding(ModifierFactory.surface, 16.0f, 12.0f);
-                        FrameLayout column = LayoutFactory.column(top, ColorTokens.start, composer, 0);
+                        Modifier padded = rj0.Q(bd3.a, 16.0f, 12.0f);
+                        MeasurePolicy column = u20.a(top, gv2.r, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
-                        LayoutNodeRef locals = composer.l();
-                        h62 materialized = CollectionsOverflow.materialize(composer, padded);
-                        ComposeNodeFactory.companion.getClass();
-                        ComposeNodeCallback nodeFactory = ComposeNodeSlots.nodeFactory;
+                        CompositionLocalMap locals = composer.l();
+                        Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, padded);
+                        p70.c.getClass();
+                        Function0 nodeFactory = o70.b;
                         // Node setup order: e0, then k with the node factory when the composer's S
                         // field is true, otherwise n0; the measure policy, layout ref, hash,
                         // reapply and modifier slots are then set in this fixed sequence.
@@ -433,21 +445,21 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        JsonUpdater.set(ComposeNodeSlots.measurePolicy, composer, column);
-                        JsonUpdater.set(ComposeNodeSlots.layoutRef, composer, locals);
+                        ia1.N(o70.f, composer, column);
+                        ia1.N(o70.e, composer, locals);
                         // The hash stored in the node is Long.hashCode of composer.T, computed
                         // before the node is opened.
                         Integer hash = hashCode;
-                        JsonUpdater.set(ComposeNodeSlots.hash, composer, hash);
-                        JsonUpdater.reapply(composer, ComposeNodeSlots.reapply);
-                        JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
+                        ia1.N(o70.g, composer, hash);
+                        ia1.I(composer, o70.h);
+                        ia1.N(o70.d, composer, materialized);
                         // The title text comes from the settings renderer; if the client has no
                         // conversation for this id, or rendering it returns null, a substitute is
                         // built below.
-                        Conversation conversation = client.getConversation(conversationId);
+                        Conversation conversation = client.conversation(conversationId);
                         String text;
-                        if (conversation == null || (text = client.getSettings().render(conversation)) == null) {
-                            SettingsRenderer settings = client.getSettings();
+                        if (conversation == null || (text = client.directory().titleOf(conversation)) == null) {
+                            Directory settings = client.directory();
                             JsonElement emptyObject = JsonElement.EMPTY;
                             // The fallback conversation holds four attributes copied from the
                             // summary, id, kind, title and agent, and is passed through the same
@@ -462,17 +474,17 @@ public final class SettingsLambda implements d71 {
                             pairs[2] = new KeyValuePair("title", title);
                             String agent = threadSummary.agent;
                             pairs[3] = new KeyValuePair("agent", agent);
-                            JsonElement attributes = JsonObjects.jsonObjectOf(pairs);
-                            text = settings.render(new Conversation(attributes));
+                            JsonElement attributes = JsonElement.of(MapFactory.mapOf(pairs));
+                            text = settings.titleOf(new Conversation(attributes));
                         }
                         // The title uses the title text role tinted with primaryText; the final
                         // 131070 mask is passed unchanged with the otherwise default arguments.
-                        pq3.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.of(ColorRoleTokens.title, appColors.primaryText), composer, 0, 0,
+                        pq3.b(text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.title, appColors.textPrimary), composer, 0, 0,
                                 131070);
                         // The caption formats the unread count, for example 3 becomes "3 unread",
                         // tinted with secondaryText.
                         pq3.b(Strings.format("%d unread", threadSummary.unreadCount), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                LocalAppColors.of(ColorRoleTokens.caption, appColors.secondaryText), composer, 0, 0, 131070);
+                                LocalAppColors.withColor(ColorRoleTokens.caption, appColors.textSecondary), composer, 0, 0, 131070);
                         // p(true) closes the column opened above, and the trailing call runs after
                         // it, outside the column.
                         composer.p(true);
@@ -487,13 +499,13 @@ public final class SettingsLambda implements d71 {
                     // Draws the toggle header for resolved comments: an expand or collapse icon
                     // plus a "%d resolved" count, and the whole row flips showResolved when
                     // clicked.
-                    MutableFlag showResolved = (MutableFlag) first;
+                    MutableState showResolved = (MutableState) first;
                     AppColors appColors = (AppColors) third;
                     ArrayList resolvedComments = (ArrayList) second;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        FillModifier fillWidth = ModifierFactory.surface;
+                        Modifier fillWidth = bd3.a;
                         // The toggle callback captures only showResolved and is created once when
                         // P returns Markers.empty.
                         Object onToggle = composer.P();
@@ -503,36 +515,36 @@ public final class SettingsLambda implements d71 {
                         }
                         // The clickable full-width row gets a minimum height of 40 and the test
                         // tag "studio.comments.resolved".
-                        h62 tagged = ComposableLambdaCompat.testTag(ModifierFactory.withMinSize(ResponseHandler.clickable(fillWidth, false, null, (ActionCallback) onToggle, 15), 40.0f, 0.0f, 2),
+                        Modifier tagged = h12.E(bd3.e(sa4.R(fillWidth, false, null, (ActionCallback) onToggle, 15), 40.0f, 0.0f, 2),
                                 "studio.comments.resolved");
-                        AlignmentValue centerVertically = ColorTokens.headlineStyle;
-                        TextStyleBox row = TextStyleFactory.create(Alignments.start, centerVertically, composer, 48);
+                        Alignment.Vertical centerVertically = gv2.p;
+                        MeasurePolicy row = p13.a(aj.a, centerVertically, composer, 48);
                         int hashCode = Long.hashCode(composer.T);
-                        LayoutNodeRef locals = composer.l();
-                        h62 materialized = CollectionsOverflow.materialize(composer, tagged);
-                        ComposeNodeFactory.companion.getClass();
-                        ComposeNodeCallback nodeFactory = ComposeNodeSlots.nodeFactory;
+                        CompositionLocalMap locals = composer.l();
+                        Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, tagged);
+                        p70.c.getClass();
+                        Function0 nodeFactory = o70.b;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.n0();
                         }
-                        JsonUpdater.set(ComposeNodeSlots.measurePolicy, composer, row);
-                        JsonUpdater.set(ComposeNodeSlots.layoutRef, composer, locals);
+                        ia1.N(o70.f, composer, row);
+                        ia1.N(o70.e, composer, locals);
                         Integer hash = hashCode;
-                        JsonUpdater.set(ComposeNodeSlots.hash, composer, hash);
-                        JsonUpdater.reapply(composer, ComposeNodeSlots.reapply);
-                        JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
+                        ia1.N(o70.g, composer, hash);
+                        ia1.I(composer, o70.h);
+                        ia1.N(o70.d, composer, materialized);
                         // The icon follows the flag: collapseIcon while resolved comments are
                         // shown, expandIcon while hidden, drawn at size 18 in secondaryText.
-                        ContentScopeHolder icon = ((Boolean) showResolved.getValue()).booleanValue() ? JsonObjects.collapseIcon() : IconProvider.expandIcon();
-                        long tint = appColors.secondaryText;
-                        og1.a(icon, null, ModifierFactory.size(modifierBase, 18.0f), tint, composer, 432, 0);
+                        ImageVector icon = ((Boolean) showResolved.getValue()).booleanValue() ? JsonObjects.collapseIcon() : IconProvider.expandIcon();
+                        long tint = appColors.textSecondary;
+                        og1.a(icon, null, bd3.j(modifierBase, 18.0f), tint, composer, 432, 0);
                         // The count comes from the list size at this pass, so 0 resolved comments
                         // still shows "0 resolved".
                         pq3.b(Strings.format("%d resolved", resolvedComments.size()), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                LocalAppColors.of(ColorRoleTokens.label, appColors.secondaryText), composer, 0, 0, 131070);
+                                LocalAppColors.withColor(ColorRoleTokens.label, appColors.textSecondary), composer, 0, 0, 131070);
                         composer.p(true);
                     } else {
                         composer.V();
@@ -561,7 +573,7 @@ public final class SettingsLambda implements d71 {
                     // while the field is empty.
                     AppColors appColors = (AppColors) third;
                     String placeholder = (String) first;
-                    ValueState focused = (MutableFlag) second;
+                    State focused = (MutableState) second;
                     ContentBlock innerContent = (ContentBlock) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -573,24 +585,24 @@ public final class SettingsLambda implements d71 {
                     // The skip test here uses 0x13 against 18; changed = 18 keeps its bits (18 & 6
                     // = 2) and is skipped, while changed = 2 passes.
                     if (composer.S(changed & 1, (changed & 0x13) != 18)) {
-                        BackgroundSpec box = BackgroundFactory.create(ColorTokens.outline, false);
+                        MeasurePolicy box = ls.d(gv2.f, false);
                         int hashCode = Long.hashCode(composer.T);
-                        LayoutNodeRef locals = composer.l();
-                        h62 materialized = CollectionsOverflow.materialize(composer, modifierBase);
-                        ComposeNodeFactory.companion.getClass();
-                        ComposeNodeCallback nodeFactory = ComposeNodeSlots.nodeFactory;
+                        CompositionLocalMap locals = composer.l();
+                        Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, modifierBase);
+                        p70.c.getClass();
+                        Function0 nodeFactory = o70.b;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.n0();
                         }
-                        JsonUpdater.set(ComposeNodeSlots.measurePolicy, composer, box);
-                        JsonUpdater.set(ComposeNodeSlots.layoutRef, composer, locals);
+                        ia1.N(o70.f, composer, box);
+                        ia1.N(o70.e, composer, locals);
                         Integer hash = hashCode;
-                        JsonUpdater.set(ComposeNodeSlots.hash, composer, hash);
-                        JsonUpdater.reapply(composer, ComposeNodeSlots.reapply);
-                        JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
+                        ia1.N(o70.g, composer, hash);
+                        ia1.I(composer, o70.h);
+                        ia1.N(o70.d, composer, materialized);
                         // The placeholder appears only when the TextValue's text is empty; the
                         // cast fails if focused does not hold a TextValue.
                         if (((TextValue) focused.getValue()).content.text.length() == 0) {
@@ -598,7 +610,7 @@ public final class SettingsLambda implements d71 {
                             // The placeholder is capped with the 2 and 1 arguments and tinted with
                             // secondaryText; both branches open a b0 group closed by the p(false)
                             // after them.
-                            pq3.b(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, LocalAppColors.of(ColorPalette.accent, appColors.secondaryText), composer, 0,
+                            pq3.b(placeholder, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, LocalAppColors.withColor(Typography.bodyLarge, appColors.textSecondary), composer, 0,
                                     24960, 110590);
                         } else {
                             composer.b0(-267275345);
@@ -618,7 +630,7 @@ public final class SettingsLambda implements d71 {
                     // Draws a kicker with an optional artifact title, where bottom padding and the
                     // title depend on the badge.
                     OptionBadge optionBadge = (OptionBadge) first;
-                    TextSpecHolder yiConfig = (TextSpecHolder) second;
+                    Text yiConfig = (Text) second;
                     AppColors appColors = (AppColors) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -626,34 +638,34 @@ public final class SettingsLambda implements d71 {
                         // Bottom padding is 6 only for a non-null, visible badge; a null badge or
                         // a hidden one gives 14.
                         float bottom = optionBadge != null && optionBadge.visible ? 6.0f : 14.0f;
-                        ColorSpec base = ColorSpec.empty;
-                        h62 padded = PaddingModifiers.paddingSides(base, 0.0f, 0.0f, 0.0f, bottom, 7);
-                        FrameLayout column = LayoutFactory.column(top, ColorTokens.start, composer, 0);
+                        Modifier base = e62.b;
+                        Modifier padded = rj0.T(base, 0.0f, 0.0f, 0.0f, bottom, 7);
+                        MeasurePolicy column = u20.a(top, gv2.r, composer, 0);
                         int hashCode = Long.hashCode(composer.T);
-                        LayoutNodeRef locals = composer.l();
-                        h62 materialized = CollectionsOverflow.materialize(composer, padded);
-                        ComposeNodeFactory.companion.getClass();
-                        ComposeNodeCallback nodeFactory = ComposeNodeSlots.nodeFactory;
+                        CompositionLocalMap locals = composer.l();
+                        Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, padded);
+                        p70.c.getClass();
+                        Function0 nodeFactory = o70.b;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.n0();
                         }
-                        JsonUpdater.set(ComposeNodeSlots.measurePolicy, composer, column);
-                        JsonUpdater.set(ComposeNodeSlots.layoutRef, composer, locals);
+                        ia1.N(o70.f, composer, column);
+                        ia1.N(o70.e, composer, locals);
                         Integer hash = hashCode;
-                        JsonUpdater.set(ComposeNodeSlots.hash, composer, hash);
-                        JsonUpdater.reapply(composer, ComposeNodeSlots.reapply);
-                        JsonUpdater.set(ComposeNodeSlots.modifier, composer, materialized);
+                        ia1.N(o70.g, composer, hash);
+                        ia1.I(composer, o70.h);
+                        ia1.N(o70.d, composer, materialized);
                         KickerViews.kicker(yiConfig, composer, 0);
                         // The artifact title is shown only with a non-null badge that is not
                         // visible and a non-empty title, after a spacer of height 7; a null badge
                         // shows no title.
                         if (optionBadge != null && !optionBadge.visible && yiConfig.getArtifactTitle().length() > 0) {
                             composer.b0(357816397);
-                            Preconditions.spacer(composer, ModifierFactory.height(base, 7.0f));
-                            pq3.b(yiConfig.getArtifactTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.of(ColorRoleTokens.body, appColors.primaryText), composer,
+                            p51.b(composer, bd3.d(base, 7.0f));
+                            pq3.b(yiConfig.getArtifactTitle(), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.body, appColors.textPrimary), composer,
                                     0, 0, 131070);
                             composer.p(false);
                         } else {
@@ -671,14 +683,14 @@ public final class SettingsLambda implements d71 {
                     // Shows a mute button for one organization, and nothing when organization is
                     // null.
                     Organization organization = (Organization) first;
-                    MutableFlag muted = (MutableFlag) second;
-                    Locale2 org = (Locale2) third;
+                    MutableState muted = (MutableState) second;
+                    OrgItem org = (OrgItem) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         if (organization != null) {
                             composer.b0(116081992);
-                            ComposableBlock label = ComposableLambdaCompat.lambda(-2048430183, new OrgLambda(16, organization), composer);
+                            ContentFlags label = ContentFlags.remember(-2048430183, new OrgLambda(16, organization), composer);
                             // Plain | runs all three checks on every pass instead of stopping at
                             // the first true one, and the ContinuationTask is rebuilt if any
                             // returns true or P gives Markers.empty.
@@ -690,7 +702,7 @@ public final class SettingsLambda implements d71 {
                             }
                             // The button is tagged "org.mute." plus the organization id, so each
                             // organization's button has a distinct tag.
-                            Buttons.actionButton(label, (ActionCallback) onClick, ComposableLambdaCompat.testTag(modifierBase, "org.mute." + org.id), null, null, false, null, null, composer, 6, 504);
+                            Buttons.actionButton(label, (ActionCallback) onClick, h12.E(modifierBase, "org.mute." + org.id), null, null, false, null, null, composer, 6, 504);
                             composer.p(false);
                         } else {
                             composer.b0(-696157423);
@@ -705,9 +717,9 @@ public final class SettingsLambda implements d71 {
                 {
                     // Passes the staged list, the size of the exportMode list and the kept string
                     // to ScopeFactory.summary; each state must hold those exact types.
-                    ValueState staged = (MutableFlag) first;
-                    ValueState exportMode = (MutableFlag) second;
-                    ValueState kept = (MutableFlag) third;
+                    State staged = (MutableState) first;
+                    State exportMode = (MutableState) second;
+                    State kept = (MutableState) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -763,14 +775,14 @@ public final class SettingsLambda implements d71 {
                             displayLanguage = builder.append((Object) upper).append(displayLanguage.substring(1))
                                     .toString();
                         }
-                        ContentScopeHolder languageIcon = LocaleIcons.language;
+                        ImageVector languageIcon = LocaleIcons.language;
                         // Same lazy static cache as the other icons, kept in LocaleIcons.language.
                         if (languageIcon == null) {
-                            IconBuilder iconBuilder = new IconBuilder("Outlined.Language", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = PathDefaults.defaultFillType;
-                            long black = ColorValues.black;
-                            SolidFill fill = new SolidFill(black);
-                            IconPathBuilder path = Builders.pathFrom(11.99f, 2.0f);
+                            ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.Language", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = Dimens.defaultSize;
+                            long black = h20.b;
+                            SolidColor fill = new SolidColor(black);
+                            PathBuilder path = SyntheticOutline.startPath(11.99f, 2.0f);
                             path.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                             path.reflectiveCurveToRelative(4.47f, 10.0f, 9.99f, 10.0f);
                             path.curveTo(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f);
@@ -830,7 +842,7 @@ public final class SettingsLambda implements d71 {
                             path.reflectiveCurveToRelative(-0.1f, 1.36f, -0.26f, 2.0f);
                             path.horizontalLineToRelative(-3.38f);
                             path.close();
-                            IconBuilder.addPath(iconBuilder, path.nodes, fill);
+                            ImageVectorBuilder.addPath(iconBuilder, path.getNodes(), fill);
                             languageIcon = iconBuilder.build();
                             LocaleIcons.language = languageIcon;
                         }
@@ -842,11 +854,11 @@ public final class SettingsLambda implements d71 {
                             onLanguage = new ContextCallback(context, 2);
                             composer.k0(onLanguage);
                         }
-                        ActionCallback languageClick = (ActionCallback) onLanguage;
-                        // Placement.EXTERNAL is passed for this row, as for the notifications row,
+                        n61 languageClick = (n61) onLanguage;
+                        // TrailingIcon.EXTERNAL is passed for this row, as for the notifications row,
                         // while the time zone and translation rows pass null.
-                        CollectionsOverflow.settingsRow(languageTitle, displayLanguage, languageIcon, Placement.EXTERNAL, "you.language", 0L, null, null, languageClick, composer, 27648, 480);
-                        CollectionsOverflow.divider(0, composer);
+                        ChatUiUtils.renderActionRow(languageTitle, displayLanguage, languageIcon, TrailingIcon.EXTERNAL, "you.language", 0L, null, null, languageClick, composer, 27648, 480);
+                        ChatUiUtils.renderSpacerRow(0, composer);
                         String timeZoneTitle = Strings.localize("Time zone");
                         // Any missing step, a null profile, an inactive profile, or a null or
                         // empty zone, leaves timeZone null, which selects the "Automatic" label.
@@ -875,13 +887,13 @@ public final class SettingsLambda implements d71 {
                         } else {
                             timeZoneLabel = Strings.localize("Automatic");
                         }
-                        ContentScopeHolder timeIcon = AppUtilsKt.accessTimeIcon;
+                        ImageVector timeIcon = AppUtilsKt.accessTimeIcon;
                         if (timeIcon == null) {
-                            IconBuilder iconBuilder = new IconBuilder("Outlined.AccessTime", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                            int fillType = PathDefaults.defaultFillType;
-                            long black = ColorValues.black;
-                            SolidFill fill = new SolidFill(black);
-                            IconPathBuilder path = Builders.pathFrom(11.99f, 2.0f);
+                            ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.AccessTime", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                            int fillType = Dimens.defaultSize;
+                            long black = h20.b;
+                            SolidColor fill = new SolidColor(black);
+                            PathBuilder path = SyntheticOutline.startPath(11.99f, 2.0f);
                             path.curveTo(6.47f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
                             path.reflectiveCurveToRelative(4.47f, 10.0f, 9.99f, 10.0f);
                             path.curveTo(17.52f, 22.0f, 22.0f, 17.52f, 22.0f, 12.0f);
@@ -900,7 +912,7 @@ public final class SettingsLambda implements d71 {
                             path.lineToRelative(0.75f, -1.23f);
                             path.lineToRelative(-4.5f, -2.67f);
                             path.close();
-                            IconBuilder.addPath(iconBuilder, path.nodes, fill);
+                            ImageVectorBuilder.addPath(iconBuilder, path.getNodes(), fill);
                             timeIcon = iconBuilder.build();
                             AppUtilsKt.accessTimeIcon = timeIcon;
                         }
@@ -913,7 +925,7 @@ public final class SettingsLambda implements d71 {
                             onTimeZone = new SearchCallback(actions, 9);
                             composer.k0(onTimeZone);
                         }
-                        CollectionsOverflow.settingsRow(timeZoneTitle, timeZoneLabel, timeIcon, null, "you.timeZone", 0L, null, null, (ActionCallback) onTimeZone, composer, 24576, 488);
+                        ChatUiUtils.renderActionRow(timeZoneTitle, timeZoneLabel, timeIcon, null, "you.timeZone", 0L, null, null, (n61) onTimeZone, composer, 24576, 488);
                         // The translation row and its divider appear only when resultState holds a
                         // non-null Translation; both branches open and close a b0 group with
                         // different keys.
@@ -923,19 +935,19 @@ public final class SettingsLambda implements d71 {
                             composer.p(false);
                         } else {
                             composer.b0(-710967537);
-                            CollectionsOverflow.divider(0, composer);
+                            ChatUiUtils.renderSpacerRow(0, composer);
                             String translateTitle = Strings.localize("Translate messages");
                             // The row subtitle is the display name of the translation's target
                             // language, obtained from ResponseHandler.
-                            String targetLanguage = ResponseHandler.displayLanguageName(translation.language);
-                            ContentScopeHolder translateIcon = Preconditions.translateIcon();
+                            String targetLanguage = ResponseHandler.displayLanguageName(translation.lang);
+                            ImageVector translateIcon = Preconditions.translateIcon();
                             boolean translateChanged = composer.f(actions);
                             Object onTranslate = composer.P();
                             if (translateChanged || onTranslate == empty) {
                                 onTranslate = new SearchCallback(actions, 10);
                                 composer.k0(onTranslate);
                             }
-                            CollectionsOverflow.settingsRow(translateTitle, targetLanguage, translateIcon, null, "you.translate", 0L, null, null, (ActionCallback) onTranslate, composer, 24576, 488);
+                            ChatUiUtils.renderActionRow(translateTitle, targetLanguage, translateIcon, null, "you.translate", 0L, null, null, (n61) onTranslate, composer, 24576, 488);
                             composer.p(false);
                         }
                     } else {
@@ -949,7 +961,7 @@ public final class SettingsLambda implements d71 {
                     // state must hold a Boolean.
                     Context context = (Context) first;
                     NotificationSettings notifPrefs = (NotificationSettings) second;
-                    ValueState notifEnabled = (MutableFlag) third;
+                    State notifEnabled = (MutableState) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The conditional adds nothing here, since fallback is false, so the test
@@ -957,7 +969,7 @@ public final class SettingsLambda implements d71 {
                     if (composer.S(changed & 1, (changed & 0x11) != 16 ? true : fallback)) {
                         String notificationsTitle = Strings.localize("Notifications");
                         String status = Strings.localize(((Boolean) notifEnabled.getValue()).booleanValue() ? "On" : "Off");
-                        ContentScopeHolder icon = ActivityIcons.notificationsIcon();
+                        ImageVector icon = ActivityIcons.notificationsIcon();
                         // Both h calls always run, and the callback is rebuilt when either returns
                         // true or P gives Markers.empty.
                         boolean invalid = composer.h(context) | composer.h(notifPrefs);
@@ -966,8 +978,8 @@ public final class SettingsLambda implements d71 {
                             onClick = new NotificationCallback(20, context, notifPrefs);
                             composer.k0(onClick);
                         }
-                        ActionCallback notificationsClick = (ActionCallback) onClick;
-                        CollectionsOverflow.settingsRow(notificationsTitle, status, icon, Placement.EXTERNAL, "you.notifications", 0L, null, null, notificationsClick, composer, 27648, 480);
+                        n61 notificationsClick = (n61) onClick;
+                        ChatUiUtils.renderActionRow(notificationsTitle, status, icon, TrailingIcon.EXTERNAL, "you.notifications", 0L, null, null, notificationsClick, composer, 27648, 480);
                     } else {
                         composer.V();
                     }
@@ -989,10 +1001,10 @@ public final class SettingsLambda implements d71 {
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         // The switch row is wrapped by renderFieldComposable with 48 as its first
                         // argument.
-                        UtilityHelpers.renderFieldComposable(48, ComposableLambdaCompat.lambda(-2137381289, new SwitchLambda(0, viewModel, appColors), composer), composer, null);
-                        CollectionsOverflow.divider(0, composer);
+                        UtilityHelpers.renderFieldComposable(48, ContentFlags.remember(-2137381289, new SwitchLambda(0, viewModel, appColors), composer), composer, null);
+                        ChatUiUtils.renderSpacerRow(0, composer);
                         String licencesTitle = Strings.localize("Open-source licences");
-                        ContentScopeHolder icon = ComposableLambdaCompat.licencesIcon();
+                        ImageVector icon = ComposableLambdaCompat.licencesIcon();
                         boolean actionsChanged = composer.f(actions);
                         Object onClick = composer.P();
                         // The licences callback is rebuilt only when f(actions) returns true or P
@@ -1001,7 +1013,7 @@ public final class SettingsLambda implements d71 {
                             onClick = new SearchCallback(actions, 7);
                             composer.k0(onClick);
                         }
-                        CollectionsOverflow.settingsRow(licencesTitle, null, icon, null, "you.licences", 0L, null, null, (ActionCallback) onClick, composer, 24576, 490);
+                        ChatUiUtils.renderActionRow(licencesTitle, null, icon, null, "you.licences", 0L, null, null, (n61) onClick, composer, 24576, 490);
                     } else {
                         composer.V();
                     }
@@ -1014,7 +1026,7 @@ public final class SettingsLambda implements d71 {
      * Builds the variant 1 callable; resolvedComments goes into second, so case 1 reads the list
      * from there and the flag from first.
      */
-    public SettingsLambda(MutableFlag showResolved, AppColors appColors, ArrayList resolvedComments) {
+    public SettingsLambda(MutableState showResolved, AppColors appColors, ArrayList resolvedComments) {
         variant = 1;
         this.first = showResolved;
         this.third = appColors;
@@ -1036,7 +1048,7 @@ public final class SettingsLambda implements d71 {
      * Builds the variant 3 callable, placing placeholder in first and the text state in second to
      * match the casts in case 3.
      */
-    public SettingsLambda(AppColors appColors, String placeholder, MutableFlag focused) {
+    public SettingsLambda(AppColors appColors, String placeholder, MutableState focused) {
         variant = 3;
         this.third = appColors;
         this.first = placeholder;

@@ -30,5 +30,9 @@ class h20(@JvmField val value: Long) {
 
         @JvmStatic
         fun d(first: Long, second: Long): Boolean = first == second
+
+        /** The running hash before the first colour of a colour set is folded in. */
+        @JvmField
+        val HASH_SEED: Int = 0
     }
 }

@@ -6,5 +6,5 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public interface ActionCallback extends Function0 {
+public interface ActionCallback extends Function0<Object> {
 }

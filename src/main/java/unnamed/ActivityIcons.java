@@ -2,7 +2,8 @@
  * Helpers shared by the activity views. normalize puts a member name or mention handle in the form
  * that mention lookups compare: lower case, independent of the device locale. canRead tells whether
  * the app can read a shared URI (it opens and reads from it). findViewModelStoreOwner gives the
- * view-model store owner set on a view or the nearest of its parents, or null.
+ * view-model store owner set on a view or the nearest of its parents, or null. notificationsIcon is
+ * the notifications row's placeholder icon.
  */
 package unnamed;
 
@@ -33,5 +34,15 @@ public final class ActivityIcons {
 
     public static ViewModelStoreOwner findViewModelStoreOwner(View view) {
         return ViewTreeViewModelStoreOwner.get(view);
+    }
+
+    /** The notifications row's icon: a placeholder, one solid dome. */
+    public static androidx.compose.ui.graphics.vector.ImageVector notificationsIcon() {
+        return IconProvider.placeholder("Placeholder.Notifications", path -> {
+            path.moveTo(5.0f, 17.0f);
+            path.curveTo(5.0f, 6.0f, 19.0f, 6.0f, 19.0f, 17.0f);
+            path.close();
+            return kotlin.Unit.INSTANCE;
+        });
     }
 }

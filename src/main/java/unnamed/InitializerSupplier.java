@@ -1,5 +1,5 @@
 /*
- * Runs one of many small factories or actions chosen by the task id given at construction. create
+ * Runs one of many small factories or actions chosen by the task id given at construction. a
  * switches on that id and either returns a value or performs a side effect and returns the unit
  * value. The cases cover default values, typography, navigation, dismissing an update prompt and
  * sizing a disk cache. The two-argument constructor ignores its second argument.
@@ -10,7 +10,7 @@ import android.os.StatFs;
 
 import java.io.File;
 
-public final class InitializerSupplier implements ActionCallback {
+public final class InitializerSupplier implements ActionCallback, n61 {
     public final int taskId;
 
     public InitializerSupplier(int i, Object obj) {
@@ -18,16 +18,16 @@ public final class InitializerSupplier implements ActionCallback {
     }
 
     @Override
-    public final Object create() {
+    public final Object a() {
         int i = this.taskId;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (i) {
             case 0:
-                return new LongHolder(0L);
+                return new h20(0L);
             case 1:
                 return NoOpValue.INSTANCE;
             case 2:
-                return AppColors.DEFAULT;
+                return AppColors.dark;
             case 3:
                 Navigator.goBack();
                 return unit;
@@ -46,12 +46,12 @@ public final class InitializerSupplier implements ActionCallback {
                     // The dismissed version code is kept in memory and also written to preferences
                     // under update.dismissed, so it persists after the process ends.
                     UpdateState.dismissedVersion.update(i2);
-                    AppPrefs.get().edit().putInt("update.dismissed", i2).apply();
+                    AppContext.getPrefs().edit().putInt("update.dismissed", i2).apply();
                 }
                 return unit;
             case 7:
-                StorageFileSystem fileSystem = FileLocations.fileSystem;
-                StoragePath dirUnsafe = FileLocations.cacheRoot.resolve("coil3_disk_cache");
+                okio.FileSystem fileSystem = FileLocations.fileSystem;
+                okio.Path dirUnsafe = FileLocations.cacheRoot.resolve("coil3_disk_cache");
                 // Fallback size, used when creating the directory or reading StatFs fails.
                 long j2 = 10485760L;
                 try {
@@ -64,7 +64,7 @@ public final class InitializerSupplier implements ActionCallback {
                     // 262,144,000.
                     long blockCount = statFs.getBlockCountLong();
                     // 2% of the volume, kept between 10 MiB and 250 MiB.
-                    j2 = ComposeUtils.coerceIn((long) (0.02d * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
+                    j2 = kotlin.ranges.RangesKt.coerceIn((long) (0.02d * (statFs.getBlockSizeLong() * blockCount)), 10485760L, 262144000L);
                 } catch (Exception unused) {
                 }
                 // Any exception leaves the 10 MiB default in place, and the spec still points at
@@ -83,16 +83,16 @@ public final class InitializerSupplier implements ActionCallback {
                 throw new IllegalStateException("Expedited WorkRequests require a Worker to provide an implementation for `getForegroundInfo()`");
             case 12:
                 // Cases 12 and 14 open the same account destination.
-                Navigator.navigateTo(new Destination("/account", TextRef.of("Account & organization")));
+                Navigator.navigateTo(new Destination("/account", Strings.localize("Account & organization")));
                 return unit;
             case 13:
                 Navigator.navigateTo(Routes.HOME);
                 return unit;
             case 14:
-                Navigator.navigateTo(new Destination("/account", TextRef.of("Account & organization")));
+                Navigator.navigateTo(new Destination("/account", Strings.localize("Account & organization")));
                 return unit;
             default:
-                Navigator.navigateTo(new Destination("/account/delete", TextRef.of("Delete account")));
+                Navigator.navigateTo(new Destination("/account/delete", Strings.localize("Delete account")));
                 return unit;
         }
     }

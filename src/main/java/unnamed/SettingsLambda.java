@@ -24,6 +24,8 @@ import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -76,7 +78,7 @@ public final class SettingsLambda implements d71 {
         // value.
         List orgs = (List) this.second;
         WorkspaceSync client = (WorkspaceSync) this.first;
-        String currentOrgId = client.currentOrgId;
+        String currentOrgId = client.id;
         AppColors appColors = (AppColors) this.third;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -538,7 +540,7 @@ public final class SettingsLambda implements d71 {
                         ia1.N(o70.d, composer, materialized);
                         // The icon follows the flag: collapseIcon while resolved comments are
                         // shown, expandIcon while hidden, drawn at size 18 in secondaryText.
-                        ImageVector icon = ((Boolean) showResolved.getValue()).booleanValue() ? JsonObjects.collapseIcon() : IconProvider.expandIcon();
+                        ImageVector icon = ((Boolean) showResolved.getValue()).booleanValue() ? IconProvider.collapseIcon() : IconProvider.expandIcon();
                         long tint = appColors.textSecondary;
                         og1.a(icon, null, bd3.j(modifierBase, 18.0f), tint, composer, 432, 0);
                         // The count comes from the list size at this pass, so 0 resolved comments
@@ -556,7 +558,7 @@ public final class SettingsLambda implements d71 {
                     // Draws one counter row, reading the count for key from the HashMap held in
                     // observedCounters.map; a missing key passes a null Integer to counterRow.
                     WorkspaceSync client = (WorkspaceSync) first;
-                    Map observedCounters = (Map) second;
+                    ObservedCounters observedCounters = (ObservedCounters) second;
                     Key key = (Key) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
@@ -574,7 +576,7 @@ public final class SettingsLambda implements d71 {
                     AppColors appColors = (AppColors) third;
                     String placeholder = (String) first;
                     State focused = (MutableState) second;
-                    ContentBlock innerContent = (ContentBlock) scope;
+                    Function2 innerContent = (Function2) scope;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // When bits 1 and 2 of changed are both clear, bit 2 is set if h(innerContent)
@@ -618,7 +620,7 @@ public final class SettingsLambda implements d71 {
                         composer.p(false);
                         // Content is drawn after the placeholder, so it sits above it in the box,
                         // and receives changed & 0xe, for example 4 stays 4 and 18 becomes 2.
-                        innerContent.render(composer, changed & 0xe);
+                        innerContent.invoke(composer, changed & 0xe);
                         composer.p(true);
                     } else {
                         composer.V();
@@ -735,7 +737,7 @@ public final class SettingsLambda implements d71 {
                     // own callback keyed on its captured input.
                     Context context = (Context) first;
                     CoroutineViewModel viewModel = (CoroutineViewModel) second;
-                    Mapper actions = (Mapper) third;
+                    Function1 actions = (Function1) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
@@ -938,8 +940,8 @@ public final class SettingsLambda implements d71 {
                             ChatUiUtils.renderSpacerRow(0, composer);
                             String translateTitle = Strings.localize("Translate messages");
                             // The row subtitle is the display name of the translation's target
-                            // language, obtained from ResponseHandler.
-                            String targetLanguage = ResponseHandler.displayLanguageName(translation.lang);
+                            // language, as the default locale names it.
+                            String targetLanguage = Locale.forLanguageTag(translation.lang).getDisplayLanguage();
                             ImageVector translateIcon = Preconditions.translateIcon();
                             boolean translateChanged = composer.f(actions);
                             Object onTranslate = composer.P();
@@ -993,7 +995,7 @@ public final class SettingsLambda implements d71 {
                 {
                     // Default case: a switch row built from viewModel and appColors, a divider,
                     // then the open-source licences row.
-                    Mapper actions = (Mapper) first;
+                    Function1 actions = (Function1) first;
                     CoroutineViewModel viewModel = (CoroutineViewModel) second;
                     AppColors appColors = (AppColors) third;
                     Composer composer = (Composer) composerArg;

@@ -1,0 +1,15 @@
+/*
+ * The signed-in user's profile as the account screen shows it: whether it is active (an inactive
+ * profile is treated as no profile) and the time zone set in it (null or empty: automatic).
+ */
+package unnamed;
+
+public final class ProfileInfo {
+    public final boolean active;
+    public final String timeZone;
+
+    public ProfileInfo(boolean active, String timeZone) {
+        this.active = active;
+        this.timeZone = timeZone;
+    }
+}

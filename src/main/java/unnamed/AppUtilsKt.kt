@@ -2,7 +2,8 @@
  * Modifiers and a dialog under the code's names: drawBehind draws with a draw block behind the
  * content, systemBarsPadding pads for the system bars, fillMaxWidth fills the width; dialog is an
  * alert dialog (title, text, then the dismiss and confirm buttons in a row at the end) on a
- * rounded surface of containerColor, dismissed through onDismiss.
+ * rounded surface of containerColor, dismissed through onDismiss. counterRow is a conversation-list
+ * section's name and count; accessTimeIcon caches the time zone row's icon.
  */
 package unnamed
 
@@ -71,6 +72,32 @@ object AppUtilsKt {
                     confirmButton?.h(currentComposer, 0)
                 }
                 Spacer(Modifier.height(0.dp))
+            }
+        }
+    }
+
+    /** The time zone row's icon, built on first use by the settings code. */
+    @JvmField
+    var accessTimeIcon: androidx.compose.ui.graphics.vector.ImageVector? = null
+
+    /**
+     * One section of the conversation list with its count: the section's name ("Direct messages"
+     * for DIRECT_MESSAGES) and count, the unread messages of the client's conversations in that
+     * section while counters holds none for it; no count is shown for 0.
+     */
+    @JvmStatic
+    @Composable
+    fun counterRow(client: WorkspaceSync, counters: ObservedCounters, key: Key, count: Int?) {
+        val colors = LocalAppColors.key.current
+        val shown = count ?: client.conversations.value.filter { it.category == key }.sumOf { it.unread }
+        val name = key.name.lowercase().replace('_', ' ').replaceFirstChar { it.uppercaseChar() }
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 14.dp, vertical = 8.dp),
+            horizontalArrangement = Arrangement.SpaceBetween,
+        ) {
+            androidx.compose.foundation.text.BasicText(Strings.localize(name), style = LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary))
+            if (shown > 0) {
+                androidx.compose.foundation.text.BasicText(shown.toString(), style = LocalAppColors.withColor(Typography.bodySmall, colors.textSecondary))
             }
         }
     }

@@ -45,4 +45,33 @@ object Buttons {
             content.e(this, currentComposer, 0)
         }
     }
+
+    /**
+     * A menu item: the text content in a row at least 48 dp tall, padded 12 dp horizontally,
+     * clickable while enabled.
+     */
+    @JvmStatic
+    @Composable
+    fun actionButton(
+        text: ContentFlags,
+        onClick: ActionCallback,
+        modifier: Modifier? = Modifier,
+        leadingIcon: ContentFlags? = null,
+        trailingIcon: ContentFlags? = null,
+        enabled: Boolean = true,
+        colors: Any? = null,
+        contentPadding: Any? = null,
+    ) {
+        Row(
+            (modifier ?: Modifier)
+                .clickable(enabled = enabled) { onClick.invoke() }
+                .defaultMinSize(minHeight = 48.dp)
+                .padding(horizontal = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            leadingIcon?.h(currentComposer, 0)
+            text.h(currentComposer, 0)
+            trailingIcon?.h(currentComposer, 0)
+        }
+    }
 }

@@ -16,7 +16,15 @@ public final class FeatureFlags {
     public static final androidx.compose.ui.Alignment.Vertical centerVertically = androidx.compose.ui.Alignment.Companion.getCenterVertically();
     public static final androidx.compose.ui.Alignment.Horizontal start = androidx.compose.ui.Alignment.Companion.getStart();
 
+    /** The features switched on in an instance, as bits (0: none); INSTANCE has none. */
+    public final int enabled;
+
     private FeatureFlags() {
+        this(0);
+    }
+
+    public FeatureFlags(int enabled) {
+        this.enabled = enabled;
     }
 
     public void init(Context context) {

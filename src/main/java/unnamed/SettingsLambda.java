@@ -718,14 +718,14 @@ public final class SettingsLambda implements d71 {
             case 6:
                 {
                     // Passes the staged list, the size of the exportMode list and the kept string
-                    // to ScopeFactory.summary; each state must hold those exact types.
+                    // to ContextFactory.summary; each state must hold those exact types.
                     State staged = (MutableState) first;
                     State exportMode = (MutableState) second;
                     State kept = (MutableState) third;
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
-                        ScopeFactory.summary((List) staged.getValue(), ((List) exportMode.getValue()).size(), (String) kept.getValue(), composer, 0);
+                        ContextFactory.summary((List) staged.getValue(), ((List) exportMode.getValue()).size(), (String) kept.getValue(), composer, 0);
                     } else {
                         composer.V();
                     }

@@ -1,12 +1,12 @@
 /*
- * Carries one Payload as a BaseHolder, set once at construction.
+ * Carries one Payload as a BaseHolder, set at construction and replaced by whoever fills it in.
  */
 package unnamed;
 
-public final class ResultHolder extends BaseHolder {
-    public final Payload value;
+public final class ResultHolder extends Object {
+    public Object value;
 
-    public ResultHolder(Payload payload) {
+    public ResultHolder(Object payload) {
         this.value = payload;
     }
 }

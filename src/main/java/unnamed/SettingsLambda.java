@@ -2,9 +2,9 @@
  * Renders settings rows and small detail panels through one callable whose behaviour is picked by
  * the variant field, with first, second and third holding the objects each branch casts back to
  * its own types. Every branch has the same shape: it tests the changed bits through composer.S,
- * emits its nodes or rows, falls back to composer.V when the test fails, and returns ny3.a. Click
+ * emits its nodes or rows, falls back to composer.V when the test fails, and returns Unit. Click
  * callbacks are kept across passes by reading composer.P and handing a new callback to k0 only
- * when a paired f or h call returns true or the read value is Markers.empty. Vector icons are
+ * when a paired f or h call returns true or the read value is v70.a. Vector icons are
  * built from path commands the first time they are needed and stored in static fields, so later
  * passes reuse that instance. Variant 9 hands off to buildSettingsContent, which lists
  * organizations or a single workspace row and then adds fixed rows.
@@ -159,7 +159,7 @@ public final class SettingsLambda implements d71 {
                         boolean orgChanged = composer.f(org);
                         Object remembered = composer.P();
                         // A new OrgSwitchCallback is made only when f(org) returns true or the
-                        // value read through P is Markers.empty; otherwise the stored callback is
+                        // value read through P is v70.a; otherwise the stored callback is
                         // reused.
                         if (orgChanged || remembered == empty) {
                             remembered = new OrgSwitchCallback(org, 1);
@@ -168,7 +168,7 @@ public final class SettingsLambda implements d71 {
                         onClick = (n61) remembered;
                         composer.p(false);
                     }
-                    // The leading and trailing blocks come from ComposableLambdaCompat.lambda with
+                    // The leading and trailing blocks come from ContentFlags.remember with
                     // the same key, one drawing the organization icon and one taking the current
                     // flag and colours.
                     ChatUiUtils.renderActionRow(title, null, null, placement, tag, 0L, leading, trailing, onClick, composer, 113249280, 102);
@@ -290,7 +290,7 @@ public final class SettingsLambda implements d71 {
             ImageVector scheduledIcon = ScheduleIcons.scheduled();
             Object onScheduled = composer.P();
             // The scheduled callback captures nothing, so it is created only when P returns
-            // Markers.empty and is never rebuilt afterwards.
+            // v70.a and is never rebuilt afterwards.
             if (onScheduled == empty) {
                 onScheduled = new InitializerSupplier(13);
                 composer.k0(onScheduled);
@@ -381,7 +381,7 @@ public final class SettingsLambda implements d71 {
             }
             Object onAccount = composer.P();
             // Like the scheduled row, this callback captures nothing and is made once when P
-            // returns Markers.empty.
+            // returns v70.a.
             if (onAccount == empty) {
                 onAccount = new InitializerSupplier(14);
                 composer.k0(onAccount);
@@ -392,7 +392,7 @@ public final class SettingsLambda implements d71 {
             // When the S test fails, V runs instead and none of the rows are emitted.
             composer.V();
         }
-        // Both paths return ny3.a, so callers never get a value from the rows themselves.
+        // Both paths return Unit, so callers never get a value from the rows themselves.
         return kotlin.Unit.INSTANCE;
     }
 
@@ -509,7 +509,7 @@ public final class SettingsLambda implements d71 {
                     if (composer.S(changed & 1, (changed & 0x11) != 16)) {
                         Modifier fillWidth = bd3.a;
                         // The toggle callback captures only showResolved and is created once when
-                        // P returns Markers.empty.
+                        // P returns v70.a.
                         Object onToggle = composer.P();
                         if (onToggle == empty) {
                             onToggle = new FlagCallback(25, showResolved);
@@ -695,7 +695,7 @@ public final class SettingsLambda implements d71 {
                             ContentFlags label = ContentFlags.remember(-2048430183, new OrgLambda(16, organization), composer);
                             // Plain | runs all three checks on every pass instead of stopping at
                             // the first true one, and the ContinuationTask is rebuilt if any
-                            // returns true or P gives Markers.empty.
+                            // returns true or P gives v70.a.
                             boolean invalid = composer.f(muted) | composer.f(org) | composer.h(organization);
                             Object onClick = composer.P();
                             if (invalid || onClick == empty) {
@@ -849,7 +849,7 @@ public final class SettingsLambda implements d71 {
                             LocaleIcons.language = languageIcon;
                         }
                         // The language callback is rebuilt when h(context) returns true or P gives
-                        // Markers.empty, so a new context is captured.
+                        // v70.a, so a new context is captured.
                         boolean contextChanged = composer.h(context);
                         Object onLanguage = composer.P();
                         if (contextChanged || onLanguage == empty) {
@@ -973,7 +973,7 @@ public final class SettingsLambda implements d71 {
                         String status = Strings.localize(((Boolean) notifEnabled.getValue()).booleanValue() ? "On" : "Off");
                         ImageVector icon = ActivityIcons.notificationsIcon();
                         // Both h calls always run, and the callback is rebuilt when either returns
-                        // true or P gives Markers.empty.
+                        // true or P gives v70.a.
                         boolean invalid = composer.h(context) | composer.h(notifPrefs);
                         Object onClick = composer.P();
                         if (invalid || onClick == empty) {
@@ -1010,7 +1010,7 @@ public final class SettingsLambda implements d71 {
                         boolean actionsChanged = composer.f(actions);
                         Object onClick = composer.P();
                         // The licences callback is rebuilt only when f(actions) returns true or P
-                        // returns Markers.empty.
+                        // returns v70.a.
                         if (actionsChanged || onClick == empty) {
                             onClick = new SearchCallback(actions, 7);
                             composer.k0(onClick);

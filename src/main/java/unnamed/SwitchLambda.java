@@ -356,7 +356,7 @@ public final class SwitchLambda implements BiAction {
       }
       case 15: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        androidx.compose.foundation.lazy.LazyItemScope scopeReceiver = (androidx.compose.foundation.lazy.LazyItemScope) this.second;
+        SectionState scopeReceiver = (SectionState) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);

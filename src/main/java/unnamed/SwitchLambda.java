@@ -139,7 +139,7 @@ public final class SwitchLambda implements BiAction {
           // The user-agent block is a second column node nested inside the first, padded 14 by 10,
           // and built with the same create-or-reuse steps.
           androidx.compose.ui.Modifier padded = PaddingModifiers.padding(e62.b, 14.0f, 10.0f);
-          androidx.compose.ui.layout.MeasurePolicy agentPolicy = LayoutFactory.column(new BoxSpec(3.0f, true, new BorderSpec(1)), start, composer, 6);
+          androidx.compose.ui.layout.MeasurePolicy agentPolicy = LayoutFactory.column(new SpacedArrangement(3.0f, true, new TextStyleBox(1)), start, composer, 6);
           int agentKeyHash = Long.hashCode(composer.compoundKeyHash);
           androidx.compose.runtime.CompositionLocalMap agentLocals = composer.currentLocals();
           androidx.compose.ui.Modifier agentModifier = ChatUiUtils.reduceModifierChainGrouped(composer, padded);

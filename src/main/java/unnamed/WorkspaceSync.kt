@@ -10,7 +10,10 @@
  */
 package unnamed
 
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -29,7 +32,7 @@ class WorkspaceSync(
     val orgName = mutableStateOf(orgName)
     val conversations = mutableStateOf<List<Conversation>>(emptyList())
     val people = mutableStateOf<List<ProfileResult>>(emptyList())
-    private val conversationStates = HashMap<Int, ConversationState>()
+    val conversationStates = HashMap<Int, ConversationState>()
     val api: ApiService = AppContext.apiClient(apiKey, id)
 
     /** The organisation's local JSON store (artifacts and their comments). */
@@ -40,6 +43,15 @@ class WorkspaceSync(
     var syncPending = false
 
     val errorState = mutableStateOf<ApiError?>(null)
+
+    /** The conversation rail's view options (RailOptions.DEFAULT until the user changes them). */
+    var railOptions: RailOptions by mutableStateOf(RailOptions.DEFAULT)
+
+    /** The organisation this client runs for, the one that organisation lists mark as current. */
+    @JvmField val currentOrgId: String = id
+
+    /** The server's API revision, which gates what older servers lack; 0 while the server has given none. */
+    var apiRevision = 0
 
     @Volatile
     var isClosed = false
@@ -60,6 +72,18 @@ class WorkspaceSync(
 
     /** The workspace's conversations as last loaded. */
     fun conversations(): List<Conversation> = conversations.value
+
+    /** The conversations offered before anything is searched: the first eight as last loaded. */
+    @JvmField
+    val recentItems = derivedStateOf { conversations.value.take(8) }
+
+    /** The server's API version as reported to this client; 0 while it has not reported one. */
+    var reportedVersion = 0
+
+    fun serverVersion(): Int = reportedVersion
+
+    /** The workspace's members. */
+    fun members(): List<ProfileResult> = people.value
 
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
 
@@ -86,6 +110,11 @@ class WorkspaceSync(
             onAuthFailed?.invoke()
         } catch (_: Exception) {
         }
+    }
+
+    /** Loads the conversation list again, in the background. */
+    fun refreshThread() {
+        scope.launch { refreshConversations() }
     }
 
     /** Sends the outbox's messages that are still marked as sending. */

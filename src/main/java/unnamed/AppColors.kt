@@ -21,6 +21,9 @@ class AppColors(
     @JvmField val workingIndicator: Long,
     @JvmField val workingText: Long,
 ) {
+    /** The fill of small pressable circles (the quick reactions): the divider tone. */
+    @JvmField val ripple: Long = divider
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic

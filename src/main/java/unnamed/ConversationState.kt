@@ -54,6 +54,12 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
         if (list.value.isEmpty()) list.value = page else merge(page)
     }
 
+    /** Replaces the held messages around messageId with the server's current copies. */
+    suspend fun refreshAround(messageId: Int) = fetch {
+        val fresh = api.messages(conversationId, PAGE, aroundId = messageId).messages.associateBy { it.id }
+        list.value = list.value.map { fresh[it.id] ?: it }
+    }
+
     /** Adds a page; when its oldest message is newer than everything held, a break follows the held newest. */
     private fun merge(page: List<ChatMessage>) {
         if (page.isEmpty()) return

@@ -14,13 +14,25 @@ import android.content.Context;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.graphics.vector.PathNode;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.unit.TextUnitKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * All inputs are final fields set at construction; invoke reads them on every recomposition and
  * never reassigns them.
  */
-public final class MessageOptionsMenu implements TriFunction {
+public final class MessageOptionsMenu implements Function3 {
     /**
      * Gates the Delete item, and the Edit item together with the message having no attached file.
      */
@@ -29,9 +41,9 @@ public final class MessageOptionsMenu implements TriFunction {
      * The five StateHolder fields are only wrapped into SetStateAction handlers; this class never
      * reads or writes them itself.
      */
-    public final StateHolder onDelete;
-    public final StateHolder onEdit;
-    public final StateHolder onForward;
+    public final MutableState onDelete;
+    public final MutableState onEdit;
+    public final MutableState onForward;
     /**
      * When true the Reply item is left out; the value is also captured by the mark-unread handler.
      */
@@ -52,9 +64,9 @@ public final class MessageOptionsMenu implements TriFunction {
      * Only its ripple colour is used, as the fill of each reaction circle.
      */
     public final AppColors theme;
-    public final StateHolder onRemind;
+    public final MutableState onRemind;
 
-    public MessageOptionsMenu(boolean isThreadView, ChatMessage chatMessage, ActionCallback actionCallback, Context context, WorkspaceSync workspaceSync, boolean canEdit, AppColors appColors, StateHolder onRemind, StateHolder onForward, StateHolder onEdit, StateHolder onDelete) {
+    public MessageOptionsMenu(boolean isThreadView, ChatMessage chatMessage, ActionCallback actionCallback, Context context, WorkspaceSync workspaceSync, boolean canEdit, AppColors appColors, MutableState onRemind, MutableState onForward, MutableState onEdit, MutableState onDelete) {
         this.isThreadView = isThreadView;
         this.message = chatMessage;
         this.onAction = actionCallback;
@@ -80,17 +92,17 @@ public final class MessageOptionsMenu implements TriFunction {
         // false, flags 17 gives 1 and true. When shouldExecute returns false, the whole body is
         // skipped through skipToGroupEnd.
         if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
-            BaseModifier modifierRoot = BaseModifier.EMPTY;
+            Modifier modifierRoot = e62.b;
             // The modifier is built inside out: wrapContent first, then vertical scrolling with a
             // scroll state remembered in the composer, then padding.
             UiModifier columnModifier = rj0.T(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Arrangements.TOP, gv2.r, composer, 0);
+            ColumnPolicy columnPolicy = u20.a(Arrangements.TOP, gv2.r, composer, 0);
             // The key hash is taken from the composer's compound key before the node starts, then
             // stored on the node below.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap columnLocals = composer.currentLocalMap();
-            UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
-            NodeFactory constructor = NodeSetters.CONSTRUCTOR;
+            CompositionLocalMap columnLocals = composer.currentLocals();
+            UiModifier columnMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, columnModifier);
+            Function0 constructor = o70.b;
             // Emission pattern: start a reusable node, create it when the composer is inserting
             // and otherwise reuse the existing one, then push measure policy, local map, key hash
             // and materialized modifier. The row and each reaction box repeat this sequence. This
@@ -101,36 +113,36 @@ public final class MessageOptionsMenu implements TriFunction {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = NodeSetters.SET_MEASURE_POLICY;
-            NodeUpdates.set(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = NodeSetters.SET_LOCAL_MAP;
-            NodeUpdates.set(setLocalMap, composer, columnLocals);
+            NodeSetter setMeasurePolicy = o70.f;
+            ia1.N(setMeasurePolicy, composer, columnPolicy);
+            NodeSetter setLocalMap = o70.e;
+            ia1.N(setLocalMap, composer, columnLocals);
             Integer columnKey = columnKeyHash;
-            NodeSetter setKeyHash = NodeSetters.SET_KEY_HASH;
-            NodeUpdates.set(setKeyHash, composer, columnKey);
-            CompositeKeySetter setKeyHashIfNeeded = NodeSetters.SET_KEY_HASH_IF_NEEDED;
-            NodeUpdates.applyKeyHash(composer, setKeyHashIfNeeded);
-            NodeSetter setModifier = NodeSetters.SET_MODIFIER;
-            NodeUpdates.set(setModifier, composer, columnMaterialized);
+            NodeSetter setKeyHash = o70.g;
+            ia1.N(setKeyHash, composer, columnKey);
+            Function1 setKeyHashIfNeeded = o70.h;
+            ia1.I(composer, setKeyHashIfNeeded);
+            NodeSetter setModifier = o70.d;
+            ia1.N(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
             UiModifier rowModifier = rj0.Q(Sizing.FILL_WIDTH, 12.0f, 4.0f);
             // The row places reactions from the start and centres them vertically; it lives inside
             // the column and is closed by the end(true) after the loop.
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, gv2.p, composer, 6);
+            MeasurePolicy rowPolicy = p13.a(Arrangements.START, gv2.p, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalMap rowLocals = composer.currentLocalMap();
-            UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(setMeasurePolicy, composer, rowPolicy);
-            NodeUpdates.set(setLocalMap, composer, rowLocals);
-            MiscHelpers.setCompositeKey(rowKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded);
-            NodeUpdates.set(setModifier, composer, rowMaterialized);
+            ia1.N(setMeasurePolicy, composer, rowPolicy);
+            ia1.N(setLocalMap, composer, rowLocals);
+            mh2.w(rowKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded);
+            ia1.N(setModifier, composer, rowMaterialized);
             // This replace group wraps the whole loop, so the number of remembered slots inside it
             // follows the size of QUICK_REACTIONS.
             composer.startReplaceGroup(-1634480934);
@@ -145,7 +157,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 String reaction = (String) iterator.next();
                 // Each reaction sits in a 40f square clipped to a circle and filled with the theme
                 // ripple colour.
-                UiModifier reactionModifier = Backgrounds.background(UiExtensions.clip(Sizing.size(modifierRoot, 40.0f), RoundShapes.CIRCLE), this.theme.ripple, Objects2.RECTANGLE);
+                UiModifier reactionModifier = es.M(hm1.x(Sizing.size(modifierRoot, 40.0f), RoundedCornerShapeKt.getCircleShape()), this.theme.ripple, Objects2.RECTANGLE);
                 // Uses | rather than || so every check runs on each pass, even after an earlier
                 // one has returned true.
                 boolean reactionChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(reaction) | composer.changed(onAction);
@@ -159,27 +171,27 @@ public final class MessageOptionsMenu implements TriFunction {
                 }
                 // The tag is "react." plus the reaction string, so a reaction "x" gives the test
                 // tag "react.x".
-                UiModifier taggedModifier = UiTags.testTag(Clickables.clickable(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
+                UiModifier taggedModifier = h12.E(sa4.R(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
                 // The box centres its single text child.
-                BoxPolicy boxPolicy = BoxLayout.measurePolicy(gv2.j, false);
+                BoxPolicy boxPolicy = ls.d(gv2.j, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap boxLocals = composer.currentLocalMap();
-                UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, taggedModifier);
-                NodeFactory boxConstructor = NodeSetters.CONSTRUCTOR;
+                CompositionLocalMap boxLocals = composer.currentLocals();
+                UiModifier boxMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, taggedModifier);
+                Function0 boxConstructor = o70.b;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(boxConstructor);
                 } else {
                     composer.useNode();
                 }
-                NodeUpdates.set(NodeSetters.SET_MEASURE_POLICY, composer, boxPolicy);
-                NodeUpdates.set(NodeSetters.SET_LOCAL_MAP, composer, boxLocals);
+                ia1.N(o70.f, composer, boxPolicy);
+                ia1.N(o70.e, composer, boxLocals);
                 Integer boxKey = boxKeyHash;
-                NodeUpdates.set(NodeSetters.SET_KEY_HASH, composer, boxKey);
-                NodeUpdates.applyKeyHash(composer, NodeSetters.SET_KEY_HASH_IF_NEEDED);
-                NodeUpdates.set(NodeSetters.SET_MODIFIER, composer, boxMaterialized);
+                ia1.N(o70.g, composer, boxKey);
+                ia1.I(composer, o70.h);
+                ia1.N(o70.d, composer, boxMaterialized);
                 // Draws the reaction string itself at 20 sp as the box's only content.
-                TextComposable.text(reaction, null, 0L, Units.sp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                pq3.b(reaction, null, 0L, TextUnitKt.getSp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                 // Closes this reaction's box node before the next iteration opens another.
                 composer.end(true);
             }
@@ -197,19 +209,19 @@ public final class MessageOptionsMenu implements TriFunction {
                 // Built once: while the static cache is null the path is assembled from nodes,
                 // built, and stored back, and later passes reuse the stored icon.
                 if (replyIcon == null) {
-                    VectorIconBuilder builder = new VectorIconBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                    int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                    SolidColorFill fill = new SolidColorFill(ColorConstants.BLACK);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("AutoMirrored.Outlined.Reply", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
+                    int fillType = Dimens.defaultSize;
+                    SolidColor fill = new SolidColor(h20.b);
                     ArrayList nodes = new ArrayList<>(32);
-                    nodes.add(new MoveToNode(10.0f, 9.0f));
-                    nodes.add(new VerticalToNode(5.0f));
-                    nodes.add(new RelativeLineToNode(-7.0f, 7.0f));
-                    nodes.add(new RelativeLineToNode(7.0f, 7.0f));
-                    nodes.add(new RelativeVerticalToNode(-4.1f));
-                    nodes.add(new RelativeCurveToNode(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f));
-                    nodes.add(new RelativeCurveToNode(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f));
-                    nodes.add(CloseNode.INSTANCE);
-                    VectorIconBuilder.addPath(builder, nodes, fill);
+                    nodes.add(new PathNode.MoveTo(10.0f, 9.0f));
+                    nodes.add(new PathNode.VerticalTo(5.0f));
+                    nodes.add(new PathNode.RelativeLineTo(-7.0f, 7.0f));
+                    nodes.add(new PathNode.RelativeLineTo(7.0f, 7.0f));
+                    nodes.add(new PathNode.RelativeVerticalTo(-4.1f));
+                    nodes.add(new PathNode.RelativeCurveTo(5.0f, 0.0f, 8.5f, 1.6f, 11.0f, 5.1f));
+                    nodes.add(new PathNode.RelativeCurveTo(-1.0f, -5.0f, -4.0f, -10.0f, -11.0f, -11.0f));
+                    nodes.add(PathNode.Close.INSTANCE);
+                    ImageVectorBuilder.addPath(builder, nodes, fill);
                     replyIcon = builder.build();
                     ReplyIcons.reply = replyIcon;
                 }
@@ -233,10 +245,10 @@ public final class MessageOptionsMenu implements TriFunction {
             // Same lazy caching as the reply icon, here into CopyIcons.contentCopy.
             ImageVector copyIcon = CopyIcons.contentCopy;
             if (copyIcon == null) {
-                VectorIconBuilder builder = new VectorIconBuilder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                SolidColorFill fill = new SolidColorFill(ColorConstants.BLACK);
-                PathBuilder path = new PathBuilder(1);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.ContentCopy", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = Dimens.defaultSize;
+                SolidColor fill = new SolidColor(h20.b);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(16.0f, 1.0f);
                 path.lineTo(4.0f, 1.0f);
                 path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -262,7 +274,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 path.horizontalLineToRelative(11.0f);
                 path.verticalLineToRelative(14.0f);
                 path.close();
-                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                 copyIcon = builder.build();
                 CopyIcons.contentCopy = copyIcon;
             }
@@ -286,10 +298,10 @@ public final class MessageOptionsMenu implements TriFunction {
             } else {
                 saveForLaterIcon = Objects2.bookmarkIcon;
                 if (saveForLaterIcon == null) {
-                    VectorIconBuilder builder = new VectorIconBuilder("Outlined.Bookmark", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                    int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                    SolidColorFill fill = new SolidColorFill(ColorConstants.BLACK);
-                    PathBuilder path = new PathBuilder(1);
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Bookmark", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                    int fillType = Dimens.defaultSize;
+                    SolidColor fill = new SolidColor(h20.b);
+                    PathBuilder path = new PathBuilder();
                     path.moveTo(17.0f, 3.0f);
                     path.horizontalLineTo(7.0f);
                     path.curveToRelative(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
@@ -299,7 +311,7 @@ public final class MessageOptionsMenu implements TriFunction {
                     path.verticalLineTo(5.0f);
                     path.curveToRelative(0.0f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
                     path.close();
-                    VectorIconBuilder.addPath(builder, path.nodes, fill);
+                    ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                     saveForLaterIcon = builder.build();
                     Objects2.bookmarkIcon = saveForLaterIcon;
                 }
@@ -318,10 +330,10 @@ public final class MessageOptionsMenu implements TriFunction {
             MessageMenuItems.actionItem(saveForLaterIcon, saveLabel, false, (ActionCallback) saveAction, composer, 0, 4);
             ImageVector remindIcon = UiTags.alarmIcon;
             if (remindIcon == null) {
-                VectorIconBuilder builder = new VectorIconBuilder("Outlined.Alarm", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                SolidColorFill fill = new SolidColorFill(ColorConstants.BLACK);
-                PathBuilder path = new PathBuilder(1);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.Alarm", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = Dimens.defaultSize;
+                SolidColor fill = new SolidColor(h20.b);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(12.5f, 8.0f);
                 path.lineTo(11.0f, 8.0f);
                 path.verticalLineToRelative(6.0f);
@@ -351,7 +363,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 path.reflectiveCurveToRelative(7.0f, 3.14f, 7.0f, 7.0f);
                 path.reflectiveCurveToRelative(-3.14f, 7.0f, -7.0f, 7.0f);
                 path.close();
-                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                 remindIcon = builder.build();
                 UiTags.alarmIcon = remindIcon;
             }
@@ -379,11 +391,11 @@ public final class MessageOptionsMenu implements TriFunction {
             // to one builder before build.
             ImageVector readingIcon = ReadingIcons.menuBook;
             if (readingIcon == null) {
-                VectorIconBuilder builder = new VectorIconBuilder("Outlined.MenuBook", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                long black = ColorConstants.BLACK;
-                SolidColorFill fill = new SolidColorFill(black);
-                PathBuilder path = MiscHelpers.pathStartingAt(21.0f, 5.0f);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.MenuBook", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = Dimens.defaultSize;
+                long black = h20.b;
+                SolidColor fill = new SolidColor(black);
+                PathBuilder path = SyntheticOutline.startPath(21.0f, 5.0f);
                 path.curveToRelative(-1.11f, -0.35f, -2.33f, -0.5f, -3.5f, -0.5f);
                 path.curveToRelative(-1.95f, 0.0f, -4.05f, 0.4f, -5.5f, 1.5f);
                 path.curveToRelative(-1.45f, -1.1f, -3.55f, -1.5f, -5.5f, -1.5f);
@@ -408,41 +420,41 @@ public final class MessageOptionsMenu implements TriFunction {
                 path.curveToRelative(1.2f, 0.0f, 2.4f, 0.15f, 3.5f, 0.5f);
                 path.verticalLineTo(18.5f);
                 path.close();
-                VectorIconBuilder.addPath(builder, path.nodes, fill);
-                SolidColorFill fill1 = new SolidColorFill(black);
+                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                SolidColor fill1 = new SolidColor(black);
                 ArrayList nodes = new ArrayList<>(32);
-                nodes.add(new MoveToNode(17.5f, 10.5f));
-                nodes.add(new RelativeCurveToNode(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
-                nodes.add(new VerticalToNode(9.24f));
-                nodes.add(new CurveToNode(19.21f, 9.09f, 18.36f, 9.0f, 17.5f, 9.0f));
-                nodes.add(new RelativeCurveToNode(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f));
-                nodes.add(new RelativeVerticalToNode(1.66f));
-                nodes.add(new CurveToNode(14.13f, 10.85f, 15.7f, 10.5f, 17.5f, 10.5f));
-                CloseNode close = CloseNode.INSTANCE;
+                nodes.add(new PathNode.MoveTo(17.5f, 10.5f));
+                nodes.add(new PathNode.RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
+                nodes.add(new PathNode.VerticalTo(9.24f));
+                nodes.add(new PathNode.CurveTo(19.21f, 9.09f, 18.36f, 9.0f, 17.5f, 9.0f));
+                nodes.add(new PathNode.RelativeCurveTo(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f));
+                nodes.add(new PathNode.RelativeVerticalTo(1.66f));
+                nodes.add(new PathNode.CurveTo(14.13f, 10.85f, 15.7f, 10.5f, 17.5f, 10.5f));
+                PathNode.Close close = PathNode.Close.INSTANCE;
                 nodes.add(close);
-                VectorIconBuilder.addPath(builder, nodes, fill1);
-                SolidColorFill fill2 = new SolidColorFill(black);
+                ImageVectorBuilder.addPath(builder, nodes, fill1);
+                SolidColor fill2 = new SolidColor(black);
                 ArrayList nodes1 = new ArrayList<>(32);
-                nodes1.add(new MoveToNode(13.0f, 12.49f));
-                nodes1.add(new RelativeVerticalToNode(1.66f));
-                nodes1.add(new RelativeCurveToNode(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f));
-                nodes1.add(new RelativeCurveToNode(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
-                nodes1.add(new VerticalToNode(11.9f));
-                nodes1.add(new RelativeCurveToNode(-0.79f, -0.15f, -1.64f, -0.24f, -2.5f, -0.24f));
-                nodes1.add(new CurveToNode(15.8f, 11.66f, 14.26f, 11.96f, 13.0f, 12.49f));
+                nodes1.add(new PathNode.MoveTo(13.0f, 12.49f));
+                nodes1.add(new PathNode.RelativeVerticalTo(1.66f));
+                nodes1.add(new PathNode.RelativeCurveTo(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f));
+                nodes1.add(new PathNode.RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
+                nodes1.add(new PathNode.VerticalTo(11.9f));
+                nodes1.add(new PathNode.RelativeCurveTo(-0.79f, -0.15f, -1.64f, -0.24f, -2.5f, -0.24f));
+                nodes1.add(new PathNode.CurveTo(15.8f, 11.66f, 14.26f, 11.96f, 13.0f, 12.49f));
                 nodes1.add(close);
-                VectorIconBuilder.addPath(builder, nodes1, fill2);
-                SolidColorFill fill3 = new SolidColorFill(black);
+                ImageVectorBuilder.addPath(builder, nodes1, fill2);
+                SolidColor fill3 = new SolidColor(black);
                 ArrayList nodes2 = new ArrayList<>(32);
-                nodes2.add(new MoveToNode(17.5f, 14.33f));
-                nodes2.add(new RelativeCurveToNode(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f));
-                nodes2.add(new RelativeVerticalToNode(1.66f));
-                nodes2.add(new RelativeCurveToNode(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f));
-                nodes2.add(new RelativeCurveToNode(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
-                nodes2.add(new RelativeVerticalToNode(-1.52f));
-                nodes2.add(new CurveToNode(19.21f, 14.41f, 18.36f, 14.33f, 17.5f, 14.33f));
+                nodes2.add(new PathNode.MoveTo(17.5f, 14.33f));
+                nodes2.add(new PathNode.RelativeCurveTo(-1.7f, 0.0f, -3.24f, 0.29f, -4.5f, 0.83f));
+                nodes2.add(new PathNode.RelativeVerticalTo(1.66f));
+                nodes2.add(new PathNode.RelativeCurveTo(1.13f, -0.64f, 2.7f, -0.99f, 4.5f, -0.99f));
+                nodes2.add(new PathNode.RelativeCurveTo(0.88f, 0.0f, 1.73f, 0.09f, 2.5f, 0.26f));
+                nodes2.add(new PathNode.RelativeVerticalTo(-1.52f));
+                nodes2.add(new PathNode.CurveTo(19.21f, 14.41f, 18.36f, 14.33f, 17.5f, 14.33f));
                 nodes2.add(close);
-                VectorIconBuilder.addPath(builder, nodes2, fill3);
+                ImageVectorBuilder.addPath(builder, nodes2, fill3);
                 readingIcon = builder.build();
                 ReadingIcons.menuBook = readingIcon;
             }
@@ -479,10 +491,10 @@ public final class MessageOptionsMenu implements TriFunction {
             }
             ImageVector markUnreadIcon = UnreadIcons.markChatUnread;
             if (markUnreadIcon == null) {
-                VectorIconBuilder builder = new VectorIconBuilder("Outlined.MarkChatUnread", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                SolidColorFill fill = new SolidColorFill(ColorConstants.BLACK);
-                PathBuilder path = new PathBuilder(1);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.MarkChatUnread", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                int fillType = Dimens.defaultSize;
+                SolidColor fill = new SolidColor(h20.b);
+                PathBuilder path = new PathBuilder();
                 path.moveTo(22.0f, 6.98f);
                 path.verticalLineTo(16.0f);
                 path.curveToRelative(0.0f, 1.1f, -0.9f, 2.0f, -2.0f, 2.0f);
@@ -505,7 +517,7 @@ public final class MessageOptionsMenu implements TriFunction {
                 path.reflectiveCurveToRelative(-1.34f, -3.0f, -3.0f, -3.0f);
                 path.reflectiveCurveTo(16.0f, 1.34f, 16.0f, 3.0f);
                 path.close();
-                VectorIconBuilder.addPath(builder, path.nodes, fill);
+                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
                 markUnreadIcon = builder.build();
                 UnreadIcons.markChatUnread = markUnreadIcon;
             }

@@ -6,6 +6,9 @@
 package unnamed;
 
 public final class Objects2 {
+    /** The outlined bookmark icon of the message options, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector bookmarkIcon;
+
     private Objects2() {
     }
 

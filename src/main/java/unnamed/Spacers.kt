@@ -9,9 +9,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
-import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.unit.dp
 
 object Spacers {
@@ -24,10 +22,6 @@ object Spacers {
     }
 
     @JvmStatic
-    fun translateIcon(): ImageVector = translate ?: ImageVector.Builder("Outlined.Translate", 24.dp, 24.dp, 24f, 24f)
-        .addPath(
-            listOf(PathNode.MoveTo(12f, 3f), PathNode.LineTo(21f, 12f), PathNode.LineTo(12f, 21f), PathNode.LineTo(3f, 12f), PathNode.Close),
-            fill = androidx.compose.ui.graphics.SolidColor(Color.Black),
-        )
-        .build().also { translate = it }
+    fun translateIcon(): ImageVector =
+        translate ?: placeholderIcon("Outlined.Translate", 12f, 3f, 21f, 12f, 12f, 21f, 3f, 12f).also { translate = it }
 }

@@ -10,6 +10,7 @@
  */
 package unnamed
 
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import java.io.File
 import java.util.concurrent.CancellationException
@@ -40,6 +41,12 @@ class WorkspaceSync(
     var syncPending = false
 
     val errorState = mutableStateOf<ApiError?>(null)
+
+    /** Messages (by id) shown in their original text rather than their translation. */
+    @JvmField val expandedConversations = mutableStateMapOf<Int, Boolean>()
+
+    /** The message open in the reading panel, or null while it is closed. */
+    @JvmField val readingMessage = mutableStateOf<ChatMessage?>(null)
 
     @Volatile
     var isClosed = false
@@ -88,6 +95,26 @@ class WorkspaceSync(
     /** Sends the outbox's messages that are still marked as sending. */
     suspend fun syncBacklog() {
         OutboxManager.syncOutbox()
+    }
+
+    /** Adds the user's reaction, or takes it back when it is already theirs, then refreshes the message. */
+    fun react(message: ChatMessage, emoji: String) {
+        val on = message.reactions.none { it.emoji == emoji && it.mine }
+        update(message) { api.react(message.id, emoji, on) }
+    }
+
+    /** Runs a change to a message on the server, then shows the message as the server now has it. */
+    fun update(message: ChatMessage, change: suspend () -> Unit) {
+        scope.launch {
+            try {
+                change()
+                conversationState(message.conversationId).refreshAround(message.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                showError(e.toStateError())
+            }
+        }
     }
 
     fun showError(error: ApiError) {

@@ -50,7 +50,7 @@ public final class ActivityContentLambda implements Lambda3 {
      * tappable entries, each showing a name and a weekday-and-time stamp colored from the given
      * palette.
      */
-    public ActivityContentLambda(AppColors colors, String title, List rows, ComposeFunction2 onOpen) {
+    public ActivityContentLambda(AppColors colors, String title, List rows, kotlin.jvm.functions.Function2 onOpen) {
         kind = 1;
         DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
         this.first = colors;
@@ -63,7 +63,7 @@ public final class ActivityContentLambda implements Lambda3 {
      * Builds the kind 6 body, a labeled chip whose text comes from invoking the label function
      * during composition.
      */
-    public ActivityContentLambda(ComposeFunction2 label, LabelAccent accent, Lambda3 content, ActionCallback onClick) {
+    public ActivityContentLambda(kotlin.jvm.functions.Function2 label, LabelAccent accent, Lambda3 content, ActionCallback onClick) {
         kind = 6;
         this.first = label;
         this.second = accent;
@@ -86,16 +86,16 @@ public final class ActivityContentLambda implements Lambda3 {
     @Override
     public final Object invoke(Object receiver$iv, Object composer, Object $changed) {
         int kind = this.kind;
-        VerticalArrangement top = Arrangements.TOP;
-        UiModifier empty = Empty.INSTANCE;
-        UnitResult unit = UnitResult.INSTANCE;
+        androidx.compose.foundation.layout.Arrangement.Vertical top = Arrangements.TOP;
+        androidx.compose.ui.Modifier empty = Empty.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // Value ORed into the change mask when the receiver scope is reported unchanged; 4 is used
         // instead when it changed.
         int unchangedFlag = 2;
         // Sentinel that rememberedValue returns for a slot never written. Every remember block
         // below compares against it before creating its object, so first composition always builds
         // the value.
-        EmptyMarker emptyMarker = Composers.EMPTY;
+        Object emptyMarker = Composers.EMPTY;
         Object fourth = this.fourth;
         Object third = this.third;
         Object second = this.second;
@@ -107,9 +107,9 @@ public final class ActivityContentLambda implements Lambda3 {
             // Kind 0: a swipeable row keyed by an optional item, wrapped in swipeBox.
             case 0: {
                 ActivityItem itemKey = (ActivityItem) first;
-                UiModifier modifier = (UiModifier) second;
+                androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) second;
                 PointerState state = (PointerState) third;
-                MutableValue tapHandled = (MutableValue) fourth;
+                androidx.compose.runtime.MutableState tapHandled = (androidx.compose.runtime.MutableState) fourth;
                 AnimatedScope scope = (AnimatedScope) receiver$iv;
                 Composer composer2 = (Composer) composer;
                 // The swipe controller and its state are remembered without keys. They are created
@@ -197,7 +197,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 if (itemKey != null) {
                     // Tags the row modifier with its item key. When there is no key, the caller's
                     // modifier is used as given.
-                    UiModifier keyed = modifier.then(new ItemKeyElement(itemKey));
+                    androidx.compose.ui.Modifier keyed = modifier.then(new ItemKeyElement(itemKey));
                     if (keyed != null) {
                         modifier = keyed;
                     }
@@ -210,7 +210,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     it$iv2 = new SwitchLambda(23, rowScope, state);
                     composer2.updateRememberedValue(it$iv2);
                 }
-                SwipeLayouts.swipeBox(swipeState, modifier, (ComposeFunction2) it$iv2, composer2, 8);
+                SwipeLayouts.swipeBox(swipeState, modifier, (kotlin.jvm.functions.Function2) it$iv2, composer2, 8);
                 return unit;
             }
             // Kind 1: a titled column of dated rows, each opening through onOpen.
@@ -221,7 +221,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 long contentTextColor = appColors.contentColor;
                 String dayLabel = (String) second;
                 List rows = (List) third;
-                ComposeFunction2 onOpen = (ComposeFunction2) fourth;
+                kotlin.jvm.functions.Function2 onOpen = (kotlin.jvm.functions.Function2) fourth;
                 DateTimeFormatter formatter$iv = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
                 Composer composer3 = (Composer) composer;
                 int $changed2 = (Integer) $changed;
@@ -229,12 +229,12 @@ public final class ActivityContentLambda implements Lambda3 {
                 // for example a mask of 16 or 18. Then the composer may skip to the group end and
                 // keep the previous output.
                 if (composer3.shouldExecute($changed2 & 1, ($changed2 & 17) != 16)) {
-                    UiModifier modifierT = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 16.0f, 7);
+                    androidx.compose.ui.Modifier modifierT = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 16.0f, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, FeatureFlags.start, composer3, 0);
                     int keyHash = Long.hashCode(composer3.compoundKeyHash);
-                    LayoutNodeRef compositionLocalMap = composer3.currentCompositionLocalMap();
-                    UiModifier modifier2 = ChatUiUtils.materializeModifier(composer3, modifierT);
-                    NodeConstructor constructor = ComposeNodeSlots.constructor;
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer3.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier2 = ChatUiUtils.materializeModifier(composer3, modifierT);
+                    kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     // Node pattern reused throughout: when inserting, a fresh node is created,
                     // otherwise the node already in this slot is reused. The measure policy,
                     // locals, key hash and modifier are then written in that order, and a later
@@ -251,7 +251,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed);
                     RuntimeHelpers.applyKeyHash(composer3, ComposeNodeSlots.applyKeyHash);
                     RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer3, modifier2);
-                    TextStyleHolder textStyleHolderD = ToggleSwitch.withColor(TypeScale.titleSmall, contentTextColor);
+                    androidx.compose.ui.text.TextStyle textStyleHolderD = ToggleSwitch.withColor(Typography.titleSmall, contentTextColor);
                     TextViews.text(dayLabel, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyleHolderD, composer3, 48, 0, 131068);
                     // Replace group around the row loop, so the number of rows can differ between
@@ -273,13 +273,13 @@ public final class ActivityContentLambda implements Lambda3 {
                         }
                         // Each row is full-width and clickable, at least 48 tall, with 20 of
                         // horizontal padding.
-                        UiModifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
-                        VerticalAlignment centerVertically = FeatureFlags.centerVertically;
-                        RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(Arrangements.START, centerVertically, composer3, 48);
+                        androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
+                        androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
+                        RowMeasurePolicy rowPolicy = p13.a(Arrangements.START, centerVertically, composer3, 48);
                         int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
-                        LayoutNodeRef compositionLocalMap2 = composer3.currentCompositionLocalMap();
-                        UiModifier modifier3 = ChatUiUtils.materializeModifier(composer3, modifierR);
-                        NodeConstructor constructor2 = ComposeNodeSlots.constructor;
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer3.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifier3 = ChatUiUtils.materializeModifier(composer3, modifierR);
+                        kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
                         composer3.startReusableNode();
                         if (composer3.inserting) {
                             composer3.createNode(constructor2);
@@ -298,7 +298,7 @@ public final class ActivityContentLambda implements Lambda3 {
                             String strUpperCase = firstLetter.toUpperCase(Locale.ROOT);
                             str = strUpperCase + str.substring(1);
                         }
-                        TextStyleHolder textStyleHolderD2 = ToggleSwitch.withColor(TypeScale.bodyLarge, contentTextColor);
+                        androidx.compose.ui.text.TextStyle textStyleHolderD2 = ToggleSwitch.withColor(Typography.bodyLarge, contentTextColor);
                         TextViews.text(str, new ColorAlphaSpec(1.0f, true), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 textStyleHolderD2, composer3, 0, 0, 131068);
                         // Prints the abbreviated weekday and 24-hour time, for example a Tuesday
@@ -307,7 +307,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         // is built anew for every row on each composition.
                         String strFormat = DateTimeFormatter.ofPattern("EEE HH:mm").format(zonedDateTime);
                         TextViews.text(strFormat, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ToggleSwitch.withColor(TypeScale.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
+                                ToggleSwitch.withColor(Typography.labelMedium, appColors.mutedColor), composer3, 0, 0, 131070);
                         // Closes the row node. The next end(false) closes the loop group and the
                         // end(true) after it closes the column node.
                         composer3.end(true);
@@ -331,14 +331,14 @@ public final class ActivityContentLambda implements Lambda3 {
                 ActionCallback onSelect = (ActionCallback) fourth;
                 Composer composer4 = (Composer) composer;
                 int $changed3 = (Integer) $changed;
-                HorizontalAlignment layoutStyle2 = FeatureFlags.start;
+                androidx.compose.ui.Alignment.Horizontal layoutStyle2 = FeatureFlags.start;
                 if (composer4.shouldExecute($changed3 & 1, ($changed3 & 17) != 16)) {
-                    UiModifier modifierT2 = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    androidx.compose.ui.Modifier modifierT2 = Modifiers.paddingOnly(AppUtilsKt.fillMaxWidth(empty), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, layoutStyle2, composer4, 0);
                     int keyHash3 = Long.hashCode(composer4.compoundKeyHash);
-                    LayoutNodeRef compositionLocalMap3 = composer4.currentCompositionLocalMap();
-                    UiModifier modifier4 = ChatUiUtils.materializeModifier(composer4, modifierT2);
-                    NodeConstructor constructor = ComposeNodeSlots.constructor;
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap3 = composer4.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier4 = ChatUiUtils.materializeModifier(composer4, modifierT2);
+                    kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     composer4.startReusableNode();
                     if (composer4.inserting) {
                         composer4.createNode(constructor);
@@ -352,7 +352,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     RuntimeHelpers.applyKeyHash(composer4, ComposeNodeSlots.applyKeyHash);
                     RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer4, modifier4);
                     String title = Strings.localize("Organizations");
-                    TextStyleHolder titleStyle = ToggleSwitch.withColor(TypeScale.titleSmall, contentTextColor2);
+                    androidx.compose.ui.text.TextStyle titleStyle = ToggleSwitch.withColor(Typography.titleSmall, contentTextColor2);
                     TextViews.text(title, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             titleStyle, composer4, 48, 0, 131068);
                     composer4.startReplaceGroup(-79997662);
@@ -377,30 +377,30 @@ public final class ActivityContentLambda implements Lambda3 {
                             it$iv4 = RuntimeHelpers.mutableStateOf(Boolean.FALSE);
                             composer4.updateRememberedValue(it$iv4);
                         }
-                        MutableValue expanded = (MutableValue) it$iv4;
+                        androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) it$iv4;
                         // Each organization gets a top-start box holding both the dropdown menu
                         // and the row, so the menu shares the row's box.
-                        BackgroundSpec backgroundSpec = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
+                        androidx.compose.ui.layout.MeasurePolicy backgroundSpec = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
                         int keyHash4 = Long.hashCode(composer4.compoundKeyHash);
-                        LayoutNodeRef compositionLocalMap4 = composer4.currentCompositionLocalMap();
-                        UiModifier modifierS = ChatUiUtils.materializeModifier(composer4, empty);
-                        NodeConstructor constructor2 = ComposeNodeSlots.constructor;
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap4 = composer4.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierS = ChatUiUtils.materializeModifier(composer4, empty);
+                        kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(constructor2);
                         } else {
                             composer4.useNode();
                         }
-                        NodeSetter setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+                        kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
                         RuntimeHelpers.set(setMeasurePolicy, composer4, backgroundSpec);
-                        NodeSetter setLocalMap = ComposeNodeSlots.setLocalMap;
+                        kotlin.jvm.functions.Function2 setLocalMap = ComposeNodeSlots.setLocalMap;
                         RuntimeHelpers.set(setLocalMap, composer4, compositionLocalMap4);
                         Integer keyHashBoxed4 = keyHash4;
-                        NodeSetter setKeyHash = ComposeNodeSlots.setKeyHash;
+                        kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.setKeyHash;
                         RuntimeHelpers.set(setKeyHash, composer4, keyHashBoxed4);
-                        KeyHashApplier applyKeyHash = ComposeNodeSlots.applyKeyHash;
+                        kotlin.jvm.functions.Function1 applyKeyHash = ComposeNodeSlots.applyKeyHash;
                         RuntimeHelpers.applyKeyHash(composer4, applyKeyHash);
-                        NodeSetter setModifier = ComposeNodeSlots.setModifier;
+                        kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.setModifier;
                         RuntimeHelpers.set(setModifier, composer4, modifierS);
                         // The menu's visibility follows the flag. The action handed to the menu is
                         // built over the same flag and rebuilt only when the flag holder changes.
@@ -435,15 +435,15 @@ public final class ActivityContentLambda implements Lambda3 {
                         }
                         // Row is at least 56 tall with 20 of horizontal padding. It is tagged
                         // "org." plus the id, for example "org.a1".
-                        UiModifier modifierE = CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.combinedClickable(fillWidth, zIsJoining, null, rowLongClick, (ActionCallback) it$iv7, 238), 56.0f, 0.0f, 2), 20.0f,
+                        androidx.compose.ui.Modifier modifierE = CloseIcons.testTag(Modifiers.paddingHorizontal(ModifierFactory.heightIn(IconCache.combinedClickable(fillWidth, zIsJoining, null, rowLongClick, (ActionCallback) it$iv7, 238), 56.0f, 0.0f, 2), 20.0f,
                                 0.0f, 2), "org." + id);
-                        VerticalAlignment centerVertically = FeatureFlags.centerVertically;
+                        androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         // Row children are spaced 14 apart and vertically centered: avatar, text
                         // column, then the trailing status.
-                        RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(14.0f, true, new ErrorReporter(1)), centerVertically, composer4, 54);
+                        RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(14.0f, true, new BorderSpec(1)), centerVertically, composer4, 54);
                         int keyHash5 = Long.hashCode(composer4.compoundKeyHash);
-                        LayoutNodeRef compositionLocalMap5 = composer4.currentCompositionLocalMap();
-                        UiModifier modifierS2 = ChatUiUtils.materializeModifier(composer4, modifierE);
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap5 = composer4.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierS2 = ChatUiUtils.materializeModifier(composer4, modifierE);
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(constructor2);
@@ -461,8 +461,8 @@ public final class ActivityContentLambda implements Lambda3 {
                         // Column holding the name above an optional status line.
                         ColumnMeasurePolicy columnPolicy2 = ColumnPolicies.columnMeasurePolicy(top, layoutStyle2, composer4, 0);
                         int keyHash6 = Long.hashCode(composer4.compoundKeyHash);
-                        LayoutNodeRef compositionLocalMap6 = composer4.currentCompositionLocalMap();
-                        UiModifier modifierS3 = ChatUiUtils.materializeModifier(composer4, weight);
+                        androidx.compose.runtime.CompositionLocalMap compositionLocalMap6 = composer4.currentCompositionLocalMap();
+                        androidx.compose.ui.Modifier modifierS3 = ChatUiUtils.materializeModifier(composer4, weight);
                         composer4.startReusableNode();
                         if (composer4.inserting) {
                             composer4.createNode(constructor2);
@@ -474,7 +474,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         ComposeHelpers.updateKeyHash(keyHash6, composer4, setKeyHash, composer4, applyKeyHash);
                         RuntimeHelpers.set(setModifier, composer4, modifierS3);
                         TextViews.text(orgItem.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                ToggleSwitch.withColor(TypeScale.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
+                                ToggleSwitch.withColor(Typography.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
                         String role;
                         String roleLabel;
                         // "admin" maps to "Workspace admin" and any other non-null role to
@@ -495,7 +495,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         if (!rolePart.isEmpty()) {
                             composer4.startReplaceGroup(23082044);
                             TextViews.text(Collections2.joinToString(rolePart, " \u00b7 ", null, null, null, 62), null, 0L, 0L, null, null, 0L,
-                                    null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(TypeScale.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
+                                    null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.labelSmall, appColors2.mutedColor), composer4, 0, 0, 131070);
                         } else {
                             composer4.startReplaceGroup(715614480);
                         }
@@ -512,7 +512,7 @@ public final class ActivityContentLambda implements Lambda3 {
                             composer4.end(false);
                         } else if (isCurrent) {
                             composer4.startReplaceGroup(-393226061);
-                            IconButton.icon(ChatUiUtils.checkIcon(), Strings.localize("Current"), null, appColors2.contentColor, composer4, 0, 4);
+                            og1.a(ChatUiUtils.checkIcon(), Strings.localize("Current"), null, appColors2.contentColor, composer4, 0, 4);
                             composer4.end(false);
                         } else {
                             composer4.startReplaceGroup(-393223728);
@@ -556,15 +556,15 @@ public final class ActivityContentLambda implements Lambda3 {
                 Conversation conversation = (Conversation) first;
                 ConversationNames names = (ConversationNames) second;
                 AppColors appColorsHeroColors = (AppColors) third;
-                MutableValue query = (MutableValue) fourth;
+                androidx.compose.runtime.MutableState query = (androidx.compose.runtime.MutableState) fourth;
                 Composer composer5 = (Composer) composer;
                 int $changed4 = (Integer) $changed;
                 if (composer5.shouldExecute($changed4 & 1, ($changed4 & 17) != 16)) {
                     ColumnMeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, FeatureFlags.start, composer5, 0);
                     int keyHash8 = Long.hashCode(composer5.compoundKeyHash);
-                    LayoutNodeRef compositionLocalMap7 = composer5.currentCompositionLocalMap();
-                    UiModifier modifier6 = ChatUiUtils.materializeModifier(composer5, empty);
-                    NodeConstructor constructor = ComposeNodeSlots.constructor;
+                    androidx.compose.runtime.CompositionLocalMap compositionLocalMap7 = composer5.currentCompositionLocalMap();
+                    androidx.compose.ui.Modifier modifier6 = ChatUiUtils.materializeModifier(composer5, empty);
+                    kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                     composer5.startReusableNode();
                     if (composer5.inserting) {
                         composer5.createNode(constructor);
@@ -586,7 +586,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         String strB = Strings.format("To %s", names.displayName(conversation));
                         // bodySmall at weight 600 in the palette's content color; the text is
                         // tagged "share.to".
-                        TextStyleHolder textStyleHolderD5 = ToggleSwitch.withColor(ShapeSpec.withWeight(TypeScale.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
+                        androidx.compose.ui.text.TextStyle textStyleHolderD5 = ToggleSwitch.withColor(TypeStyle.copy(Typography.bodySmall, 0.0f, 600, 27), appColorsHeroColors.contentColor);
                         TextViews.text(strB, CloseIcons.testTag(Modifiers.paddingOnly(Modifiers.paddingHorizontal(empty, 20.0f, 0.0f, 2), 0.0f, 0.0f, 0.0f, 4.0f, 7), "share.to"), 0L,
                                 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD5, composer5, 48, 24960, 110588);
                         composer5.end(false);
@@ -631,7 +631,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     // the offline flag shows the offline text, and otherwise the loading row
                     // shows.
                     boolean loaded = viewModel.getLoadedSections().contains(section);
-                    Empty emptyModifier = Empty.INSTANCE;
+                    androidx.compose.ui.Modifier emptyModifier = Empty.INSTANCE;
                     // While the section is still being fetched, show the loading row.
                     pending: {
                         if (!loaded) {
@@ -775,7 +775,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         composer7.startReplaceGroup(1082491581);
                         // The button is disabled while markingRead holds true.
                         boolean z7 = !(Boolean) viewModel2.markingRead.getValue();
-                        UiModifier modifierE2 = CloseIcons.testTag(empty, "activity.markAllRead");
+                        androidx.compose.ui.Modifier modifierE2 = CloseIcons.testTag(empty, "activity.markAllRead");
                         boolean zH4 = composer7.changedInstance(sync4) | composer7.changedInstance(viewModel2);
                         Object it$iv10 = composer7.rememberedValue();
                         if (zH4 || it$iv10 == emptyMarker) {
@@ -798,7 +798,7 @@ public final class ActivityContentLambda implements Lambda3 {
             }
             // Kind 6: a labeled chip rendered through labeledItem.
             case 6: {
-                ComposeFunction2 label = (ComposeFunction2) first;
+                kotlin.jvm.functions.Function2 label = (kotlin.jvm.functions.Function2) first;
                 LabelAccent accent = (LabelAccent) second;
                 Lambda3 content = (Lambda3) third;
                 ActionCallback onClick = (ActionCallback) fourth;
@@ -817,7 +817,7 @@ public final class ActivityContentLambda implements Lambda3 {
                     // A blank label, empty or whitespace only, makes Preconditions.fail run before
                     // anything is rendered.
                     if (StringTrimmer.isBlank(text)) {
-                        Preconditions.fail("Label must not be blank");
+                        Checks.throwIllegalArgument("Label must not be blank");
                     }
                     // Shifting by 9 and masking with 7168 moves the receiver bits 1 to 3 into bits
                     // 10 to 12 of render's mask; for example 4 becomes 2048.
@@ -834,11 +834,11 @@ public final class ActivityContentLambda implements Lambda3 {
             // Any other kind: a modifier that adds a caret highlight, or the Empty modifier when
             // the conditions fail.
             default: {
-                SolidFill resolvedHighlight = (SolidFill) first;
+                SolidColor resolvedHighlight = (SolidColor) first;
                 ResizeDetector resizeDetector = (ResizeDetector) second;
                 LinkedText linked = (LinkedText) third;
                 HighlightTrigger trigger = (HighlightTrigger) fourth;
-                UiModifier receiverModifier = (UiModifier) receiver$iv;
+                androidx.compose.ui.Modifier receiverModifier = (androidx.compose.ui.Modifier) receiver$iv;
                 Composer composer9 = (Composer) composer;
                 composer9.startReplaceGroup(-84507373);
                 // The highlight state is rebuilt whenever the local enabled flag flips.
@@ -867,7 +867,7 @@ public final class ActivityContentLambda implements Lambda3 {
                         effect = new HighlightEffectLambda(renderedColor, null, 22);
                         composer9.updateRememberedValue(effect);
                     }
-                    IconCache.launchedEffect(richTextStateM, span, (ComposeFunction2) effect, composer9);
+                    IconCache.launchedEffect(richTextStateM, span, (kotlin.jvm.functions.Function2) effect, composer9);
                     // The draw action is rebuilt when any input changes; linked and
                     // resolvedHighlight are compared by value, the others by instance.
                     boolean zF3 = composer9.changedInstance(renderedColor) | composer9.changedInstance(trigger) | composer9.changed(linked) | composer9.changedInstance(resizeDetector) | composer9.changed(resolvedHighlight);
@@ -900,7 +900,7 @@ public final class ActivityContentLambda implements Lambda3 {
         ArrayList pairs = (ArrayList) this.second;
         AppColors appColors = (AppColors) this.third;
         // Holds the selected organization id.
-        StateValue answer = (MutableValue) this.fourth;
+        androidx.compose.runtime.State answer = (androidx.compose.runtime.MutableState) this.fourth;
         RowLayoutScope rowScope = (RowLayoutScope) receiver;
         Composer composer = (Composer) o;
         int $changed2 = (Integer) $changed;
@@ -928,16 +928,16 @@ public final class ActivityContentLambda implements Lambda3 {
                 index++;
             } while (!Objects2.areEqual(((Organization) match).id, (String) answer.getValue()));
             ComposeUtils.avatar(value, label, (Organization) match, 28.0f, composer, 3072);
-            TextStyleHolder textStyleHolderD = ToggleSwitch.withColor(TypeScale.bodyMedium, appColors.contentColor);
-            Empty empty = Empty.INSTANCE;
+            androidx.compose.ui.text.TextStyle textStyleHolderD = ToggleSwitch.withColor(Typography.bodyMedium, appColors.contentColor);
+            androidx.compose.ui.Modifier empty = Empty.INSTANCE;
             // The label takes the row's remaining width through rowScope.weight, leaving room for
             // the 20-size chevron at the end.
             TextViews.text(label, rowScope.weight(empty, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyleHolderD, composer, 0, 24960, 110588);
-            IconButton.icon(ChevronIcons.dropdownIcon(), null, ModifierFactory.size(empty, 20.0f), appColors.mutedColor, composer, 432, 0);
+            og1.a(ChevronIcons.dropdownIcon(), null, ModifierFactory.size(empty, 20.0f), appColors.mutedColor, composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
@@ -956,8 +956,8 @@ public final class ActivityContentLambda implements Lambda3 {
             ArrayList reactions = message.reactions;
             int size = reactions.size();
             int index = 0;
-            Empty empty;
-            EmptyMarker emptyMarker;
+            androidx.compose.ui.Modifier empty;
+            Object emptyMarker;
             // Empty and the marker are reassigned on each pass; their values after the loop serve
             // the add-reaction button.
             while (true) {
@@ -970,7 +970,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 index++;
                 boolean z = reaction.selected;
                 // A corner radius of 999 exceeds any chip height, so both ends are fully rounded.
-                UiModifier modifierClipToShape = ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f));
+                androidx.compose.ui.Modifier modifierClipToShape = ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f));
                 long backgroundColor;
                 // Selected chips use the selected fill and a content-colored border; the others
                 // use the surface fill and the border color.
@@ -979,7 +979,7 @@ public final class ActivityContentLambda implements Lambda3 {
                 } else {
                     backgroundColor = appColors.surfaceColor;
                 }
-                UiModifier modifierK = BorderModifiers.border(Widgets.background(modifierClipToShape, backgroundColor, Objects2.defaultShape), 1.0f, z ? appColors.contentColor : appColors.borderColor, ChipShapes.rounded(999.0f));
+                androidx.compose.ui.Modifier modifierK = BorderModifiers.border(Widgets.background(modifierClipToShape, backgroundColor, Objects2.defaultShape), 1.0f, z ? appColors.contentColor : appColors.borderColor, ChipShapes.rounded(999.0f));
                 // The chip's tap task over sync, message and reaction is rebuilt when any of the
                 // three instances changes.
                 boolean zF = composer.changedInstance(sync) | composer.changedInstance(message) | composer.changedInstance(reaction);
@@ -988,14 +988,14 @@ public final class ActivityContentLambda implements Lambda3 {
                     itS = new ContinuationTask(sync, message, reaction, 20);
                     composer.updateRememberedValue(itS);
                 }
-                UiModifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
-                VerticalAlignment centerVertically = FeatureFlags.centerVertically;
+                androidx.compose.ui.Modifier modifierR = Modifiers.padding(IconCache.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
+                androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
-                RowMeasurePolicy rowPolicy = TextStyleFactory.rowMeasurePolicy(new BoxSpec(4.0f, true, new ErrorReporter(1)), centerVertically, composer, 54);
+                RowMeasurePolicy rowPolicy = p13.a(new BoxSpec(4.0f, true, new BorderSpec(1)), centerVertically, composer, 54);
                 int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LayoutNodeRef compositionLocalMap = composer.currentCompositionLocalMap();
-                UiModifier materialized = ChatUiUtils.materializeModifier(composer, modifierR);
-                NodeConstructor constructor = ComposeNodeSlots.constructor;
+                androidx.compose.runtime.CompositionLocalMap compositionLocalMap = composer.currentCompositionLocalMap();
+                androidx.compose.ui.Modifier materialized = ChatUiUtils.materializeModifier(composer, modifierR);
+                kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
                 composer.startReusableNode();
                 if (composer.inserting) {
                     composer.createNode(constructor);
@@ -1008,18 +1008,18 @@ public final class ActivityContentLambda implements Lambda3 {
                 RuntimeHelpers.set(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed);
                 RuntimeHelpers.applyKeyHash(composer, ComposeNodeSlots.applyKeyHash);
                 RuntimeHelpers.set(ComposeNodeSlots.setModifier, composer, materialized);
-                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(TypeScale.bodySmall, Colors2.unspecified), composer, 0, 0,
+                TextViews.text(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.bodySmall, Colors2.unspecified), composer, 0, 0,
                         131070);
                 // Count is printed as a decimal string, for example 3 gives "3", at weight 600 in
                 // countColor.
                 TextViews.text(String.valueOf(reaction.count), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ToggleSwitch.withColor(ShapeSpec.withWeight(TypeScale.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
+                        ToggleSwitch.withColor(TypeStyle.copy(Typography.labelSmall, 0.0f, 600, 27), appColors.countColor), composer, 0, 0, 131070);
                 composer.end(true);
             }
             // Closes the loop group so the add-reaction button stays after all chips.
             composer.end(false);
             // Outline only, with no background fill, unlike the reaction chips.
-            UiModifier modifierR2 = BorderModifiers.border(ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f)), 1.0f, appColors.outlineColor, ChipShapes.rounded(999.0f));
+            androidx.compose.ui.Modifier modifierR2 = BorderModifiers.border(ChatComposables.clipToShape(empty, ChipShapes.rounded(999.0f)), 1.0f, appColors.outlineColor, ChipShapes.rounded(999.0f));
             boolean zF2 = composer.changed(onFocus) | composer.changedInstance(message);
             Object itS2 = composer.rememberedValue();
             if (zF2 || itS2 == emptyMarker) {
@@ -1027,12 +1027,12 @@ public final class ActivityContentLambda implements Lambda3 {
                 itS2 = new Action2Placeholder(onFocus, message, 0);
                 composer.updateRememberedValue(itS2);
             }
-            UiModifier modifierR3 = Modifiers.padding(IconCache.clickable(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
-            BackgroundSpec boxPolicy = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
+            androidx.compose.ui.Modifier modifierR3 = Modifiers.padding(IconCache.clickable(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
+            androidx.compose.ui.layout.MeasurePolicy boxPolicy = BoxPolicies.boxMeasurePolicy(FeatureFlags.topStart, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef compositionLocalMap2 = composer.currentCompositionLocalMap();
-            UiModifier materialized2 = ChatUiUtils.materializeModifier(composer, modifierR3);
-            NodeConstructor constructor2 = ComposeNodeSlots.constructor;
+            androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();
+            androidx.compose.ui.Modifier materialized2 = ChatUiUtils.materializeModifier(composer, modifierR3);
+            kotlin.jvm.functions.Function0 constructor2 = ComposeNodeSlots.constructor;
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor2);
@@ -1051,12 +1051,12 @@ public final class ActivityContentLambda implements Lambda3 {
             // later composition in the process reuses that icon.
             if (icon == null) {
                 // Named icon with a 24 by 24 size and viewport.
-                IconBuilder builder = new IconBuilder("Outlined.AddReaction", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AddReaction", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                 int fillType = Dimens.fillType;
-                SolidFill solidColor = new SolidFill(Colors2.black);
+                SolidColor solidColor = new SolidColor(Colors2.black);
                 // Path data in viewport units. Each close() ends one subpath, so editing any
                 // coordinate changes the drawn glyph.
-                IconPathBuilder pathBuilder = ComposeHelpers.startPath(7.0f, 9.5f);
+                androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = ComposeHelpers.startPath(7.0f, 9.5f);
                 pathBuilder.curveTo(7.0f, 8.67f, 7.67f, 8.0f, 8.5f, 8.0f);
                 pathBuilder.reflectiveCurveTo(10.0f, 8.67f, 10.0f, 9.5f);
                 pathBuilder.curveToRelative(0.0f, 0.83f, -0.67f, 1.5f, -1.5f, 1.5f);
@@ -1102,17 +1102,17 @@ public final class ActivityContentLambda implements Lambda3 {
                 pathBuilder.curveTo(19.78f, 9.93f, 20.0f, 10.94f, 20.0f, 12.0f);
                 pathBuilder.close();
                 // All subpaths go into one path with a solid black fill.
-                IconBuilder.addPath(builder, pathBuilder.nodes, solidColor);
+                ImageVectorBuilder.addPath(builder, pathBuilder.getNodes(), solidColor);
                 icon = builder.build();
                 Objects2.addReactionIcon = icon;
             }
             // Drawn at size 16 in mutedColor with the localized description "React".
-            IconButton.icon(icon, Strings.localize("React"), ModifierFactory.size(empty, 16.0f), appColors.mutedColor, composer, 384, 0);
+            og1.a(icon, Strings.localize("React"), ModifierFactory.size(empty, 16.0f), appColors.mutedColor, composer, 384, 0);
             // Closes the add-reaction box node.
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
         }
-        return UnitResult.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -75,13 +75,13 @@ public abstract class MessageActions {
             }
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
             Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(IconCache.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
-            TypographyTokens alignment = FeatureFlags.centerVertically;
-            RowMeasurePolicy policy = TextStyleFactory.rowPolicy(new BoxSpec(16.0F, true, new ErrorReporter(1)), alignment, composer, 54);
+            androidx.compose.ui.Alignment.Vertical alignment = FeatureFlags.centerVertically;
+            RowMeasurePolicy policy = p13.a(new BoxSpec(16.0F, true, new BorderSpec(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LayoutNodeRef locals = composer.currentCompositionReference();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionReference();
             Modifier materialized = ChatUiUtils.materialize(composer, modifier);
             ComposeNodeFactory.COMPANION.getClass();
-            CallableReference callableReference = ComposeNodeSlots.CONSTRUCTOR;
+            kotlin.jvm.functions.Function0 callableReference = ComposeNodeSlots.CONSTRUCTOR;
             composer.startNode();
             // When the composer is inserting, a new layout node is created from the constructor
             // reference. Otherwise the node at this position is reused, and the set calls below
@@ -98,10 +98,10 @@ public abstract class MessageActions {
             StateFactory.set(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
             long tint = selected ? colors.selectedColor : colors.unselectedColor;
             // (dirty & 14) forwards the icon's change bits to IconButton.draw.
-            IconButton.draw(icon, null, ModifierFactory.size(Empty.INSTANCE, 20.0F), tint, composer, (dirty & 14) | 432, 0);
+            og1.a(icon, null, ModifierFactory.size(Empty.INSTANCE, 20.0F), tint, composer, (dirty & 14) | 432, 0);
             // (dirty >> 3) & 14 moves the label slot (16/32) down into the first slot (2/4) for
             // the text argument.
-            MenuItem.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.BODY, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
+            pq3.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.body, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -406,7 +406,7 @@ public abstract class MessageActions {
                 }
                 // Title is left null with defaults bit 2 set, so RemindMeMenu substitutes its
                 // translated default heading.
-                RemindMeMenu(onDismiss, null, (ComposeFunction2) callback, composer, (dirty >> 9) & 14, 2);
+                RemindMeMenu(onDismiss, null, (kotlin.jvm.functions.Function2) callback, composer, (dirty >> 9) & 14, 2);
                 composer.end(false);
             } else {
                 composer.startReplaceableGroup(1657074764);
@@ -448,7 +448,7 @@ public abstract class MessageActions {
      * Sheet of five reminder choices computed from the current time. Bit 2 of defaults means title
      * was omitted, and it then becomes the translated "Remind me".
      */
-    public static final void RemindMeMenu(ActionCallback onDismiss, String title, ComposeFunction2 onPick, Composer composer, int changed, int defaults) {
+    public static final void RemindMeMenu(ActionCallback onDismiss, String title, kotlin.jvm.functions.Function2 onPick, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         onPick.getClass();
         composer.startGroup(399342714);

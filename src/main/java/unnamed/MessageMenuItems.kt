@@ -35,8 +35,6 @@ object MessageMenuItems {
     @JvmField
     val QUICK_REACTIONS: List<String> = listOf("\uD83D\uDC4D", "\u2764\uFE0F", "\uD83D\uDE02", "\uD83C\uDF89", "\uD83D\uDC40")
 
-    private val DESTRUCTIVE = AppColors.argb(0xFFE5484D)
-
     @JvmStatic
     @Composable
     fun actionItem(icon: ImageVector, label: String, destructive: Boolean = false, onClick: () -> Any?) {
@@ -45,9 +43,9 @@ object MessageMenuItems {
             Modifier.fillMaxWidth().testTag("message.action").clickable { onClick() }.padding(horizontal = 16.dp, vertical = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            og1.a(icon, null, Modifier.size(20.dp), if (destructive) DESTRUCTIVE else colors.iconTint)
+            og1.a(icon, null, Modifier.size(20.dp), if (destructive) colors.danger else colors.iconTint)
             Spacer(Modifier.width(16.dp))
-            PanelText(label, if (destructive) DESTRUCTIVE else colors.textPrimary)
+            PanelText(label, if (destructive) colors.danger else colors.textPrimary)
         }
     }
 }

@@ -95,13 +95,13 @@ public final class MessageOptionsMenu implements Function3 {
             Modifier modifierRoot = e62.b;
             // The modifier is built inside out: wrapContent first, then vertical scrolling with a
             // scroll state remembered in the composer, then padding.
-            UiModifier columnModifier = rj0.T(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-            ColumnPolicy columnPolicy = u20.a(Arrangements.TOP, gv2.r, composer, 0);
+            androidx.compose.ui.Modifier columnModifier = rj0.T(Scrolling.verticalScroll(LayoutModifiers.wrapContent(modifierRoot), Scrolling.rememberScrollState(composer), true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(Arrangements.TOP, gv2.r, composer, 0);
             // The key hash is taken from the composer's compound key before the node starts, then
             // stored on the node below.
             int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, columnModifier);
+            androidx.compose.ui.Modifier columnMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, columnModifier);
             Function0 constructor = o70.b;
             // Emission pattern: start a reusable node, create it when the composer is inserting
             // and otherwise reuse the existing one, then push measure policy, local map, key hash
@@ -126,13 +126,13 @@ public final class MessageOptionsMenu implements Function3 {
             ia1.N(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
-            UiModifier rowModifier = rj0.Q(Sizing.FILL_WIDTH, 12.0f, 4.0f);
+            androidx.compose.ui.Modifier rowModifier = rj0.Q(bd3.a, 12.0f, 4.0f);
             // The row places reactions from the start and centres them vertically; it lives inside
             // the column and is closed by the end(true) after the loop.
             MeasurePolicy rowPolicy = p13.a(Arrangements.START, gv2.p, composer, 6);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, rowModifier);
+            androidx.compose.ui.Modifier rowMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, rowModifier);
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(constructor);
@@ -152,12 +152,12 @@ public final class MessageOptionsMenu implements Function3 {
             WorkspaceSync state = this.state;
             // Each handler below is created when rememberedValue returns this sentinel or when a
             // captured value has changed, and is then written back with updateRememberedValue.
-            EmptySlot empty = ComposerSentinels.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             while (iterator.hasNext()) {
                 String reaction = (String) iterator.next();
                 // Each reaction sits in a 40f square clipped to a circle and filled with the theme
                 // ripple colour.
-                UiModifier reactionModifier = es.M(hm1.x(Sizing.size(modifierRoot, 40.0f), RoundedCornerShapeKt.getCircleShape()), this.theme.ripple, Objects2.RECTANGLE);
+                androidx.compose.ui.Modifier reactionModifier = es.M(hm1.x(bd3.j(modifierRoot, 40.0f), RoundedCornerShapeKt.getCircleShape()), this.theme.ripple, Objects2.RECTANGLE);
                 // Uses | rather than || so every check runs on each pass, even after an earlier
                 // one has returned true.
                 boolean reactionChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(reaction) | composer.changed(onAction);
@@ -171,12 +171,12 @@ public final class MessageOptionsMenu implements Function3 {
                 }
                 // The tag is "react." plus the reaction string, so a reaction "x" gives the test
                 // tag "react.x".
-                UiModifier taggedModifier = h12.E(sa4.R(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
+                androidx.compose.ui.Modifier taggedModifier = h12.E(sa4.R(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
                 // The box centres its single text child.
                 BoxPolicy boxPolicy = ls.d(gv2.j, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap boxLocals = composer.currentLocals();
-                UiModifier boxMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, taggedModifier);
+                androidx.compose.ui.Modifier boxMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, taggedModifier);
                 Function0 boxConstructor = o70.b;
                 composer.startReusableNode();
                 if (composer.inserting) {
@@ -199,7 +199,7 @@ public final class MessageOptionsMenu implements Function3 {
             composer.end(false);
             composer.end(true);
             // An 8f gap separates the reaction row from the action items.
-            p51.b(composer, Sizing.height(modifierRoot, 8.0f));
+            p51.b(composer, bd3.d(modifierRoot, 8.0f));
             boolean isThreadView = this.isThreadView;
             // Reply shows only when both conditions hold: isThreadView false and isReply false
             // shows it, and either one true hides it.
@@ -225,7 +225,7 @@ public final class MessageOptionsMenu implements Function3 {
                     replyIcon = builder.build();
                     ReplyIcons.reply = replyIcon;
                 }
-                String replyLabel = TextResources.localize("Reply in thread");
+                String replyLabel = Strings.localize("Reply in thread");
                 // The reply handler captures only onAction and message, so only those two are
                 // checked.
                 boolean replyChanged = composer.changed(onAction) | composer.changedInstance(message);
@@ -278,7 +278,7 @@ public final class MessageOptionsMenu implements Function3 {
                 copyIcon = builder.build();
                 CopyIcons.contentCopy = copyIcon;
             }
-            String copyLabel = TextResources.localize("Copy text");
+            String copyLabel = Strings.localize("Copy text");
             Context context = this.context;
             // The copy handler also captures the Android context, so the context is part of its
             // change check.
@@ -318,7 +318,7 @@ public final class MessageOptionsMenu implements Function3 {
             }
             // Uses the same saved value: true gives "Remove from Later", false gives "Save for
             // later".
-            String saveLabel = TextResources.localize(saved ? "Remove from Later" : "Save for later");
+            String saveLabel = Strings.localize(saved ? "Remove from Later" : "Save for later");
             boolean saveChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(onAction);
             Object saveAction = composer.rememberedValue();
             if (saveChanged || saveAction == empty) {
@@ -367,7 +367,7 @@ public final class MessageOptionsMenu implements Function3 {
                 remindIcon = builder.build();
                 UiTags.alarmIcon = remindIcon;
             }
-            String remindLabel = TextResources.localize("Remind me about this");
+            String remindLabel = Strings.localize("Remind me about this");
             // This handler depends only on onRemind, which is not change-checked, so it is created
             // once when its slot is empty and then kept.
             Object remindAction = composer.rememberedValue();
@@ -378,7 +378,7 @@ public final class MessageOptionsMenu implements Function3 {
             MessageMenuItems.actionItem(remindIcon, remindLabel, false, (ActionCallback) remindAction, composer, 3072, 4);
             // The forward icon comes from a getter rather than from a cached field read here.
             ImageVector forwardIcon = ForwardIcons.getForwardIcon();
-            String forwardLabel = TextResources.localize("Forward");
+            String forwardLabel = Strings.localize("Forward");
             Object forwardAction = composer.rememberedValue();
             if (forwardAction == empty) {
                 // A create-once handler around onForward, like the remind one.
@@ -458,7 +458,7 @@ public final class MessageOptionsMenu implements Function3 {
                 readingIcon = builder.build();
                 ReadingIcons.menuBook = readingIcon;
             }
-            String readingLabel = TextResources.localize("Open in reading panel");
+            String readingLabel = Strings.localize("Open in reading panel");
             // The checks cover exactly the three values the reading-panel handler captures.
             boolean readingChanged = composer.changed(onAction) | composer.changedInstance(state) | composer.changedInstance(message);
             Object readingAction = composer.rememberedValue();
@@ -476,7 +476,7 @@ public final class MessageOptionsMenu implements Function3 {
                 boolean showingOriginal = Objects2.areEqual(state.expandedConversations.get(message.id), Boolean.TRUE);
                 ImageVector translateIcon = Spacers.translateIcon();
                 // True gives "Show translation", false gives "Show original".
-                String translateLabel = TextResources.localize(showingOriginal ? "Show translation" : "Show original");
+                String translateLabel = Strings.localize(showingOriginal ? "Show translation" : "Show original");
                 boolean translateChanged = composer.changedInstance(state) | composer.changedInstance(message) | composer.changed(onAction);
                 Object translateAction = composer.rememberedValue();
                 if (translateChanged || translateAction == empty) {
@@ -521,7 +521,7 @@ public final class MessageOptionsMenu implements Function3 {
                 markUnreadIcon = builder.build();
                 UnreadIcons.markChatUnread = markUnreadIcon;
             }
-            String unreadLabel = TextResources.localize("Mark unread");
+            String unreadLabel = Strings.localize("Mark unread");
             // isThreadView is checked with changedBoolean because the unread handler captures it
             // along with onAction, state and message.
             boolean unreadChanged = composer.changed(onAction) | composer.changedInstance(state) | composer.changedInstance(message) | composer.changedBoolean(isThreadView);
@@ -537,7 +537,7 @@ public final class MessageOptionsMenu implements Function3 {
             if (canEdit && !message.hasAttachedFile()) {
                 composer.startReplaceGroup(1965339186);
                 ImageVector editIcon = EditIcons.edit();
-                String editLabel = TextResources.localize("Edit");
+                String editLabel = Strings.localize("Edit");
                 Object editAction = composer.rememberedValue();
                 if (editAction == empty) {
                     editAction = new SetStateAction(24, onEdit);
@@ -554,7 +554,7 @@ public final class MessageOptionsMenu implements Function3 {
             if (canEdit) {
                 composer.startReplaceGroup(1965341574);
                 ImageVector deleteIcon = UiExtensions.deleteIcon();
-                String deleteLabel = TextResources.localize("Delete");
+                String deleteLabel = Strings.localize("Delete");
                 Object deleteAction = composer.rememberedValue();
                 if (deleteAction == empty) {
                     // onDelete is read straight from the field; as with remind, the handler is
@@ -576,6 +576,6 @@ public final class MessageOptionsMenu implements Function3 {
             composer.skipToGroupEnd();
         }
         // The result never carries data; it is always UnitValue.INSTANCE.
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ class CacheStore(private val dir: File) {
 
     fun readJson(key: String): JsonElement? = get(key)
 
+    fun readObject(key: String): JsonElement? = get(key)
+
     /** The shown version of the artifact stored under key. */
     fun readVersion(key: String): Int? = get(key)?.let { ArtifactInfo(it).shownVersion }
 

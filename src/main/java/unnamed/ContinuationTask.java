@@ -16,6 +16,8 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.net.Uri;
 
+import androidx.compose.runtime.Composition;
+
 import java.time.LocalDate;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -25,6 +27,7 @@ import java.util.NoSuchElementException;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import kotlin.Unit;
+import kotlinx.coroutines.CompletableDeferred;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ContinuationTask implements ActionCallback {
@@ -67,7 +70,7 @@ public final class ContinuationTask implements ActionCallback {
     /**
      * Prepares the composer-state action (kind 14); the content key is not stored.
      */
-    public ContinuationTask(Composer composer, Composition composition, GroupSlot slot, ContentKey contentKey) {
+    public ContinuationTask(ComposerSlots composer, Composition composition, GroupSlot slot, ContentKey contentKey) {
         this.kind = 14;
         this.first = composer;
         this.second = composition;
@@ -90,7 +93,7 @@ public final class ContinuationTask implements ActionCallback {
      * each one finishes on its own.
      */
     @Override
-    public final Object run() {
+    public final Object invoke() {
 
         switch (this.kind) {
             case 0: {
@@ -116,10 +119,10 @@ public final class ContinuationTask implements ActionCallback {
                 guard.release();
                 AtomicInteger ownerState = (OwnerState) holder.state;
                 int lowByte = slot.kind;
-                int state;
+                int state, currentOwnerType;
                 do {
                     state = ownerState.get();
-                    int currentOwnerType = (state >>> 0x1b) & 0xf;
+                    currentOwnerType = (state >>> 0x1b) & 0xf;
                 } while (!ownerState.compareAndSet(state, (currentOwnerType == lowByte) ? (state - 1) : state));
                 return Unit.INSTANCE;
             }
@@ -144,7 +147,7 @@ public final class ContinuationTask implements ActionCallback {
                     // A viewport size of -1 goes with the message below: it marks a responder
                     // whose parents are not yet placed.
                     if (PackedSize.sameAs(responder.viewportSize, -1L)) {
-                        Errors.illegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
+                        Checks.throwIllegalState("Expected BringIntoViewRequester to not be used before parents are placed.");
                     }
                     placed = bounds2.place(responder.offsetOf(bounds2, responder.size(), 0L) ^ 0x8000000080000000L);
                 }
@@ -153,14 +156,14 @@ public final class ContinuationTask implements ActionCallback {
             case 5: {
                 Context receiver = (Context) this.first;
                 Link url = (Link) this.second;
-                ActionCallback cb = (ActionCallback) this.third;
+                CompletableDeferred cb = (CompletableDeferred) this.third;
                 String urlStr = ((LinkUrl) url).url;
                 // getClass throws a NullPointerException when the context is null, before any URL
                 // is checked.
                 receiver.getClass();
-                RegexPattern pattern = UrlValidator.pattern;
+                RegexPattern pattern = UrlValidator.PATTERN;
                 // Only links that pass validation are opened.
-                if (UrlValidator.isAllowed(urlStr)) {
+                if (UrlValidator.matches(urlStr)) {
                     try {
                         Uri uri = Uri.parse(urlStr);
                         receiver.startActivity(new Intent(Intent.ACTION_VIEW, uri)
@@ -211,7 +214,7 @@ public final class ContinuationTask implements ActionCallback {
                 Conversation conversation8 = (Conversation) this.third;
                 // The callback runs before the action, so its effect is in place when the
                 // conversation id is handed on.
-                callback.run();
+                callback.invoke();
                 action2.invoke(conversation8.id);
                 return Unit.INSTANCE;
             }
@@ -219,7 +222,7 @@ public final class ContinuationTask implements ActionCallback {
                 ActionCallback callback2 = (ActionCallback) this.second;
                 WorkspaceSync workspace = (WorkspaceSync) this.first;
                 Conversation conversation7 = (Conversation) this.third;
-                callback2.run();
+                callback2.invoke();
                 workspace.dispatch(new Select(12, conversation7));
                 return Unit.INSTANCE;
             }
@@ -235,7 +238,7 @@ public final class ContinuationTask implements ActionCallback {
                 ActionCallback callback3 = (ActionCallback) this.second;
                 WorkspaceSync workspace = (WorkspaceSync) this.first;
                 RailEntry entry = (RailEntry) this.third;
-                callback3.run();
+                callback3.invoke();
                 workspace.toggle(entry.target.key());
                 return Unit.INSTANCE;
             }
@@ -261,8 +264,8 @@ public final class ContinuationTask implements ActionCallback {
                 Edit edit = null;
                 // The selection already sits between a pair of markers: remove them.
                 if (to > from && from >= marker.length() && marker.length() + to <= text.length()
-                        && Strings.regionMatches(from - marker.length(), 0, marker.length(), text, marker, false)
-                        && Strings.regionMatches(to, 0, marker.length(), text, marker, false)) {
+                        && StringOps.regionMatches(from - marker.length(), 0, marker.length(), text, marker, false)
+                        && StringOps.regionMatches(to, 0, marker.length(), text, marker, false)) {
                     // The bounds checks in the condition keep both regionMatches calls inside the
                     // text before they compare markers.
                     int openAt = from - marker.length();
@@ -287,9 +290,9 @@ public final class ContinuationTask implements ActionCallback {
                     // The selection must be at least two markers plus one character long. For
                     // italic it must not start or end with a double star, so bold text gets
                     // wrapped instead of stripped.
-                    if (selected.length() >= marker.length() * 2 + 1 && Strings.startsWith(selected, marker, false)
-                            && Strings.endsWith(selected, marker, false)
-                            && (style != italic || !Strings.startsWith(selected, "**", false) && !Strings.endsWith(selected, "**", false))) {
+                    if (selected.length() >= marker.length() * 2 + 1 && StringOps.startsWith(selected, marker, false)
+                            && StringOps.endsWith(selected, marker, false)
+                            && (style != italic || !StringOps.startsWith(selected, "**", false) && !StringOps.endsWith(selected, "**", false))) {
                         // The selection includes its own markers: strip them.
                         String inner = selected.substring(marker.length(), selected.length() - marker.length());
                         // Example: x**y**z with the bold marker ** and 1 to 6 selected (**y**)
@@ -371,7 +374,7 @@ public final class ContinuationTask implements ActionCallback {
                 return Unit.INSTANCE;
             }
             case 14: {
-                Composer composer = (Composer) this.first;
+                ComposerSlots composer = (ComposerSlots) this.first;
                 Composition composition = (Composition) this.second;
                 GroupSlot slot = (GroupSlot) this.third;
                 ComposeState composerImpl = composer.state;
@@ -421,7 +424,7 @@ public final class ContinuationTask implements ActionCallback {
             }
 
             case 16: {
-                LazyValue lazyFriends = (LazyValue) this.first;
+                kotlin.Lazy lazyFriends = (kotlin.Lazy) this.first;
                 TeamModel team = (TeamModel) this.second;
                 androidx.compose.foundation.lazy.LazyItemScope navController = (androidx.compose.foundation.lazy.LazyItemScope) this.third;
                 // The lazy friends list is resolved once, and the same list goes into both the
@@ -457,11 +460,11 @@ public final class ContinuationTask implements ActionCallback {
             case 19: {
                 ChatMessage replyMessage = (ChatMessage) this.first;
                 Action action = (Action) this.second;
-                ValueHolder sharedConfigFlow = (androidx.compose.runtime.MutableState) this.third;
+                androidx.compose.runtime.MutableState sharedConfigFlow = (androidx.compose.runtime.MutableState) this.third;
 
                 // Sends when the text is not blank or the reply has an attachment; with an
                 // attachment and blank text, the trimmed empty string is sent.
-                if (!StringTrimmer.isBlank((String) sharedConfigFlow.getValue()) || replyMessage.attachment != null) {
+                if (!StringTrimmer.isBlank((String) sharedConfigFlow.getValue()) || replyMessage.attachmentPath != null) {
                     action.invoke(StringTrimmer.trim((String) sharedConfigFlow.getValue()).toString());
                 }
 
@@ -472,7 +475,7 @@ public final class ContinuationTask implements ActionCallback {
                 WorkspaceSync workspace = (WorkspaceSync) this.first;
                 ChatMessage message2 = (ChatMessage) this.second;
                 Reaction d2 = (Reaction) this.third;
-                workspace.react(message2, d2.value);
+                workspace.react(message2, d2.emoji);
                 return Unit.INSTANCE;
             }
 
@@ -514,7 +517,7 @@ public final class ContinuationTask implements ActionCallback {
                     TimelineEntry head = (TimelineEntry) Lists.first(following);
                     List rest = Lists.tail(following);
                     int position = head.position;
-                    following = Lists.plus(ListFactory.listOf(new TimelineEntry(position, null, groupId)), rest);
+                    following = Lists.plus(kotlin.collections.CollectionsKt.listOf(new TimelineEntry(position, null, groupId)), rest);
                 }
                 ArrayList merged = Lists.plus(visible, following);
                 boolean hasMore = pages.hasMore();
@@ -532,7 +535,7 @@ public final class ContinuationTask implements ActionCallback {
                 String orgId = orgItem.id;
                 // The pin state is flipped: a pinned organization is unpinned, and an unpinned one
                 // is pinned.
-                boolean enabled = !org.pinned;
+                boolean enabled = !org.muted;
                 orgId.getClass();
                 BiAction.start(OrgManager.scope, null, null, new PinLambda(orgId, enabled, null, 0), 3);
                 return Unit.INSTANCE;
@@ -544,26 +547,26 @@ public final class ContinuationTask implements ActionCallback {
 
                 PushManager pm = PushManager.INSTANCE;
                 String id = org2.id;
-                QuietWindow stored = PushManager.quietOverride(id);
+                QuietWindow stored = pm.getQuietWindow(id);
                 QuietWindow current = bundled.quiet;
                 QuietWindow effective;
                 // The stored override wins only when it exists, differs from the local override
                 // and has a later since than the bundled window. With no bundled window, any since
                 // above Long.MIN_VALUE counts as later.
-                if (stored != null && !stored.equals(localOverride) && stored.since > (current != null ? current.since : Long.MIN_VALUE)) {
+                if (stored != null && !stored.equals(localOverride) && stored.start > (current != null ? current.start : Long.MIN_VALUE)) {
                     effective = stored;
                 } else {
                     effective = current;
                 }
 
-                SharedPreferences.Editor http2Override = Prefs.get().edit();
+                SharedPreferences.Editor http2Override = AppContext.getPrefs().edit();
                 String key = "notify_quiet:".concat(id);
                 // With no effective window the key is removed instead of being written empty.
                 if (effective == null) {
                     http2Override.remove(key);
                 } else {
-                    long since = effective.since;
-                    Long utc = effective.until;
+                    long since = effective.start;
+                    Long utc = effective.end;
                     // Stored as since:until, with until left empty when it is null; for example,
                     // since 100 with no until gives 100:.
                     http2Override.putString(key, since + ":" + String.valueOf(utc != null ? utc : ""));
@@ -586,7 +589,7 @@ public final class ContinuationTask implements ActionCallback {
                     dayUtc.getClass();
                     marker.invoke(dayUtc);
                 } else {
-                    onCancel.run();
+                    onCancel.invoke();
                 }
                 return Unit.INSTANCE;
             }

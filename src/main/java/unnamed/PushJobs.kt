@@ -12,7 +12,7 @@ import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 
-data class QuietWindow(val start: Long, val end: Long?)
+data class QuietWindow(@JvmField val start: Long, @JvmField val end: Long?)
 
 class CoroutineScopeHolder : CoroutineScope {
     override val coroutineContext = SupervisorJob() + Dispatchers.IO

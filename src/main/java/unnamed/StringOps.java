@@ -1,5 +1,6 @@
 /*
- * String tests and parsing: prefix and suffix tests with optional case folding, and toIntOrNull,
+ * String tests and parsing: prefix, suffix and region tests with optional case folding (regionMatches
+ * compares length chars of text from thisOffset with other from otherOffset), and toIntOrNull,
  * which gives null instead of throwing for text that is not an integer in the radix.
  */
 package unnamed;
@@ -11,6 +12,10 @@ public final class StringOps {
 
     public static boolean endsWith(String text, String suffix, boolean ignoreCase) {
         return text.regionMatches(ignoreCase, text.length() - suffix.length(), suffix, 0, suffix.length());
+    }
+
+    public static boolean regionMatches(int thisOffset, int otherOffset, int length, String text, String other, boolean ignoreCase) {
+        return text.regionMatches(ignoreCase, thisOffset, other, otherOffset, length);
     }
 
     public static Integer toIntOrNull(String text, int radix) {

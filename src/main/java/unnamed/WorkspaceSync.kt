@@ -19,6 +19,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class WorkspaceSync(
@@ -33,8 +34,12 @@ class WorkspaceSync(
     private val conversationStates = HashMap<Int, ConversationState>()
     val api: ApiService = AppContext.apiClient(apiKey, id)
 
-    /** The organisation's local JSON store (artifacts and their comments). */
-    val cache by lazy { CacheStore(File(AppContext.getAppContext().filesDir, "cache/$id")) }
+    /** The organisation's local JSON store (artifacts and their comments, and its "prefs"). */
+    @JvmField val localStore = CacheStore(File(AppContext.getAppContext()?.filesDir, "cache/$id"))
+    val cache get() = localStore
+
+    /** The workspace events the UI sends (a rail section folded, a conversation selected, ...). */
+    @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val jobs = mutableListOf<Job>()
@@ -115,6 +120,18 @@ class WorkspaceSync(
                 showError(e.toStateError())
             }
         }
+    }
+
+    fun dispatch(event: Any) {
+        events.tryEmit(event)
+    }
+
+    /** Folds or unfolds a rail section: its key joins or leaves the stored "rail.collapsed" list. */
+    fun toggle(key: String) {
+        val prefs = localStore.readObject("prefs")?.asMap() ?: emptyMap()
+        val collapsed = JsonValues.stringSet(prefs["rail.collapsed"])
+        val next = if (key in collapsed) collapsed - key else collapsed + key
+        localStore.put("prefs", JsonElement.of(prefs + ("rail.collapsed" to JsonElement.of(next.toList()))))
     }
 
     fun showError(error: ApiError) {

@@ -63,11 +63,6 @@ class GrowableArray {
     @JvmField var content: Array<Any?> = arrayOfNulls(16)
     @JvmField var size = 0
 
-    fun add(item: Any?) {
-        if (size == content.size) content = content.copyOf(size * 2)
-        content[size++] = item
-    }
-
     fun removeAt(index: Int): Any? {
         val item = content[index]
         System.arraycopy(content, index + 1, content, index, size - index - 1)
@@ -108,6 +103,7 @@ class Owner(
             else -> trailing - extent
         }
 
+        /** Whether the bounds show in the owner's viewport (defaults leave start and size at the owner's). */
         @JvmStatic
         fun isInView(owner: Owner, bounds: Bounds, start: Long, size: Long, defaults: Int): Boolean =
             owner.offsetOf(bounds, owner.viewportSize, 0L) == 0L
@@ -172,13 +168,10 @@ class RailTarget(private val id: String) {
 
 class RailEntry(@JvmField val target: RailTarget)
 
-/** An inline text style by its marker (** bold, * italic, ~~ strike, ` code). */
-class InlineStyle private constructor(@JvmField val marker: String) {
+/** An inline text style by its marker (such as ** for bold); ITALIC is *. */
+class InlineStyle(@JvmField val marker: String) {
     companion object {
-        @JvmField val BOLD = InlineStyle("**")
         @JvmField val ITALIC = InlineStyle("*")
-        @JvmField val STRIKE = InlineStyle("~~")
-        @JvmField val CODE = InlineStyle("`")
     }
 }
 
@@ -245,11 +238,7 @@ class ComposerSlots(@JvmField val state: ComposeState) {
 /** Whether the network callback is registered with the connectivity manager. */
 class ConstraintTracker(@JvmField var registered: Boolean)
 
-class NetworkObserver(private val onChange: (Boolean) -> Unit) : ConnectivityManager.NetworkCallback() {
-    override fun onAvailable(network: android.net.Network) = onChange(true)
-
-    override fun onLost(network: android.net.Network) = onChange(false)
-}
+class NetworkObserver : ConnectivityManager.NetworkCallback()
 
 object NetworkTags {
     @JvmField val TAG = "NetworkRequestConstraintController"

@@ -55,6 +55,9 @@ class AppColors(
     @JvmField val outlineColor: Long = outline
     @JvmField val countColor: Long = textSecondary
 
+    /** The fill of small pressable circles (the quick reactions): the divider tone. */
+    @JvmField val ripple: Long = divider
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic

@@ -12,6 +12,7 @@ package unnamed
 
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import java.io.File
@@ -21,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class WorkspaceSync(
@@ -35,8 +37,12 @@ class WorkspaceSync(
     val conversationStates = HashMap<Int, ConversationState>()
     val api: ApiService = AppContext.apiClient(apiKey, id)
 
-    /** The organisation's local JSON store (artifacts and their comments). */
-    val cache by lazy { CacheStore(File(AppContext.getAppContext().filesDir, "cache/$id")) }
+    /** The organisation's local JSON store (artifacts and their comments, and its "prefs"). */
+    @JvmField val localStore = CacheStore(File(AppContext.getAppContext()?.filesDir, "cache/$id"))
+    val cache get() = localStore
+
+    /** The workspace events the UI sends (a rail section folded, a conversation selected, ...). */
+    @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val jobs = mutableListOf<Job>()
@@ -52,6 +58,12 @@ class WorkspaceSync(
 
     /** The server's API revision, which gates what older servers lack; 0 while the server has given none. */
     var apiRevision = 0
+
+    /** Messages (by id) shown in their original text rather than their translation. */
+    @JvmField val expandedConversations = mutableStateMapOf<Int, Boolean>()
+
+    /** The message open in the reading panel, or null while it is closed. */
+    @JvmField val readingMessage = mutableStateOf<ChatMessage?>(null)
 
     @Volatile
     var isClosed = false
@@ -120,6 +132,38 @@ class WorkspaceSync(
     /** Sends the outbox's messages that are still marked as sending. */
     suspend fun syncBacklog() {
         OutboxManager.syncOutbox()
+    }
+
+    /** Adds the user's reaction, or takes it back when it is already theirs, then refreshes the message. */
+    fun react(message: ChatMessage, emoji: String) {
+        val on = message.reactions.none { it.emoji == emoji && it.mine }
+        update(message) { api.react(message.id, emoji, on) }
+    }
+
+    /** Runs a change to a message on the server, then shows the message as the server now has it. */
+    fun update(message: ChatMessage, change: suspend () -> Unit) {
+        scope.launch {
+            try {
+                change()
+                conversationState(message.conversationId).refreshAround(message.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                showError(e.toStateError())
+            }
+        }
+    }
+
+    fun dispatch(event: Any) {
+        events.tryEmit(event)
+    }
+
+    /** Folds or unfolds a rail section: its key joins or leaves the stored "rail.collapsed" list. */
+    fun toggle(key: String) {
+        val prefs = localStore.readObject("prefs")?.asMap() ?: emptyMap()
+        val collapsed = JsonValues.stringSet(prefs["rail.collapsed"])
+        val next = if (key in collapsed) collapsed - key else collapsed + key
+        localStore.put("prefs", JsonElement.of(prefs + ("rail.collapsed" to JsonElement.of(next.toList()))))
     }
 
     fun showError(error: ApiError) {

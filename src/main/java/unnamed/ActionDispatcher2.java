@@ -11,10 +11,23 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.gestures.ScrollScope;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.text.input.EditProcessor;
+import androidx.compose.ui.text.input.ImeOptions;
+import androidx.compose.ui.text.input.PlatformTextInputService;
 import androidx.compose.ui.text.input.TextFieldValue;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
 
 /**
  * Function shared by several call sites; {@code kind} selects which body runs
@@ -57,15 +70,15 @@ public final class ActionDispatcher2 implements Action {
                 ActivitySection section = (ActivitySection) scope;
                 Integer selected = (Integer) callback;
                 Action action = (Action) extra;
-                LazyListBuilder builder = (LazyListBuilder) param;
+                LazyListScope builder = (LazyListScope) param;
                 KeyLambda keyLambda = new KeyLambda(11);
                 int size = records.size();
                 // The key lambda and the content type both read from the same records list, so
                 // they stay aligned with the item count taken just before.
                 IndexedKeyLambda key = new IndexedKeyLambda(5, keyLambda, records);
-                ContentTypeLambda contentType = new ContentTypeLambda(0, records);
+                ItemTypeLambda contentType = new ItemTypeLambda(0, records);
                 ItemContentLambda content = new ItemContentLambda(records, section, selected, action, 3);
-                builder.addItems(size, key, contentType, new ContentFlags(802480018, content, true));
+                builder.items(size, key, contentType, new ContentFlags(802480018, content, true));
                 return unit;
             }
             case 1: {
@@ -74,7 +87,7 @@ public final class ActionDispatcher2 implements Action {
                 List drafts = (List) scope;
                 WorkspaceSync workspace = (WorkspaceSync) callback;
                 AppColors colors = (AppColors) extra;
-                LazyListBuilder builder = (LazyListBuilder) param;
+                LazyListScope builder = (LazyListScope) param;
                 // The "top" item is always added; the scheduled section follows only when
                 // scheduledItems is non-empty.
                 LazyListBuilder.addItem(builder, "top", BaselineProfileMetadata.captionStyle, 2);
@@ -87,7 +100,7 @@ public final class ActionDispatcher2 implements Action {
                     IndexedKeyLambda key = new IndexedKeyLambda(1, keyLambda, scheduled);
                     ItemTypeLambda contentType = new ItemTypeLambda(1, scheduled);
                     RowContentLambda content = new RowContentLambda(scheduled, workspace, viewModel, 1);
-                    builder.addItems(size, key, contentType, new ContentFlags(802480018, content, true));
+                    builder.items(size, key, contentType, new ContentFlags(802480018, content, true));
                 }
 
                 // The drafts and sent sections appear together when either list has entries; e.g.
@@ -105,7 +118,7 @@ public final class ActionDispatcher2 implements Action {
                     IndexedKeyLambda draftKey = new IndexedKeyLambda(2, draftKeyLambda, drafts);
                     ItemTypeLambda draftType = new ItemTypeLambda(2, drafts);
                     ItemContentLambda draftContent = new ItemContentLambda(drafts, workspace, viewModel, colors, 2);
-                    builder.addItems(draftCount, draftKey, draftType, new ContentFlags(802480018, draftContent, true));
+                    builder.items(draftCount, draftKey, draftType, new ContentFlags(802480018, draftContent, true));
                     HeaderLambda sentHeader = new HeaderLambda(0, viewModel);
                     LazyListBuilder.addItem(builder, "h-sent", new ContentFlags(-1540871254, sentHeader, true), 2);
                     // sentItems is read again for each check, so every step uses the state's
@@ -121,7 +134,7 @@ public final class ActionDispatcher2 implements Action {
                     IndexedKeyLambda sentKey = new IndexedKeyLambda(0, sentKeyLambda, sent);
                     ItemTypeLambda sentType = new ItemTypeLambda(0, sent);
                     RowLambda sentContent = new RowLambda(sent, workspace, 0);
-                    builder.addItems(sentCount, sentKey, sentType, new ContentFlags(802480018, sentContent, true));
+                    builder.items(sentCount, sentKey, sentType, new ContentFlags(802480018, sentContent, true));
                     // The "sent-older" footer is added only while sentHasMore is true.
                     if ((Boolean) viewModel.sentHasMore.getValue()) {
                         FooterLambda olderSent = new FooterLambda(1, viewModel, workspace);
@@ -134,7 +147,7 @@ public final class ActionDispatcher2 implements Action {
                 ScaffoldState scaffoldState = (ScaffoldState) state;
                 AnimationTarget target = (AnimationTarget) scope;
                 Action action = (Action) extra;
-                BooleanHolder changed = (BooleanHolder) callback;
+                Ref.BooleanRef changed = (Ref.BooleanRef) callback;
                 AnimationScope animation = (AnimationScope) param;
                 // The animation state is copied into the scaffold state before its value is
                 // checked against coerceValue.
@@ -152,7 +165,7 @@ public final class ActionDispatcher2 implements Action {
                     }
 
                     animation.cancel();
-                    changed.value = true;
+                    changed.element = true;
                 } else if (action != null) {
                     action.invoke(scaffoldState);
                 }
@@ -164,37 +177,37 @@ public final class ActionDispatcher2 implements Action {
                 Account selection = (Account) scope;
                 WorkspaceSync workspace = (WorkspaceSync) callback;
                 AppColors colors = (AppColors) extra;
-                LazyListBuilder builder = (LazyListBuilder) param;
+                LazyListScope builder = (LazyListScope) param;
                 int size = records.size();
                 ItemTypeLambda contentType = new ItemTypeLambda(12, records);
                 ItemContentLambda content = new ItemContentLambda(records, selection, workspace, colors, 0);
                 // A null key is passed, so these items get no explicit key from here.
-                builder.addItems(size, null, contentType, new ContentFlags(802480018, content, true));
+                builder.items(size, null, contentType, new ContentFlags(802480018, content, true));
                 return unit;
             }
             case 4: {
                 TextFieldSession session = (TextFieldSession) state;
                 TextInputHost inputHost = (TextInputHost) scope;
                 TextFieldValue value = (TextFieldValue) callback;
-                ImeConfig imeConfig = (ImeConfig) extra;
-                EffectScope effectScope = (EffectScope) param;
+                ImeOptions imeConfig = (ImeOptions) extra;
+                DisposableEffectScope effectScope = (DisposableEffectScope) param;
                 // Input starts only while the session has focus; either way a new TickAction(1) is
                 // returned.
                 if (session.hasFocus()) {
                     EditProcessor processor = session.processor;
-                    ValueCallback onValueChange = session.onValueChange;
-                    ValueCallback onImeAction = session.onImeAction;
+                    Function1 onValueChange = session.onValueChange;
+                    Function1 onImeAction = session.onImeAction;
                     // sessionRef is created empty so that the edit lambda can hold it, and it is
                     // filled with the input session only after that session exists.
-                    Coroutine sessionRef = new Coroutine();
+                    Ref.ObjectRef sessionRef = new Ref.ObjectRef();
                     EditCommandLambda onEditCommand = new EditCommandLambda(processor, onValueChange, sessionRef, 24);
-                    PlatformTextInput platformInput = inputHost.platformInput;
+                    PlatformTextInputService platformInput = inputHost.platformInput;
                     platformInput.startInput(value, imeConfig, onEditCommand, onImeAction);
                     GuardedDispatcher inputSession = new GuardedDispatcher(inputHost, platformInput);
                     // The same session object is then stored in the host's currentSession, in
                     // sessionRef and in the text field session.
                     inputHost.currentSession.set(inputSession);
-                    sessionRef.value = inputSession;
+                    sessionRef.element = inputSession;
                     session.inputSession = inputSession;
                 }
 
@@ -203,8 +216,8 @@ public final class ActionDispatcher2 implements Action {
             case 5: {
                 ValueState timeOverrideState = (Account) state;
                 TransitionGroup group = (TransitionGroup) scope;
-                FloatHolder scale = (FloatHolder) callback;
-                Theme theme = (Theme) extra;
+                Ref.FloatRef scale = (Ref.FloatRef) callback;
+                CoroutineScope theme = (CoroutineScope) extra;
                 long frameTime = (Long) param;
                 ValueState timeOverride = (ValueState) timeOverrideState.getValue();
                 // A non-null override's value replaces the frame time as the play position.
@@ -212,7 +225,7 @@ public final class ActionDispatcher2 implements Action {
                 long startTime = group.startTime;
                 ObjectVector animations = group.animations;
                 // Restart every animation on the first frame or when the scale factor changed.
-                if (startTime == Long.MIN_VALUE || scale.value != ComposeUtils.resolveScaleFactor(theme.density())) {
+                if (startTime == Long.MIN_VALUE || scale.element != ComposeUtils.resolveScaleFactor(theme.getCoroutineContext())) {
                     group.startTime = frameTime;
                     Object[] content = animations.content;
                     int size = animations.size;
@@ -222,10 +235,10 @@ public final class ActionDispatcher2 implements Action {
 
                     // The scale factor is stored after the restart, so the next frame only
                     // restarts again if the density-derived factor changes.
-                    scale.value = ComposeUtils.resolveScaleFactor(theme.density());
+                    scale.element = ComposeUtils.resolveScaleFactor(theme.getCoroutineContext());
                 }
 
-                float scaleFactor = scale.value;
+                float scaleFactor = scale.element;
                 if (scaleFactor == 0.0F) {
                     // Without animation scale every animation jumps to its target value.
                     Object[] content = animations.content;
@@ -274,7 +287,7 @@ public final class ActionDispatcher2 implements Action {
             }
             case 6: {
                 List totals = (List) state;
-                IntHolder counter = (IntHolder) scope;
+                Ref.IntRef counter = (Ref.IntRef) scope;
                 List expected = (List) callback;
                 ListLayoutState layoutState = (ListLayoutState) extra;
                 MeasuredRow row = (MeasuredRow) param;
@@ -283,12 +296,12 @@ public final class ActionDispatcher2 implements Action {
                 int count = sizes != null ? sizes.count() : 0;
                 int total = 0;
                 for (; index < count; index++) {
-                    LayoutOrientation orientation = layoutState.orientation;
+                    Orientation orientation = layoutState.orientation;
                     PackedSizes current = row.placeables;
                     long packed = 0L;
                     long extent;
                     // Each packed size keeps the horizontal extent in the high and the vertical one in the low 32 bits.
-                    if (orientation == LayoutOrientation.Vertical) {
+                    if (orientation == Orientation.Vertical) {
                         if (current != null) {
                             packed = current.get(index);
                         }
@@ -312,32 +325,32 @@ public final class ActionDispatcher2 implements Action {
                 }
 
                 // counter stops growing once it equals the size of expected.
-                if (counter.value != expected.size()) {
-                    counter.value++;
+                if (counter.element != expected.size()) {
+                    counter.element++;
                 }
 
                 return unit;
             }
             case 7: {
-                LayoutHolder holder = (LayoutHolder) state;
-                MeasureInfo measureInfo = (MeasureInfo) scope;
-                TextLayoutData layoutData = (TextLayoutData) callback;
-                PlacementData placement = (PlacementData) extra;
-                EffectScope effectScope = (EffectScope) param;
+                ActivityItem holder = (ActivityItem) state;
+                SwipeController measureInfo = (SwipeController) scope;
+                SwipeState layoutData = (SwipeState) callback;
+                PrefetchScheduler placement = (PrefetchScheduler) extra;
+                DisposableEffectScope effectScope = (DisposableEffectScope) param;
                 // The snapshot is replaced on every run, and the returned DisposeLambda keeps a
                 // reference to the holder.
                 holder.current = new LayoutSnapshot(measureInfo, layoutData, placement);
                 return new DisposeLambda(11, holder);
             }
             case 8: {
-                FloatHolder consumed = (FloatHolder) state;
+                Ref.FloatRef consumed = (Ref.FloatRef) state;
                 ScrollHandler handler = (ScrollHandler) scope;
-                ScrollContext scrollContext = (ScrollContext) callback;
-                FloatCondition stopCondition = (FloatCondition) extra;
+                ScrollScope scrollContext = (ScrollScope) callback;
+                Function1 stopCondition = (Function1) extra;
                 AnimationScope animation = (AnimationScope) param;
                 // Only the part of the animated value not yet consumed is scrolled, e.g. value 30
                 // with 20 consumed gives a delta of 10.
-                float delta = ((Number) animation.valueState.getValue()).floatValue() - consumed.value;
+                float delta = ((Number) animation.valueState.getValue()).floatValue() - consumed.element;
                 if (!ComposeUtils.isNearZero(delta)) {
                     // Stop when the handler could not take the whole delta.
                     if (!ComposeUtils.isNearZero(delta - handler.scrollBy(scrollContext, delta))) {
@@ -345,12 +358,12 @@ public final class ActionDispatcher2 implements Action {
                         return unit;
                     }
 
-                    consumed.value += delta;
+                    consumed.element += delta;
                 }
 
                 // The stop condition is checked against the running total after every frame,
                 // including frames with a near-zero delta.
-                if ((Boolean) stopCondition.invoke(consumed.value)) {
+                if ((Boolean) stopCondition.invoke(consumed.element)) {
                     animation.cancel();
                 }
 
@@ -361,13 +374,13 @@ public final class ActionDispatcher2 implements Action {
                 Action action = (Action) extra;
                 WorkspaceSync workspace = (WorkspaceSync) scope;
                 AppColors colors = (AppColors) callback;
-                LazyListBuilder builder = (LazyListBuilder) param;
-                KeyFactoryLambda keyLambda = new KeyFactoryLambda(18);
+                LazyListScope builder = (LazyListScope) param;
+                KeyLambda keyLambda = new KeyLambda(18);
                 int size = records.size();
                 IndexedKeyLambda key = new IndexedKeyLambda(28, keyLambda, records);
                 ItemTypeLambda contentType = new ItemTypeLambda(17, records);
                 ItemContentLambda content = new ItemContentLambda(records, action, workspace, colors, 1);
-                builder.addItems(size, key, contentType, new ContentFlags(802480018, content, true));
+                builder.items(size, key, contentType, new ContentFlags(802480018, content, true));
                 return unit;
             }
             default: {
@@ -406,7 +419,7 @@ public final class ActionDispatcher2 implements Action {
      * Kind 6 puts the records in state, counter in scope, expected in callback and layoutState in
      * extra.
      */
-    public ActionDispatcher2(ArrayList records, IntHolder counter, List expected, int position, ListLayoutState layoutState) {
+    public ActionDispatcher2(ArrayList records, Ref.IntRef counter, List expected, int position, ListLayoutState layoutState) {
         this.kind = 6;
         this.state = records;
         this.scope = counter;
@@ -418,7 +431,7 @@ public final class ActionDispatcher2 implements Action {
      * Kind 2 keeps the action in extra and the changed flag in callback, matching the casts in
      * case 2.
      */
-    public ActionDispatcher2(ScaffoldState scaffoldState, AnimationTarget target, Action action, BooleanHolder changed) {
+    public ActionDispatcher2(ScaffoldState scaffoldState, AnimationTarget target, Action action, Ref.BooleanRef changed) {
         this.kind = 2;
         this.state = scaffoldState;
         this.scope = target;

@@ -34,4 +34,7 @@ class AppColors(
             workingIndicator = argb(0xFFF2B84B), workingText = argb(0xFFF2B84B),
         )
     }
+
+    /** The muted panel that hints are shown on, a step above the surface. */
+    @JvmField val surfaceMuted: Long = divider
 }

@@ -37,4 +37,12 @@ public final class LazyListBuilder implements Action {
         lazy.items(size, keyLambda, itemsAccessor, new ContentFlags(802480018, indexedLambda, true));
         return Unit.INSTANCE;
     }
+
+    /**
+     * Adds one keyed item to a lazy list (LazyListScope.item with no content type); bit 2 of
+     * defaults, which the callers always set, is that default.
+     */
+    public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object content, int defaults) {
+        scope.item(key, null, (kotlin.jvm.functions.Function3) content);
+    }
 }

@@ -7,10 +7,15 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.animation.core.Animatable
+import androidx.compose.animation.core.AnimationVector
 import androidx.compose.animation.core.Easing
+import androidx.compose.animation.core.TwoWayConverter
+import androidx.compose.animation.core.VectorConverter
 import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.runtime.CompositionLocal
 import androidx.compose.runtime.CompositionLocalMap
+import androidx.compose.runtime.State
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalContext
 
@@ -161,13 +166,22 @@ abstract class PaintNode(@JvmField val scope: PaintScope) {
     abstract fun drawContent()
 }
 
-/* An animated float. */
+/* An animated value (Compose's Animatable): FLOAT converts floats for it. */
 object Converters {
-    @JvmField val FLOAT = "float"
+    @JvmField val FLOAT = Float.VectorConverter
 }
 
-class AnimatedValue(val initial: Float, val converter: Any, val label: String?, val mask: Int) {
-    var value = initial
+/*
+ * Built as Animatable(initial, converter, threshold) with bit 4 of mask leaving the threshold
+ * out; state is its value as an observable state.
+ */
+class AnimatedValue(initial: Any?, converter: Any, threshold: Any?, val mask: Int) {
+    @Suppress("UNCHECKED_CAST")
+    @JvmField
+    val animatable = Animatable(initial, converter as TwoWayConverter<Any?, AnimationVector>, if (mask and 4 != 0) null else threshold)
+
+    @JvmField
+    val state: State<Any?> = animatable.asState()
 }
 
 class AnimationHolder(val animated: AnimatedValue)

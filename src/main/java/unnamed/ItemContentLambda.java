@@ -1,0 +1,46 @@
+/*
+ * The row of one element of a lazy list section (a lazy list's item content, given the item scope,
+ * the index, the composer and the change bits): the element's text on one line, tagged with the
+ * section kind and index. row is the plain row that the feed's other rows and headers share.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ItemContentLambda implements e71 {
+    public final List items;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final int kind;
+
+    public ItemContentLambda(List items, Object first, Object second, Object third, int kind) {
+        this.items = items;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object p(Object scope, Object index, Object composer, Object changed) {
+        row(items, kind, ((Integer) index).intValue(), (Composer) composer, ((Integer) changed).intValue());
+        return kotlin.Unit.INSTANCE;
+    }
+
+    /** One list element as a line of text, tagged feed.<kind>.<index>. */
+    public static void row(List items, int kind, int index, Composer composer, int changed) {
+        if (composer.shouldRun(changed & 1, (changed & 0x91) != 0x90)) {
+            line(String.valueOf(items.get(index)), "feed." + kind + "." + index, Typography.body, composer);
+        } else {
+            composer.skipToGroupEnd();
+        }
+    }
+
+    /** A line of text in the app's primary text colour, padded, with a test tag. */
+    public static void line(String text, String tag, TypeStyle style, Composer composer) {
+        AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
+        pq3.b(text, h12.E(rj0.Q(bd3.a, 16.0F, 8.0F), tag), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                LocalAppColors.withColor(style, colors.textPrimary), composer, 0, 0, 131068);
+    }
+}

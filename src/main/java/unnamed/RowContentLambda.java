@@ -1,0 +1,27 @@
+/*
+ * The row of one element of a feed section that the workspace and the feed's view model go with
+ * (a lazy list's item content): the element's line, as ItemContentLambda draws it.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class RowContentLambda implements e71 {
+    public final List items;
+    public final WorkspaceSync workspace;
+    public final ActivityFeedViewModel viewModel;
+    public final int kind;
+
+    public RowContentLambda(List items, WorkspaceSync workspace, ActivityFeedViewModel viewModel, int kind) {
+        this.items = items;
+        this.workspace = workspace;
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object p(Object scope, Object index, Object composer, Object changed) {
+        ItemContentLambda.row(items, 10 + kind, ((Integer) index).intValue(), (Composer) composer, ((Integer) changed).intValue());
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -24,6 +24,7 @@ import androidx.compose.ui.text.input.TextFieldValue;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlinx.coroutines.CoroutineScope;
@@ -214,12 +215,12 @@ public final class ActionDispatcher2 implements Action {
                 return new TickAction(1);
             }
             case 5: {
-                ValueState timeOverrideState = (Account) state;
+                androidx.compose.runtime.State timeOverrideState = (Account) state;
                 TransitionGroup group = (TransitionGroup) scope;
                 Ref.FloatRef scale = (Ref.FloatRef) callback;
                 CoroutineScope theme = (CoroutineScope) extra;
                 long frameTime = (Long) param;
-                ValueState timeOverride = (ValueState) timeOverrideState.getValue();
+                androidx.compose.runtime.State timeOverride = (androidx.compose.runtime.State) timeOverrideState.getValue();
                 // A non-null override's value replaces the frame time as the play position.
                 long playTime = timeOverride != null ? ((Number) timeOverride.getValue()).longValue() : frameTime;
                 long startTime = group.startTime;

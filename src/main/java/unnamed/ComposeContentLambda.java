@@ -34,7 +34,7 @@ import java.util.Locale;
  * Each instance binds one branch number and two captured objects. For most selectors invoke
  * returns the unit value, but branches 14 and 16 return the modifier they build.
  */
-public final /* synthetic */ class ComposeContentLambda implements ComposeFunction3 {
+public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.functions.Function3 {
     /**
      * Picks the switch branch in invoke. Values 0 through 17 have their own branch, and any other
      * value falls to the default branch, which builds the workspace header.
@@ -70,8 +70,8 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
         Modifier root = e62.b;
         // empty is the marker that rememberedValue returns for a slot not yet filled; each
         // remember block below compares against it to create its value on first composition.
-        EmptyMarker empty = ComposerDefaults.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object empty = ComposerDefaults.EMPTY;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
         switch (selector) {
@@ -87,10 +87,10 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     // the same test recurs in most branches below.
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         String message = Strings.localize("Long-press a room and choose Move to section.");
-                        TextStyle style = TextStyles.withColor(Typography.caption, colors.secondary);
+                        TextStyle style = LocalAppColors.withColor(Typography.caption, colors.secondary);
                         // The test tag joins the fixed prefix to the section id, so each empty
                         // section gets its own tag; for example, id abc gives chats.secempty.abc.
-                        AppText.text(message, UiHelpers.withTag(Paddings.symmetric(rj0.R(e62.b, 36.0F, 0.0F, 2), 16.0F, 8.0F),
+                        AppText.text(message, UiHelpers.withTag(rj0.Q(rj0.R(e62.b, 36.0F, 0.0F, 2), 16.0F, 8.0F),
                                 "chats.secempty.".concat(item.section.id)), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                                 composer, 0, 0, 131068);
                     } else {
@@ -112,13 +112,13 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         String hint = ordinal != 0 && ordinal != 1
                                 ? ordinal != 4 ? Strings.localize("Comments on this file are listed here")
                                 : Strings.localize("Tap any cell to comment on it") : Strings.localize("Select any passage to add a comment");
-                        TextStyle style = TextStyles.withColor(Typography.caption, colors.secondary);
+                        TextStyle style = LocalAppColors.withColor(Typography.caption, colors.secondary);
                         Modifier base = e62.b;
                         long background = colors.surfaceMuted;
                         // The muted background is drawn on the modifier before the 12 by 10
                         // symmetric padding is added, so the padding is appended to a chain that
                         // already paints the background.
-                        AppText.text(hint, Paddings.symmetric(SharedUi.drawBehind(base, new BackgroundPainter(3, background)), 12.0F, 10.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
+                        AppText.text(hint, rj0.Q(SharedUi.drawBehind(base, new BackgroundPainter(3, background)), 12.0F, 10.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, style, composer, 0, 0, 131068);
                     } else {
                         composer.skipToGroupEnd();
@@ -184,7 +184,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         } else {
                             composer.startReplaceGroup(-1978002777);
                             AppText.text(Strings.localize("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                    TextStyles.withColor(TypeStyle.copy(Typography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
+                                    LocalAppColors.withColor(TypeStyle.copy(Typography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                             composer.endReplaceGroup(false);
                         }
                     } else {
@@ -201,7 +201,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // Only a null draft shows Create; any existing draft shows Save.
                         AppText.text(Strings.localize(draft != null ? "Save" : "Create"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
-                                0, 0, TextStyles.withColor(TypeStyle.copy(Typography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
+                                0, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -403,7 +403,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         // text and its field order differ by region.
                         String formatted = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(date);
                         AppText.text(formatted, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                TextStyles.withColor(TypeStyle.copy(Typography.heading, 0.0F, 600, 27), colors.primary), composer, 0, 0, 131070);
+                                LocalAppColors.withColor(TypeStyle.copy(Typography.heading, 0.0F, 600, 27), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -459,7 +459,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         effect = new EffectLambda(targetState, animation, null, 10);
                         composer.updateRememberedValue(effect);
                     }
-                    sa4.l((ComposeFunction2) effect, composer, unit);
+                    sa4.l((kotlin.jvm.functions.Function2) effect, composer, unit);
                     AnimatedState animatedState = animation.state;
                     boolean stateChanged = composer.changed(animatedState);
                     Object offsetProvider = composer.rememberedValue();
@@ -469,7 +469,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         offsetProvider = new OffsetLambda(animatedState, 2);
                         composer.updateRememberedValue(offsetProvider);
                     }
-                    UiModifier result = (UiModifier) applyOffset.invoke((ActionCallback) offsetProvider);
+                    androidx.compose.ui.Modifier result = (androidx.compose.ui.Modifier) applyOffset.invoke((ActionCallback) offsetProvider);
                     composer.endReplaceGroup(false);
                     return result;
                 }
@@ -554,7 +554,7 @@ public final /* synthetic */ class ComposeContentLambda implements ComposeFuncti
                         handler = new PointerHandler(scope, activeState, key, callbacksState);
                         composer.updateRememberedValue(handler);
                     }
-                    UiModifier result = PointerInputs.attach(root, key, (PointerInputEventHandler) handler);
+                    androidx.compose.ui.Modifier result = PointerInputs.attach(root, key, (PointerInputEventHandler) handler);
                     composer.endReplaceGroup(false);
                     return result;
                 }

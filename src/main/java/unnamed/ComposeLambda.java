@@ -10,7 +10,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 {
+public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functions.Function2 {
    public final int variant;
    public final Object target;
 
@@ -29,8 +29,8 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
    @Override
    public final Object invoke(Object first, Object second) {
       boolean result = false;
-      Empty empty = Empty.INSTANCE;
-      ny3 unit = ny3.INSTANCE;
+      androidx.compose.ui.Modifier empty = Empty.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       Object target = this.target;
       switch(this.variant) {
          case 0: {
@@ -53,12 +53,12 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
                Object remembered = composer.rememberedValue();
                // NodeSetterInt.DEFAULT is stored only when the slot is still empty. Later passes
                // read the remembered object back instead of storing again.
-               if (remembered == EmptySlot.VALUE) {
+               if (remembered == v70.a) {
                   remembered = NodeSetterInt.DEFAULT;
                   composer.updateRememberedValue(remembered);
                }
 
-               ScopeFactory.layout(SemanticsModifiers.build(empty, false, (Action)remembered), (ComposeFunction2)((a92)target).getValue(), composer, 0);
+               ScopeFactory.layout(SemanticsModifiers.build(empty, false, (Action)remembered), (kotlin.jvm.functions.Function2)((a92)target).getValue(), composer, 0);
             } else {
                composer.skipToGroupEnd();
             }
@@ -79,12 +79,12 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
          case 3: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            ((SlotContent)target).render(BitUtils.changedFlags(1), composer);
+            ((SlotContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
          case 4: {
-            h62 accumulated = (h62)first;
-            h62 element = (ModifierPart)second;
+            androidx.compose.ui.Modifier accumulated = (androidx.compose.ui.Modifier)first;
+            androidx.compose.ui.Modifier element = (ModifierPart)second;
             Composer composer = (Composer)target;
             // deferred modifiers are built with the current composer before being chained
             if (element instanceof DeferredModifier) {
@@ -92,7 +92,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
                // checkArity(3, factory) guards the three-argument invoke that follows. The part
                // built from it replaces the deferred one before chaining.
                TypeChecks.checkArity(3, factory);
-               element = ChatUiUtils.materialize(composer, (h62)factory.invoke(empty, composer, 0));
+               element = ChatUiUtils.materialize(composer, (androidx.compose.ui.Modifier)factory.invoke(empty, composer, 0));
             }
 
             // The accumulated chain comes first and the new element follows it, so the fold keeps
@@ -102,7 +102,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
          case 5: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            ((LayoutContent)target).render(BitUtils.changedFlags(1), composer);
+            ((LayoutContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
          case 6: {
@@ -117,7 +117,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
             int size = contents.size();
 
             for(int i = 0; i < size; ++i) {
-               ComposeFunction2 content = (ComposeFunction2)contents.get(i);
+               kotlin.jvm.functions.Function2 content = (kotlin.jvm.functions.Function2)contents.get(i);
                // The key hash is read before the node starts, so it reflects the composer's
                // position at that moment.
                int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -144,7 +144,7 @@ public final class ComposeLambda extends OrdinalKey implements ComposeFunction2 
          default: {
             Composer composer = (Composer)first;
             ((Number)second).intValue();
-            ((PanelContent)target).render(BitUtils.changedFlags(1), composer);
+            ((PanelContent)target).render(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), composer);
             return unit;
          }
       }

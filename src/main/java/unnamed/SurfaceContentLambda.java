@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final /* synthetic */ class SurfaceContentLambda implements ComposeFunction2 {
+public final /* synthetic */ class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int selector;
     public final /* synthetic */ IconImage icon;
     public final /* synthetic */ AppColors colors;
@@ -18,7 +18,7 @@ public final /* synthetic */ class SurfaceContentLambda implements ComposeFuncti
     @Override
     public final Object invoke(Object p1, Object p2) {
         int selector = this.selector;
-        UnitResult unit = UnitResult.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         AppColors colors = this.colors;
         switch (selector) {
             case 0:

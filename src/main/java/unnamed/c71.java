@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface c71 extends kotlin.jvm.functions.Function2<Object, Object, Object> {
+public interface c71 extends kotlin.jvm.functions.Function2 {
     Object h(Object p1, Object p2);
 
     @Override

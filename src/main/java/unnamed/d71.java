@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface d71 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+public interface d71 extends kotlin.jvm.functions.Function3 {
     Object e(Object p1, Object p2, Object p3);
 
     @Override

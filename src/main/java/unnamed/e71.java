@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface e71 extends kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
+public interface e71 extends kotlin.jvm.functions.Function4 {
     Object p(Object p1, Object p2, Object p3, Object p4);
 
     @Override

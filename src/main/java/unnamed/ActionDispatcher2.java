@@ -72,7 +72,7 @@ public final class ActionDispatcher2 implements Action {
                 Integer selected = (Integer) callback;
                 Action action = (Action) extra;
                 LazyListScope builder = (LazyListScope) param;
-                KeyLambda keyLambda = new KeyLambda(11);
+                KeyFactory keyLambda = new KeyFactory(11);
                 int size = records.size();
                 // The key lambda and the content type both read from the same records list, so
                 // they stay aligned with the item count taken just before.
@@ -96,7 +96,7 @@ public final class ActionDispatcher2 implements Action {
                 if (!((List) scheduledItems.getValue()).isEmpty()) {
                     LazyListBuilder.addItem(builder, "h-scheduled", BaselineProfileMetadata.captionStyle2, 2);
                     List scheduled = (List) scheduledItems.getValue();
-                    KeyLambda keyLambda = new KeyLambda(3);
+                    KeyFactory keyLambda = new KeyFactory(3);
                     int size = scheduled.size();
                     IndexedKeyLambda key = new IndexedKeyLambda(1, keyLambda, scheduled);
                     ItemTypeLambda contentType = new ItemTypeLambda(1, scheduled);
@@ -114,7 +114,7 @@ public final class ActionDispatcher2 implements Action {
                         LazyListBuilder.addItem(builder, "no-drafts", new ContentFlags(1804216526, noDrafts, true), 2);
                     }
 
-                    KeyLambda draftKeyLambda = new KeyLambda(7);
+                    KeyFactory draftKeyLambda = new KeyFactory(7);
                     int draftCount = drafts.size();
                     IndexedKeyLambda draftKey = new IndexedKeyLambda(2, draftKeyLambda, drafts);
                     ItemTypeLambda draftType = new ItemTypeLambda(2, drafts);
@@ -130,7 +130,7 @@ public final class ActionDispatcher2 implements Action {
                     }
 
                     List sent = (List) sentItems.getValue();
-                    KeyLambda sentKeyLambda = new KeyLambda(8);
+                    KeyFactory sentKeyLambda = new KeyFactory(8);
                     int sentCount = sent.size();
                     IndexedKeyLambda sentKey = new IndexedKeyLambda(0, sentKeyLambda, sent);
                     ItemTypeLambda sentType = new ItemTypeLambda(0, sent);
@@ -333,7 +333,7 @@ public final class ActionDispatcher2 implements Action {
                 return unit;
             }
             case 7: {
-                ActivityItem holder = (ActivityItem) state;
+                ChatMessage holder = (ChatMessage) state;
                 SwipeController measureInfo = (SwipeController) scope;
                 SwipeState layoutData = (SwipeState) callback;
                 PrefetchScheduler placement = (PrefetchScheduler) extra;
@@ -376,7 +376,7 @@ public final class ActionDispatcher2 implements Action {
                 WorkspaceSync workspace = (WorkspaceSync) scope;
                 AppColors colors = (AppColors) callback;
                 LazyListScope builder = (LazyListScope) param;
-                KeyLambda keyLambda = new KeyLambda(18);
+                KeyFactory keyLambda = new KeyFactory(18);
                 int size = records.size();
                 IndexedKeyLambda key = new IndexedKeyLambda(28, keyLambda, records);
                 ItemTypeLambda contentType = new ItemTypeLambda(17, records);

@@ -55,6 +55,11 @@ public final class ChatMessage {
     public final Translation translation;
     public final CallLink call;
     /**
+     * What the message's row in a list was last composed with (its swipe controller and state and
+     * the prefetch scheduler); null while the row is not shown.
+     */
+    public LayoutSnapshot current;
+    /**
      * Assigned last in the constructor, so the ActionRunner it wraps receives an instance whose
      * other fields are all set.
      */

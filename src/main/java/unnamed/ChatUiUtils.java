@@ -3444,4 +3444,26 @@ public abstract class ChatUiUtils {
      * Subclasses supply the handling for each SavedStateRegistry event passed here.
      */
     public abstract void handleEvent(androidx.savedstate.SavedStateRegistry event);
+
+    /** A divider line across a list in the app's divider colour. */
+    public static void divider(int changed, androidx.compose.runtime.Composer composer) {
+        AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
+        Divider.k(Modifier.Companion, 1.0F, colors.divider, composer, 0, 0);
+    }
+
+    /**
+     * A choice row (OptionRows.row): bit 2 of defaults leaves out the second line and bit 16
+     * draws the label in the ordinary colour.
+     */
+    public static void optionRow(String label, String subtitle, boolean selected, String tag, boolean danger, ActionCallback onClick,
+            androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        OptionRows.row(label, (defaults & 2) != 0 ? null : subtitle, selected, tag, (defaults & 16) == 0 && danger, onClick, composer, 0);
+    }
+
+    /** A section's header row in the conversation list: its name, tagged with its id. */
+    public static void workspaceRow(WorkspaceSync sync, WorkspaceSection section, androidx.compose.runtime.Composer composer, int changed) {
+        AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
+        pq3.b(section.name, h12.E(rj0.Q(bd3.a, 16.0F, 8.0F), "chats.section.".concat(section.id)), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                LocalAppColors.withColor(TypeStyle.copy(Typography.caption, 0.0F, 600, 27), colors.textSecondary), composer, 0, 0, 131068);
+    }
 }

@@ -12,8 +12,13 @@ package unnamed;
 import android.graphics.Typeface;
 import android.text.Spannable;
 
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.DrawModifierKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.input.pointer.SuspendingPointerInputFilterKt;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.ui.text.TextStyle;
 
@@ -29,6 +34,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.ListIterator;
 import java.util.Locale;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Each instance binds one branch number and two captured objects. For most selectors invoke
@@ -70,7 +83,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
         Modifier root = e62.b;
         // empty is the marker that rememberedValue returns for a slot not yet filled; each
         // remember block below compares against it to create its value on first composition.
-        Object empty = ComposerDefaults.EMPTY;
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
@@ -90,7 +103,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         TextStyle style = LocalAppColors.withColor(Typography.caption, colors.secondary);
                         // The test tag joins the fixed prefix to the section id, so each empty
                         // section gets its own tag; for example, id abc gives chats.secempty.abc.
-                        AppText.text(message, UiHelpers.withTag(rj0.Q(rj0.R(e62.b, 36.0F, 0.0F, 2), 16.0F, 8.0F),
+                        pq3.b(message, h12.E(rj0.Q(rj0.R(e62.b, 36.0F, 0.0F, 2), 16.0F, 8.0F),
                                 "chats.secempty.".concat(item.section.id)), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style,
                                 composer, 0, 0, 131068);
                     } else {
@@ -100,12 +113,12 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                 }
             case 1:
                 {
-                    ArtifactCommentStore store = (ArtifactCommentStore) secondCapture;
+                    Text store = (Text) secondCapture;
                     AppColors colors = (AppColors) firstCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
-                        int ordinal = store.fileKind().ordinal();
+                        int ordinal = store.getArtifactKind().ordinal();
                         // Ordinals 0 and 1 select the passage hint and ordinal 4 selects the cell
                         // hint. Every other ordinal, such as 2, 3 or 5, falls to the generic
                         // file-comments hint.
@@ -118,7 +131,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         // The muted background is drawn on the modifier before the 12 by 10
                         // symmetric padding is added, so the padding is appended to a chain that
                         // already paints the background.
-                        AppText.text(hint, rj0.Q(SharedUi.drawBehind(base, new BackgroundPainter(3, background)), 12.0F, 10.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
+                        pq3.b(hint, rj0.Q(DrawModifierKt.drawBehind(base, new BackgroundPainter(3, background)), 12.0F, 10.0F), 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, style, composer, 0, 0, 131068);
                     } else {
                         composer.skipToGroupEnd();
@@ -169,7 +182,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                 }
             case 3:
                 {
-                    InboxModel model = (InboxModel) secondCapture;
+                    ActivityFeedViewModel model = (ActivityFeedViewModel) secondCapture;
                     AppColors colors = (AppColors) firstCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
@@ -177,13 +190,13 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         // Reads the busy flag on each composition. The spinner and the text sit in
                         // replace groups with different keys, so switching between them replaces
                         // one subtree with the other.
-                        if ((Boolean) model.busy.getValue()) {
+                        if ((Boolean) model.markingRead.getValue()) {
                             composer.startReplaceGroup(-1978005948);
-                            ProgressIndicator.circular(bd3.j(root, 16.0F), colors.secondary, 2.0F, 0L, 0, 0.0F, composer, 390);
+                            ProgressIndicators.circular(bd3.j(root, 16.0F), colors.secondary, 2.0F, 0L, 0, 0.0F, composer, 390);
                             composer.endReplaceGroup(false);
                         } else {
                             composer.startReplaceGroup(-1978002777);
-                            AppText.text(Strings.localize("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                            pq3.b(Strings.localize("Mark all read"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                     LocalAppColors.withColor(TypeStyle.copy(Typography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                             composer.endReplaceGroup(false);
                         }
@@ -194,13 +207,13 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                 }
             case 4:
                 {
-                    Draft draft = (Draft) secondCapture;
+                    SaveTarget draft = (SaveTarget) secondCapture;
                     AppColors colors = (AppColors) firstCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // Only a null draft shows Create; any existing draft shows Save.
-                        AppText.text(Strings.localize(draft != null ? "Save" : "Create"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
+                        pq3.b(Strings.localize(draft != null ? "Save" : "Create"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false,
                                 0, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.button, 15.0F, 0, 29), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -210,13 +223,13 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
             case 5:
                 {
                     WorkspaceSync sync = (WorkspaceSync) firstCapture;
-                    ValueRef ref = (ValueRef) secondCapture;
+                    Ref.ObjectRef ref = (Ref.ObjectRef) secondCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
                         // The badge count is read from ref.value at the moment this body runs and
                         // cast to Integer.
-                        SharedUi.sectionBadge(sync, (Integer) ref.value, composer, 0);
+                        SharedUi.sectionBadge(sync, (Integer) ref.element, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -225,7 +238,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
             case 6:
                 {
                     Action builder = (Action) firstCapture;
-                    CatalogScope scope = (CatalogScope) secondCapture;
+                    Object scope = secondCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(1 & changed, (changed & 0x11) != 16)) {
@@ -273,7 +286,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         // a ShareMenuAction with its own index, 0 to 3, and the menu row gets its
                         // own files.row tag. Every stored action is rebuilt only when onAction
                         // changes, so a new state object alone keeps the previously stored action.
-                        IconImage openIcon = UiHelpers.documentIcon();
+                        ImageVector openIcon = UiHelpers.documentIcon();
                         String openLabel = Strings.localize("Open document");
                         boolean openChanged = composer.changed(onAction);
                         Object openAction = composer.rememberedValue();
@@ -282,7 +295,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                             composer.updateRememberedValue(openAction);
                         }
                         MenuRows.item(openIcon, openLabel, "files.row.open", (ActionCallback) openAction, composer, 384);
-                        IconImage chatIcon = SharedUi.chatIcon();
+                        ImageVector chatIcon = SharedUi.chatIcon();
                         String chatLabel = Strings.localize("Open in chat");
                         boolean chatChanged = composer.changed(onAction);
                         Object chatAction = composer.rememberedValue();
@@ -291,7 +304,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                             composer.updateRememberedValue(chatAction);
                         }
                         MenuRows.item(chatIcon, chatLabel, "files.row.chat", (ActionCallback) chatAction, composer, 384);
-                        IconImage shareIcon = DownloadIcons.share();
+                        ImageVector shareIcon = DownloadIcons.share();
                         String shareLabel = Strings.localize("Download or share");
                         boolean shareChanged = composer.changed(onAction);
                         Object shareAction = composer.rememberedValue();
@@ -300,7 +313,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                             composer.updateRememberedValue(shareAction);
                         }
                         MenuRows.item(shareIcon, shareLabel, "files.row.share", (ActionCallback) shareAction, composer, 384);
-                        IconImage openWithIcon = LaunchIcons.external();
+                        ImageVector openWithIcon = LaunchIcons.external();
                         String openWithLabel = Strings.localize("Open with another app");
                         boolean openWithChanged = composer.changed(onAction);
                         Object openWithAction = composer.rememberedValue();
@@ -325,7 +338,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                     // Multiplies the current scale by the zoom and clamps the result to 1 through
                     // 5. For example, 4 times 1.5 is 6 and is held at 5, while 1.2 times 0.5 is
                     // 0.6 and is raised to 1.
-                    scale.setScale(WindowDisplayUtils.clamp(scale.getScale() * zoom, 1.0F, 5.0F));
+                    scale.setScale(RangesKt.coerceIn(scale.getScale() * zoom, 1.0F, 5.0F));
                     // Reset the offset when back at the original scale
                     long packed = scale.getScale() == 1.0F ? 0L : PointOffset.plus(((PointOffset) offsetState.getValue()).packed, pan.packed);
                     offsetState.setValue(new PointOffset(packed));
@@ -357,7 +370,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
             case 11:
                 {
                     List list = (List) firstCapture;
-                    ItemPredicate predicate = (ItemPredicate) secondCapture;
+                    Function1 predicate = (Function1) secondCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
@@ -402,7 +415,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         // The medium localized style follows the default locale, so the heading
                         // text and its field order differ by region.
                         String formatted = DateTimeFormatter.ofLocalizedDate(FormatStyle.MEDIUM).format(date);
-                        AppText.text(formatted, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        pq3.b(formatted, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 LocalAppColors.withColor(TypeStyle.copy(Typography.heading, 0.0F, 600, 27), colors.primary), composer, 0, 0, 131070);
                     } else {
                         composer.skipToGroupEnd();
@@ -436,15 +449,15 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         // The derived target state and the animation are each built only on first
                         // composition. The animation starts from the target's offset as it is at
                         // that moment, with the threshold offset from OffsetConverters.
-                        rememberedTarget = States.derived(target);
+                        rememberedTarget = ia1.n(target);
                         composer.updateRememberedValue(rememberedTarget);
                     }
-                    ReadableValue targetState = (ReadableValue) rememberedTarget;
+                    State targetState = (State) rememberedTarget;
                     Object rememberedAnimation = composer.rememberedValue();
                     if (rememberedAnimation == empty) {
                         long initial = ((PointOffset) targetState.getValue()).packed;
                         PointOffset initialOffset = new PointOffset(initial);
-                        ValueConverter converter = OffsetConverters.CONVERTER;
+                        TwoWayConverter converter = OffsetConverters.CONVERTER;
                         long threshold = OffsetConverters.THRESHOLD;
                         PointOffset thresholdOffset = new PointOffset(threshold);
                         rememberedAnimation = new AnimatedValue(initialOffset, converter, thresholdOffset, 8);
@@ -460,7 +473,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         composer.updateRememberedValue(effect);
                     }
                     sa4.l((kotlin.jvm.functions.Function2) effect, composer, unit);
-                    AnimatedState animatedState = animation.state;
+                    State animatedState = animation.state;
                     boolean stateChanged = composer.changed(animatedState);
                     Object offsetProvider = composer.rememberedValue();
                     if (stateChanged || offsetProvider == empty) {
@@ -514,7 +527,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
             case 16:
                 {
                     DragCallbacks callbacks = (DragCallbacks) firstCapture;
-                    GestureKey key = (GestureKey) secondCapture;
+                    Object key = secondCapture;
                     Composer composer = (Composer) second;
                     // Like branch 14, this branch has no skip check, runs inside a replace group
                     // and returns a modifier.
@@ -526,16 +539,16 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         rememberedScope = IconCache.rememberScope(composer);
                         composer.updateRememberedValue(rememberedScope);
                     }
-                    ScopeHandle scope = (ScopeHandle) rememberedScope;
+                    CoroutineScope scope = (CoroutineScope) rememberedScope;
                     Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
-                        rememberedState = States.mutable(null);
+                        rememberedState = ia1.F(null);
                         composer.updateRememberedValue(rememberedState);
                     }
                     MutableState activeState = (MutableState) rememberedState;
                     // Keeps the latest callbacks in a state object, so the pointer handler can
                     // read whatever callbacks were passed most recently.
-                    MutableState callbacksState = States.rememberUpdated(callbacks, composer);
+                    MutableState callbacksState = ia1.M(callbacks, composer);
                     boolean keyChanged = composer.changed(key);
                     Object onDispose = composer.rememberedValue();
                     // The dispose lambda captures activeState and the key, and it is rebuilt when
@@ -554,24 +567,24 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                         handler = new PointerHandler(scope, activeState, key, callbacksState);
                         composer.updateRememberedValue(handler);
                     }
-                    androidx.compose.ui.Modifier result = PointerInputs.attach(root, key, (PointerInputEventHandler) handler);
+                    androidx.compose.ui.Modifier result = SuspendingPointerInputFilterKt.pointerInput(root, key, (PointerInputEventHandler) handler);
                     composer.endReplaceGroup(false);
                     return result;
                 }
             case 17:
                 {
                     String currentUntil = (String) firstCapture;
-                    ReadableValue selection = (MutableState) secondCapture;
+                    MutableState selection = (MutableState) secondCapture;
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldRun(changed & 1, (changed & 0x11) != 16)) {
                         DateTimeFormatter formatter = DateTimeFormatter.ofPattern("EEE HH:mm");
-                        OptionListBuilder builder = ChatUiUtils.newOptionList();
+                        List builder = CollectionsKt.createListBuilder();
                         // Only a non-null currentUntil adds an extra first option labelled with
                         // its time. That option's value is null, which later gives it the tag
                         // suffix kept and no enum match.
                         if (currentUntil != null) {
-                            String trimmed = Texts.trim(currentUntil).toString();
+                            String trimmed = StringsKt.trim((CharSequence) currentUntil).toString();
                             if (trimmed == null) {
                                 trimmed = "";
                             }
@@ -606,38 +619,38 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                             // pattern EEE HH:mm, which is a short weekday name followed by 24-hour
                             // time.
                             String untilLabel = Strings.format("Until %s", formatter.format(instant.atZone(ZoneId.systemDefault())));
-                            builder.add(new LabeledValue(null, untilLabel));
+                            builder.add(new Pair(null, untilLabel));
                         }
                         String neverLabel = Strings.localize("Don't clear");
                         ClearAfter never = ClearAfter.NEVER;
-                        builder.add(new LabeledValue(never, neverLabel));
+                        builder.add(new Pair(never, neverLabel));
                         String halfHourLabel = Strings.localize("In 30 minutes");
                         ClearAfter halfHour = ClearAfter.IN_30M;
-                        builder.add(new LabeledValue(halfHour, halfHourLabel));
+                        builder.add(new Pair(halfHour, halfHourLabel));
                         String hourLabel = Strings.localize("In 1 hour");
                         ClearAfter hour = ClearAfter.IN_1H;
-                        builder.add(new LabeledValue(hour, hourLabel));
+                        builder.add(new Pair(hour, hourLabel));
                         String fourHoursLabel = Strings.localize("In 4 hours");
                         ClearAfter fourHours = ClearAfter.IN_4H;
-                        builder.add(new LabeledValue(fourHours, fourHoursLabel));
+                        builder.add(new Pair(fourHours, fourHoursLabel));
                         String todayLabel = Strings.localize("Today");
                         ClearAfter today = ClearAfter.TODAY;
-                        builder.add(new LabeledValue(today, todayLabel));
+                        builder.add(new Pair(today, todayLabel));
                         String weekLabel = Strings.localize("This week");
                         ClearAfter week = ClearAfter.THIS_WEEK;
-                        builder.add(new LabeledValue(week, weekLabel));
+                        builder.add(new Pair(week, weekLabel));
                         // Rows are emitted in insertion order. The loop returns unit once the
                         // iterator is exhausted, so the skipToGroupEnd after this block runs only
                         // when shouldRun returned false.
-                        ListIterator iterator = ChatUiUtils.build(builder).listIterator(0);
+                        ListIterator iterator = CollectionsKt.build(builder).listIterator(0);
                         int index = 0;
                         while (true) {
-                            OptionListIterator options = (OptionListIterator) iterator;
+                            ListIterator options = (ListIterator) iterator;
                             if (!options.hasNext()) {
                                 return unit;
                             }
                             int nextIndex = index + 1;
-                            LabeledValue option = (LabeledValue) options.next();
+                            Pair option = (Pair) options.next();
                             // Every row after the first is preceded by a divider. Index 0 still
                             // opens and closes its own empty replace group, so group keys stay
                             // distinct between the two cases.
@@ -648,9 +661,9 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                                 composer.startReplaceGroup(-1130178240);
                             }
                             composer.endReplaceGroup(false);
-                            String label = (String) option.second;
+                            String label = (String) option.getSecond();
                             ClearAfter selected = (ClearAfter) selection.getValue();
-                            Object optionValue = option.first;
+                            Object optionValue = option.getFirst();
                             // Selection compares by identity with the stored ClearAfter, so the
                             // null-valued Until entry shows as selected whenever the state holds
                             // null.

@@ -32,7 +32,7 @@ public final class DisposeLambda implements Action, DisposableEffectResult {
     @Override
     public void dispose() {
         if (kind == 11) {
-            ((ActivityItem) first).current = null;
+            ((ChatMessage) first).current = null;
         } else {
             ((MutableState) first).setValue(null);
         }

@@ -1,0 +1,18 @@
+/*
+ * The zoom factor of a zoomable view as an observable state (1 is the original size).
+ */
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+public final class MutableScale {
+    public final MutableState state = StateFactory.create(1.0F);
+
+    public float getScale() {
+        return (Float) state.getValue();
+    }
+
+    public void setScale(float scale) {
+        state.setValue(scale);
+    }
+}

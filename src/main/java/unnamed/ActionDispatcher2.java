@@ -76,7 +76,7 @@ public final class ActionDispatcher2 implements Action {
                 int size = records.size();
                 // The key lambda and the content type both read from the same records list, so
                 // they stay aligned with the item count taken just before.
-                IndexedKeyLambda key = new IndexedKeyLambda(5, keyLambda, records);
+                KeyedItemLambda key = new KeyedItemLambda(5, keyLambda, records);
                 ItemTypeLambda contentType = new ItemTypeLambda(0, records);
                 ItemContentLambda content = new ItemContentLambda(records, section, selected, action, 3);
                 builder.items(size, key, contentType, new ContentFlags(802480018, content, true));
@@ -98,7 +98,7 @@ public final class ActionDispatcher2 implements Action {
                     List scheduled = (List) scheduledItems.getValue();
                     KeyFactory keyLambda = new KeyFactory(3);
                     int size = scheduled.size();
-                    IndexedKeyLambda key = new IndexedKeyLambda(1, keyLambda, scheduled);
+                    KeyedItemLambda key = new KeyedItemLambda(1, keyLambda, scheduled);
                     ItemTypeLambda contentType = new ItemTypeLambda(1, scheduled);
                     RowContentLambda content = new RowContentLambda(scheduled, workspace, viewModel, 1);
                     builder.items(size, key, contentType, new ContentFlags(802480018, content, true));
@@ -116,7 +116,7 @@ public final class ActionDispatcher2 implements Action {
 
                     KeyFactory draftKeyLambda = new KeyFactory(7);
                     int draftCount = drafts.size();
-                    IndexedKeyLambda draftKey = new IndexedKeyLambda(2, draftKeyLambda, drafts);
+                    KeyedItemLambda draftKey = new KeyedItemLambda(2, draftKeyLambda, drafts);
                     ItemTypeLambda draftType = new ItemTypeLambda(2, drafts);
                     ItemContentLambda draftContent = new ItemContentLambda(drafts, workspace, viewModel, colors, 2);
                     builder.items(draftCount, draftKey, draftType, new ContentFlags(802480018, draftContent, true));
@@ -132,7 +132,7 @@ public final class ActionDispatcher2 implements Action {
                     List sent = (List) sentItems.getValue();
                     KeyFactory sentKeyLambda = new KeyFactory(8);
                     int sentCount = sent.size();
-                    IndexedKeyLambda sentKey = new IndexedKeyLambda(0, sentKeyLambda, sent);
+                    KeyedItemLambda sentKey = new KeyedItemLambda(0, sentKeyLambda, sent);
                     ItemTypeLambda sentType = new ItemTypeLambda(0, sent);
                     RowLambda sentContent = new RowLambda(sent, workspace, 0);
                     builder.items(sentCount, sentKey, sentType, new ContentFlags(802480018, sentContent, true));
@@ -378,7 +378,7 @@ public final class ActionDispatcher2 implements Action {
                 LazyListScope builder = (LazyListScope) param;
                 KeyFactory keyLambda = new KeyFactory(18);
                 int size = records.size();
-                IndexedKeyLambda key = new IndexedKeyLambda(28, keyLambda, records);
+                KeyedItemLambda key = new KeyedItemLambda(28, keyLambda, records);
                 ItemTypeLambda contentType = new ItemTypeLambda(17, records);
                 ItemContentLambda content = new ItemContentLambda(records, action, workspace, colors, 1);
                 builder.items(size, key, contentType, new ContentFlags(802480018, content, true));

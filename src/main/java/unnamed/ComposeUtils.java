@@ -36,4 +36,17 @@ public final class ComposeUtils {
     public static void panel(WorkspaceSync sync, ActionCallback onClose, androidx.compose.runtime.Composer composer, int changed) {
         WorkspacePanel.show(sync, onClose, composer, changed);
     }
+
+    public static void copyStateTo(AnimationScope animation, AnimationTarget state) {
+        state.valueState.setValue(animation.valueState.getValue());
+    }
+
+    public static float resolveScaleFactor(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.ui.MotionDurationScale scale = context.get(androidx.compose.ui.MotionDurationScale.Key);
+        return scale != null ? scale.getScaleFactor() : 1.0F;
+    }
+
+    public static boolean isNearZero(float value) {
+        return Math.abs(value) < 0.5F;
+    }
 }

@@ -16,3 +16,14 @@ public final class ConstraintsScope {
         this.constraints = constraints;
     }
 }
+/*
+ * What content laid out within constraints sees: the screen density and the constraints (packed
+ * as ConstraintBits reads them).
+ */
+package unnamed;
+
+    public ConstraintsScope(DensityScale density, long constraints) {
+        this.density = density;
+        this.constraints = constraints;
+    }
+}

@@ -2,11 +2,14 @@
  * Wraps a measurable so it is laid out at its own intrinsic size. Every intrinsic query goes
  * unchanged to delegate. measure asks delegate for its min or max intrinsic width or height and
  * sizes the result from that. The variant picks the enum family that dimension and intrinsicSize
- * are cast to: 0 needs IntrinsicDimension and IntrinsicSizeMode, 1 needs ChartDimension and
+ * are cast to: 0 needs IntrinsicWidthHeight and IntrinsicMinMax, 1 needs ChartDimension and
  * ChartIntrinsicSize, and any other value needs the Grid types. A wrong family fails with
  * ClassCastException in measure.
  */
 package unnamed;
+
+import androidx.compose.ui.layout.IntrinsicMinMax;
+import androidx.compose.ui.layout.IntrinsicWidthHeight;
 
 public final class IntrinsicMeasurePolicy implements IntrinsicMeasurable {
     public final IntrinsicMeasurable delegate;
@@ -65,7 +68,7 @@ public final class IntrinsicMeasurePolicy implements IntrinsicMeasurable {
     }
 
     @Override
-    public final MeasuredLayout measure(long constraints) {
+    public final androidx.compose.ui.layout.Placeable measure(long constraints) {
         int variant = this.variant;
         Enum intrinsicSize = this.intrinsicSize;
         Enum dimension = this.dimension;
@@ -75,23 +78,23 @@ public final class IntrinsicMeasurePolicy implements IntrinsicMeasurable {
         int unbounded = 32767;
         switch (variant) {
             case 0: {
-                IntrinsicDimension dim = (IntrinsicDimension) dimension;
-                IntrinsicSizeMode size = (IntrinsicSizeMode) intrinsicSize;
-                IntrinsicSizeMode max = IntrinsicSizeMode.Max;
+                IntrinsicWidthHeight dim = (IntrinsicWidthHeight) dimension;
+                IntrinsicMinMax size = (IntrinsicMinMax) intrinsicSize;
+                IntrinsicMinMax max = IntrinsicMinMax.Max;
                 IntrinsicLayoutResult result;
                 // Say dimension is Width, size is Max and height is finite at 100, and delegate
                 // reports a max intrinsic width of 240 for height 100: the result is 240 by 100.
                 // With unbounded height it is 240 by 32767. Any size other than Max takes the min
                 // intrinsic value.
-                if (dim == IntrinsicDimension.Width) {
-                    int width = size == max ? delegate.maxIntrinsicWidth(Constraints.heightOf(constraints)) : delegate.minIntrinsicWidth(Constraints.heightOf(constraints));
-                    int height = Constraints.hasFiniteHeight(constraints) ? Constraints.heightOf(constraints) : unbounded;
+                if (dim == IntrinsicWidthHeight.Width) {
+                    int width = size == max ? delegate.maxIntrinsicWidth(na0.g(constraints)) : delegate.minIntrinsicWidth(na0.g(constraints));
+                    int height = na0.hasBoundedHeight(constraints) ? na0.g(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 0);
                 } else {
                     // The Height case mirrors this: the intrinsic height is asked for at the
                     // constraint width, and the width falls back to 32767 when unbounded.
-                    int height = size == max ? delegate.maxIntrinsicHeight(Constraints.widthOf(constraints)) : delegate.minIntrinsicHeight(Constraints.widthOf(constraints));
-                    int width = Constraints.hasFiniteWidth(constraints) ? Constraints.widthOf(constraints) : unbounded;
+                    int height = size == max ? delegate.maxIntrinsicHeight(na0.h(constraints)) : delegate.minIntrinsicHeight(na0.h(constraints));
+                    int width = na0.hasBoundedWidth(constraints) ? na0.h(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 0);
                 }
                 return result;
@@ -102,12 +105,12 @@ public final class IntrinsicMeasurePolicy implements IntrinsicMeasurable {
                 ChartIntrinsicSize max = ChartIntrinsicSize.Max;
                 IntrinsicLayoutResult result;
                 if (dim == ChartDimension.Width) {
-                    int width = size == max ? delegate.maxIntrinsicWidth(Constraints.heightOf(constraints)) : delegate.minIntrinsicWidth(Constraints.heightOf(constraints));
-                    int height = Constraints.hasFiniteHeight(constraints) ? Constraints.heightOf(constraints) : unbounded;
+                    int width = size == max ? delegate.maxIntrinsicWidth(na0.g(constraints)) : delegate.minIntrinsicWidth(na0.g(constraints));
+                    int height = na0.hasBoundedHeight(constraints) ? na0.g(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 1);
                 } else {
-                    int height = size == max ? delegate.maxIntrinsicHeight(Constraints.widthOf(constraints)) : delegate.minIntrinsicHeight(Constraints.widthOf(constraints));
-                    int width = Constraints.hasFiniteWidth(constraints) ? Constraints.widthOf(constraints) : unbounded;
+                    int height = size == max ? delegate.maxIntrinsicHeight(na0.h(constraints)) : delegate.minIntrinsicHeight(na0.h(constraints));
+                    int width = na0.hasBoundedWidth(constraints) ? na0.h(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 1);
                 }
                 return result;
@@ -118,12 +121,12 @@ public final class IntrinsicMeasurePolicy implements IntrinsicMeasurable {
                 GridIntrinsicSize max = GridIntrinsicSize.Max;
                 IntrinsicLayoutResult result;
                 if (dim == GridDimension.Width) {
-                    int width = size == max ? delegate.maxIntrinsicWidth(Constraints.heightOf(constraints)) : delegate.minIntrinsicWidth(Constraints.heightOf(constraints));
-                    int height = Constraints.hasFiniteHeight(constraints) ? Constraints.heightOf(constraints) : unbounded;
+                    int width = size == max ? delegate.maxIntrinsicWidth(na0.g(constraints)) : delegate.minIntrinsicWidth(na0.g(constraints));
+                    int height = na0.hasBoundedHeight(constraints) ? na0.g(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 2);
                 } else {
-                    int height = size == max ? delegate.maxIntrinsicHeight(Constraints.widthOf(constraints)) : delegate.minIntrinsicHeight(Constraints.widthOf(constraints));
-                    int width = Constraints.hasFiniteWidth(constraints) ? Constraints.widthOf(constraints) : unbounded;
+                    int height = size == max ? delegate.maxIntrinsicHeight(na0.h(constraints)) : delegate.minIntrinsicHeight(na0.h(constraints));
+                    int width = na0.hasBoundedWidth(constraints) ? na0.h(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 2);
                 }
                 return result;

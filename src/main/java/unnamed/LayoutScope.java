@@ -17,4 +17,10 @@ public interface LayoutScope extends MeasureScope {
    }
 
    MeasureResult layoutWithPlacement(int width, int height, Map alignmentLines, Function1 placementBefore, Function1 placementBlock);
+
+   /** A length in dp as whole pixels at this scope's density (an infinite length stays unbounded). */
+   default int roundToPx(float dp) {
+      float px = dp * this.getDensity();
+      return Float.isInfinite(px) ? Integer.MAX_VALUE : Math.round(px);
+   }
 }

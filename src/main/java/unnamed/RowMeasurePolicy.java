@@ -11,8 +11,12 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.ui.layout.IntrinsicMeasurable;
+import androidx.compose.ui.layout.MeasureResult;
+import androidx.compose.ui.layout.Placeable;
+
 public final class RowMeasurePolicy
-      implements BackgroundSpec, IntrinsicMeasurePolicy {
+      implements BackgroundSpec, RowColumnPolicy {
    /**
     * Places the children and supplies the gap, which each measuring method rounds to whole pixels.
     */
@@ -25,7 +29,7 @@ public final class RowMeasurePolicy
    }
 
    @Override
-   public final int maxIntrinsicHeight(MeasureScope scope, List measurables, int availableSize) {
+   public final int maxIntrinsicHeight(LayoutScope scope, List measurables, int availableSize) {
       int spacing = scope.roundToPx(this.horizontalArrangement.getSpacing());
       if (measurables.isEmpty()) {
          return 0;
@@ -98,7 +102,7 @@ public final class RowMeasurePolicy
    }
 
    @Override
-   public final int minIntrinsicWidth(MeasureScope scope, List measurables, int availableSize) {
+   public final int minIntrinsicWidth(LayoutScope scope, List measurables, int availableSize) {
       int spacing = scope.roundToPx(this.horizontalArrangement.getSpacing());
       if (measurables.isEmpty()) {
          return 0;
@@ -138,14 +142,14 @@ public final class RowMeasurePolicy
    @Override
    public final long createConstraints(int minMainAxis, int maxMainAxis, int maxCrossAxis, boolean isPrioritizing) {
       if (!isPrioritizing) {
-         return ConstraintsFactory.create(minMainAxis, maxMainAxis, 0, maxCrossAxis);
+         return androidx.compose.ui.unit.ConstraintsKt.Constraints(minMainAxis, maxMainAxis, 0, maxCrossAxis);
       }
-      return PrioritizedConstraints.create(minMainAxis, maxMainAxis, 0, maxCrossAxis);
+      return RowColumnMeasure.prioritized(minMainAxis, maxMainAxis, 0, maxCrossAxis);
    }
 
    @Override
    public final int getWidth(Placeable placeable) {
-      return placeable.width;
+      return placeable.getWidth();
    }
 
    @Override
@@ -167,11 +171,11 @@ public final class RowMeasurePolicy
 
    @Override
    public final MeasureResult measure(LayoutScope scope, List measurables, long constraints) {
-      return BitUtils.measureRow(this, ConstraintUtils.minWidth(constraints), ConstraintUtils.maxWidth(constraints), ConstraintUtils.minHeight(constraints), ConstraintUtils.maxHeight(constraints), scope.roundToPx(this.horizontalArrangement.getSpacing()), scope, measurables, new Placeable[measurables.size()], 0, measurables.size(), null, 0);
+      return RowColumnMeasure.measureRow(this, na0.j(constraints), na0.h(constraints), na0.i(constraints), na0.g(constraints), scope.roundToPx(this.horizontalArrangement.getSpacing()), scope, measurables, new Placeable[measurables.size()], 0, measurables.size(), null, 0);
    }
 
    @Override
-   public final int maxIntrinsicWidth(MeasureScope scope, List measurables, int availableSize) {
+   public final int maxIntrinsicWidth(LayoutScope scope, List measurables, int availableSize) {
       int spacing = scope.roundToPx(this.horizontalArrangement.getSpacing());
       if (measurables.isEmpty()) {
          return 0;
@@ -234,7 +238,7 @@ public final class RowMeasurePolicy
 
    @Override
    public final int getHeight(Placeable placeable) {
-      return placeable.height;
+      return placeable.getHeight();
    }
 
    @Override
@@ -243,7 +247,7 @@ public final class RowMeasurePolicy
    }
 
    @Override
-   public final int minIntrinsicHeight(MeasureScope scope, List measurables, int availableSize) {
+   public final int minIntrinsicHeight(LayoutScope scope, List measurables, int availableSize) {
       int spacing = scope.roundToPx(this.horizontalArrangement.getSpacing());
       if (measurables.isEmpty()) {
          return 0;

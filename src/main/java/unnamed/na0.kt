@@ -18,4 +18,11 @@ object na0 {
 
     @JvmStatic
     fun g(constraints: Long): Int = Constraints(constraints).maxHeight
+
+    /** Whether the height (hasBoundedHeight) or the width (hasBoundedWidth) has a finite maximum. */
+    @JvmStatic
+    fun hasBoundedHeight(constraints: Long): Boolean = Constraints(constraints).hasBoundedHeight
+
+    @JvmStatic
+    fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
 }

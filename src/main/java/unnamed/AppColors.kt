@@ -21,6 +21,10 @@ class AppColors(
     @JvmField val workingIndicator: Long,
     @JvmField val workingText: Long,
 ) {
+    /** Text and icons drawn on the surface: the primary text colour. */
+    @JvmField
+    val onSurface: Long = textPrimary
+
     /** The main action colour (the accent) and the secondary text level, as the dialogs name them. */
     @JvmField val primary: Long = accent
     @JvmField val secondary: Long = textSecondary

@@ -50,14 +50,14 @@ public final class CellListContent implements e71 {
         } else {
             // The index must be a valid section index, or List.get throws.
             ContentSection contentSection = (ContentSection) this.$cellsData.sections.get(iIntValue);
-            Empty empty = Empty.INSTANCE;
+            androidx.compose.ui.Modifier empty = Empty.INSTANCE;
             h62 modifierApplyListLayout = ComposeStudioUi.applyListLayout(empty, this.$listLayout, false);
             q13 rowMeasurePolicyA = TextStyleFactory.rowMeasurePolicy(aj.a, Alignments.rowAlignment, composer, 0);
             int iHashCode = Long.hashCode(composer.T);
-            LayoutNodeRef layoutNodeRefL = composer.l();
+            androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
             h62 modifierReduceModifierChainGrouped = ChatUiUtils.reduceModifierChainGrouped(composer, modifierApplyListLayout);
             ComposeNodeFactory.companion.getClass();
-            ComposeNodeApplier composeNodeApplier = ComposeNodeSlots.constructor;
+            kotlin.jvm.functions.Function0 composeNodeApplier = ComposeNodeSlots.constructor;
             composer.e0();
             if (composer.S) {
                 composer.k(composeNodeApplier);

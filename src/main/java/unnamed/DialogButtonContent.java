@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Each instance is fixed to one branch because both fields are final, so a caller that needs a
  * different label must construct a new instance with another index.
@@ -34,7 +36,7 @@ public final class DialogButtonContent implements ComposeFunction {
         int i = this.index;
         // Base modifier that the padded and test-tagged branches extend; branches that draw
         // without a modifier pass null in that position instead.
-        Empty empty = Empty.modifier;
+        androidx.compose.ui.Modifier empty = Empty.modifier;
         Unit unit = Unit.INSTANCE;
         AppColors appColors = this.palette;
         switch (i) {
@@ -153,7 +155,7 @@ public final class DialogButtonContent implements ComposeFunction {
                     // sentinel. Only when the sentinel is found is ActionHandler(8) built and
                     // stored, so later drawing passes reuse the same handler object.
                     Object rememberedValue = composer8.rememberedValue();
-                    WorkQueue workQueue = EmptyMarkers.empty;
+                    Object workQueue = EmptyMarkers.empty;
                     if (rememberedValue == workQueue) {
                         rememberedValue = new ActionHandler(8);
                         composer8.updateRememberedValue(rememberedValue);

@@ -16,7 +16,7 @@ import androidx.compose.ui.layout.MeasureResult;
 import androidx.compose.ui.layout.Placeable;
 
 public final class RowMeasurePolicy
-      implements BackgroundSpec, RowColumnPolicy {
+      implements RowColumnPolicy {
    /**
     * Places the children and supplies the gap, which each measuring method rounds to whole pixels.
     */

@@ -3,7 +3,7 @@
  * branch in invoke, and first and second carry the values that branch captured. Most branches are
  * composable bodies that receive the composer and a changed-bits integer. They either render UI
  * directly or forward their captured values to a shared composable with flags from
- * Constants.changedFlags, and they return UnitValue.instance. Three branches are comparators that
+ * Constants.changedFlags, and they return kotlin.Unit.INSTANCE. Three branches are comparators that
  * return an int, two are layout callbacks that take a scope holder and constraints, and one sorts
  * released objects for an ObserverRegistry. Branch 6 builds a tag-7 instance of this same class to
  * wrap its subcomposed content.
@@ -63,16 +63,16 @@ public final class SwitchLambda implements BiAction {
         // differ from 2, whether to run the body; when it declines, skipGroup keeps the previous
         // output in place.
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          HorizontalAlign start = Alignments.start;
+          HorizontalAlign start = gv2.r;
           // The outer column uses top arrangement and start alignment; its policy, key hash,
           // locals and materialized modifier are gathered before startNode so they can be written
           // into the node afterwards.
           LayoutPolicy columnPolicy = LayoutFactory.column(Arrangements.top, start, composer, 0);
           int keyHash = Long.hashCode(composer.compoundKeyHash);
-          LayoutNodeRef locals = composer.currentLocals();
-          ModifierChain modifier = CollectionsOverflow.materialize(composer, TrackingRewriter.root);
+          androidx.compose.runtime.CompositionLocalMap locals = composer.currentLocals();
+          ModifierChain modifier = ChatUiUtils.reduceModifierChainGrouped(composer, TrackingRewriter.root);
           ComposeNodeFactory.companion.getClass();
-          NodeConstructor constructor = ComposeNodeSlots.constructor;
+          kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.constructor;
           composer.startNode();
           // A node is created only while the composer is inserting; otherwise the existing node is
           // reused and the setters below overwrite its values.
@@ -83,18 +83,18 @@ public final class SwitchLambda implements BiAction {
           }
           // The setters run in the order policy, locals, key hash plus check, then modifier; the
           // nested node further down follows the same order.
-          NodeUpdater setPolicy = ComposeNodeSlots.setPolicy;
-          JsonUpdater.set(setPolicy, composer, columnPolicy);
-          NodeUpdater setLocals = ComposeNodeSlots.setLocals;
-          JsonUpdater.set(setLocals, composer, locals);
+          kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.setPolicy;
+          ia1.N(setPolicy, composer, columnPolicy);
+          kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.setLocals;
+          ia1.N(setLocals, composer, locals);
           Integer keyHashValue = keyHash;
-          NodeUpdater setKeyHash = ComposeNodeSlots.setKeyHash;
-          JsonUpdater.set(setKeyHash, composer, keyHashValue);
-          NodeCheck check = ComposeNodeSlots.check;
-          JsonUpdater.verify(composer, check);
-          NodeUpdater setModifier = ComposeNodeSlots.setModifier;
-          JsonUpdater.set(setModifier, composer, modifier);
-          CoroutineUtils.infoRow(TextResources.localize("Hilo for Android"), "2.4 (2401)", true, composer, 384, 0);
+          kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.setKeyHash;
+          ia1.N(setKeyHash, composer, keyHashValue);
+          kotlin.jvm.functions.Function1 check = ComposeNodeSlots.check;
+          ia1.I(composer, check);
+          kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.setModifier;
+          ia1.N(setModifier, composer, modifier);
+          CoroutineUtils.infoRow(Strings.localize("Hilo for Android"), "2.4 (2401)", true, composer, 384, 0);
           // The server row shows the stored address when one is present, otherwise a status from
           // serverReachable. Example: address null and reachable FALSE gives the localized
           // "unreachable", while address null and reachable TRUE leaves str null, so the row is
@@ -104,9 +104,9 @@ public final class SwitchLambda implements BiAction {
           if (str == null) {
             Boolean bool = (Boolean) settingsViewModel.serverReachable.getValue();
             if (bool == null) {
-              str = TextResources.localize("Reading…");
+              str = Strings.localize("Reading…");
             } else if (bool.equals(Boolean.FALSE)) {
-              str = TextResources.localize("unreachable");
+              str = Strings.localize("unreachable");
             } else if (!bool.equals(Boolean.TRUE)) {
               Failures.fail();
               return null;
@@ -119,8 +119,8 @@ public final class SwitchLambda implements BiAction {
           // when a real address is shown rather than a status.
           if (str != null) {
             composer.startGroup(1275914614);
-            CollectionsOverflow.divider(0, composer);
-            CoroutineUtils.infoRow(TextResources.localize("Workspace server"), str, ((String) settingsViewModel.serverAddress.getValue()) != null, composer, 0, 0);
+            ChatUiUtils.renderSpacerRow(0, composer);
+            CoroutineUtils.infoRow(Strings.localize("Workspace server"), str, ((String) settingsViewModel.serverAddress.getValue()) != null, composer, 0, 0);
           } else {
             composer.startGroup(1276005909);
           }
@@ -129,35 +129,35 @@ public final class SwitchLambda implements BiAction {
           // an empty keyed group. Example: current() of 3 shows the text "3".
           if (apiRevision.current() > 0) {
             composer.startGroup(1276042675);
-            CollectionsOverflow.divider(0, composer);
-            CoroutineUtils.infoRow(TextResources.localize("API revision"), String.valueOf(apiRevision.current()), false, composer, 0, 4);
+            ChatUiUtils.renderSpacerRow(0, composer);
+            CoroutineUtils.infoRow(Strings.localize("API revision"), String.valueOf(apiRevision.current()), false, composer, 0, 4);
           } else {
             composer.startGroup(1276106101);
           }
           composer.endGroup(false);
-          CollectionsOverflow.divider(0, composer);
+          ChatUiUtils.renderSpacerRow(0, composer);
           // The user-agent block is a second column node nested inside the first, padded 14 by 10,
           // and built with the same create-or-reuse steps.
           ModifierChain padded = PaddingModifiers.padding(ModifierFactory.base, 14.0f, 10.0f);
           LayoutPolicy agentPolicy = LayoutFactory.column(new BoxSpec(3.0f, true, new BorderSpec(1)), start, composer, 6);
           int agentKeyHash = Long.hashCode(composer.compoundKeyHash);
-          LayoutNodeRef agentLocals = composer.currentLocals();
-          ModifierChain agentModifier = CollectionsOverflow.materialize(composer, padded);
+          androidx.compose.runtime.CompositionLocalMap agentLocals = composer.currentLocals();
+          ModifierChain agentModifier = ChatUiUtils.reduceModifierChainGrouped(composer, padded);
           composer.startNode();
           if (composer.inserting) {
             composer.createNode(constructor);
           } else {
             composer.useNode();
           }
-          JsonUpdater.set(setPolicy, composer, agentPolicy);
-          JsonUpdater.set(setLocals, composer, agentLocals);
+          ia1.N(setPolicy, composer, agentPolicy);
+          ia1.N(setLocals, composer, agentLocals);
           // This single call stands in for the separate key-hash set and check calls used for the
           // outer node.
           Packet.applyKeyHash(agentKeyHash, composer, setKeyHash, composer, check);
-          JsonUpdater.set(setModifier, composer, agentModifier);
+          ia1.N(setModifier, composer, agentModifier);
           // The label and value texts share one long parameter list and differ only in the string
           // and in the colors field passed to withColor.
-          pq3.b(TextResources.localize("User agent"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.labelText, colors.accent), composer, 0, 0, 131070);
+          pq3.b(Strings.localize("User agent"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.labelText, colors.accent), composer, 0, 0, 131070);
           pq3.b(AppContext.userAgent, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.valueText, colors.subtle), composer, 0, 0, 131070);
           // The first endGroup(true) closes the user-agent node and the second closes the outer
           // column, matching the two startNode calls.
@@ -166,7 +166,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Branches like this one only unbox the changed value, so a null obj2 throws, and they
       // forward both captured values with flags computed by Constants.changedFlags from a fixed
@@ -176,18 +176,18 @@ public final class SwitchLambda implements BiAction {
         Conversation conversation = (Conversation) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.conversationRow(workspaceSync, conversation, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 2: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         ActivityItem activityItem = (ActivityItem) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.activityRow(workspaceSync, activityItem, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 3: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -195,39 +195,39 @@ public final class SwitchLambda implements BiAction {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
         // Reply rows pass 385 rather than 1 to changedFlags.
-        int flags = Constants.changedFlags(385);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385);
         TableEncoder.replyRow(workspaceSync, replyItem, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 4: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         ScheduledDraft scheduledDraft = (ScheduledDraft) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.draftRow(workspaceSync, scheduledDraft, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 5: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         ThreadItem threadItem = (ThreadItem) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.threadRow(workspaceSync, threadItem, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Layout callback: it builds a TextSpan from the scope and the constraint value, wraps the
       // body and span in a tag-7 instance under a fixed key, subcomposes it, and returns whatever
       // backgroundSpec.layout produces from that result and the same constraint value.
       case 6: {
-        BackgroundSpec backgroundSpec = (BackgroundSpec) this.first;
+        androidx.compose.ui.layout.MeasurePolicy backgroundSpec = (androidx.compose.ui.layout.MeasurePolicy) this.first;
         ComposableBody body = (ComposableBody) this.second;
-        ContentScopeHolder contentScopeHolder = (ContentScopeHolder) obj;
+        androidx.compose.ui.layout.SubcomposeMeasureScope contentScopeHolder = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
         NetworkErrorKind constraints = (NetworkErrorKind) obj2;
         TextSpan textSpan = new TextSpan(contentScopeHolder, constraints.value);
         SwitchLambda content = new SwitchLambda(7, body, textSpan);
-        return backgroundSpec.layout(contentScopeHolder, contentScopeHolder.subcompose(new ComposableBody(-431986394, content, true), UnitValue.instance), constraints.value);
+        return backgroundSpec.layout(contentScopeHolder, contentScopeHolder.subcompose(new ComposableBody(-431986394, content, true), kotlin.Unit.INSTANCE), constraints.value);
       }
       case 7: {
         ComposableBody body = (ComposableBody) this.first;
@@ -241,7 +241,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 8: {
         ScopeWrapper scopeWrapper = (ScopeWrapper) this.first;
@@ -257,22 +257,22 @@ public final class SwitchLambda implements BiAction {
             composer.endGroup(false);
           } else {
             composer.startGroup(-569702967);
-            SurfaceCompat.icon(WorkCanceller.callIcon(), TextResources.localize("Start a Google Meet"), null, colors.onSurface, composer, 0, 4);
+            SurfaceCompat.icon(WorkCanceller.callIcon(), Strings.localize("Start a Google Meet"), null, colors.onSurface, composer, 0, 4);
             composer.endGroup(false);
           }
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 9: {
         ModifierChain modifierChain = (ModifierChain) this.first;
-        Mapper mapper = (Mapper) this.second;
+        kotlin.jvm.functions.Function1 mapper = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ConversationUi.toolbar(modifierChain, mapper, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 10: {
         CatchupLoader catchupLoader = (CatchupLoader) this.first;
@@ -280,13 +280,13 @@ public final class SwitchLambda implements BiAction {
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          String label = TextResources.localize("Check again");
+          String label = Strings.localize("Check again");
           // The | operator does not short-circuit, so composer.changed is called for both inputs
           // on every pass; the action is rebuilt when either input changed or nothing was stored
           // yet, and reused otherwise.
           boolean inputsChanged = composer.changed(catchupLoader) | composer.changed(workspaceSync);
           Object remembered = composer.rememberedValue();
-          if (inputsChanged || remembered == WorkQueue.empty) {
+          if (inputsChanged || remembered == v70.a) {
             remembered = new ActionLambda(11, catchupLoader, workspaceSync);
             composer.updateRememberedValue(remembered);
           }
@@ -294,7 +294,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 11: {
         SelectableOption option = (SelectableOption) this.first;
@@ -307,7 +307,7 @@ public final class SwitchLambda implements BiAction {
           // on it.
           if (option.key.equals(key)) {
             composer.startGroup(-983007954);
-            SurfaceCompat.icon(CollectionsOverflow.checkIcon(), null, null, ((AppColors) composer.consume(LocalAppColors.localColors)).onSurface, composer, 48, 4);
+            SurfaceCompat.icon(ChatUiUtils.getCheckIcon(), null, null, ((AppColors) composer.consume(LocalAppColors.localColors)).onSurface, composer, 48, 4);
           } else {
             composer.startGroup(-408423606);
           }
@@ -315,16 +315,16 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 12: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
         Integer num = (Integer) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ErrorsKt.countBadge(workspaceSync, num, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 13: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
@@ -335,7 +335,7 @@ public final class SwitchLambda implements BiAction {
           Object remembered = composer.rememberedValue();
           // Only the empty marker is checked, so the updater is created once and a different state
           // in second would not replace it later.
-          if (remembered == WorkQueue.empty) {
+          if (remembered == v70.a) {
             remembered = new StateUpdater(8, state);
             composer.updateRememberedValue(remembered);
           }
@@ -343,43 +343,43 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 14: {
         ComposeLambda composeLambda = (ComposeLambda) this.first;
         LazyListBuilder lazyListBuilder = (LazyListBuilder) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         composeLambda.emitList(lazyListBuilder, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 15: {
         WorkspaceSync workspaceSync = (WorkspaceSync) this.first;
-        ScopeReceiver scopeReceiver = (ScopeReceiver) this.second;
+        androidx.compose.foundation.lazy.LazyItemScope scopeReceiver = (androidx.compose.foundation.lazy.LazyItemScope) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
-        CollectionsOverflow.scopedContent(workspaceSync, scopeReceiver, composer, flags);
-        return UnitValue.instance;
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
+        ChatUiUtils.renderConversationPanel(workspaceSync, scopeReceiver, composer, flags);
+        return kotlin.Unit.INSTANCE;
       }
       case 16: {
         VectorContent vectorContent = (VectorContent) this.first;
         VectorImage vectorImage = (VectorImage) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         vectorContent.emitVector(vectorImage, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 17: {
         PendingContent pendingContent = (PendingContent) this.first;
         ContinuationImpl2 continuation = (ContinuationImpl2) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         pendingContent.emitPending(continuation, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 18: {
         MenuSource menuSource = (MenuSource) this.first;
@@ -391,34 +391,34 @@ public final class SwitchLambda implements BiAction {
           Object remembered = composer.rememberedValue();
           // The derived menu state is recreated when the composer reports a changed menuSource
           // instance, so the popup follows the current source.
-          if (sourceChanged || remembered == WorkQueue.empty) {
-            remembered = JsonUpdater.derived(new FunctionRef(0, menuSource, MenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
+          if (sourceChanged || remembered == v70.a) {
+            remembered = ia1.n(new FunctionRef(0, menuSource, MenuSource.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
             composer.updateRememberedValue(remembered);
           }
           // The derived state's current value is read on every pass, not only when it is rebuilt.
-          ContextMenuPopup.menu(menuState, (MenuData) ((StateValue) remembered).getValue(), composer, 0);
+          ContextMenuPopup.menu(menuState, (MenuData) ((androidx.compose.runtime.State) remembered).getValue(), composer, 0);
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 19: {
         MenuState menuState = (MenuState) this.first;
         MenuData menuData = (MenuData) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         ContextMenuPopup.menu(menuState, menuData, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 20: {
         String scheduleUuid = (String) this.first;
-        Mapper displayWhen = (Mapper) this.second;
+        kotlin.jvm.functions.Function1 displayWhen = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1);
         TableEncoder.scheduleItem(scheduleUuid, displayWhen, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Not a composable: obj is an index and obj2 an object being handled. RefEntry values are
       // collected in registry.references and ScopeMarker values are ignored. ReleaseTarget values
@@ -441,7 +441,7 @@ public final class SwitchLambda implements BiAction {
             ((Releasable) obj2).release();
           }
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 22: {
         ItemContentFactory factory = (ItemContentFactory) this.first;
@@ -478,22 +478,22 @@ public final class SwitchLambda implements BiAction {
           Object remembered = composer.rememberedValue();
           // The disposal callback is rebuilt when the slot changes, and Effects.disposable is
           // keyed by the item key, so the effect follows that key.
-          if (slotChanged || remembered == WorkQueue.empty) {
+          if (slotChanged || remembered == v70.a) {
             remembered = new TaggedCallback(22, slot);
             composer.updateRememberedValue(remembered);
           }
-          Effects.disposable(key, (Mapper) remembered, composer);
+          IconCache.dispose(key, (kotlin.jvm.functions.Function1) remembered, composer);
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Measure callback: it wraps the factory and scope in a fresh MeasureScopeImpl and returns
       // whatever measureBlock.measure gives for the constraint value.
       case 23: {
         ItemContentFactory factory = (ItemContentFactory) this.first;
         MeasureBlock measureBlock = (MeasureBlock) this.second;
-        ContentScopeHolder contentScopeHolder = (ContentScopeHolder) obj;
+        androidx.compose.ui.layout.SubcomposeMeasureScope contentScopeHolder = (androidx.compose.ui.layout.SubcomposeMeasureScope) obj;
         NetworkErrorKind constraints = (NetworkErrorKind) obj2;
         return measureBlock.measure(new MeasureScopeImpl(factory, contentScopeHolder), constraints.value);
       }
@@ -508,16 +508,16 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 25: {
         CacheKey cacheKey = (CacheKey) this.first;
-        Mapper source = (Mapper) this.second;
+        kotlin.jvm.functions.Function1 source = (kotlin.jvm.functions.Function1) this.second;
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int flags = Constants.changedFlags(7);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7);
         TextResources.cachedContent(cacheKey, source, composer, flags);
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Comparator for candidates: handle and label are lowercased with Locale.ROOT before the
       // search, while query is used as given and is not lowercased here.
@@ -546,18 +546,18 @@ public final class SwitchLambda implements BiAction {
         return collator.compare(label, label2);
       }
       case 27: {
-        StateValue converting = (MutableStateValue) this.first;
+        androidx.compose.runtime.State converting = (MutableStateValue) this.first;
         MutableStateValue dialogState = (MutableStateValue) this.second;
         Composer composer = (Composer) obj;
         int changed = (Integer) obj2;
         if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-          String label = TextResources.localize("Convert to a channel…");
+          String label = Strings.localize("Convert to a channel…");
           ToggleSwitch icon = MenuItemHolder.convertIcon();
           // The item is enabled only while converting holds false; the click adapter below is
           // created once from dialogState and then reused.
           boolean enabled = !(Boolean) converting.getValue();
           Object remembered = composer.rememberedValue();
-          if (remembered == WorkQueue.empty) {
+          if (remembered == v70.a) {
             remembered = new ChatMessageAdapter(14, dialogState);
             composer.updateRememberedValue(remembered);
           }
@@ -565,7 +565,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       case 28: {
         IconCache file = (IconCache) this.first;
@@ -581,7 +581,7 @@ public final class SwitchLambda implements BiAction {
         } else {
           composer.skipGroup();
         }
-        return UnitValue.instance;
+        return kotlin.Unit.INSTANCE;
       }
       // Any other tag compares conversations by their collated labels after withoutPrefix with
       // "#", and when the names tie it returns the difference of their positions. Example: equal

@@ -8,13 +8,16 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+
 import kotlin.Unit;
 
 /**
  * Each instance is fixed to one branch because both fields are final, so a caller that needs a
  * different label must construct a new instance with another index.
  */
-public final class DialogButtonContent implements ComposeFunction {
+public final class DialogButtonContent implements kotlin.jvm.functions.Function3 {
     /**
      * Selects the branch on every invoke. Values 0 to 22 pick explicit cases, and any other value,
      * negative ones included, falls to the default Cancel label.
@@ -77,7 +80,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 2:
-                RowReceiver rowReceiver = (RowReceiver) obj;
+                RowScope rowReceiver = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 // From here on the receiver is a RowReceiver. It is only null-checked and never
@@ -93,7 +96,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 3:
-                RowReceiver rowReceiver2 = (RowReceiver) obj;
+                RowScope rowReceiver2 = (RowScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue10 = (Integer) obj3;
                 rowReceiver2.getClass();
@@ -107,7 +110,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 4:
-                RowReceiver rowReceiver3 = (RowReceiver) obj;
+                RowScope rowReceiver3 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue11 = (Integer) obj3;
                 rowReceiver3.getClass();
@@ -119,7 +122,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 5:
-                RowReceiver rowReceiver4 = (RowReceiver) obj;
+                RowScope rowReceiver4 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue3 = (Integer) obj3;
                 rowReceiver4.getClass();
@@ -133,7 +136,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 6:
-                RowReceiver rowReceiver5 = (RowReceiver) obj;
+                RowScope rowReceiver5 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue4 = (Integer) obj3;
                 rowReceiver5.getClass();
@@ -146,7 +149,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 7:
-                RowReceiver rowReceiver6 = (RowReceiver) obj;
+                RowScope rowReceiver6 = (RowScope) obj;
                 Composer composer8 = (Composer) obj2;
                 int intValue12 = (Integer) obj3;
                 rowReceiver6.getClass();
@@ -155,7 +158,7 @@ public final class DialogButtonContent implements ComposeFunction {
                     // sentinel. Only when the sentinel is found is ActionHandler(8) built and
                     // stored, so later drawing passes reuse the same handler object.
                     Object rememberedValue = composer8.rememberedValue();
-                    Object workQueue = EmptyMarkers.empty;
+                    Object workQueue = v70.a;
                     if (rememberedValue == workQueue) {
                         rememberedValue = new ActionHandler(8);
                         composer8.updateRememberedValue(rememberedValue);
@@ -180,7 +183,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 8:
-                RowReceiver rowReceiver7 = (RowReceiver) obj;
+                RowScope rowReceiver7 = (RowScope) obj;
                 Composer composer9 = (Composer) obj2;
                 int intValue5 = (Integer) obj3;
                 rowReceiver7.getClass();
@@ -191,7 +194,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 9:
-                RowReceiver rowReceiver8 = (RowReceiver) obj;
+                RowScope rowReceiver8 = (RowScope) obj;
                 Composer composer10 = (Composer) obj2;
                 int intValue13 = (Integer) obj3;
                 rowReceiver8.getClass();
@@ -202,7 +205,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 10:
-                RowReceiver rowReceiver9 = (RowReceiver) obj;
+                RowScope rowReceiver9 = (RowScope) obj;
                 Composer composer11 = (Composer) obj2;
                 int intValue14 = (Integer) obj3;
                 rowReceiver9.getClass();
@@ -215,7 +218,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 11:
-                RowReceiver rowReceiver10 = (RowReceiver) obj;
+                RowScope rowReceiver10 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue6 = (Integer) obj3;
                 rowReceiver10.getClass();
@@ -226,7 +229,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 12:
-                RowReceiver rowReceiver11 = (RowReceiver) obj;
+                RowScope rowReceiver11 = (RowScope) obj;
                 Composer composer13 = (Composer) obj2;
                 int intValue7 = (Integer) obj3;
                 rowReceiver11.getClass();
@@ -237,7 +240,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 13:
-                RowReceiver rowReceiver12 = (RowReceiver) obj;
+                RowScope rowReceiver12 = (RowScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue15 = (Integer) obj3;
                 rowReceiver12.getClass();
@@ -248,7 +251,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 14:
-                RowReceiver rowReceiver13 = (RowReceiver) obj;
+                RowScope rowReceiver13 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue16 = (Integer) obj3;
                 rowReceiver13.getClass();
@@ -259,7 +262,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 15:
-                RowReceiver rowReceiver14 = (RowReceiver) obj;
+                RowScope rowReceiver14 = (RowScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue17 = (Integer) obj3;
                 rowReceiver14.getClass();
@@ -271,7 +274,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 16:
-                RowReceiver rowReceiver15 = (RowReceiver) obj;
+                RowScope rowReceiver15 = (RowScope) obj;
                 Composer composer17 = (Composer) obj2;
                 int intValue18 = (Integer) obj3;
                 rowReceiver15.getClass();
@@ -282,7 +285,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 17:
-                RowReceiver rowReceiver16 = (RowReceiver) obj;
+                RowScope rowReceiver16 = (RowScope) obj;
                 Composer composer18 = (Composer) obj2;
                 int intValue19 = (Integer) obj3;
                 rowReceiver16.getClass();
@@ -293,7 +296,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 18:
-                RowReceiver rowReceiver17 = (RowReceiver) obj;
+                RowScope rowReceiver17 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue20 = (Integer) obj3;
                 rowReceiver17.getClass();
@@ -304,7 +307,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 19:
-                RowReceiver rowReceiver18 = (RowReceiver) obj;
+                RowScope rowReceiver18 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue21 = (Integer) obj3;
                 rowReceiver18.getClass();
@@ -316,7 +319,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 20:
-                RowReceiver rowReceiver19 = (RowReceiver) obj;
+                RowScope rowReceiver19 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue22 = (Integer) obj3;
                 rowReceiver19.getClass();
@@ -340,7 +343,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 }
                 return unit;
             case 22:
-                RowReceiver rowReceiver20 = (RowReceiver) obj;
+                RowScope rowReceiver20 = (RowScope) obj;
                 Composer composer23 = (Composer) obj2;
                 int intValue9 = (Integer) obj3;
                 rowReceiver20.getClass();
@@ -353,7 +356,7 @@ public final class DialogButtonContent implements ComposeFunction {
                 return unit;
             default:
                 // Reached for any index not matched above, and draws a primary-tinted Cancel.
-                RowReceiver rowReceiver21 = (RowReceiver) obj;
+                RowScope rowReceiver21 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue23 = (Integer) obj3;
                 rowReceiver21.getClass();

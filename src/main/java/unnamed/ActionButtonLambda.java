@@ -1,7 +1,7 @@
 /*
  * Two-argument composable callback that re-invokes one of two renderers with the values captured
- * at construction. Kind 0 calls MessageActionButtons.render and any other kind calls
- * ChatComposables.messageActions. Each passes the composer from the first argument and changed
+ * at construction. Both kinds call MessageActions.MessageActionsMenu (the code's
+ * MessageActionButtons.render and ChatComposables.messageActions). Each passes the composer from the first argument and changed
  * flags derived from the captured flags.
  */
 package unnamed;
@@ -39,15 +39,15 @@ public final class ActionButtonLambda implements BiAction {
                 ((Integer)second).getClass();
                 // Bit 0x1 is forced on before updateChangedFlags; for example, flags 6 becomes 7.
                 final int changed = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
-                MessageActionButtons.render(sync, message, enabled, this.callback, composer, changed);
+                MessageActions.MessageActionsMenu(sync, message, enabled, this.callback, composer, changed);
                 yield unit;
             }
-            // Same inputs as kind 0, rendered through ChatComposables.messageActions instead.
+            // Same inputs as kind 0, rendered through the same menu.
             default -> {
                 final Composer composer2 = (Composer)first;
                 ((Integer)second).intValue();
                 final int changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 0x1);
-                ChatComposables.messageActions(sync, message, enabled, this.callback, composer2, changed2);
+                MessageActions.MessageActionsMenu(sync, message, enabled, this.callback, composer2, changed2);
                 yield unit;
             }
         };

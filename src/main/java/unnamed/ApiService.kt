@@ -931,6 +931,21 @@ class ApiService(
         return data["result"].asString() == "saved"
     }
 
+    /** `POST /api/message-edit`: the message's text becomes body. */
+    suspend fun editMessage(messageId: Int, body: String) {
+        postJson("/api/message-edit", listOf("id" to messageId.toString(), "body" to body))
+    }
+
+    /** `POST /api/message-delete`: the message is removed for everyone. */
+    suspend fun deleteMessage(messageId: Int) {
+        postJson("/api/message-delete", listOf("id" to messageId.toString()))
+    }
+
+    /** `POST /api/message-forward`: a copy of the message goes to the other conversation. */
+    suspend fun forwardMessage(messageId: Int, toConversationId: Int) {
+        postJson("/api/message-forward", listOf("id" to messageId.toString(), "to_conversation" to toConversationId.toString()))
+    }
+
     /** `POST /api/message-done` — flips the done flag on a saved message. */
     suspend fun messageDone(messageId: Int, on: Boolean) {
         postJson(

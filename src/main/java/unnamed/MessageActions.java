@@ -12,6 +12,8 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.time.DayOfWeek;
 import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
@@ -23,7 +25,7 @@ public abstract class MessageActions {
     /**
      * Fixed list of eight emoji strings, built once when the class loads.
      */
-    public static final List quickReactions = ChatUiUtils.listOf(new String[]{"👍", "❤️", "😂", "🎉", "👀", "✅", "🙏", "🔥"});
+    public static final List quickReactions = kotlin.collections.CollectionsKt.listOf(new String[]{"👍", "❤️", "😂", "🎉", "👀", "✅", "🙏", "🔥"});
 
     /**
      * Draws one row holding an icon and a label, tinted with the theme's selected or unselected
@@ -76,11 +78,11 @@ public abstract class MessageActions {
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
             Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(IconCache.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignment = FeatureFlags.centerVertically;
-            RowMeasurePolicy policy = p13.a(new BoxSpec(16.0F, true, new BorderSpec(1)), alignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy policy = p13.a(new BoxSpec(16.0F, true, new BorderSpec(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
-            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionReference();
-            Modifier materialized = ChatUiUtils.materialize(composer, modifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
+            Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, modifier);
+            p70.c.getClass();
             kotlin.jvm.functions.Function0 callableReference = ComposeNodeSlots.CONSTRUCTOR;
             composer.startNode();
             // When the composer is inserting, a new layout node is created from the constructor
@@ -91,11 +93,11 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            StateFactory.set(ComposeNodeSlots.SET_MEASURE_POLICY, composer, policy);
-            StateFactory.set(ComposeNodeSlots.SET_LOCALS, composer, locals);
-            StateFactory.set(ComposeNodeSlots.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-            StateFactory.update(composer, ComposeNodeSlots.ON_ATTACH);
-            StateFactory.set(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
+            ia1.N(ComposeNodeSlots.SET_MEASURE_POLICY, composer, policy);
+            ia1.N(ComposeNodeSlots.SET_LOCALS, composer, locals);
+            ia1.N(ComposeNodeSlots.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            ia1.I(composer, ComposeNodeSlots.ON_ATTACH);
+            ia1.N(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
             long tint = selected ? colors.selectedColor : colors.unselectedColor;
             // (dirty & 14) forwards the icon's change bits to IconButton.draw.
             og1.a(icon, null, ModifierFactory.size(Empty.INSTANCE, 20.0F), tint, composer, (dirty & 14) | 432, 0);
@@ -145,10 +147,10 @@ public abstract class MessageActions {
         if (composer.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
             Object rememberedValue = composer.rememberedValue();
-            if (rememberedValue == ComposerEmpty.INSTANCE) {
-                // The state is seeded from message.content() only on the first composition. Later
+            if (rememberedValue == v70.a) {
+                // The state is seeded from message.stripAttachmentNote() only on the first composition. Later
                 // changes to message do not reset it, because the stored state is reused.
-                rememberedValue = StateFactory.mutableStateOf(message.content());
+                rememberedValue = StateFactory.create(message.stripAttachmentNote());
                 composer.updateRememberedValue(rememberedValue);
             }
             Account state = (Account) rememberedValue;
@@ -158,7 +160,7 @@ public abstract class MessageActions {
             ChatScaffold.show(onDismiss, CloseIcons.lambda(362296651, new ParamsLambda(message, onSelect, state, colors, 11), composer), null,
                     CloseIcons.lambda(1224130253, new ComposeFunctionBox(onDismiss, colors, 4), composer),
                     CloseIcons.lambda(2085963855, new ActionSheetContent(24, colors), composer),
-                    CloseIcons.lambda(-1778086640, new ActionButtonLambda(0, state), composer), null, background, 0L, 0L, 0L,
+                    CloseIcons.lambda(-1778086640, new EditFieldLambda(0, state), composer), null, background, 0L, 0L, 0L,
                     null, composer, ((dirty >> 3) & 14) | 0x1b0c30, 16020);
         } else {
             composer.skipToGroupEnd();
@@ -228,11 +230,11 @@ public abstract class MessageActions {
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
             Object otherState = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.INSTANCE;
+            Object empty = v70.a;
             if (otherState == empty) {
                 // The search text starts empty and survives recompositions, so the blank branch
                 // below runs first.
-                otherState = StateFactory.mutableStateOf("");
+                otherState = StateFactory.create("");
                 composer.updateRememberedValue(otherState);
             }
             Account query = (Account) otherState;
@@ -244,7 +246,7 @@ public abstract class MessageActions {
                 // Keeps conversations that are not hidden and that have the current user as a
                 // member. They stay in the order of sync.conversations() until they are sorted or
                 // searched.
-                if (!conversation.isHidden() && conversation.hasMember(sync.currentUser().id)) {
+                if (!conversation.isSystemOrHasContent() && conversation.isOwnedBy(sync.getUsername())) {
                     filtered.add(next);
                 }
             }
@@ -284,7 +286,7 @@ public abstract class MessageActions {
         if (temp != null) {
             // The restart block receives the resolved heading together with the original defaults
             // mask.
-            temp.block = new ForwardPickerBlock(sync, onDismiss, heading, onSelect, changed, defaults);
+            temp.block = new ParamsLambda(sync, onDismiss, heading, onSelect, changed, defaults);
         }
     }
 
@@ -315,37 +317,37 @@ public abstract class MessageActions {
         }
         if (composer.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
-            Context androidContext = (Context) composer.consume(AndroidLocals.LocalContext);
+            Context androidContext = (Context) composer.consume(m9.b);
             // isOwn is true when the message's sender id equals the current user's id.
-            boolean isOwn = Objects2.areEqual(message.senderId, sync.currentUser().id);
+            boolean isOwn = Objects2.areEqual(message.author, sync.getUsername());
             // The four rememberedValue calls must stay in this order, because the composer returns
             // remembered slots by position. Each flag starts false.
             Object smState = composer.rememberedValue();
-            EmptyValue empty = ComposerEmpty.INSTANCE;
+            Object empty = v70.a;
             if (smState == empty) {
-                smState = StateFactory.mutableStateOf(Boolean.FALSE);
+                smState = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(smState);
             }
             Account reactionsOpen = (Account) smState;
             Object smState0 = composer.rememberedValue();
             if (smState0 == empty) {
-                smState0 = StateFactory.mutableStateOf(Boolean.FALSE);
+                smState0 = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(smState0);
             }
             Account dialogOpen = (Account) smState0;
             Object smState1 = composer.rememberedValue();
             if (smState1 == empty) {
-                smState1 = StateFactory.mutableStateOf(Boolean.FALSE);
+                smState1 = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(smState1);
             }
             Account remindOpen = (Account) smState1;
             Object smState2 = composer.rememberedValue();
             if (smState2 == empty) {
-                smState2 = StateFactory.mutableStateOf(Boolean.FALSE);
+                smState2 = StateFactory.create(Boolean.FALSE);
                 composer.updateRememberedValue(smState2);
             }
             Account forwardOpen = (Account) smState2;
-            Colors sheetState = Surface.rememberSheetState(6, 2, composer, true);
+            SheetState sheetState = Surface.rememberSheetState(6, 2, composer, true);
             // The options sheet is shown only while all four flags are false. Once any flag is
             // set, the sheet leaves the composition and the matching secondary sheet below takes
             // over.
@@ -434,7 +436,7 @@ public abstract class MessageActions {
 
         ComposeScope temp2 = composer.endRestartGroup();
         if (temp2 != null) {
-            temp2.block = new ActionMenuBlock(sync, message, flag, onDismiss, changed, 0);
+            temp2.block = new ActionButtonLambda(sync, message, flag, onDismiss, changed, 0);
         }
     }
 
@@ -489,27 +491,27 @@ public abstract class MessageActions {
             }
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
-            RemindOption[] options = new RemindOption[5];
+            KeyValuePair[] options = new KeyValuePair[5];
             // All five times derive from one snapshot of now, so they share its zone. They are
             // recomputed on every composition that runs this body.
             ZonedDateTime now = ZonedDateTime.now();
             DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
-            options[0] = new RemindOption(Strings.localize("in 20 minutes"), now.plusMinutes(20L));
-            options[1] = new RemindOption(Strings.localize("in 1 hour"), now.plusHours(1L));
-            options[2] = new RemindOption(Strings.localize("in 3 hours"), now.plusHours(3L));
+            options[0] = new KeyValuePair(Strings.localize("in 20 minutes"), now.plusMinutes(20L));
+            options[1] = new KeyValuePair(Strings.localize("in 1 hour"), now.plusHours(1L));
+            options[2] = new KeyValuePair(Strings.localize("in 3 hours"), now.plusHours(3L));
             String tomorrowLabel = Strings.localize("tomorrow at 9:00");
             ZonedDateTime tomorrow = now.plusDays(1L);
             tomorrow.getClass();
             // The date moves one day ahead before the clock is set to 09:00:00.0, so even at 08:00
             // this option means the next day, not today.
-            options[3] = new RemindOption(tomorrowLabel, tomorrow.withHour(9).withMinute(0).withSecond(0).withNano(0));
+            options[3] = new KeyValuePair(tomorrowLabel, tomorrow.withHour(9).withMinute(0).withSecond(0).withNano(0));
             String mondayLabel = Strings.localize("next Monday at 9:00");
             // TemporalAdjusters.next picks a date strictly after today. On a Monday at 10:00 this
             // yields the following Monday at 09:00, seven days later, and never today.
             ZonedDateTime next = now.with(TemporalAdjusters.next(DayOfWeek.MONDAY));
             next.getClass();
-            options[4] = new RemindOption(mondayLabel, next.withHour(9).withMinute(0).withSecond(0).withNano(0));
-            List optionList = ChatUiUtils.listOf(options);
+            options[4] = new KeyValuePair(mondayLabel, next.withHour(9).withMinute(0).withSecond(0).withNano(0));
+            List optionList = kotlin.collections.CollectionsKt.listOf(options);
             Surface.sheet(onDismiss, null, null, 0.0F, false, null, colors.sheetColor, 0L, 0L, null, null, null,
                     CloseIcons.lambda(-1087464868, new ActivityContentLambda(colors, heading, optionList, onPick), composer), composer,
                     dirty & 14, 8126);

@@ -19,7 +19,7 @@ public final class ParamsLambda implements c71 {
     /**
      * The ImageSource goes to second and the label to first, matching the casts in case 1.
      */
-    public ParamsLambda(ImageSource second, String first, androidx.compose.ui.Modifier third, ImageOptions fourth, int changedFlags, int otherFlags) {
+    public ParamsLambda(Object second, String first, androidx.compose.ui.Modifier third, androidx.compose.ui.layout.ContentScale fourth, int changedFlags, int otherFlags) {
         this.kind = 1;
         this.second = second;
         this.first = first;
@@ -46,17 +46,17 @@ public final class ParamsLambda implements c71 {
                 String title = (String) first;
                 n61 firstAction = (n61) second;
                 n61 secondAction = (n61) third;
-                DialogOptions options = (DialogOptions) fourth;
+                androidx.compose.ui.window.DialogProperties options = (androidx.compose.ui.window.DialogProperties) fourth;
                 Composer v = (Composer) composer;
                 // Reads first as the title, second and third as two n61 actions, and fourth as
                 // DialogOptions.
                 Components.ActionDialog(title, firstAction, secondAction, options, v, h81.L(changedFlags | 1), this.otherFlags);
             }
             case 1 -> {
-                ImageSource source = (ImageSource) second;
+                Object source = second;
                 String label = (String) first;
                 androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) third;
-                ImageOptions options = (ImageOptions) fourth;
+                androidx.compose.ui.layout.ContentScale options = (androidx.compose.ui.layout.ContentScale) fourth;
                 Composer v = (Composer) composer;
                 // Only this kind also runs otherFlags through h81.L.
                 Images.Image(source, label, modifier, options, v, h81.L(changedFlags | 1), h81.L(this.otherFlags));
@@ -77,15 +77,37 @@ public final class ParamsLambda implements c71 {
                 Composer v = (Composer) composer;
                 Widgets.LabeledRow(title, subtitle, modifier, content, v, h81.L(changedFlags | 1), this.otherFlags);
             }
+            // The message actions dialogs' confirm buttons: 10 deletes the message (first is the
+            // WorkspaceSync, second the ChatMessage, third the dialog's onDismiss), 11 saves the
+            // edited text held in third through the Action in second.
+            case 10, 11 -> {
+                Composer v = (Composer) composer;
+                int flags = (Integer) changed;
+                if (v.S(flags & 1, (flags & 3) != 2)) {
+                    AppColors colors = (AppColors) fourth;
+                    ActionCallback onClick = () -> {
+                        if (kind == 10) {
+                            MessageOps.delete((WorkspaceSync) first, (ChatMessage) second, (ActionCallback) third);
+                        } else {
+                            ((Action) second).invoke(((androidx.compose.runtime.MutableState) third).getValue());
+                        }
+                        return kotlin.Unit.INSTANCE;
+                    };
+                    ContentFlags label = h12.z(kind == 10 ? -1419312271 : -1419312272, new DialogButtonContent(kind == 10 ? 10 : 15, colors), v);
+                    DialogButtons.button(onClick, label, v, 0);
+                } else {
+                    v.V();
+                }
+            }
             // Every kind other than 0 to 3 lands here and reads the slot layout of the kind 4
             // constructor.
             default -> {
                 WorkspaceSync sync = (WorkspaceSync) third;
-                n61 action = (n61) second;
+                ActionCallback action = (ActionCallback) second;
                 String text = (String) first;
-                y61 callback = (y61) fourth;
+                Action callback = (Action) fourth;
                 Composer v = (Composer) composer;
-                Forms.TextForm(sync, action, text, callback, v, h81.L(changedFlags | 1), this.otherFlags);
+                MessageActions.ForwardPicker(sync, action, text, callback, v, h81.L(changedFlags | 1), this.otherFlags);
             }
         }
 
@@ -105,7 +127,7 @@ public final class ParamsLambda implements c71 {
         this.otherFlags = otherFlags;
     }
 
-    public ParamsLambda(WorkspaceSync third, n61 second, String first, y61 fourth, int changedFlags, int otherFlags) {
+    public ParamsLambda(WorkspaceSync third, ActionCallback second, String first, Action fourth, int changedFlags, int otherFlags) {
         this.kind = 4;
         this.third = third;
         this.second = second;
@@ -113,6 +135,20 @@ public final class ParamsLambda implements c71 {
         this.fourth = fourth;
         this.changedFlags = changedFlags;
         this.otherFlags = otherFlags;
+    }
+
+    /**
+     * The message actions dialogs' confirm buttons (kinds 10 and 11): the four values in slot order,
+     * the colours last.
+     */
+    public ParamsLambda(Object first, Object second, Object third, AppColors fourth, int kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.fourth = fourth;
+        this.changedFlags = 0;
+        this.otherFlags = 0;
     }
 
     /**

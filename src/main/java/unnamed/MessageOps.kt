@@ -1,0 +1,38 @@
+/*
+ * What the message actions sheet does to a message, each on the workspace's scope: edit gives it new
+ * text, delete removes it, forward sends a copy to another conversation. The conversation's
+ * messages are then loaded again (edit, delete), and done runs once the server has answered; a
+ * failure is shown as the workspace's error instead.
+ */
+package unnamed
+
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.launch
+
+object MessageOps {
+    @JvmStatic
+    fun edit(sync: WorkspaceSync, message: ChatMessage, body: String, done: ActionCallback?) =
+        run(sync, message, done, reload = true) { sync.api.editMessage(message.id, body) }
+
+    @JvmStatic
+    fun delete(sync: WorkspaceSync, message: ChatMessage, done: ActionCallback?) =
+        run(sync, message, done, reload = true) { sync.api.deleteMessage(message.id) }
+
+    @JvmStatic
+    fun forward(sync: WorkspaceSync, message: ChatMessage, target: Conversation, done: ActionCallback?) =
+        run(sync, message, done, reload = false) { sync.api.forwardMessage(message.id, target.id) }
+
+    private fun run(sync: WorkspaceSync, message: ChatMessage, done: ActionCallback?, reload: Boolean, call: suspend () -> Unit) {
+        sync.scope.launch {
+            try {
+                call()
+                if (reload) sync.conversationState(message.conversationId).load(null, null)
+                done?.invoke()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                sync.showError(ErrorMapper.fromException(e))
+            }
+        }
+    }
+}

@@ -489,26 +489,26 @@ public abstract class MessageActions {
             }
             composer.endDefaults();
             AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
-            RemindOption[] options = new RemindOption[5];
+            KeyValuePair[] options = new KeyValuePair[5];
             // All five times derive from one snapshot of now, so they share its zone. They are
             // recomputed on every composition that runs this body.
             ZonedDateTime now = ZonedDateTime.now();
             DateTimeFormatter formatter = DateTimeFormatter.ISO_OFFSET_DATE_TIME;
-            options[0] = new RemindOption(Strings.localize("in 20 minutes"), now.plusMinutes(20L));
-            options[1] = new RemindOption(Strings.localize("in 1 hour"), now.plusHours(1L));
-            options[2] = new RemindOption(Strings.localize("in 3 hours"), now.plusHours(3L));
+            options[0] = new KeyValuePair(Strings.localize("in 20 minutes"), now.plusMinutes(20L));
+            options[1] = new KeyValuePair(Strings.localize("in 1 hour"), now.plusHours(1L));
+            options[2] = new KeyValuePair(Strings.localize("in 3 hours"), now.plusHours(3L));
             String tomorrowLabel = Strings.localize("tomorrow at 9:00");
             ZonedDateTime tomorrow = now.plusDays(1L);
             tomorrow.getClass();
             // The date moves one day ahead before the clock is set to 09:00:00.0, so even at 08:00
             // this option means the next day, not today.
-            options[3] = new RemindOption(tomorrowLabel, tomorrow.withHour(9).withMinute(0).withSecond(0).withNano(0));
+            options[3] = new KeyValuePair(tomorrowLabel, tomorrow.withHour(9).withMinute(0).withSecond(0).withNano(0));
             String mondayLabel = Strings.localize("next Monday at 9:00");
             // TemporalAdjusters.next picks a date strictly after today. On a Monday at 10:00 this
             // yields the following Monday at 09:00, seven days later, and never today.
             ZonedDateTime next = now.with(TemporalAdjusters.next(DayOfWeek.MONDAY));
             next.getClass();
-            options[4] = new RemindOption(mondayLabel, next.withHour(9).withMinute(0).withSecond(0).withNano(0));
+            options[4] = new KeyValuePair(mondayLabel, next.withHour(9).withMinute(0).withSecond(0).withNano(0));
             List optionList = ChatUiUtils.listOf(options);
             Surface.sheet(onDismiss, null, null, 0.0F, false, null, colors.sheetColor, 0L, 0L, null, null, null,
                     CloseIcons.lambda(-1087464868, new ActivityContentLambda(colors, heading, optionList, onPick), composer), composer,

@@ -16,6 +16,6 @@ public final class DropdownMenus {
 
     public static void dropdownMenu(boolean expanded, Function0 onDismiss, Modifier modifier, long offset, Object scrollState, Object properties,
             Object shape, long containerColor, float tonalElevation, Function3 content, Composer composer, int changed, int defaults) {
-        WidgetViews.dropdownMenu(expanded, onDismiss, modifier, 0L, null, null, null, 0L, 0f, content, composer, 0, 0);
+        WidgetViews.dropdownMenu(expanded, onDismiss, modifier, content, composer, 0);
     }
 }

@@ -83,10 +83,7 @@ object WidgetViews {
 
     @JvmStatic
     @Composable
-    fun dropdownMenu(
-        expanded: Boolean, onDismissRequest: Function0<*>, modifier: Modifier? = null, offset: Long = 0L, scrollState: Any? = null,
-        properties: Any? = null, shape: Any? = null, containerColor: Long = 0L, tonalElevation: Float = 0f, content: Function3<*, *, *, *>,
-    ) {
+    fun dropdownMenu(expanded: Boolean, onDismissRequest: Function0<*>, modifier: Modifier?, content: Function3<*, *, *, *>) {
         if (!expanded) return
         val colors = LocalAppColors.key.current
         Popup(onDismissRequest = { onDismissRequest.invoke() }, properties = PopupProperties(focusable = true)) {

@@ -29,6 +29,11 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
     fun typingUsers(): List<String> = typing.value
     fun latestMessageId(): Int? = list.value.lastOrNull()?.id
 
+    /** Puts message in place of the held message with its id (nothing when none is held). */
+    fun update(message: ChatMessage) {
+        list.value = list.value.map { if (it.id == message.id) message else it }
+    }
+
     /** The newest page, or with aroundId the page around that message; the unread marker as given. */
     suspend fun load(aroundId: Int?, firstUnreadId: Int?) = fetch {
         val page = api.messages(conversationId, PAGE, aroundId = aroundId).messages
@@ -52,6 +57,12 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
     suspend fun loadNewer() = fetch {
         val page = api.messages(conversationId, PAGE).messages
         if (list.value.isEmpty()) list.value = page else merge(page)
+    }
+
+    /** Replaces the held messages around messageId with the server's current copies. */
+    suspend fun refreshAround(messageId: Int) = fetch {
+        val fresh = api.messages(conversationId, PAGE, aroundId = messageId).messages.associateBy { it.id }
+        list.value = list.value.map { fresh[it.id] ?: it }
     }
 
     /** Adds a page; when its oldest message is newer than everything held, a break follows the held newest. */

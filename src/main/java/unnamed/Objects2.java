@@ -6,6 +6,9 @@
 package unnamed;
 
 public final class Objects2 {
+    /** The outlined bookmark icon of the message options, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector bookmarkIcon;
+
     private Objects2() {
     }
 
@@ -17,6 +20,10 @@ public final class Objects2 {
     public static boolean equal(Object a, Object b) {
         return areEqual(a, b);
     }
+
+    /** The rectangle shape (no rounded corners). */
+    public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt
+            .getRectangleShape();
 
     public static void throwMissing(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");

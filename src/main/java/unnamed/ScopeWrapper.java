@@ -3,15 +3,17 @@
  */
 package unnamed;
 
-public final class ScopeWrapper implements ScopeOwner {
-    public final WrappedScope scope;
+public final class ScopeWrapper implements kotlinx.coroutines.CoroutineScope {
+    public final kotlin.coroutines.CoroutineContext scope;
+    /** True while the work started in this scope (a call being set up) is under way. */
+    public final androidx.compose.runtime.MutableState<Boolean> loading = ia1.F(Boolean.FALSE);
 
-    public ScopeWrapper(WrappedScope scope) {
+    public ScopeWrapper(kotlin.coroutines.CoroutineContext scope) {
         this.scope = scope;
     }
 
     @Override
-    public final WrappedScope getScope() {
+    public final kotlin.coroutines.CoroutineContext getCoroutineContext() {
         return this.scope;
     }
 }

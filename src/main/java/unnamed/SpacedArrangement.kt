@@ -1,7 +1,8 @@
 /*
- * A spaced arrangement under the code's name (Arrangement.spacedBy's SpacedAligned): children are
- * placed space dp apart, in reverse order right to left when rtlMirror is set, and when they leave
- * room the alignment lambda (BorderSpec) moves the whole group. It serves rows and columns alike.
+ * An arrangement with a fixed space (dp) between children, for rows and columns: children are laid
+ * out one after the other (mirrored right to left in an RTL row when rtlMirror is set), and when
+ * they take less than the whole size, alignment (the space left over and the layout direction in,
+ * the offset out) moves the whole group.
  */
 package unnamed
 
@@ -10,39 +11,35 @@ import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import kotlin.math.min
 
-class BoxSpec(
+class SpacedArrangement(
     @JvmField val space: Float,
     @JvmField val rtlMirror: Boolean,
     @JvmField val alignment: Function2<Int, LayoutDirection, Int>?,
 ) : Arrangement.HorizontalOrVertical {
-    override val spacing: Dp get() = space.dp
+    override val spacing: Dp
+        get() = space.dp
 
     override fun Density.arrange(totalSize: Int, sizes: IntArray, layoutDirection: LayoutDirection, outPositions: IntArray) {
         if (sizes.isEmpty()) return
-        val spacePx = space.dp.roundToPx()
-        var occupied = 0
-        var lastSpace = 0
+        val gap = space.dp.roundToPx()
         val reversed = rtlMirror && layoutDirection == LayoutDirection.Rtl
+        var occupied = 0
+        var lastGap = 0
         val order = if (reversed) sizes.indices.reversed() else sizes.indices
         for (index in order) {
             val size = sizes[index]
-            outPositions[index] = min(occupied, totalSize - size)
-            lastSpace = min(spacePx, totalSize - outPositions[index] - size)
-            occupied = outPositions[index] + size + lastSpace
+            outPositions[index] = minOf(occupied, totalSize - size)
+            lastGap = minOf(gap, totalSize - outPositions[index] - size)
+            occupied = outPositions[index] + size + lastGap
         }
-        occupied -= lastSpace
+        occupied -= lastGap
         if (alignment != null && occupied < totalSize) {
-            val groupPosition = alignment.invoke(totalSize - occupied, layoutDirection)
-            for (index in outPositions.indices) {
-                outPositions[index] += groupPosition
-            }
+            val offset = alignment.invoke(totalSize - occupied, layoutDirection)
+            for (index in outPositions.indices) outPositions[index] += offset
         }
     }
 
     override fun Density.arrange(totalSize: Int, sizes: IntArray, outPositions: IntArray) =
         arrange(totalSize, sizes, LayoutDirection.Ltr, outPositions)
-
-    override fun toString() = "BoxSpec($space, $rtlMirror)"
 }

@@ -1,7 +1,7 @@
 /*
  * Composable lambdas and tags under the code's names: lambda (composable, composableLambda) is the
  * composable lambda remembered at this place under key, holding block; testTag tags a modifier for
- * tests and the semantics tree; close is the close (X) icon.
+ * tests and the semantics tree; close is the close (X) icon; labeledItem the labeled chip (LabeledChip).
  */
 package unnamed
 
@@ -40,4 +40,7 @@ object CloseIcons {
 
     @JvmStatic
     fun close(): ImageVector = closeIcon
+
+    @JvmField
+    val labeledItem = LabeledChip()
 }

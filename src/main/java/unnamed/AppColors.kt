@@ -20,7 +20,6 @@ class AppColors(
     @JvmField val iconTint: Long,
     @JvmField val workingIndicator: Long,
     @JvmField val workingText: Long,
-    @JvmField val textError: Long = argb(0xFFFF6B6B),
 ) {
     /** Text and icons drawn on the surface: the primary text colour. */
     @JvmField
@@ -54,6 +53,9 @@ class AppColors(
     @JvmField val borderColor: Long = divider
     @JvmField val outlineColor: Long = outline
     @JvmField val countColor: Long = textSecondary
+
+    /** Error text: the destructive red. */
+    @JvmField val textError: Long = danger
 
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */

@@ -1,6 +1,7 @@
 /*
  * The small values that the app's screen parts are drawn from (ComposeBlockLambda hands them on):
- * a title bar's title and subtitle, a status bar's text, a template's title, a search bar's hint,
+ * a title bar's title and subtitle, a status bar's text, a template's title, a search bar's hint
+ * and the search state it types into,
  * the name of what a save button saves, the source of an action, a board entry, a descriptor's
  * label and the handler of its events, the focus handle of a search field, and the defaults of the
  * search screen and of reminders (the recurrence words the server knows).
@@ -15,7 +16,7 @@ class StatusSpec(@JvmField val text: String)
 
 class TemplateSpec(@JvmField val title: String)
 
-class SearchSpec(@JvmField val hint: String)
+class SearchSpec(@JvmField val hint: String, @JvmField val viewModel: PushSettingsViewModel)
 
 class SaveTarget(@JvmField val label: String)
 

@@ -1,6 +1,6 @@
 /*
  * HolderViews.render under the code's name: a clickable line with the descriptor's label; a click
- * hands the label to the event handler. The holder makes what the line's text selection keeps.
+ * hands the label to the event handler (the holder draws nothing of its own).
  */
 package unnamed
 

@@ -57,6 +57,9 @@ class AppColors(
     /** Error text: the destructive red. */
     @JvmField val textError: Long = danger
 
+    /** The fill of small pressable circles (the quick reactions): the divider tone. */
+    @JvmField val ripple: Long = divider
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic
@@ -70,4 +73,7 @@ class AppColors(
             workingIndicator = argb(0xFFF2B84B), workingText = argb(0xFFF2B84B),
         )
     }
+
+    /** The muted panel that hints are shown on, a step above the surface. */
+    @JvmField val surfaceMuted: Long = divider
 }

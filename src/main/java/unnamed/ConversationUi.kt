@@ -28,6 +28,8 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 
 object ConversationUi {
     @Composable
@@ -108,5 +110,42 @@ object ConversationUi {
             if (icon != null) og1.a(icon, null, Modifier.size(20.dp), color)
             PanelText(label, color)
         }
+    }
+    /**
+     * The workspace's own sections in order, each with a "Move up" label (but the first) that
+     * hands the reordered list to onUpdate.
+     */
+    @JvmStatic
+    @Composable
+    fun sectionList(sync: WorkspaceSync, sections: List<*>, onUpdate: (Any?) -> Any?) {
+        val colors = LocalAppColors.key.current
+        Column(Modifier.fillMaxWidth().testTag("sections.list")) {
+            sections.forEachIndexed { index, item ->
+                val section = item as WorkspaceSection
+                Row(Modifier.fillMaxWidth().testTag("sections.row." + section.id).padding(16.dp, 8.dp), verticalAlignment = Alignment.CenterVertically) {
+                    PanelText(section.name, colors.textPrimary, Modifier.weight(1f))
+                    if (index > 0) {
+                        PanelButton(Strings.localize("Move up"), colors.accent, "sections.up." + section.id) {
+                            val reordered = sections.toMutableList()
+                            reordered.add(index - 1, reordered.removeAt(index))
+                            onUpdate(reordered)
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /** A notice in a muted panel across the list's width. */
+    @JvmStatic
+    @Composable
+    fun notice(text: String) {
+        val colors = LocalAppColors.key.current
+        PanelText(
+            text, colors.textSecondary,
+            Modifier.fillMaxWidth().testTag("conversation.notice").padding(12.dp, 4.dp)
+                .background(Color(colors.surfaceMuted.toULong()), RoundedCornerShape(8.dp)).padding(12.dp),
+            Typography.bodySmall,
+        )
     }
 }

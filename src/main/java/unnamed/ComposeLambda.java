@@ -70,7 +70,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
             androidx.compose.animation.EnterExitState to = (androidx.compose.animation.EnterExitState)second;
             // True only when both states are PostExit and the transition is no longer running;
             // every other pair gives false.
-            if (from == androidx.compose.animation.EnterExitState.PostExit && to == androidx.compose.animation.EnterExitState.PostExit && !((androidx.compose.animation.AnimatedVisibilityScope)target).transitionState.isRunning) {
+            if (from == androidx.compose.animation.EnterExitState.PostExit && to == androidx.compose.animation.EnterExitState.PostExit && !((androidx.compose.animation.AnimatedVisibilityScope)target).getTransition().isRunning()) {
                result = true;
             }
 

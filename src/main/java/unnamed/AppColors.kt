@@ -55,6 +55,9 @@ class AppColors(
     @JvmField val outlineColor: Long = outline
     @JvmField val countColor: Long = textSecondary
 
+    /** The fill of small pressable circles (the quick reactions): the divider tone. */
+    @JvmField val ripple: Long = divider
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic
@@ -68,4 +71,7 @@ class AppColors(
             workingIndicator = argb(0xFFF2B84B), workingText = argb(0xFFF2B84B),
         )
     }
+
+    /** The muted panel that hints are shown on, a step above the surface. */
+    @JvmField val surfaceMuted: Long = divider
 }

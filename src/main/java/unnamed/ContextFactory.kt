@@ -11,6 +11,10 @@
  */
 package unnamed
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.graphics.Color
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -161,6 +165,27 @@ object ContextFactory {
             label, colors.accent,
             modifier.clickable(enabled = enabled) { onClick.invoke() }.padding(8.dp).alpha(if (enabled) 1f else 0.4f),
             Typography.labelMedium,
+        )
+    }
+
+    /** The line closing a header: the full width, 1 dp, in the divider colour. */
+    @JvmStatic
+    @Composable
+    fun trailing(modifier: Modifier? = Modifier) {
+        Box((modifier ?: Modifier).fillMaxWidth().height(1.dp).background(Color(LocalAppColors.key.current.divider.toULong())))
+    }
+
+    /**
+     * A one-line summary of a selection: how many of the total items are staged ("2 of 5"), then
+     * the kept text after a dot when there is one.
+     */
+    @JvmStatic
+    @Composable
+    fun summary(staged: List<*>, total: Int, kept: String?) {
+        val counts = Strings.format("%d of %d", staged.size, total)
+        BasicText(
+            if (kept.isNullOrEmpty()) counts else "$counts · $kept",
+            style = LocalAppColors.withColor(Typography.bodySmall, LocalAppColors.key.current.textSecondary),
         )
     }
 }

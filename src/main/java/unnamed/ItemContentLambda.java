@@ -1,7 +1,8 @@
 /*
  * The row of one element of a lazy list section (a lazy list's item content, given the item scope,
- * the index, the composer and the change bits): the element's text on one line, tagged with the
- * section kind and index. row is the plain row that the feed's other rows and headers share.
+ * the index, the composer and the change bits): the element's text on one line (a message's author
+ * and text, a scheduled message's text and time), tagged with the section kind and index. row is
+ * the plain row that the feed's other rows and headers share.
  */
 package unnamed;
 
@@ -31,10 +32,23 @@ public final class ItemContentLambda implements e71 {
     /** One list element as a line of text, tagged feed.<kind>.<index>. */
     public static void row(List items, int kind, int index, Composer composer, int changed) {
         if (composer.shouldRun(changed & 1, (changed & 0x91) != 0x90)) {
-            line(String.valueOf(items.get(index)), "feed." + kind + "." + index, Typography.body, composer);
+            line(text(items.get(index)), "feed." + kind + "." + index, Typography.body, composer);
         } else {
             composer.skipToGroupEnd();
         }
+    }
+
+    /** What a row says for an element. */
+    public static String text(Object item) {
+        if (item instanceof ChatMessage) {
+            ChatMessage message = (ChatMessage) item;
+            return message.author + ": " + message.body;
+        }
+        if (item instanceof ScheduledMessage) {
+            ScheduledMessage message = (ScheduledMessage) item;
+            return message.body + " (" + message.sendAt + ")";
+        }
+        return String.valueOf(item);
     }
 
     /** A line of text in the app's primary text colour, padded, with a test tag. */

@@ -156,7 +156,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                     if (composer.shouldRun(changed & 1, (changed & 0x13) != 18)) {
                         DensityScale density = (DensityScale) composer.consume(Locals.DENSITY);
                         DensityScale scopeDensity = scope.density;
-                        long constraints = scope.constraints;
+                        androidx.compose.ui.unit.Constraints constraints = scope.constraints;
                         // Available width minus the list padding, in pixels
                         int widthPx = (int) density.toPx((ConstraintBits.hasBoundedWidth(constraints) ? scopeDensity.toDp(ConstraintBits.maxWidth(constraints)) : Float.POSITIVE_INFINITY) - 24.0F);
                         Modifier fill = bd3.c;

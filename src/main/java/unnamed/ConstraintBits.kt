@@ -1,6 +1,6 @@
 /*
- * Reading layout constraints packed in a long (Compose's Constraints): whether the width is
- * bounded and the largest width allowed.
+ * Reading layout constraints (Compose's Constraints, boxed): whether the width is bounded and the
+ * largest width allowed.
  */
 package unnamed
 
@@ -8,8 +8,8 @@ import androidx.compose.ui.unit.Constraints
 
 object ConstraintBits {
     @JvmStatic
-    fun hasBoundedWidth(constraints: Long): Boolean = Constraints(constraints).hasBoundedWidth
+    fun hasBoundedWidth(constraints: Any): Boolean = (constraints as Constraints).hasBoundedWidth
 
     @JvmStatic
-    fun maxWidth(constraints: Long): Int = Constraints(constraints).maxWidth
+    fun maxWidth(constraints: Any): Int = (constraints as Constraints).maxWidth
 }

@@ -1,15 +1,20 @@
 /*
- * What content laid out within constraints sees: the screen density and the constraints (packed
- * as ConstraintBits reads them).
+ * What a constraints-dependent body is handed: the measure scope it is composed in (its density,
+ * also as a DensityScale) and the constraints the layout was given.
  */
 package unnamed;
 
-public final class ConstraintsScope {
-    public final DensityScale density;
-    public final long constraints;
+import androidx.compose.ui.layout.SubcomposeMeasureScope;
+import androidx.compose.ui.unit.Constraints;
 
-    public ConstraintsScope(DensityScale density, long constraints) {
-        this.density = density;
+public final class ConstraintsScope {
+    public final SubcomposeMeasureScope scope;
+    public final Constraints constraints;
+    public final DensityScale density;
+
+    public ConstraintsScope(SubcomposeMeasureScope scope, Constraints constraints) {
+        this.scope = scope;
         this.constraints = constraints;
+        this.density = new DensityScale(scope.getDensity());
     }
 }

@@ -16,3 +16,15 @@ public final class KeyFactory implements Action {
         return ((NotificationItem) item).getKey();
     }
 }
+/*
+ * The key of a list element, for a lazy list's key lambda, by kind: 3 a scheduled message's id,
+ * 8 and 11 a message's id (the feed's sent and activity lists), 7 and 18 the element itself (the
+ * drafts' and the section's lists, whose elements are their own keys), and otherwise (kind 9,
+ * the notification list's) a NotificationItem's key.
+ */
+package unnamed;
+
+    public KeyFactory(int kind) {
+        this.kind = kind;
+    }
+

@@ -94,7 +94,9 @@ public final class ChatServer {
     static final class Message {
         final int id, author;
         final Conversation conv;
-        final String body, nonce;
+        final String nonce;
+        String body;
+        Instant editedAt;
         final Integer replyTo;
         final boolean toChannel;
         final Instant at = Instant.now();
@@ -695,6 +697,28 @@ public final class ChatServer {
                 c.seq = ++seq;
                 return result(star ? (on ? "starred" : "unstarred") : (on ? "muted" : "unmuted"));
             }
+            case "/api/message-edit":
+            case "/api/message-delete": {
+                Message m = message(me, org, intParam(p, "id"));
+                if (m.author != me.id) return error(403, "You can only change your own messages.");
+                if (path.equals("/api/message-delete")) {
+                    messages.remove(m.id);
+                    m.conv.seq = ++seq;
+                    return ok();
+                }
+                String body = p.getOrDefault("body", "");
+                if (body.isBlank()) return new Reply(200, obj("error", "Type a message first."));
+                m.body = body;
+                m.editedAt = Instant.now();
+                m.seq = ++seq;
+                return ok();
+            }
+            case "/api/message-forward": {
+                Message m = message(me, org, intParam(p, "id"));
+                Conversation to = conv(me, org, intParam(p, "to_conversation"));
+                if (to.archivedAt != null) return new Reply(200, obj("error", "This conversation is archived."));
+                return ok("message_id", addMessage(to, me.id, m.body, null, false, null).id);
+            }
             case "/api/message-save":
             case "/api/message-done": {
                 Message m = message(me, org, intParam(p, "message_id"));
@@ -1051,6 +1075,7 @@ public final class ChatServer {
                 "thread_authors", replies.stream().map(r -> handle(r.author)).distinct().collect(Collectors.toList()),
                 "thread_last_at", lastReply == null ? null : lastReply.at.toString(), "thread_last_id", lastReply == null ? null : lastReply.id,
                 "artifact_id", m.artifact, "mut_seq", m.seq);
+        if (m.editedAt != null) json.put("edited_at", m.editedAt.toString());
         if (m.file != null) {
             json.put("attachment_path", "/files/" + m.file.id() + "/" + m.file.name());
             json.put("files", List.of(fileJson(m)));

@@ -1,7 +1,7 @@
 /*
  * The app's colour roles, each a packed Compose colour as the UI code passes them on (Text, Icon,
  * backgrounds): backgrounds and surfaces, lines, the accent and what is drawn on it, the text
- * levels, icon tint and the agent-working line. dark is the app's palette, and LocalAppColors
+ * levels, icon tint, the agent-working line and error text. dark is the app's palette, and LocalAppColors
  * provides it unless the root content provides another.
  */
 package unnamed
@@ -20,10 +20,15 @@ class AppColors(
     @JvmField val iconTint: Long,
     @JvmField val workingIndicator: Long,
     @JvmField val workingText: Long,
+    @JvmField val textError: Long = argb(0xFFFF6B6B),
 ) {
     /** Text and icons drawn on the surface: the primary text colour. */
     @JvmField
     val onSurface: Long = textPrimary
+
+    /** Quiet values beside their labels: the secondary text level. */
+    @JvmField
+    val subtle: Long = textSecondary
 
     /** The main action colour (the accent) and the secondary text level, as the dialogs name them. */
     @JvmField val primary: Long = accent
@@ -39,6 +44,20 @@ class AppColors(
     @JvmField val sheetColor: Long = surface
     @JvmField val danger: Long = argb(0xFFE5484D)
 
+    /**
+     * The activity and organisation lists' roles: content text, muted text (times, roles), chip
+     * fills (surface) and their borders and outlines, and a reaction's count.
+     */
+    @JvmField val contentColor: Long = textPrimary
+    @JvmField val mutedColor: Long = textSecondary
+    @JvmField val surfaceColor: Long = surface
+    @JvmField val borderColor: Long = divider
+    @JvmField val outlineColor: Long = outline
+    @JvmField val countColor: Long = textSecondary
+
+    /** The fill of small pressable circles (the quick reactions): the divider tone. */
+    @JvmField val ripple: Long = divider
+
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */
         @JvmStatic
@@ -52,4 +71,7 @@ class AppColors(
             workingIndicator = argb(0xFFF2B84B), workingText = argb(0xFFF2B84B),
         )
     }
+
+    /** The muted panel that hints are shown on, a step above the surface. */
+    @JvmField val surfaceMuted: Long = divider
 }

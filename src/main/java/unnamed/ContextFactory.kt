@@ -1,8 +1,191 @@
 /*
  * Small composables of the app's screens under the code's name ContextFactory (fields, toggles,
  * rows and icons), each a @JvmStatic @Composable function, so that Java calls it as
- * ContextFactory.name(arguments..., composer, changed).
+ * ContextFactory.name(arguments..., composer, changed). textField is an outlined one-line field
+ * that shows its placeholder while empty; descriptionToggle a line that switches between its two
+ * descriptions on each click, running onToggle; workspaceRow a clickable row of the active
+ * organisation's name and a text; activeFilterIcon the filter icon with its active dot. button is
+ * called with the flags first (changed, defaults, onClick, composer, modifier, label, enabled): a
+ * text button in the accent colour that runs onClick while enabled (enabled unless given, bit 16 of
+ * defaults).
  */
 package unnamed
 
-object ContextFactory
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.ui.graphics.Color
+import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.text.BasicTextField
+import androidx.compose.foundation.text.KeyboardActions
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
+import androidx.compose.ui.text.input.PasswordVisualTransformation
+import androidx.compose.ui.text.input.VisualTransformation
+import androidx.compose.ui.unit.dp
+
+object ContextFactory {
+    private var activeFilter: ImageVector? = null
+
+    private class TextFieldArgs(
+        val value: String,
+        val onValueChange: Function1<Any?, Any?>,
+        val placeholder: String?,
+        val modifier: Modifier,
+        val readOnly: Boolean,
+        val minLines: Int,
+        val maxLines: Int,
+        val password: Boolean,
+        val onDone: Function0<Any?>?,
+    )
+
+    @Composable
+    private fun TextFieldBody(args: TextFieldArgs) {
+        val colors = BlockViews.colors()
+        Box(args.modifier.border(1.dp, BlockViews.color(colors.outline), RoundedCornerShape(8.dp)).padding(12.dp)) {
+            BasicTextField(
+                args.value, { args.onValueChange.invoke(it) }, Modifier.fillMaxWidth(),
+                readOnly = args.readOnly,
+                textStyle = LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary),
+                keyboardActions = KeyboardActions(onDone = { args.onDone?.invoke() }),
+                singleLine = args.maxLines <= 1,
+                maxLines = if (args.maxLines <= 1) 1 else args.maxLines,
+                minLines = args.minLines.coerceAtLeast(1),
+                visualTransformation = if (args.password) PasswordVisualTransformation() else VisualTransformation.None,
+                cursorBrush = SolidColor(BlockViews.color(colors.accent)),
+            )
+            if (args.value.isEmpty() && args.placeholder != null) {
+                BlockViews.line(args.placeholder, Typography.bodyLarge, colors.textSecondary)
+            }
+        }
+    }
+
+    private val textFieldBody: @Composable (TextFieldArgs) -> Unit = { TextFieldBody(it) }
+
+    /**
+     * Java calls it with ten arguments, the composer, changed and the defaults bits (bit 3 the
+     * modifier, 4 read-only, 5 and 6 the line counts, 7 the keyboard options, 8 password, 9 onDone).
+     */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic
+    fun textField(
+        value: String,
+        onValueChange: Function1<Any?, Any?>,
+        placeholder: String?,
+        modifier: Modifier?,
+        readOnly: Boolean,
+        minLines: Int,
+        maxLines: Int,
+        keyboardOptions: Any?,
+        password: Boolean,
+        onDone: Function0<Any?>?,
+        composer: androidx.compose.runtime.Composer,
+        changed: Int,
+        defaults: Int,
+    ) {
+        val args = TextFieldArgs(
+            value, onValueChange, placeholder,
+            if (defaults and 8 != 0 || modifier == null) Modifier else modifier,
+            if (defaults and 16 != 0) false else readOnly,
+            if (defaults and 32 != 0) 1 else minLines,
+            if (defaults and 64 != 0) 1 else maxLines,
+            if (defaults and 256 != 0) false else password,
+            if (defaults and 512 != 0) null else onDone,
+        )
+        (textFieldBody as Function3<TextFieldArgs, androidx.compose.runtime.Composer, Int, Unit>).invoke(args, composer, 0)
+    }
+
+    @Composable
+    @JvmStatic
+    fun descriptionToggle(descActive: String, descIdle: String, onToggle: Function0<Any?>) {
+        val colors = BlockViews.colors()
+        var active by remember { mutableStateOf(false) }
+        Box(Modifier.clickable { active = !active; onToggle.invoke() }.padding(vertical = 6.dp)) {
+            BlockViews.line(if (active) descActive else descIdle, Typography.bodySmall, colors.textSecondary)
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun workspaceRow(sync: WorkspaceSync, text: String, onClick: Function0<Any?>) {
+        val colors = BlockViews.colors()
+        Row(
+            Modifier.fillMaxWidth().clickable { onClick.invoke() }.padding(horizontal = 16.dp, vertical = 12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Column(Modifier.weight(1f)) {
+                BlockViews.line(sync.orgName.value, Typography.labelMedium, colors.textSecondary)
+                BlockViews.line(text, Typography.bodyLarge, colors.textPrimary)
+            }
+        }
+    }
+
+    @JvmStatic
+    fun activeFilterIcon(): ImageVector = activeFilter ?: ImageVector.Builder("Filled.FilterActive", 24.dp, 24.dp, 24f, 24f)
+        .addPath(
+            PathData {
+                // The funnel, and the dot that says a filter is on.
+                moveTo(3f, 5f); lineTo(17f, 5f); lineTo(11.5f, 12f); lineTo(11.5f, 19f); lineTo(8.5f, 17f); lineTo(8.5f, 12f); close()
+                moveTo(19f, 4f); arcToRelative(2.5f, 2.5f, 0f, true, true, 0f, 5f); arcToRelative(2.5f, 2.5f, 0f, true, true, 0f, -5f); close()
+            },
+            fill = SolidColor(androidx.compose.ui.graphics.Color.Black),
+        )
+        .build().also { activeFilter = it }
+
+    @JvmStatic
+    fun button(changed: Int, defaults: Int, onClick: ActionCallback, composer: androidx.compose.runtime.Composer, modifier: Modifier, label: String, enabled: Boolean) {
+        val isEnabled = if (defaults and 16 != 0) true else enabled
+        val body: @Composable () -> Unit = { TextButton(label, modifier, isEnabled, onClick) }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
+    }
+
+    @Composable
+    private fun TextButton(label: String, modifier: Modifier, enabled: Boolean, onClick: ActionCallback) {
+        val colors = LocalAppColors.key.current
+        PanelText(
+            label, colors.accent,
+            modifier.clickable(enabled = enabled) { onClick.invoke() }.padding(8.dp).alpha(if (enabled) 1f else 0.4f),
+            Typography.labelMedium,
+        )
+    }
+
+    /** The line closing a header: the full width, 1 dp, in the divider colour. */
+    @JvmStatic
+    @Composable
+    fun trailing(modifier: Modifier? = Modifier) {
+        Box((modifier ?: Modifier).fillMaxWidth().height(1.dp).background(Color(LocalAppColors.key.current.divider.toULong())))
+    }
+
+    /**
+     * A one-line summary of a selection: how many of the total items are staged ("2 of 5"), then
+     * the kept text after a dot when there is one.
+     */
+    @JvmStatic
+    @Composable
+    fun summary(staged: List<*>, total: Int, kept: String?) {
+        val counts = Strings.format("%d of %d", staged.size, total)
+        BasicText(
+            if (kept.isNullOrEmpty()) counts else "$counts · $kept",
+            style = LocalAppColors.withColor(Typography.bodySmall, LocalAppColors.key.current.textSecondary),
+        )
+    }
+}

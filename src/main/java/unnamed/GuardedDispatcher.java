@@ -2,18 +2,18 @@ package unnamed;
 
 public final class GuardedDispatcher {
 
-    public final StateHolder stateRef;
+    public final TextInputHost stateRef;
 
-    public final Emitter emitter;
+    public final androidx.compose.ui.text.input.PlatformTextInputService emitter;
 
-    public GuardedDispatcher(StateHolder stateHolder, Emitter emitter) {
+    public GuardedDispatcher(TextInputHost stateHolder, androidx.compose.ui.text.input.PlatformTextInputService emitter) {
         stateRef = stateHolder;
         this.emitter = emitter;
     }
 
-    public final void dispatchIfCurrent(TypographyTokens tokens, TypographyTokens before) {
-        if (Objects2.isSame((GuardedDispatcher) stateRef.ref.get(), this)) {
-            emitter.emit(tokens, before);
+    public final void dispatchIfCurrent(androidx.compose.ui.text.input.TextFieldValue tokens, androidx.compose.ui.text.input.TextFieldValue before) {
+        if (Objects2.areEqual((GuardedDispatcher) stateRef.currentSession.get(), this)) {
+            emitter.updateState(tokens, before);
         }
     }
 }

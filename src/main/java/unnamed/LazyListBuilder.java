@@ -25,7 +25,7 @@ public final class LazyListBuilder implements Action {
 
     @Override
     public final Object invoke(Object obj) {
-        LazyScope lazy = (LazyScope) obj;
+        androidx.compose.foundation.lazy.LazyListScope lazy = (androidx.compose.foundation.lazy.LazyListScope) obj;
         lazy.getClass();
         KeyFactory partial = new KeyFactory(9);
         List items = this.items;
@@ -36,7 +36,15 @@ public final class LazyListBuilder implements Action {
         KeyedItemLambda keyLambda = new KeyedItemLambda(3, partial, items);
         ListAccessor itemsAccessor = new ListAccessor(3, items);
         IndexedItemLambda indexedLambda = new IndexedItemLambda(items, content, options, showDivider, enabled);
-        lazy.items(size, keyLambda, itemsAccessor, new ContentFlags(802480018, indexedLambda, true));
+        lazy.items(size, keyLambda, itemsAccessor, (kotlin.jvm.functions.Function4) new ContentFlags(802480018, indexedLambda, true));
         return Unit.INSTANCE;
+    }
+
+    /**
+     * Adds one keyed item to a lazy list (LazyListScope.item with no content type); bit 2 of
+     * defaults, which the callers always set, is that default.
+     */
+    public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object content, int defaults) {
+        scope.item(key, null, (kotlin.jvm.functions.Function3) content);
     }
 }

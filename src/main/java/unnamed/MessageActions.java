@@ -75,10 +75,10 @@ public abstract class MessageActions {
                 // receives the original defaults mask.
                 selected = false;
             }
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(IconCache.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignment = FeatureFlags.centerVertically;
-            androidx.compose.ui.layout.MeasurePolicy policy = p13.a(new BoxSpec(16.0F, true, new BorderSpec(1)), alignment, composer, 54);
+            androidx.compose.ui.layout.MeasurePolicy policy = p13.a(new SpacedArrangement(16.0F, true, new TextStyleBox(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, modifier);
@@ -103,7 +103,7 @@ public abstract class MessageActions {
             og1.a(icon, null, ModifierFactory.size(Empty.INSTANCE, 20.0F), tint, composer, (dirty & 14) | 432, 0);
             // (dirty >> 3) & 14 moves the label slot (16/32) down into the first slot (2/4) for
             // the text argument.
-            pq3.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.withColor(Typography.body, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
+            pq3.b(label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, selected ? colors.selectedColor : colors.unselectedColor), composer, (dirty >> 3) & 14, 0, 131070);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -145,7 +145,7 @@ public abstract class MessageActions {
         // Here the mask 147 covers three slots plus bit 0, and 146 means all three slots are
         // unchanged.
         if (composer.shouldSkip(dirty & 1, (dirty & 147) != 146)) {
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Object rememberedValue = composer.rememberedValue();
             if (rememberedValue == v70.a) {
                 // The state is seeded from message.stripAttachmentNote() only on the first composition. Later
@@ -228,7 +228,7 @@ public abstract class MessageActions {
                 dirty &= -897;
             }
             composer.endDefaults();
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Object otherState = composer.rememberedValue();
             Object empty = v70.a;
             if (otherState == empty) {
@@ -316,7 +316,7 @@ public abstract class MessageActions {
             }
         }
         if (composer.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             Context androidContext = (Context) composer.consume(m9.b);
             // isOwn is true when the message's sender id equals the current user's id.
             boolean isOwn = Objects2.areEqual(message.author, sync.getUsername());
@@ -495,7 +495,7 @@ public abstract class MessageActions {
                 dirty &= -113;
             }
             composer.endDefaults();
-            AppColors colors = (AppColors) composer.consume(ToggleSwitch.LocalColors);
+            AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
             KeyValuePair[] options = new KeyValuePair[5];
             // All five times derive from one snapshot of now, so they share its zone. They are
             // recomputed on every composition that runs this body.
@@ -529,5 +529,10 @@ public abstract class MessageActions {
             // The restart block replays with the resolved heading and the original defaults mask.
             temp.block = new RemindMeBlock(onDismiss, heading, onPick, changed, defaults);
         }
+    }
+
+    /** Runs block (a suspend block on a coroutine scope) on the workspace's scope. */
+    public static kotlinx.coroutines.Job launch(WorkspaceSync sync, kotlin.jvm.functions.Function2 block) {
+        return kotlinx.coroutines.BuildersKt.launch(sync.scope, kotlin.coroutines.EmptyCoroutineContext.INSTANCE, kotlinx.coroutines.CoroutineStart.DEFAULT, block);
     }
 }

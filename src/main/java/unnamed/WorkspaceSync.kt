@@ -10,7 +10,11 @@
  */
 package unnamed
 
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import java.io.File
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +22,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
 class WorkspaceSync(
@@ -29,17 +34,36 @@ class WorkspaceSync(
     val orgName = mutableStateOf(orgName)
     val conversations = mutableStateOf<List<Conversation>>(emptyList())
     val people = mutableStateOf<List<ProfileResult>>(emptyList())
-    private val conversationStates = HashMap<Int, ConversationState>()
+    val conversationStates = HashMap<Int, ConversationState>()
     val api: ApiService = AppContext.apiClient(apiKey, id)
 
-    /** The organisation's local JSON store (artifacts and their comments). */
-    val cache by lazy { CacheStore(File(AppContext.getAppContext().filesDir, "cache/$id")) }
+    /** The organisation's local JSON store (artifacts and their comments, and its "prefs"). */
+    @JvmField val localStore = CacheStore(File(AppContext.getAppContext()?.filesDir, "cache/$id"))
+    val cache get() = localStore
+
+    /** The workspace events the UI sends (a rail section folded, a conversation selected, ...). */
+    @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
 
     @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.Main.immediate)
     val jobs = mutableListOf<Job>()
     var syncPending = false
 
     val errorState = mutableStateOf<ApiError?>(null)
+
+    /** The conversation rail's view options (RailOptions.DEFAULT until the user changes them). */
+    var railOptions: RailOptions by mutableStateOf(RailOptions.DEFAULT)
+
+    /** The organisation this client runs for, the one that organisation lists mark as current. */
+    @JvmField val currentOrgId: String = id
+
+    /** The server's API revision, which gates what older servers lack; 0 while the server has given none. */
+    var apiRevision = 0
+
+    /** Messages (by id) shown in their original text rather than their translation. */
+    @JvmField val expandedConversations = mutableStateMapOf<Int, Boolean>()
+
+    /** The message open in the reading panel, or null while it is closed. */
+    @JvmField val readingMessage = mutableStateOf<ChatMessage?>(null)
 
     @Volatile
     var isClosed = false
@@ -57,6 +81,21 @@ class WorkspaceSync(
     /** The conversation's message state, one per conversation for the client's life. */
     fun conversationState(conversationId: Int): ConversationState =
         conversationStates.getOrPut(conversationId) { ConversationState(api, conversationId) }
+
+    /** The workspace's conversations as last loaded. */
+    fun conversations(): List<Conversation> = conversations.value
+
+    /** The conversations offered before anything is searched: the first eight as last loaded. */
+    @JvmField
+    val recentItems = derivedStateOf { conversations.value.take(8) }
+
+    /** The server's API version as reported to this client; 0 while it has not reported one. */
+    var reportedVersion = 0
+
+    fun serverVersion(): Int = reportedVersion
+
+    /** The workspace's members. */
+    fun members(): List<ProfileResult> = people.value
 
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
 
@@ -85,9 +124,46 @@ class WorkspaceSync(
         }
     }
 
+    /** Loads the conversation list again, in the background. */
+    fun refreshThread() {
+        scope.launch { refreshConversations() }
+    }
+
     /** Sends the outbox's messages that are still marked as sending. */
     suspend fun syncBacklog() {
         OutboxManager.syncOutbox()
+    }
+
+    /** Adds the user's reaction, or takes it back when it is already theirs, then refreshes the message. */
+    fun react(message: ChatMessage, emoji: String) {
+        val on = message.reactions.none { it.emoji == emoji && it.mine }
+        update(message) { api.react(message.id, emoji, on) }
+    }
+
+    /** Runs a change to a message on the server, then shows the message as the server now has it. */
+    fun update(message: ChatMessage, change: suspend () -> Unit) {
+        scope.launch {
+            try {
+                change()
+                conversationState(message.conversationId).refreshAround(message.id)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                showError(e.toStateError())
+            }
+        }
+    }
+
+    fun dispatch(event: Any) {
+        events.tryEmit(event)
+    }
+
+    /** Folds or unfolds a rail section: its key joins or leaves the stored "rail.collapsed" list. */
+    fun toggle(key: String) {
+        val prefs = localStore.readObject("prefs")?.asMap() ?: emptyMap()
+        val collapsed = JsonValues.stringSet(prefs["rail.collapsed"])
+        val next = if (key in collapsed) collapsed - key else collapsed + key
+        localStore.put("prefs", JsonElement.of(prefs + ("rail.collapsed" to JsonElement.of(next.toList()))))
     }
 
     fun showError(error: ApiError) {

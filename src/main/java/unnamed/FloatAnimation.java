@@ -1,5 +1,5 @@
 /*
- * Single-method contract for animating a float value inside an AnimationScope with a continuation.
+ * Single-method contract for animating a float value inside a ScrollAnimator with a continuation.
  */
 package unnamed;
 

@@ -8,7 +8,7 @@ package unnamed;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
-public final class ActionHandler implements ActionCallback {
+public final class ActionHandler implements n61 {
     public static final MutableStateFlow<Integer> requested = StateFlowKt.MutableStateFlow(null);
 
     public final int kind;
@@ -18,7 +18,7 @@ public final class ActionHandler implements ActionCallback {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         requested.setValue(this.kind);
         return kotlin.Unit.INSTANCE;
     }

@@ -166,7 +166,7 @@ public final class DialogButtonContent implements kotlin.jvm.functions.Function3
                     // The first card is tagged chats.search and gets its content from
                     // ActionSheetContent branch 2, wrapped by CloseIcons.composable with a fixed
                     // key. It passes false and nulls for its remaining options.
-                    ChatUiUtils.renderSurfaceCard((ActionCallback) rememberedValue, CloseIcons.testTag(empty, "chats.search"), false, null, null, CloseIcons.composable(-2037140142, new ActionSheetContent(2, appColors), composer8), composer8, 1572918, 60);
+                    ChatUiUtils.renderSurfaceCard((n61) rememberedValue, CloseIcons.testTag(empty, "chats.search"), false, null, null, CloseIcons.composable(-2037140142, new ActionSheetContent(2, appColors), composer8), composer8, 1572918, 60);
                     // The second lookup repeats the sentinel check for ActionHandler(9). Both
                     // lookups run unconditionally on every drawing pass, so their sequence is the
                     // same from one pass to the next.
@@ -177,7 +177,7 @@ public final class DialogButtonContent implements kotlin.jvm.functions.Function3
                     }
                     // The second card is tagged chats.new, takes ActionSheetContent branch 3 and
                     // passes CloseIcons.composable a different key from the first card.
-                    ChatUiUtils.renderSurfaceCard((ActionCallback) rememberedValue2, CloseIcons.testTag(empty, "chats.new"), false, null, null, CloseIcons.composable(-709564421, new ActionSheetContent(3, appColors), composer8), composer8, 1572918, 60);
+                    ChatUiUtils.renderSurfaceCard((n61) rememberedValue2, CloseIcons.testTag(empty, "chats.new"), false, null, null, CloseIcons.composable(-709564421, new ActionSheetContent(3, appColors), composer8), composer8, 1572918, 60);
                 } else {
                     composer8.skipToGroupEnd();
                 }

@@ -12,6 +12,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 import java.time.DayOfWeek;
@@ -76,7 +77,7 @@ public abstract class MessageActions {
                 selected = false;
             }
             AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
-            Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(IconCache.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
+            Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(sa4.R(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignment = FeatureFlags.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy policy = p13.a(new SpacedArrangement(16.0F, true, new TextStyleBox(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
@@ -438,11 +439,6 @@ public abstract class MessageActions {
         if (temp2 != null) {
             temp2.block = new ActionButtonLambda(sync, message, flag, onDismiss, changed, 0);
         }
-    }
-
-    /** Starts block (a suspend function of the coroutine scope) on the workspace's scope. */
-    public static final kotlinx.coroutines.Job launch(WorkspaceSync sync, kotlin.jvm.functions.Function2 block) {
-        return ComposeStudioUi.startCoroutineWithDefaults(sync.scope, null, null, block, 3);
     }
 
     public static final void collectSelection(WorkspaceSync sync, Action onSelect) {

@@ -2,7 +2,7 @@
  * A row's measure policy as the app's layout code drives it: the four intrinsic sizes and measure
  * over the app's layout scope, the main-axis positions from the arrangement (placeHorizontally), the
  * constraints for one child, a measured child's size on each axis, and the layout that places the
- * measured children (arrangeChildren). RowColumnMeasure.measureRow is the measuring pass over it.
+ * measured children (arrangeChildren). BitUtils.measureRow is the measuring pass over it.
  */
 package unnamed;
 

@@ -3,7 +3,9 @@
  * provided through LocalAppColors, then what OrgManager's authState asks for. LOADING shows a
  * loading line; AuthError the sign-in form (email and password to OrgManager.signIn, the state's
  * text or the failed sign-in's error shown); OrgChoice the organisations to pick, the chosen one
- * activated through OrgManager.switchOrganization; READY the active workspace's conversations.
+ * activated through OrgManager.switchOrganization; READY the active workspace's conversations, and
+ * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
+ * through Navigator.send (pages open on Navigator.backStack; Back closes the top one).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -19,6 +21,9 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -49,7 +54,7 @@ object RootContent {
                     AuthStatus.LOADING -> Line(Strings.localize("Loading…"), colors.textSecondary)
                     is AuthError -> SignIn(state.message, colors)
                     is OrgChoice -> Organizations(state.organizations, colors)
-                    AuthStatus.READY, AuthStatus.QUOTA_EXCEEDED -> OrgManager.activeOrgClient?.let { Conversations(it, colors) }
+                    AuthStatus.READY, AuthStatus.QUOTA_EXCEEDED -> OrgManager.activeOrgClient?.let { Workspace(it, colors) }
                 }
                 // The app's last message to the user (a failed switch, a shared file it can't open).
                 OrgManager.lastUsername.value?.let { Line(it, colors.textSecondary, "message") }
@@ -95,10 +100,39 @@ object RootContent {
     }
 
     @Composable
+    private fun Workspace(workspace: WorkspaceSync, colors: AppColors) {
+        val request by Navigator._events.collectAsState()
+        LaunchedEffect(request) {
+            val id = request?.conversationId ?: return@LaunchedEffect
+            Navigator._events.value = null
+            open(id, request?.messageId)
+        }
+        val screen = Navigator.backStack.lastOrNull() as? SectionState
+        if (screen == null) {
+            Conversations(workspace, colors)
+        } else {
+            Button(Strings.localize("Back"), colors, enabled = true) { Navigator.goBack() }
+            ChatUiUtils.renderConversationPanel(workspace, screen, Composer.wrap(currentComposer), 0)
+        }
+    }
+
+    /** Opens a conversation's panel over the list, at a message or at the newest one. */
+    private fun open(conversationId: Int, messageId: Int?) {
+        openRequests++
+        Navigator.navigateTo(SectionState(conversationId, openRequests, messageId, messageId == null))
+    }
+
+    private var openRequests = 0
+
+    @Composable
     private fun Conversations(workspace: WorkspaceSync, colors: AppColors) {
         Line(workspace.orgName.value, colors.textPrimary)
         for (conversation in workspace.conversations.value) {
-            Line(conversation.title, colors.textSecondary, "conversation")
+            BasicText(
+                conversation.title,
+                Modifier.fillMaxWidth().clickable { open(conversation.id, null) }.testTag("conversation"),
+                style = TextStyle(color = color(colors.textSecondary)),
+            )
         }
     }
 

@@ -30,7 +30,7 @@ import unnamed.BarsStylerHolder;
 import unnamed.BaseBarsStyler;
 import unnamed.BoundedHistory;
 import unnamed.Extensions;
-import unnamed.RootContent;
+import unnamed.ChatUiUtils;
 import androidx.activity.ComponentActivity;
 import unnamed.ComposeHostView;
 import unnamed.CoroutineUtils;
@@ -357,7 +357,7 @@ public final class MainActivity extends ComponentActivity {
         }
 
         // Setup Compose screen
-        ContentFlags content = RootContent.content;
+        ContentFlags content = ChatUiUtils.darkColors;
 
         // If the content root already holds a ComposeHostView, it is reused and given the new
         // content, so no second view is added.

@@ -38,6 +38,8 @@ class AppColors(
     @JvmField val textHint: Long = argb(0xFF6B717A)
     @JvmField val sheetColor: Long = surface
     @JvmField val danger: Long = argb(0xFFE5484D)
+    /** The accent, faint: the background of a selected chip or day. */
+    @JvmField val accentSoft: Long = Color(accent.toULong()).copy(alpha = 0.2f).value.toLong()
 
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */

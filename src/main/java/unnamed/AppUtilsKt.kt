@@ -11,14 +11,13 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.systemBarsPadding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
@@ -38,39 +37,48 @@ object AppUtilsKt {
     @JvmStatic
     fun fillMaxWidth(modifier: Modifier): Modifier = modifier.fillMaxWidth()
 
+    /**
+     * The code's dialog call: onDismiss, the confirm button, a modifier, the dismiss button, the
+     * title, the text, a shape, the container colour (0 keeps the surface colour), three content
+     * colours and properties (unused), then the composer and its flags.
+     */
     @JvmStatic
-    @Composable
     fun dialog(
-        onDismiss: ActionCallback,
-        confirmButton: ContentFlags?,
-        modifier: Modifier? = Modifier,
-        dismissButton: ContentFlags? = null,
-        title: ContentFlags? = null,
-        text: ContentFlags? = null,
-        shape: Shape? = RoundedCornerShape(28.dp),
-        containerColor: Long = 0xFFFFFFFFL shl 32,
-        iconContentColor: Long = 0L,
-        titleContentColor: Long = 0L,
-        textContentColor: Long = 0L,
-        properties: Any? = null,
+        onDismiss: ActionCallback, confirmButton: ContentFlags?, modifier: Modifier?, dismissButton: ContentFlags?,
+        title: ContentFlags?, text: ContentFlags?, shape: Shape?, containerColor: Long, iconContentColor: Long,
+        titleContentColor: Long, textContentColor: Long, properties: Any?,
+        composer: androidx.compose.runtime.Composer, changed: Int, defaults: Int,
     ) {
+        val body: @Composable () -> Unit = {
+            alert(onDismiss, confirmButton, modifier, dismissButton, title, text, shape, containerColor)
+        }
+        @Suppress("UNCHECKED_CAST")
+        (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
+    }
+
+    @Composable
+    private fun alert(
+        onDismiss: ActionCallback, confirmButton: ContentFlags?, modifier: Modifier?, dismissButton: ContentFlags?,
+        title: ContentFlags?, text: ContentFlags?, shape: Shape?, containerColor: Long,
+    ) {
+        val colors = LocalAppColors.key.current
+        val container = if (containerColor == 0L || containerColor == 16L) colors.surface else containerColor
         Dialog(onDismissRequest = { onDismiss.invoke() }) {
             Column(
                 (modifier ?: Modifier)
-                    .background(Color(containerColor.toULong()), shape ?: RoundedCornerShape(28.dp))
+                    .background(Color(container.toULong()), shape ?: RoundedCornerShape(28.dp))
                     .padding(24.dp),
             ) {
                 if (title != null) {
                     Box(Modifier.padding(bottom = 16.dp)) { title.h(currentComposer, 0) }
                 }
                 if (text != null) {
-                    Box(Modifier.padding(bottom = 24.dp)) { text.h(currentComposer, 0) }
+                    Column(Modifier.padding(bottom = 24.dp)) { text.h(currentComposer, 0) }
                 }
-                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, androidx.compose.ui.Alignment.End)) {
+                Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(8.dp, Alignment.End)) {
                     dismissButton?.h(currentComposer, 0)
                     confirmButton?.h(currentComposer, 0)
                 }
-                Spacer(Modifier.height(0.dp))
             }
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Composable lambdas and tags under the code's names: lambda (composable, composableLambda) is the
  * composable lambda remembered at this place under key, holding block; testTag tags a modifier for
- * tests and the semantics tree; close is the close (X) icon.
+ * tests and the semantics tree; close is the close (X) icon; dividerRole a picker divider's colour role.
  */
 package unnamed
 
@@ -40,4 +40,8 @@ object CloseIcons {
 
     @JvmStatic
     fun close(): ImageVector = closeIcon
+
+    /** The colour role of a date picker's divider. */
+    @JvmField
+    val dividerRole = ColorRole.OutlineVariant
 }

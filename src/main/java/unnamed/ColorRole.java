@@ -7,5 +7,9 @@ public enum ColorRole {
     Primary,
     OnPrimary,
     OnSurface,
-    OnSurfaceVariant
+    OnSurfaceVariant,
+    Surface,
+    SecondaryContainer,
+    OnSecondaryContainer,
+    OutlineVariant
 }

@@ -1,6 +1,6 @@
 /*
  * Helpers of the layout nodes and tags the screens emit: setHashAndKey sets a node's composite key
- * hash (setHash) and applies it through updateKeyHash; testTagWithId and tagged tag a modifier with
+ * hash (setHash) and then runs the node's every-composition step (updateKeyHash); testTagWithId and tagged tag a modifier with
  * a prefix followed by an id or key; join puts a prefix before an id.
  */
 package unnamed
@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.testTag
 
 object ComposeRecomposeHelper {
     @JvmStatic
-    fun setHashAndKey(hash: Int, composer: Composer, setHash: NodeSetter, keyComposer: Composer, updateKeyHash: NodeSetterInt) {
+    fun setHashAndKey(hash: Int, composer: Composer, setHash: Function2<*, *, *>, keyComposer: Composer, updateKeyHash: Function1<*, *>) {
         StateFactory.set(setHash, composer, hash)
         StateFactory.updateKeyHash(keyComposer, updateKeyHash)
     }

@@ -15,6 +15,34 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class ComposeStudioUi {
+    /** The colour roles of a date picker's parts. */
+    public static final ColorRole containerRole = ColorRole.Surface;
+    public static final ColorRole titleRole = ColorRole.OnSurfaceVariant;
+    public static final ColorRole headlineRole = ColorRole.OnSurfaceVariant;
+    public static final ColorRole weekdayRole = ColorRole.OnSurface;
+    public static final ColorRole subheadRole = ColorRole.OnSurfaceVariant;
+    public static final ColorRole yearRole = ColorRole.OnSurfaceVariant;
+    public static final ColorRole currentYearRole = ColorRole.Primary;
+    public static final ColorRole selectedYearContentRole = ColorRole.OnPrimary;
+    public static final ColorRole selectedYearContainerRole = ColorRole.Primary;
+    public static final ColorRole dayRole = ColorRole.OnSurface;
+    public static final ColorRole selectedDayContentRole = ColorRole.OnPrimary;
+    public static final ColorRole selectedDayContainerRole = ColorRole.Primary;
+    public static final ColorRole todayBorderRole = ColorRole.Primary;
+    public static final ColorRole rangeContentRole = ColorRole.OnSecondaryContainer;
+    public static final ColorRole rangeContainerRole = ColorRole.SecondaryContainer;
+
+    /** A scroll position remembered in the composition, starting at 0. */
+    public static androidx.compose.foundation.ScrollState rememberScroll(Composer composer) {
+        return androidx.compose.foundation.ScrollKt.rememberScrollState(0, composer, 0, 1);
+    }
+
+    /** Scrolls the content sideways by state (reversed when reverse is set). */
+    public static androidx.compose.ui.Modifier horizontalScroll(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.ScrollState state, boolean reverse) {
+        return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, reverse);
+    }
+
     private ComposeStudioUi() {
     }
 

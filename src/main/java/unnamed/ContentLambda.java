@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
 import kotlin.Unit;
 
 public final class ContentLambda implements BiAction

@@ -227,6 +227,16 @@ public final class Conversation {
       return type == group || type == ChannelType.TOPIC;
    }
 
+   /** Whether the member list holds handle. */
+   public final boolean hasMember(String handle) {
+      for (Object member : this.members) {
+         if (handle.equals(((JsonElement) member).asString())) {
+            return true;
+         }
+      }
+      return false;
+   }
+
    public final boolean isPublic() {
       return Objects2.areEqual(this.visibility, "public");
    }

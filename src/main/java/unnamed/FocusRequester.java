@@ -7,6 +7,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.collection.MutableVector;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequesterModifierNode;
+import androidx.compose.ui.focus.FocusTargetNode;
+import androidx.compose.ui.node.DelegatingNode;
+
 public final class FocusRequester {
 
     public static final FocusRequester Default = new FocusRequester();
@@ -20,73 +26,73 @@ public final class FocusRequester {
      * Starts with room for 16 entries. Method a reads the first g entries of its e array as the
      * bound nodes, and a g of zero triggers the warning.
      */
-    public final c92 a = new c92(new q31[16]);
+    public final MutableVector a = new MutableVector(new FocusRequesterModifierNode[16], 0);
 
     public static void a(FocusRequester requester) {
         if (requester != Default) {
             if (requester != Cancel) {
-                c92 nodes = requester.a;
-                int size = nodes.g;
+                MutableVector nodes = requester.a;
+                int size = nodes.getSize();
                 if (size == 0) {
                     System.out.println((Object) "FocusRelatedWarning: \n   FocusRequester is not initialized. Here are some possible fixes:\n\n   1. Remember the FocusRequester: val focusRequester = remember { FocusRequester() }\n   2. Did you forget to add a Modifier.focusRequester() ?\n   3. Are you attempting to request focus during composition? Focus requests should be made in\n   response to some event. Eg Modifier.clickable { focusRequester.requestFocus() }\n");
                     return;
                 }
-                Object[] content = nodes.e;
+                Object[] content = nodes.getContent();
                 for (int index = 0; index < size; index++) {
-                    q31 node = (q31) content[index];
+                    FocusRequesterModifierNode node = (FocusRequesterModifierNode) content[index];
                     // A node whose e.r is false is reported through qj1.b.
-                    if (!((g62) node).e.r) {
+                    if (!((Modifier.Node) node).getNode().isAttached()) {
                         qj1.b("visitChildren called on an unattached node");
                     }
                     // walk the children of each registered node until one accepts the request
-                    c92 branches = new c92(new g62[16]);
-                    g62 self = ((g62) node).e;
+                    MutableVector branches = new MutableVector(new Modifier.Node[16], 0);
+                    Modifier.Node self = ((Modifier.Node) node).getNode();
                     // The stack is seeded with self's j when present, otherwise through rj0.j on
                     // self.
-                    g62 child = self.j;
+                    Modifier.Node child = self.getChild$ui_release();
                     if (child == null) {
                         rj0.j(branches, self);
                     } else {
-                        branches.b(child);
+                        branches.add(child);
                     }
                     search: while (true) {
-                        int remaining = branches.g;
+                        int remaining = branches.getSize();
                         if (remaining == 0) {
                             break;
                         }
                         remaining--;
-                        g62 current = (g62) branches.k(remaining);
+                        Modifier.Node current = (Modifier.Node) branches.removeAt(remaining);
                         // A popped node whose h lacks bit 0x400 is not examined; rj0.j is called
                         // on it instead. Otherwise its j chain is scanned for the first node whose
                         // g has that bit.
-                        if ((current.h & 0x400) == 0) {
+                        if ((current.getAggregateChildKindSet$ui_release() & 0x400) == 0) {
                             rj0.j(branches, current);
                             continue;
                         }
-                        for (; current != null; current = current.j) {
-                            if ((current.g & 0x400) != 0) {
-                                c92 pending = null;
+                        for (; current != null; current = current.getChild$ui_release()) {
+                            if ((current.getKindSet$ui_release() & 0x400) != 0) {
+                                MutableVector pending = null;
                                 while (current != null) {
-                                    if (current instanceof x31) {
-                                        if (((x31) current).W0(7)) {
+                                    if (current instanceof FocusTargetNode) {
+                                        if (FocusRequests.request((FocusTargetNode) current)) {
                                             break search;
                                         }
-                                    } else if ((current.g & 0x400) != 0 && current instanceof yl0) {
-                                        g62 delegate = ((yl0) current).t;
+                                    } else if ((current.getKindSet$ui_release() & 0x400) != 0 && current instanceof DelegatingNode) {
+                                        Modifier.Node delegate = ((DelegatingNode) current).getDelegate$ui_release();
                                         int matches = 0;
-                                        for (; delegate != null; delegate = delegate.j) {
-                                            if ((delegate.g & 0x400) != 0) {
+                                        for (; delegate != null; delegate = delegate.getChild$ui_release()) {
+                                            if ((delegate.getKindSet$ui_release() & 0x400) != 0) {
                                                 if (++matches == 1) {
                                                     current = delegate;
                                                 } else {
                                                     if (pending == null) {
-                                                        pending = new c92(new g62[16]);
+                                                        pending = new MutableVector(new Modifier.Node[16], 0);
                                                     }
                                                     if (current != null) {
-                                                        pending.b(current);
+                                                        pending.add(current);
                                                         current = null;
                                                     }
-                                                    pending.b(delegate);
+                                                    pending.add(delegate);
                                                 }
                                             }
                                         }

@@ -1,7 +1,7 @@
 /*
  * Measure policies of the layouts, made by Compose's own: columnPolicy (column) stacks children
  * with the vertical arrangement and places each by the horizontal alignment; box puts children on
- * top of each other at the alignment.
+ * top of each other at the alignment (boxPolicy).
  */
 package unnamed;
 
@@ -23,6 +23,10 @@ public final class LayoutFactory {
     public static MeasurePolicy column(Arrangement.Vertical arrangement, Alignment.Horizontal alignment,
             Composer composer, int changed) {
         return columnPolicy(arrangement, alignment, composer, changed);
+    }
+
+    public static BoxPolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return new BoxPolicy(alignment, propagateMinConstraints);
     }
 
     public static MeasurePolicy box(Alignment alignment, boolean propagateMinConstraints) {

@@ -1,7 +1,9 @@
 /*
  * The lazy column under the code's name: content (a block over the list scope) declares the items,
- * and only those on screen are composed.
+ * and only those on screen are composed. Null arguments take the lazy column's defaults.
  */
+@file:JvmName("LazyLists")
+
 package unnamed
 
 import androidx.compose.foundation.gestures.FlingBehavior
@@ -17,33 +19,29 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-object LazyLists {
-    @JvmStatic
-    @Composable
-    fun column(
-        modifier: Modifier? = Modifier,
-        state: LazyListState? = null,
-        contentPadding: PaddingValues? = PaddingValues(0.dp),
-        reverseLayout: Boolean = false,
-        verticalArrangement: Arrangement.Vertical? = null,
-        horizontalAlignment: Alignment.Horizontal? = Alignment.Start,
-        flingBehavior: FlingBehavior? = null,
-        userScrollEnabled: Boolean = true,
-        overscroll: Any? = null,
-        content: Action,
+@Composable
+fun column(
+    modifier: Modifier? = Modifier,
+    state: LazyListState? = null,
+    contentPadding: PaddingValues? = null,
+    reverseLayout: Boolean = false,
+    verticalArrangement: Arrangement.Vertical? = null,
+    horizontalAlignment: Alignment.Horizontal? = null,
+    flingBehavior: FlingBehavior? = null,
+    userScrollEnabled: Boolean = true,
+    overscroll: Any? = null,
+    content: Action,
+) {
+    LazyColumn(
+        modifier ?: Modifier,
+        state ?: rememberLazyListState(),
+        contentPadding ?: PaddingValues(0.dp),
+        reverseLayout,
+        verticalArrangement ?: if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
+        horizontalAlignment ?: Alignment.Start,
+        flingBehavior ?: ScrollableDefaults.flingBehavior(),
+        userScrollEnabled,
     ) {
-        val listState = state ?: rememberLazyListState()
-        LazyColumn(
-            modifier ?: Modifier,
-            listState,
-            contentPadding ?: PaddingValues(0.dp),
-            reverseLayout,
-            verticalArrangement ?: if (!reverseLayout) Arrangement.Top else Arrangement.Bottom,
-            horizontalAlignment ?: Alignment.Start,
-            flingBehavior ?: ScrollableDefaults.flingBehavior(),
-            userScrollEnabled,
-        ) {
-            content.invoke(this as LazyListScope)
-        }
+        content.invoke(this as LazyListScope)
     }
 }

@@ -6,7 +6,7 @@ package unnamed
 
 class ProfileResult(val json: JsonElement) {
     val id: Int = json["id"].asInt() ?: 0
-    val handle: String = json["handle"].asString() ?: ""
+    @JvmField val handle: String = json["handle"].asString() ?: ""
     val name: String = json["display_name"].asString() ?: json["name"].asString() ?: handle
     val email: String = json["email"].asString() ?: ""
     val tz: String? = json["tz"].asString()

@@ -1,6 +1,6 @@
 /*
- * A callback that writes the value it gets into a state: the text field's or filters' change
- * handler of a screen.
+ * A callback that writes the value it gets into a state: into a MutableState itself, or into a
+ * search holder's typed text (kind 0) or filters (kind 1).
  */
 package unnamed;
 
@@ -23,7 +23,12 @@ public final class QueryLambda implements Action {
 
     @Override
     public Object invoke(Object value) {
-        ((MutableState) target).setValue(value);
+        if (target instanceof PushSettingsViewModel) {
+            PushSettingsViewModel holder = (PushSettingsViewModel) target;
+            ((MutableState) (kind == 0 ? holder.text : holder.getFilterState())).setValue(value);
+        } else {
+            ((MutableState) target).setValue(value);
+        }
         return Unit.INSTANCE;
     }
 }

@@ -21,6 +21,9 @@ public final class SearchHit {
    public final int latest;
    public final String updated;
    public final Integer messageId;
+   /** The hit's id as a search result row tags it, and the handle of who wrote it ("" unknown). */
+   public final Integer docId;
+   public final String sourceId;
 
    /**
     * Every field follows one pattern: a null from asInt or asString is replaced by a default. The
@@ -103,6 +106,9 @@ public final class SearchHit {
       // messageId keeps the nullable Integer as returned. Callers must check for null before
       // unboxing it.
       this.messageId = json.get("message_id").asInt();
+      this.docId = this.id;
+      String author = json.get("author").asString();
+      this.sourceId = author != null ? author : "";
    }
 
    /**

@@ -4,6 +4,6 @@
 package unnamed
 
 class SearchResponse(val json: JsonElement) {
-    val items: List<SearchHit> = json["items"].asList().map { SearchHit(it) }
+    @JvmField val items: List<SearchHit> = json["items"].asList().map { SearchHit(it) }
     val hasMore: Boolean = json["has_more"].asBoolean()
 }

@@ -46,6 +46,8 @@ import java.util.regex.Pattern;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -341,7 +343,7 @@ public abstract class SearchUiKt {
                 composer.updateRememberedValue(init);
                 rememberedInit = init;
             }
-            DatePickerState state = (DatePickerState) StateFactory.rememberSaved(inputs, saver,
+            DatePickerState state = (DatePickerState) ia1.L(inputs, saver,
                     (ActionCallback) rememberedInit, composer, 0);
             // Written on every run, so the state always holds the current DatePickerConfig
             // selectable dates, whichever path produced the state.
@@ -497,7 +499,7 @@ public abstract class SearchUiKt {
             // end(true) closes the node.
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            Modifier materialized = SearchHelpers.materialize(composer, rowModifier);
+            Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, rowModifier);
             Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -568,7 +570,7 @@ public abstract class SearchUiKt {
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
             Modifier base = e62.b;
-            Modifier materialized = SearchHelpers.materialize(composer, base);
+            Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, base);
             Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -603,7 +605,7 @@ public abstract class SearchUiKt {
                     centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap rowLocals = composer.currentLocals();
-            Modifier rowMaterialized = SearchHelpers.materialize(composer, taggedRow);
+            Modifier rowMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, taggedRow);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -621,7 +623,7 @@ public abstract class SearchUiKt {
             MeasurePolicy textPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
             int textKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap textLocals = composer.currentLocals();
-            Modifier textMaterialized = SearchHelpers.materialize(composer, weight);
+            Modifier textMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -679,7 +681,7 @@ public abstract class SearchUiKt {
                     ColorTokens.centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            Modifier materialized = SearchHelpers.materialize(composer, barModifier);
+            Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, barModifier);
             Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -860,7 +862,7 @@ public abstract class SearchUiKt {
             MeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            Modifier materialized = SearchHelpers.materialize(composer, drawnChip);
+            Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, drawnChip);
             kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -890,7 +892,7 @@ public abstract class SearchUiKt {
                     new SpacedArrangement(4.0F, true, new TextStyleBox(1)), centerVertically, composer, 54);
             int labelKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap labelLocals = composer.currentLocals();
-            Modifier labelMaterialized = SearchHelpers.materialize(composer, labelModifier);
+            Modifier labelMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, labelModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -930,7 +932,7 @@ public abstract class SearchUiKt {
                 BoxPolicy boxPolicy = LayoutFactory.boxPolicy(ColorTokens.center, false);
                 int clearKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap clearLocals = composer.currentLocals();
-                Modifier clearMaterialized = SearchHelpers.materialize(composer, clearModifier);
+                Modifier clearMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, clearModifier);
                 composer.startNode();
                 if (composer.inserting) {
                     composer.createNode(factory);
@@ -1082,14 +1084,14 @@ public abstract class SearchUiKt {
             Shape rectangle = Objects2.RECTANGLE;
             // The screen fills its size, paints the background color on a rectangle and pads for
             // the system bars.
-            Modifier screenModifier = AppUtilsKt.systemBarsPadding(ErrorMessageLayout.background(fillSize, background,
+            Modifier screenModifier = AppUtilsKt.systemBarsPadding(es.M(fillSize, background,
                     rectangle));
             HorizontalAlign start = ColorTokens.start;
             Arrangement.Vertical top = AlignmentSpec.columnTop;
             MeasurePolicy columnPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            Modifier materialized = SearchHelpers.materialize(composer, screenModifier);
+            Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, screenModifier);
             Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {
@@ -1109,13 +1111,13 @@ public abstract class SearchUiKt {
             kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifierSetter;
             StateFactory.set(setModifier, composer, materialized);
             long headerBackground = colors.background;
-            Modifier headerBackgroundModifier = ErrorMessageLayout.background(e62.b, headerBackground, rectangle);
+            Modifier headerBackgroundModifier = es.M(e62.b, headerBackground, rectangle);
             WeakHashMap insetsViews = InsetsRegistry.viewMap;
             Modifier headerModifier = InsetPadding.apply(headerBackgroundModifier, Insets.current(composer).systemBars);
             MeasurePolicy headerPolicy = LayoutFactory.columnPolicy(top, start, composer, 0);
             int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap headerLocals = composer.currentLocals();
-            Modifier headerMaterialized = SearchHelpers.materialize(composer, headerModifier);
+            Modifier headerMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, headerModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1135,7 +1137,7 @@ public abstract class SearchUiKt {
             MeasurePolicy rowPolicy = p13.a(AlignmentSpec.rowStart, centerVertically, composer, 48);
             int barKeyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap barLocals = composer.currentLocals();
-            Modifier barMaterialized = SearchHelpers.materialize(composer, barModifier);
+            Modifier barMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, barModifier);
             composer.startNode();
             if (composer.inserting) {
                 composer.createNode(factory);
@@ -1451,7 +1453,7 @@ public abstract class SearchUiKt {
                     54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);
             CompositionLocalMap locals = composer.currentLocals();
-            Modifier materialized = SearchHelpers.materialize(composer, rowModifier);
+            Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, rowModifier);
             Function0 factory = ComposeNodeSlots.constructor;
             composer.startNode();
             if (composer.inserting) {

@@ -4,8 +4,8 @@
  * passed (as rememberUpdatedState), rememberSaveable(inputs, saver, init) a value that init makes once
  * and saver keeps across activity re-creation. stateOf and mutableStateOf make the code's Account
  * states. set and updateKeyHash are the node updates a layout node gets: set applies a value through
- * a node setter when inserting or when the value changed; updateKeyHash gives a new node the
- * composite key hash.
+ * a node setter when inserting or when the value changed (as ia1.N); updateKeyHash
+ * applies the node's every-composition step (as ia1.I).
  */
 package unnamed
 
@@ -42,18 +42,19 @@ object StateFactory {
     fun mutableStateOf(value: Any?): Account = Account(value)
 
     @JvmStatic
-    fun set(setter: NodeSetter, composer: unnamed.Composer, value: Any?) {
+    fun set(setter: Function2<*, *, *>, composer: unnamed.Composer, value: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val block = setter as Function2<Any?, Any?, Any?>
         if (composer.inserting || composer.rememberedValue() != value) {
             composer.updateRememberedValue(value)
-            composer.apply<Any?, Any?>(value) { node, v -> setter.invoke(node, v) }
+            composer.apply<Any?, Any?>(value) { node, v -> block.invoke(node, v) }
         }
     }
 
     @JvmStatic
-    fun updateKeyHash(composer: unnamed.Composer, setter: NodeSetterInt) {
-        if (composer.inserting) {
-            val hash = java.lang.Long.hashCode(composer.compoundKeyHash)
-            composer.apply<Int, Any?>(hash) { node, v -> setter.invoke(node, v) }
-        }
+    fun updateKeyHash(composer: unnamed.Composer, step: Function1<*, *>) {
+        @Suppress("UNCHECKED_CAST")
+        val block = step as Function1<Any?, Any?>
+        composer.apply<Unit, Any?>(Unit) { node, _ -> block.invoke(node) }
     }
 }

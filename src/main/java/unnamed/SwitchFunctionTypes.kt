@@ -107,6 +107,10 @@ class ClientContext(val context: Context?, val environment: Environment?, val pr
 
 object AndroidLocals {
     @JvmField val CONTEXT: CompositionLocal<Context> = LocalContext
+
+    /** The current Configuration (locales, sizes). */
+    @JvmField val localConfiguration: CompositionLocal<android.content.res.Configuration> =
+        androidx.compose.ui.platform.LocalConfiguration
 }
 
 object CoreLocals {

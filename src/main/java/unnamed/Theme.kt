@@ -1,12 +1,9 @@
 /*
- * The progress of a back gesture over a sheet (0 at rest, 1 when the gesture would close it); the
- * sheet shrinks a little as it grows.
+ * The coroutine scope a modal sheet runs its work in (the composition's scope where the sheet is
+ * shown).
  */
 package unnamed
 
-import androidx.compose.runtime.mutableFloatStateOf
+import kotlinx.coroutines.CoroutineScope
 
-class Theme {
-    @JvmField
-    val progress = mutableFloatStateOf(0f)
-}
+class Theme(scope: CoroutineScope) : CoroutineScope by scope

@@ -3,7 +3,8 @@
  * vertical), R(m, horizontal, vertical, defaults) with bit 1 leaving horizontal and bit 2 vertical
  * at 0, S(m, start, top, end, bottom), and T(m, start, top, end, bottom, defaults) with bits 1, 2, 4
  * and 8 leaving start, top, end and bottom at 0. x merges a control's content into one node of
- * the semantics tree; p takes the last node off a stack (null when there is none); b0 makes the
+ * the semantics tree; p takes the last node off a stack (null when there is none), j pushes the
+ * heads of a node's child layout nodes onto it; b0 makes the
  * element pinch-zoomable and pannable by a transformable state.
  */
 package unnamed
@@ -22,6 +23,12 @@ object rj0 {
     @JvmStatic
     fun p(stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>?): Modifier.Node? =
         if (stack == null || stack.size == 0) null else stack.removeAt(stack.size - 1)
+
+    /** Pushes the heads of the node's child layout nodes onto stack (see LayoutNodeChildren). */
+    @JvmStatic
+    fun j(stack: androidx.compose.runtime.collection.MutableVector<Modifier.Node>, node: Modifier.Node) {
+        LayoutNodeChildren.push(stack, node)
+    }
 
     @JvmStatic
     fun x(modifier: Modifier): Modifier = modifier.semantics(mergeDescendants = true) {}

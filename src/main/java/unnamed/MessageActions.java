@@ -530,4 +530,10 @@ public abstract class MessageActions {
             temp.block = new RemindMeBlock(onDismiss, heading, onPick, changed, defaults);
         }
     }
+
+    /** One entry of the notifications list (NotificationRows.row). */
+    public static void notificationRow(WorkspaceSync sync, ActivityFeedViewModel feed, NotificationItem item, boolean showDivider, boolean enabled,
+            androidx.compose.runtime.Composer composer, int changed) {
+        NotificationRows.row(sync, feed, item, showDivider, enabled, composer, changed);
+    }
 }

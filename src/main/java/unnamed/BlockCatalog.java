@@ -1,5 +1,5 @@
 /*
- * A list of composable blocks that a builder fills (each entry content taking the scope, the
+ * A list of composable blocks that a builder fills into entries (each taking the scope, the
  * composer and the change bits); content draws them in order in the given scope.
  */
 package unnamed;
@@ -11,10 +11,6 @@ import kotlin.jvm.functions.Function3;
 
 public final class BlockCatalog {
     public final List<Function3> entries = new ArrayList<>();
-
-    public void add(Function3 block) {
-        entries.add(block);
-    }
 
     public void content(Object scope, Composer composer, int changed) {
         for (Function3 block : entries) {

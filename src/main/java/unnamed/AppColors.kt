@@ -1,7 +1,7 @@
 /*
  * The app's colour roles, each a packed Compose colour as the UI code passes them on (Text, Icon,
  * backgrounds): backgrounds and surfaces, lines, the accent and what is drawn on it, the text
- * levels, icon tint and the agent-working line. dark is the app's palette, and LocalAppColors
+ * levels, icon tint, the agent-working line and error text. dark is the app's palette, and LocalAppColors
  * provides it unless the root content provides another.
  */
 package unnamed
@@ -25,6 +25,10 @@ class AppColors(
     @JvmField
     val onSurface: Long = textPrimary
 
+    /** Quiet values beside their labels: the secondary text level. */
+    @JvmField
+    val subtle: Long = textSecondary
+
     /** The main action colour (the accent) and the secondary text level, as the dialogs name them. */
     @JvmField val primary: Long = accent
     @JvmField val secondary: Long = textSecondary
@@ -38,6 +42,23 @@ class AppColors(
     @JvmField val textHint: Long = argb(0xFF6B717A)
     @JvmField val sheetColor: Long = surface
     @JvmField val danger: Long = argb(0xFFE5484D)
+
+    /**
+     * The activity and organisation lists' roles: content text, muted text (times, roles), chip
+     * fills (surface) and their borders and outlines, and a reaction's count.
+     */
+    @JvmField val contentColor: Long = textPrimary
+    @JvmField val mutedColor: Long = textSecondary
+    @JvmField val surfaceColor: Long = surface
+    @JvmField val borderColor: Long = divider
+    @JvmField val outlineColor: Long = outline
+    @JvmField val countColor: Long = textSecondary
+
+    /** Error text: the destructive red. */
+    @JvmField val textError: Long = danger
+
+    /** The fill of small pressable circles (the quick reactions): the divider tone. */
+    @JvmField val ripple: Long = divider
 
     companion object {
         /** The packed form of an ARGB colour such as 0xFF121417. */

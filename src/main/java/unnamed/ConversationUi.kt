@@ -1,25 +1,116 @@
 /*
- * The conversation lists' composables under the code's name ConversationUi (conversation rows and
- * lists, scheduled-message rows, ...), each a @JvmStatic @Composable function, so that Java calls
- * it as ConversationUi.name(arguments..., composer, changed).
+ * The conversation lists' composables under the code's name ConversationUi, each a @JvmStatic
+ * @Composable function, so that Java calls it as ConversationUi.name(arguments..., composer,
+ * changed): conversationRow is a clickable row of a conversation's title (and unread count) that
+ * hands the conversation to onSelect; conversationList a column of such rows for the conversations
+ * in a list; scheduledMessageRow one scheduled message with its conversation, text and send time.
+ * toolbar is a screen's top bar whose back control hands null to onBack; menuItem a menu row of an
+ * icon and a label, tagged, that runs onClick while enabled (a destructive one in the danger
+ * colour).
  */
 package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.key
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.Color
 
 object ConversationUi {
+    @Composable
+    @JvmStatic
+    fun conversationRow(sync: WorkspaceSync, conversation: Conversation, onSelect: Function1<Any?, Any?>) {
+        val colors = BlockViews.colors()
+        Row(
+            Modifier.fillMaxWidth().clickable { onSelect.invoke(conversation) }
+                .padding(horizontal = 16.dp, vertical = 10.dp).testTag("conversation.row." + conversation.id),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(10.dp),
+        ) {
+            WorkspaceViews.avatar(sync, conversation, null, 28f)
+            BlockViews.line(conversation.title ?: "", Typography.bodyLarge, colors.textPrimary, Modifier.weight(1f))
+            if (conversation.unread > 0) {
+                Box(Modifier.background(BlockViews.color(colors.accent), CircleShape).padding(horizontal = 6.dp, vertical = 1.dp)) {
+                    BlockViews.line(conversation.unread.toString(), Typography.labelSmall, colors.onAccent)
+                }
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun conversationList(sync: WorkspaceSync, models: List<*>, onSelect: Function1<Any?, Any?>) {
+        Column(Modifier.fillMaxWidth()) {
+            for (model in models) {
+                if (model is Conversation) {
+                    key(model.id) {
+                        conversationRow(sync, model, onSelect)
+                    }
+                }
+            }
+        }
+    }
+
+    @Composable
+    @JvmStatic
+    fun scheduledMessageRow(sync: WorkspaceSync, feed: Any?, message: ScheduledMessage) {
+        val colors = BlockViews.colors()
+        Column(
+            Modifier.fillMaxWidth().padding(horizontal = 16.dp, vertical = 8.dp).testTag("scheduled.row." + message.id),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+        ) {
+            val title = message.convTitle ?: sync.conversation(message.conversationId)?.title
+            if (title != null) {
+                BlockViews.line(title, Typography.labelMedium, colors.textSecondary)
+            }
+            BlockViews.line(message.body ?: "", Typography.bodyLarge, colors.textPrimary)
+            BlockViews.line(message.sendAt ?: "", Typography.labelSmall, colors.textSecondary)
+            val error = message.error
+            if (error != null) {
+                BlockViews.line(error, Typography.labelSmall, colors.textError)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun toolbar(modifier: Modifier, onBack: Function1<Any?, Any?>) {
+        val colors = LocalAppColors.key.current
+        Row(modifier.fillMaxWidth().padding(horizontal = 8.dp, vertical = 6.dp), verticalAlignment = Alignment.CenterVertically) {
+            PanelButton("‹ " + Strings.localize("Back"), colors.accent, "toolbar.back") { onBack.invoke(null) }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun menuItem(label: String, icon: ImageVector?, tag: String, destructive: Boolean = false, enabled: Boolean, onClick: ActionCallback) {
+        val colors = LocalAppColors.key.current
+        val color = if (destructive) colors.danger else colors.textPrimary
+        Row(
+            Modifier.fillMaxWidth().testTag(tag).clickable(enabled = enabled) { onClick.invoke() }
+                .padding(horizontal = 16.dp, vertical = 12.dp).alpha(if (enabled) 1f else 0.4f),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            if (icon != null) og1.a(icon, null, Modifier.size(20.dp), color)
+            PanelText(label, color)
+        }
+    }
     /**
      * The workspace's own sections in order, each with a "Move up" label (but the first) that
      * hands the reordered list to onUpdate.

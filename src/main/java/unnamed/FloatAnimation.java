@@ -1,8 +1,8 @@
 /*
- * Single-method contract for animating a float value inside an AnimationScope with a continuation.
+ * Single-method contract for animating a float value inside a ScrollAnimator with a continuation.
  */
 package unnamed;
 
 public interface FloatAnimation {
-    Object animate(AnimationScope animationScope, float value, AnimationContinuation animationContinuation);
+    Object animate(ScrollAnimator animationScope, float value, kotlin.coroutines.Continuation animationContinuation);
 }

@@ -3,7 +3,8 @@
  * enters the composition (or changes) and the result's dispose when it leaves; rememberScope(composer)
  * makes the coroutine scope that a composable remembers (cancelled when it leaves, as
  * rememberCoroutineScope's); textEdit(m, builder) adds builder's items to the text context menu of
- * the element (addTextContextMenuComponentsWithContext).
+ * the element (addTextContextMenuComponentsWithContext); disposableEffect(keys, effect, composer) is
+ * dispose keyed on all of keys.
  */
 package unnamed;
 
@@ -27,5 +28,24 @@ public final class IconCache {
 
     public static Modifier textEdit(Modifier modifier, Function2 builder) {
         return TextContextMenuModifier_androidKt.addTextContextMenuComponentsWithContext(modifier, builder);
+    }
+
+    /** What a channel named name will be called ("# name"). */
+    public static void channelPreview(WorkspaceSync sync, String name, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.channelPreview(sync, name, composer, changed);
+    }
+
+    /** A bar with the title spec's title and subtitle over the content. */
+    public static void titleBar(Modifier modifier, TitleSpec spec, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.titleBar(modifier, spec, content, composer, changed);
+    }
+
+    /** A status line with the status spec's text, followed by the content. */
+    public static void statusBar(Modifier modifier, StatusSpec spec, Object content, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.statusBar(modifier, spec, content, composer, changed);
+    }
+
+    public static void disposableEffect(Object[] keys, Function1 effect, androidx.compose.runtime.Composer composer) {
+        EffectsKt.DisposableEffect(keys, effect, composer, 0);
     }
 }

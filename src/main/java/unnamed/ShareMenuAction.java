@@ -14,9 +14,9 @@ public final class ShareMenuAction implements ActionCallback {
      * Holds a Boolean for modes 0 to 4 but a String for the default mode. A non-String value there
      * makes the cast throw ClassCastException.
      */
-    public final Account visibleState;
+    public final androidx.compose.runtime.MutableState visibleState;
 
-    public ShareMenuAction(Action action, Account account, int i) {
+    public ShareMenuAction(Action action, androidx.compose.runtime.MutableState account, int i) {
         this.mode = i;
         this.navigator = action;
         this.visibleState = account;
@@ -26,7 +26,7 @@ public final class ShareMenuAction implements ActionCallback {
     public final Object invoke() {
         int i = this.mode;
         Unit unit = Unit.INSTANCE;
-        Account account = this.visibleState;
+        androidx.compose.runtime.MutableState account = this.visibleState;
         Action action = this.navigator;
         switch (i) {
             case 0:

@@ -336,7 +336,7 @@ public final class ActionDispatcher2 implements Action {
                 ChatMessage holder = (ChatMessage) state;
                 SwipeController measureInfo = (SwipeController) scope;
                 SwipeState layoutData = (SwipeState) callback;
-                PrefetchScheduler placement = (PrefetchScheduler) extra;
+                androidx.compose.foundation.lazy.layout.PrefetchScheduler placement = (androidx.compose.foundation.lazy.layout.PrefetchScheduler) extra;
                 DisposableEffectScope effectScope = (DisposableEffectScope) param;
                 // The snapshot is replaced on every run, and the returned DisposeLambda keeps a
                 // reference to the holder.

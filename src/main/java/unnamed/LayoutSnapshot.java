@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.layout.PrefetchScheduler;
+
 public final class LayoutSnapshot {
     public final SwipeController controller;
     public final SwipeState swipeState;

@@ -441,6 +441,11 @@ public abstract class MessageActions {
         }
     }
 
+    /** Starts block (a suspend function of the coroutine scope) on the workspace's scope. */
+    public static final kotlinx.coroutines.Job launch(WorkspaceSync sync, kotlin.jvm.functions.Function2 block) {
+        return ComposeStudioUi.startCoroutineWithDefaults(sync.scope, null, null, block, 3);
+    }
+
     public static final void collectSelection(WorkspaceSync sync, Action onSelect) {
         // Starts a SelectionCollector built with onSelect on sync.scope through ComposeStudioUi;
         // nothing is returned to the caller.

@@ -1,6 +1,7 @@
 /*
  * Coroutine builders under the code's name bs: S runs a block (a suspend function of the scope)
- * in another context, and t starts one whose result is awaited later.
+ * in another context, and t starts one whose result is awaited later. h0 keeps the
+ * filter icon once built.
  */
 package unnamed;
 

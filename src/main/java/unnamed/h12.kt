@@ -1,7 +1,7 @@
 /*
  * Composition helpers under the code's name h12: E(m, tag) tags a node for tests and for the
  * semantics tree, z(key, block, composer) is the composable lambda remembered at that place
- * (ContentFlags.remember).
+ * (ContentFlags.remember); u is the cross icon (clear, cancel), v the plus sign.
  */
 package unnamed
 

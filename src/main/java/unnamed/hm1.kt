@@ -1,5 +1,5 @@
 /*
- * Clipping under the code's name hm1: x(m, shape) clips the content to the shape.
+ * Clipping under the code's name hm1: x(m, shape) clips the content to the shape; D is the paper-clip icon (attach).
  */
 package unnamed
 

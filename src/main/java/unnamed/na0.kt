@@ -1,6 +1,7 @@
 /*
  * The bounds packed in a Compose Constraints value under the code's name na0: j min width, h max
- * width, i min height, g max height.
+ * width, i min height, g max height; hasBoundedWidth and
+ * hasBoundedHeight whether a maximum is finite.
  */
 package unnamed
 

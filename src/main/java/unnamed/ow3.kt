@@ -1,6 +1,6 @@
 /*
  * Borders under the code's name ow3: k(m, width, color, shape) draws a border width dp wide in the
- * packed colour along the shape.
+ * packed colour along the shape. z is the pencil icon (new conversation); s keeps the at-sign icon once built.
  */
 package unnamed
 

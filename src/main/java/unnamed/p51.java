@@ -1,5 +1,6 @@
 /*
- * Coroutine result helper: G rethrows the failure a frame was resumed with. And b, a spacer.
+ * Coroutine result helper: G rethrows the failure a frame was resumed with. And b, a spacer; t the
+ * three dots in a column (more).
  */
 package unnamed;
 

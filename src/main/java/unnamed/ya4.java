@@ -2,7 +2,7 @@
  * Resource helper: G closes a resource after use, keeping the error that ended the use as the
  * primary one. d is the conversation panel's composer (MessageComposerBar), P a graphics layer
  * modifier, L the composite key hash; s, t and u the icon button's shape key, padding and icon
- * size (dp).
+ * size (dp); J the bookmark with a minus sign (remove from Later).
  */
 package unnamed;
 

@@ -1,7 +1,8 @@
 /*
  * Composable lambdas and tags under the code's names: lambda (composable, composableLambda) is the
  * composable lambda remembered at this place under key, holding block; testTag tags a modifier for
- * tests and the semantics tree; close is the close (X) icon; dividerRole a picker divider's colour role.
+ * tests and the semantics tree; close is the close (X) icon; labeledItem the labeled chip (LabeledChip);
+ * dividerRole a picker divider's colour role.
  */
 package unnamed
 
@@ -40,6 +41,9 @@ object CloseIcons {
 
     @JvmStatic
     fun close(): ImageVector = closeIcon
+
+    @JvmField
+    val labeledItem = LabeledChip()
 
     /** The colour role of a date picker's divider. */
     @JvmField

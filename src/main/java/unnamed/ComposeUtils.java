@@ -1,7 +1,8 @@
 /*
  * Shared helpers of the Compose code. intRangeUntil gives the IntRange from start up to end,
  * exclusive. renderTextField(changed, content, composer, modifier) lays content out as one box the
- * size of its largest child (foundation's SimpleLayout, the selection container's layout).
+ * size of its largest child (foundation's SimpleLayout, the selection container's layout); avatar
+ * draws an organisation's round mark.
  */
 package unnamed;
 
@@ -15,5 +16,37 @@ public final class ComposeUtils {
 
     public static void renderTextField(int changed, ContentFlags content, androidx.compose.runtime.Composer composer, Modifier modifier) {
         SimpleLayoutKt.SimpleLayout(modifier, (kotlin.jvm.functions.Function2) content.lambda, composer, changed, 0);
+    }
+
+    /** An organisation's round mark of the given size (WidgetViews.avatar). */
+    public static void avatar(String id, String name, Organization organization, float size, androidx.compose.runtime.Composer composer, int changed) {
+        WidgetViews.avatar(id, name, organization, size, composer, 0);
+    }
+
+    /** The comments button of an artifact, with the count in a badge. */
+    public static void textWithBadge(Text text, Integer count, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.textWithBadge(text, count, onClick, composer, changed);
+    }
+
+    /** The modifier with callback told the layout coordinates each time the layout is placed. */
+    public static Modifier withCallback(Modifier modifier, Action callback) {
+        return BlockViews.withCallback(modifier, callback);
+    }
+
+    public static void panel(WorkspaceSync sync, ActionCallback onClose, androidx.compose.runtime.Composer composer, int changed) {
+        WorkspacePanel.show(sync, onClose, composer, changed);
+    }
+
+    public static void copyStateTo(AnimationScope animation, AnimationTarget state) {
+        state.valueState.setValue(animation.valueState.getValue());
+    }
+
+    public static float resolveScaleFactor(kotlin.coroutines.CoroutineContext context) {
+        androidx.compose.ui.MotionDurationScale scale = context.get(androidx.compose.ui.MotionDurationScale.Key);
+        return scale != null ? scale.getScaleFactor() : 1.0F;
+    }
+
+    public static boolean isNearZero(float value) {
+        return Math.abs(value) < 0.5F;
     }
 }

@@ -6,6 +6,9 @@
 package unnamed;
 
 public final class Objects2 {
+    /** The outlined bookmark icon of the message options, built on first use. */
+    public static androidx.compose.ui.graphics.vector.ImageVector bookmarkIcon;
+
     private Objects2() {
     }
 
@@ -25,4 +28,7 @@ public final class Objects2 {
     public static void throwMissing(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }
+
+    /** The add-reaction icon, built on first use by the reactions row and kept for the process. */
+    public static androidx.compose.ui.graphics.vector.ImageVector addReactionIcon;
 }

@@ -1,7 +1,8 @@
 /*
  * Composable lambdas and tags under the code's names: lambda (composable, composableLambda) is the
  * composable lambda remembered at this place under key, holding block; testTag tags a modifier for
- * tests and the semantics tree; close is the close (X) icon; labeledItem the labeled chip (LabeledChip).
+ * tests and the semantics tree; close is the close (X) icon; labeledItem the labeled chip (LabeledChip);
+ * dividerRole a picker divider's colour role.
  */
 package unnamed
 

@@ -1,8 +1,8 @@
 /*
  * Helpers of the layout nodes and tags the screens emit: setHashAndKey sets a node's composite key
- * hash (setHash) and applies it through updateKeyHash; testTagWithId and tagged tag a modifier with
- * a prefix followed by an id or key; join puts a prefix before an id; emitContent emits a box's
- * content and closes its node.
+ * hash (setHash) and then runs the node's every-composition step (updateKeyHash); testTagWithId
+ * and tagged tag a modifier with a prefix followed by an id or key; join puts a prefix before an
+ * id; emitContent emits a box's content and closes its node.
  */
 package unnamed
 

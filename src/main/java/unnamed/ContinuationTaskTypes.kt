@@ -18,6 +18,37 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 
+/** Retries an activity section: its error is cleared and it counts as being fetched again. */
+class SectionLambda(
+    @JvmField val viewModel: ActivityFeedViewModel,
+    @JvmField val section: ActivitySection,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        viewModel.sectionErrors.value = viewModel.sectionErrors.value - section
+        viewModel.pendingSections.value = viewModel.pendingSections.value + section.key
+    }
+}
+
+/** Marks a notification's message read in the active workspace, the feed's markingRead set meanwhile. */
+class ActivityFeedLambda(
+    @JvmField val viewModel: ActivityFeedViewModel,
+    @JvmField val item: NotificationItem,
+    completion: Continuation<*>?,
+    @JvmField val kind: Int,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val api = OrgManager.activeOrgClient?.api ?: return
+        viewModel.markingRead.value = true
+        try {
+            api.seen(item.conversationId, item.messageId)
+        } finally {
+            viewModel.markingRead.value = false
+        }
+    }
+}
+
 /** A counted guard: release gives one permit back. */
 class Guard(permits: Int) {
     private val semaphore = Semaphore(permits)

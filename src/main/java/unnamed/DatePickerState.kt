@@ -22,4 +22,7 @@ class DatePickerState(
 
     @JvmField
     val selectableDates = mutableStateOf(selectableDates)
+
+    /** The selected day (UTC midnight in milliseconds), or null when none is picked. */
+    fun selectedMillis(): Long? = selectedDateMillis.value
 }

@@ -26,6 +26,7 @@ import androidx.compose.ui.unit.TextUnitKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -113,16 +114,16 @@ public final class MessageOptionsMenu implements Function3 {
             } else {
                 composer.useNode();
             }
-            NodeSetter setMeasurePolicy = o70.f;
+            Function2 setMeasurePolicy = o70.f;
             ia1.N(setMeasurePolicy, composer, columnPolicy);
-            NodeSetter setLocalMap = o70.e;
+            Function2 setLocalMap = o70.e;
             ia1.N(setLocalMap, composer, columnLocals);
             Integer columnKey = columnKeyHash;
-            NodeSetter setKeyHash = o70.g;
+            Function2 setKeyHash = o70.g;
             ia1.N(setKeyHash, composer, columnKey);
             Function1 setKeyHashIfNeeded = o70.h;
             ia1.I(composer, setKeyHashIfNeeded);
-            NodeSetter setModifier = o70.d;
+            Function2 setModifier = o70.d;
             ia1.N(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
@@ -173,7 +174,7 @@ public final class MessageOptionsMenu implements Function3 {
                 // tag "react.x".
                 androidx.compose.ui.Modifier taggedModifier = h12.E(sa4.R(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
                 // The box centres its single text child.
-                BoxPolicy boxPolicy = ls.d(gv2.j, false);
+                MeasurePolicy boxPolicy = ls.d(gv2.j, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
                 CompositionLocalMap boxLocals = composer.currentLocals();
                 androidx.compose.ui.Modifier boxMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, taggedModifier);

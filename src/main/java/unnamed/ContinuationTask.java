@@ -529,12 +529,12 @@ public final class ContinuationTask implements ActionCallback {
                 OrgItem orgItem = (OrgItem) this.first;
                 Organization org = (Organization) this.second;
                 androidx.compose.runtime.MutableState pollExpanded = (androidx.compose.runtime.MutableState) this.third;
-                // The expanded flag is cleared before the pin change is launched.
+                // The expanded flag is cleared before the mute change is launched.
                 pollExpanded.setValue(Boolean.FALSE);
                 OrgManager manager = OrgManager.INSTANCE;
                 String orgId = orgItem.id;
-                // The pin state is flipped: a pinned organization is unpinned, and an unpinned one
-                // is pinned.
+                // The mute state is flipped: a muted organization is unmuted, and an unmuted one
+                // is muted.
                 boolean enabled = !org.muted;
                 orgId.getClass();
                 BiAction.start(OrgManager.scope, null, null, new PinLambda(orgId, enabled, null, 0), 3);

@@ -43,4 +43,8 @@ object CloseIcons {
 
     @JvmField
     val labeledItem = LabeledChip()
+
+    /** The colour role of a date picker's divider. */
+    @JvmField
+    val dividerRole = ColorRole.OutlineVariant
 }

@@ -11,7 +11,7 @@ import androidx.compose.ui.platform.testTag
 
 object ComposeRecomposeHelper {
     @JvmStatic
-    fun setHashAndKey(hash: Int, composer: Composer, setHash: NodeSetter, keyComposer: Composer, updateKeyHash: NodeSetterInt) {
+    fun setHashAndKey(hash: Int, composer: Composer, setHash: Function2<*, *, *>, keyComposer: Composer, updateKeyHash: Function1<*, *>) {
         StateFactory.set(setHash, composer, hash)
         StateFactory.updateKeyHash(keyComposer, updateKeyHash)
     }

@@ -441,6 +441,11 @@ public abstract class MessageActions {
         }
     }
 
+    /** Starts block (a suspend function of the coroutine scope) on the workspace's scope. */
+    public static final kotlinx.coroutines.Job launch(WorkspaceSync sync, kotlin.jvm.functions.Function2 block) {
+        return ComposeStudioUi.startCoroutineWithDefaults(sync.scope, null, null, block, 3);
+    }
+
     public static final void collectSelection(WorkspaceSync sync, Action onSelect) {
         // Starts a SelectionCollector built with onSelect on sync.scope through ComposeStudioUi;
         // nothing is returned to the caller.
@@ -525,5 +530,11 @@ public abstract class MessageActions {
             // The restart block replays with the resolved heading and the original defaults mask.
             temp.block = new RemindMeBlock(onDismiss, heading, onPick, changed, defaults);
         }
+    }
+
+    /** One entry of the notifications list (NotificationRows.row). */
+    public static void notificationRow(WorkspaceSync sync, ActivityFeedViewModel feed, NotificationItem item, boolean showDivider, boolean enabled,
+            androidx.compose.runtime.Composer composer, int changed) {
+        NotificationRows.row(sync, feed, item, showDivider, enabled, composer, changed);
     }
 }

@@ -174,7 +174,7 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
                             content = new PreviewContentLambda(model, widthPx, state, 3);
                             composer.updateRememberedValue(content);
                         }
-                        LazyLists.column(fill, null, padding, false, arrangement, null, null, false, null, (Action) content, composer, 0, 0, 490);
+                        LazyLists.column(fill, null, padding, false, arrangement, null, null, false, null, (Action) content, composer, 24966, 490);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -155,6 +155,6 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
     * column's defaults.
     */
    public final void emitList(LazyListBuilder content, Composer composer, int changed) {
-      LazyLists.column(null, null, null, false, null, null, null, true, null, content, composer, 0, 0, 0x1ff);
+      LazyLists.column(null, null, null, false, null, null, null, true, null, content, composer, 0, 0x1ff);
    }
 }

@@ -125,7 +125,7 @@ class ApiServiceTest {
         assertEquals("2030-01-02T08:00:00Z", deliverAt)
         val reminder = api.reminders(f.general.id).single()
         assertEquals("call Ben", reminder.body)
-        api.reminderCancel(reminder.id)
+        api.reminderCancel(reminder.id.toInt())
         assertTrue(api.remindersMine().isEmpty())
 
         assertEquals("2030-03-01T10:00:00Z", api.scheduleMessage(f.random.id, "later one", "2030-03-01T10:00Z", null, false))

@@ -1,0 +1,78 @@
+/*
+ * The conversation panel (ChatUiUtils.renderConversationPanel) composed on the real runtime
+ * against the server stand-in: the header, the messages newest at the bottom with the author on
+ * the first of a group, the composer; a message posted later shows after the panel's next fetch;
+ * a conversation the user can't open says so.
+ */
+package unnamed
+
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.platform.ComposeView
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationPanelTest {
+    private val f = ServerFixture()
+
+    @After
+    fun stop() = f.stop()
+
+    private fun show(screen: SectionState): ComposeView {
+        val token = runBlocking { f.anonymous().login("ana@example.com", "ana-pw") }.token
+        val workspace = WorkspaceSync("acme", "Acme", "ana", token)
+        runBlocking { workspace.refreshConversations(); workspace.refreshPeople() }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        return ComposeView(activity).also {
+            activity.setContentView(it)
+            it.setContent { ChatUiUtils.renderConversationPanel(workspace, screen, Composer.wrap(currentComposer), 0) }
+            settle()
+        }
+    }
+
+    /** Lets the panel's fetches come back (they run off the main thread), then its scrolling run. */
+    private fun settle() {
+        repeat(20) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+            Snapshot.sendApplyNotifications()
+        }
+        repeat(40) {
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            Snapshot.sendApplyNotifications()
+        }
+    }
+
+    @Test
+    fun showsTheConversationAndLaterMessages() {
+        repeat(3) { f.server.post(f.general, f.ben, "hello $it", null) }
+        val view = show(SectionState(f.general.id, 1, null, true))
+        val text = ComposerTest.screenText(view)
+        assertEquals(listOf("#general", "\u22EE", "hello 2", "hello 1"), text.subList(1, 5))
+        assertTrue(text.containsAll(listOf("hello 0", "Message #general", "Send")))
+        assertEquals(1, text.count { (it as String).startsWith("Ben Ode") })
+
+        // The panel fetches newer messages every te.POLL_MS of real time.
+        f.server.post(f.general, f.ben, "later one", null)
+        val until = System.currentTimeMillis() + te.POLL_MS + 3000
+        while (!ComposerTest.screenText(view).contains("later one") && System.currentTimeMillis() < until) settle()
+        assertTrue(ComposerTest.screenText(view).contains("later one"))
+    }
+
+    @Test
+    fun saysWhenTheConversationCantBeOpened() {
+        val view = show(SectionState(9999, 1, null, true))
+        assertTrue(ComposerTest.screenText(view).contains(
+            "You can't open this conversation. It may have been deleted, or you are no longer in it."))
+    }
+}

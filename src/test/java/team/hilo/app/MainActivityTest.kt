@@ -131,6 +131,11 @@ class MainActivityTest {
         Screen.press(activity, "Sign in")
         assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
         assertEquals(AuthStatus.READY, OrgManager.authState.value)
+        // A tapped conversation opens its panel over the list; Back closes it.
+        Screen.press(activity, "general")
+        assertTrue(Screen.waitFor(activity, "Message #general").containsAll(listOf("Back", "#general")))
+        Screen.press(activity, "Back")
+        assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "random"))
     }
 
     @Test

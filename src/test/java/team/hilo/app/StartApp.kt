@@ -3,16 +3,19 @@
  * pattern): `mvn -B -q test -Dtest=StartApp` runs HiloApp and MainActivity under Robolectric
  * against the server stand-in seeded with its demo organisation, prints what the screen shows (the
  * text of the Compose semantics tree), signs in from the screen as -Dhilo.email / -Dhilo.password
- * (the demo user ana@example.com / ana-password unless given) and prints the screen again once the
- * sign-in has answered.
+ * (the demo user ana@example.com / ana-password unless given), prints the screen again once the
+ * sign-in has answered, then opens the first conversation and prints its panel.
  */
 package team.hilo.app
 
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.startup.InitializationProvider
+import java.util.concurrent.TimeUnit
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.AuthError
 import unnamed.AuthStatus
@@ -48,6 +51,19 @@ class StartApp {
             Thread.sleep(20)
         }
         show("After signing in as $email", Screen.text(activity))
+        val first = OrgManager.activeOrgClient?.conversations?.value?.firstOrNull()
+        if (first != null) {
+            Screen.press(activity, first.title)
+            Screen.waitFor(activity, "Back")
+            // The panel's messages come in from the server after it opens; its list lays out on
+            // the next frames.
+            repeat(100) {
+                Thread.sleep(20)
+                Snapshot.sendApplyNotifications()
+                ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+            }
+            show("Conversation ${first.title}", Screen.text(activity))
+        }
         server.stop()
     }
 }

@@ -134,6 +134,7 @@ class MainActivityTest {
         // A tapped conversation opens its panel over the list; Back closes it.
         Screen.press(activity, "general")
         assertTrue(Screen.waitFor(activity, "Message #general").containsAll(listOf("Back", "#general")))
+        assertTrue(Screen.waitFor(activity, "Welcome to the general channel").contains("Thanks, glad to be here"))
         Screen.press(activity, "Back")
         assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "random"))
     }

@@ -37,7 +37,10 @@ object Screen {
     private fun root(activity: Activity): SemanticsNode {
         ShadowLooper.idleMainLooper()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
-        return (content.getChildAt(0) as ViewRootForTest).semanticsOwner.unmergedRootSemanticsNode
+        // Robolectric never draws, and Compose lays out a node that changed after the first layout
+        // (a lazy list given its items) when the view draws: lay out what waits, as Compose's own
+        // test rule does, so that the screen holds what a drawn frame would show.
+        return (content.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
     }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

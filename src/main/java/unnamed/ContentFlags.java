@@ -68,11 +68,24 @@ public final class ContentFlags implements c71, d71, e71 {
 
     /** What the runtime's lambda runs: the current block, given the code's Composer. */
     static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, kotlin.jvm.internal.FunctionBase<Object> {
         final ContentFlags owner;
 
         Body(ContentFlags owner) {
             this.owner = owner;
+        }
+
+        /**
+         * The block's own number of arguments: the runtime checks it before it calls a lambda with
+         * that many (a class implementing several FunctionN otherwise counts as the first, two).
+         */
+        @Override
+        public int getArity() {
+            Object block = owner.block;
+            if (block instanceof kotlin.jvm.internal.FunctionBase) {
+                return ((kotlin.jvm.internal.FunctionBase) block).getArity();
+            }
+            return block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : 2;
         }
 
         @Override

@@ -151,7 +151,7 @@ public abstract class MessageActions {
             if (rememberedValue == v70.a) {
                 // The state is seeded from message.stripAttachmentNote() only on the first composition. Later
                 // changes to message do not reset it, because the stored state is reused.
-                rememberedValue = StateFactory.create(message.stripAttachmentNote());
+                rememberedValue = StateFactory.mutableStateOf(message.stripAttachmentNote());
                 composer.updateRememberedValue(rememberedValue);
             }
             Account state = (Account) rememberedValue;
@@ -235,7 +235,7 @@ public abstract class MessageActions {
             if (otherState == empty) {
                 // The search text starts empty and survives recompositions, so the blank branch
                 // below runs first.
-                otherState = StateFactory.create("");
+                otherState = StateFactory.mutableStateOf("");
                 composer.updateRememberedValue(otherState);
             }
             Account query = (Account) otherState;
@@ -326,25 +326,25 @@ public abstract class MessageActions {
             Object smState = composer.rememberedValue();
             Object empty = v70.a;
             if (smState == empty) {
-                smState = StateFactory.create(Boolean.FALSE);
+                smState = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(smState);
             }
             Account reactionsOpen = (Account) smState;
             Object smState0 = composer.rememberedValue();
             if (smState0 == empty) {
-                smState0 = StateFactory.create(Boolean.FALSE);
+                smState0 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(smState0);
             }
             Account dialogOpen = (Account) smState0;
             Object smState1 = composer.rememberedValue();
             if (smState1 == empty) {
-                smState1 = StateFactory.create(Boolean.FALSE);
+                smState1 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(smState1);
             }
             Account remindOpen = (Account) smState1;
             Object smState2 = composer.rememberedValue();
             if (smState2 == empty) {
-                smState2 = StateFactory.create(Boolean.FALSE);
+                smState2 = StateFactory.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(smState2);
             }
             Account forwardOpen = (Account) smState2;

@@ -23,9 +23,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.widthIn
-import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -59,7 +57,6 @@ object Sheets {
                         .fillMaxWidth()
                         .background(Color(containerColor.toULong()), shape ?: RoundedCornerShape(topStart = 16.dp, topEnd = 16.dp))
                         .clickable(remember { MutableInteractionSource() }, null) {}
-                        .verticalScroll(rememberScrollState())
                         .padding(bottom = 16.dp),
                 ) {
                     content.invoke(this, currentComposer, 0)

@@ -1,6 +1,7 @@
 /*
  * The lazy column under the code's name: content (a block over the list scope) declares the items,
- * and only those on screen are composed. Null arguments take the lazy column's defaults.
+ * and only those on screen are composed. Null arguments take the lazy column's defaults. The
+ * second form takes two changed words, as some callers pass them.
  */
 @file:JvmName("LazyLists")
 
@@ -44,4 +45,20 @@ fun column(
     ) {
         content.invoke(this as LazyListScope)
     }
+}
+
+fun column(
+    modifier: Modifier?, state: LazyListState?, contentPadding: PaddingValues?, reverseLayout: Boolean,
+    verticalArrangement: Arrangement.Vertical?, horizontalAlignment: Alignment.Horizontal?, flingBehavior: FlingBehavior?,
+    userScrollEnabled: Boolean, overscroll: Any?, content: Action, composer: androidx.compose.runtime.Composer,
+    changed: Int, changed1: Int, defaults: Int,
+) {
+    val body: @Composable () -> Unit = {
+        column(
+            modifier, state, contentPadding, reverseLayout, verticalArrangement, horizontalAlignment, flingBehavior,
+            if (defaults and 128 != 0) true else userScrollEnabled, overscroll, content,
+        )
+    }
+    @Suppress("UNCHECKED_CAST")
+    (body as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(composer, 0)
 }

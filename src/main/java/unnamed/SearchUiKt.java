@@ -1573,8 +1573,8 @@ public abstract class SearchUiKt {
         BlockViews.searchBar(sync, spec, onClose, composer, changed);
     }
 
-    /** A month of days around date; picking a day hands its LocalDate to onPick. */
+    /** The date picker under its other name (showDatePicker; its restart block calls it so). */
     public static void datePicker(java.time.LocalDate date, ActionCallback onDismiss, Action onPick, androidx.compose.runtime.Composer composer, int changed) {
-        BlockViews.datePicker(date, onDismiss, onPick, composer, changed);
+        showDatePicker(date, onDismiss, onPick, Composer.wrap(composer), changed);
     }
 }

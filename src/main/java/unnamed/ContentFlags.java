@@ -13,15 +13,22 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.FunctionBase;
 
 public final class ContentFlags implements c71, d71, e71 {
     public final int key;
     public Object block;
     public final ComposableLambda lambda;
+    /**
+     * The number of arguments the lambda is called with (2 for h, 3 for e, 4 for p): the runtime
+     * checks the block's arity before each call, and Body, which takes every form, reports this.
+     */
+    int arity = 2;
 
     public ContentFlags(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
+        this.arity = block instanceof FunctionBase ? ((FunctionBase) block).getArity() : 2;
         this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Body(this));
     }
 
@@ -53,26 +60,34 @@ public final class ContentFlags implements c71, d71, e71 {
 
     @Override
     public Object h(Object composer, Object changed) {
+        arity = 2;
         return lambda.invoke((androidx.compose.runtime.Composer) composer, (Integer) changed);
     }
 
     @Override
     public Object e(Object p1, Object composer, Object changed) {
+        arity = 3;
         return lambda.invoke(p1, (androidx.compose.runtime.Composer) composer, (Integer) changed);
     }
 
     @Override
     public Object p(Object p1, Object p2, Object composer, Object changed) {
+        arity = 4;
         return lambda.invoke(p1, p2, (androidx.compose.runtime.Composer) composer, (Integer) changed);
     }
 
     /** What the runtime's lambda runs: the current block, given the code's Composer. */
     static final class Body implements Function2<Object, Object, Object>, Function3<Object, Object, Object, Object>,
-            Function4<Object, Object, Object, Object, Object> {
+            Function4<Object, Object, Object, Object, Object>, FunctionBase<Object> {
         final ContentFlags owner;
 
         Body(ContentFlags owner) {
             this.owner = owner;
+        }
+
+        @Override
+        public int getArity() {
+            return owner.arity;
         }
 
         @Override

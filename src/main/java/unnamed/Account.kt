@@ -1,10 +1,11 @@
 /*
  * The code's observable state holder (remembered in composition, read with getValue and written
- * with setValue): a Compose snapshot state, so a write recomposes every reader.
+ * with setValue): a Compose snapshot state, so a write recomposes every reader. StateFactory makes
+ * every state as one, so the code's casts to Account hold.
  */
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 
-class Account(value: Any?) : MutableState<Any?> by mutableStateOf(value)
+class Account<T>(value: T) : MutableState<T> by mutableStateOf(value)

@@ -1,8 +1,8 @@
 /*
  * Observable state holders for view models: create gives a Compose snapshot state holding the
- * given value. In composition: rememberState(value) is a state that always holds the latest value
- * passed (as rememberUpdatedState), rememberSaveable(inputs, saver, init) a value that init makes once
- * and saver keeps across activity re-creation. stateOf and mutableStateOf make the code's Account
+ * given value (an Account). In composition: rememberState(value) is a state that always holds the
+ * latest value passed (as rememberUpdatedState), rememberSaveable(inputs, saver, init) a value that
+ * init makes once and saver keeps across activity re-creation. stateOf and mutableStateOf make the code's Account
  * states. set and updateKeyHash are the node updates a layout node gets: set applies a value through
  * a node setter when inserting or when the value changed (as ia1.N); updateKeyHash
  * applies the node's every-composition step (as ia1.I).
@@ -13,18 +13,17 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
-import androidx.compose.runtime.mutableStateOf as snapshotStateOf
 import androidx.compose.runtime.saveable.Saver
 
 object StateFactory {
     @JvmStatic
-    fun <T> create(value: T): MutableState<T> = snapshotStateOf(value)
+    fun <T> create(value: T): MutableState<T> = Account(value)
 
     @JvmStatic
     fun <T> rememberState(value: T, composer: Composer): State<T> {
         @Suppress("UNCHECKED_CAST")
         val state = composer.rememberedValue().let {
-            if (it === Composer.Empty) snapshotStateOf(value).also(composer::updateRememberedValue) else it as MutableState<T>
+            if (it === Composer.Empty) Account(value).also(composer::updateRememberedValue) else it as MutableState<T>
         }
         state.value = value
         return state
@@ -36,10 +35,10 @@ object StateFactory {
         androidx.compose.runtime.saveable.rememberSaveable(*inputs, saver = saver, init = init)
 
     @JvmStatic
-    fun stateOf(value: Any?): Account = Account(value)
+    fun stateOf(value: Any?): Account<Any?> = Account(value)
 
     @JvmStatic
-    fun mutableStateOf(value: Any?): Account = Account(value)
+    fun mutableStateOf(value: Any?): Account<Any?> = Account(value)
 
     @JvmStatic
     fun set(setter: Function2<*, *, *>, composer: unnamed.Composer, value: Any?) {

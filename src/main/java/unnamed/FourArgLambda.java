@@ -1,7 +1,8 @@
 /*
  * Four-argument blocks of the search screen: kinds 12 and 13 restart SearchUiKt.showSearchFilters
  * and showDateRangeFilter with the arguments they captured; kind 14 is the date picker's "OK"
- * button, which hands the selected day to onConfirm (or dismisses when none is selected).
+ * button, whose ContinuationTask hands the selected day to onConfirm (or dismisses when none is
+ * selected).
  */
 package unnamed;
 
@@ -44,16 +45,8 @@ public final class FourArgLambda implements Function2 {
             SearchUiKt.showDateRangeFilter((LocalDate) first, (LocalDate) second, (ActionCallback) third,
                     (Function2) fourth, c, flags);
         } else {
-            DatePickerState state = (DatePickerState) first;
-            SearchViews.textButton(Strings.localize("OK"), ((AppColors) fourth).accent, "datepicker.ok", () -> {
-                Long selected = (Long) state.selectedDateMillis.getValue();
-                if (selected != null) {
-                    ((Action) second).invoke(LocalDate.ofEpochDay(selected / 86400000L));
-                } else {
-                    ((ActionCallback) third).invoke();
-                }
-                return Unit.INSTANCE;
-            }, c, 0);
+            SearchViews.textButton(Strings.localize("OK"), ((AppColors) fourth).accent, "datepicker.ok",
+                    new ContinuationTask(first, third, second, 25), c, 0);
         }
         return Unit.INSTANCE;
     }

@@ -115,6 +115,8 @@ public class ComposerTest {
     static List screenText(ComposeView view) {
         resumeUiDispatcher();
         ShadowLooper.idleMainLooper();
+        // Lays out what waits for a frame that Robolectric never draws (see Screen.root).
+        ((ViewRootForTest) view.getChildAt(0)).measureAndLayoutForTest();
         List out = new ArrayList();
         texts(((ViewRootForTest) view.getChildAt(0)).getSemanticsOwner().getRootSemanticsNode(), out);
         return out;

@@ -59,6 +59,9 @@ class AppColors(
     /** Error text: the destructive red. */
     @JvmField val textError: Long = danger
 
+    /** A chosen row's background and the current item's text: the accent. */
+    @JvmField val highlight: Long = accent
+
     /** The fill of small pressable circles (the quick reactions): the divider tone. */
     @JvmField val ripple: Long = divider
 

@@ -9,4 +9,9 @@ class ChannelItem(val json: JsonElement) {
     val memberCount: Int = json["members"].asInt() ?: 0
     val isMember: Boolean = json["is_member"].asBoolean()
     val archived: Boolean = json["archived"].asBoolean()
+
+    /** The same values under the names a channel row reads: its number, name and membership. */
+    @JvmField val number: Int = id
+    @JvmField val name: String = title
+    @JvmField val joined: Boolean = isMember
 }

@@ -47,4 +47,12 @@ public final class LazyListBuilder implements Action {
     public static void addItem(androidx.compose.foundation.lazy.LazyListScope scope, Object key, Object content, int defaults) {
         scope.item(key, null, (kotlin.jvm.functions.Function3) content);
     }
+
+    /**
+     * Adds count keyed items to a lazy list (LazyListScope.items); bit 4 of defaults, which the
+     * callers set, leaves every item's content type null.
+     */
+    public static void addItems(androidx.compose.foundation.lazy.LazyListScope scope, int count, kotlin.jvm.functions.Function1 keys, Object content, int defaults) {
+        scope.items(count, keys, index -> null, (kotlin.jvm.functions.Function4) content);
+    }
 }

@@ -93,6 +93,11 @@ public final class ListUtils {
         return list.isEmpty() ? null : list.get(0);
     }
 
+    /** The element at index, or null when index is outside the list. */
+    public static Object getOrNull(int index, List list) {
+        return index >= 0 && index < list.size() ? list.get(index) : null;
+    }
+
     /** The list without its first element. */
     public static List dropFirst(List list) {
         return list.isEmpty() ? list : new ArrayList(list.subList(1, list.size()));

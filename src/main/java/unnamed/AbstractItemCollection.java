@@ -5,4 +5,4 @@ package unnamed;
 
 import java.util.Collection;
 
-public abstract class AbstractItemCollection implements Collection, CollectionMarker {}
+public abstract class AbstractItemCollection implements Collection, kotlin.jvm.internal.markers.KMappedMarker {}

@@ -3,5 +3,5 @@
  */
 package unnamed;
 
-public abstract class BaseSyncable implements SupportDatabase, Syncable {
+public abstract class BaseSyncable implements SupportDatabase, androidx.sqlite.db.SupportSQLiteOpenHelper {
 }

@@ -13,7 +13,7 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-public final class CustomTrustRootIndex implements TrustRootIndex {
+public final class CustomTrustRootIndex implements okhttp3.internal.tls.TrustRootIndex {
    public final X509TrustManager trustManager;
    public final Method findByIssuerAndSignatureMethod;
 

@@ -1,7 +1,7 @@
 /*
  * A composable callback that renders one of two rows for the stored callback: variant 0 draws
  * NewSectionRow and any other variant draws Objects2.row. The changed argument of invoke is
- * ignored, since both branches pass BitUtils.changedFlags(7), and the result is always
+ * ignored, since both branches pass androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7), and the result is always
  * ny3.INSTANCE.
  */
 package unnamed;
@@ -19,15 +19,15 @@ public final class DispatchLambda implements kotlin.jvm.functions.Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changed) {
       int variant = this.variant;
-      ny3 result = ny3.INSTANCE;
+      kotlin.Unit result = kotlin.Unit.INSTANCE;
       ActionCallback callback = this.callback;
       Composer composer = (Composer)composerArg;
       switch(variant) {
          case 0:
-            AppUtilsKt.NewSectionRow(callback, composer, BitUtils.changedFlags(7));
+            AppUtilsKt.NewSectionRow(callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
             break;
          default:
-            Objects2.row(callback, composer, BitUtils.changedFlags(7));
+            Objects2.row(callback, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
       }
 
       return result;

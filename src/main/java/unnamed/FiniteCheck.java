@@ -6,9 +6,9 @@ package unnamed;
 
 public final class FiniteCheck implements ActionCallback {
    public final int kind;
-   public final PackedValueSource value;
+   public final androidx.compose.ui.geometry.Offset value;
 
-   public FiniteCheck(PackedValueSource value, int kind) {
+   public FiniteCheck(androidx.compose.ui.geometry.Offset value, int kind) {
       this.kind = kind;
       this.value = value;
    }

@@ -7,7 +7,7 @@ package unnamed;
 import java.io.Closeable;
 
 public interface SupportDatabase extends Closeable {
-  SupportDelegate getDelegate();
+  androidx.sqlite.db.SupportSQLiteOpenHelper getDelegate();
 
   String getDatabaseName();
 

@@ -72,6 +72,12 @@ public final class StringUtils {
         return text.substring(0, end);
     }
 
+    /** The text after the first delimiter, or the whole text when there is none. */
+    public static String substringAfter(String text, String delimiter) {
+        int index = text.indexOf(delimiter);
+        return index < 0 ? text : text.substring(index + delimiter.length());
+    }
+
     public static String removePrefix(String text, CharSequence prefix) {
         return text.startsWith(prefix.toString()) ? text.substring(prefix.length()) : text;
     }

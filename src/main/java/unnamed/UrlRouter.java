@@ -24,9 +24,9 @@ public abstract class UrlRouter {
      * Path prefixes, checked against the lowercased path, that resolveRoute blocks or sends to the
      * default page.
      */
-    public static final List billingPaths = ChatUiUtils.listOf(new String[]{"/account/billing", "/api/billing/"});
-    public static final List signupPaths = ChatUiUtils.listOf(new String[]{"/signup", "/waitlist", "/setup-link"});
-    public static final List adminPaths = ChatUiUtils.listOf(new String[]{"/admin", "/agent"});
+    public static final List billingPaths = ChatUiUtils.listOfVarargs(new String[]{"/account/billing", "/api/billing/"});
+    public static final List signupPaths = ChatUiUtils.listOfVarargs(new String[]{"/signup", "/waitlist", "/setup-link"});
+    public static final List adminPaths = ChatUiUtils.listOfVarargs(new String[]{"/admin", "/agent"});
     /**
      * Schemes returned as ExternalLink without parsing the rest of the URL.
      */
@@ -50,16 +50,16 @@ public abstract class UrlRouter {
         }
     }
 
-    public static RouteResult resolveRoute(String url, String workspaceDomain) {
+    public static UrlTarget resolveRoute(String url, String workspaceDomain) {
         // The scheme is the lowercased, trimmed text before the first ':', with "" as the
-        // fallback, so a URL with no colon ends as UnknownRoute.
-        String scheme = StringUtils.trim(StringUtils.substringBefore(':', url, "").toLowerCase(Locale.ROOT)).toString();
+        // fallback, so a URL with no colon ends as BlockedTarget.
+        String scheme = StringUtils.trim(UtilityHelpers.substringBefore(':', url, "").toLowerCase(Locale.ROOT)).toString();
         // about, blob and data are invalid outright; other non-web schemes outside linkSchemes are
         // unknown.
         if (!Objects2.areEqual(scheme, "about") && !Objects2.areEqual(scheme, "blob") && !Objects2.areEqual(scheme, "data")) {
             if (!Objects2.areEqual(scheme, "http") && !Objects2.areEqual(scheme, "https")) {
                 if (linkSchemes.contains(scheme)) {
-                    return new ExternalLink(url);
+                    return new IntentTarget(url);
                 }
             } else {
                 ParsedUrl parsed;
@@ -71,57 +71,57 @@ public abstract class UrlRouter {
                     parsed = null;
                 }
 
-                // An http or https URL that fails to parse falls through to UnknownRoute.
+                // An http or https URL that fails to parse falls through to BlockedTarget.
                 if (parsed != null) {
                     ArrayList segments = parsed.pathSegments;
                     Locale locale = Locale.ROOT;
                     String host = parsed.host.toLowerCase(locale);
                     if (isStripeHost(host)) {
-                        return BlockedRoute.INSTANCE;
+                        return RejectedTarget.INSTANCE;
                     }
 
                     String domain = workspaceDomain.toLowerCase(locale);
                     // Any host other than the workspace domain, compared case-insensitively,
                     // becomes an OtherHost link.
                     if (!host.equals(domain)) {
-                        return new OtherHost(url);
+                        return new ExternalLinkTarget(url);
                     }
 
                     // Rebuilds a leading-slash path from the parsed segments; for example, account
                     // and billing give /account/billing.
-                    String path = "/".concat(ListUtils.join(segments, "/", null, null, null, 62));
+                    String path = "/".concat(ListUtils.joinToString(segments, "/", null, null, null, 62));
                     String lowerPath = path.toLowerCase(locale);
                     for (String billingPath : (List<String>) billingPaths) {
                         // A billing entry matches as a prefix or, with its trailing slash removed,
                         // exactly, so /api/billing is blocked along with /api/billing/x.
-                        if (StringMatching.startsWith(lowerPath, billingPath, false) || lowerPath.equals(StringUtils.trimTrailing(billingPath, '/'))) {
-                            return BlockedRoute.INSTANCE;
+                        if (StringOps.startsWith(lowerPath, billingPath, false) || lowerPath.equals(StringUtils.trimEnd(billingPath, '/'))) {
+                            return RejectedTarget.INSTANCE;
                         }
                     }
 
                     for (String signupPath : (List<String>) signupPaths) {
                         // Plain string prefixes, so /signups is blocked too.
-                        if (StringMatching.startsWith(lowerPath, signupPath, false)) {
-                            return BlockedRoute.INSTANCE;
+                        if (StringOps.startsWith(lowerPath, signupPath, false)) {
+                            return RejectedTarget.INSTANCE;
                         }
                     }
 
-                    PageTarget defaultTarget = DefaultTarget.INSTANCE;
+                    AppRoute defaultTarget = ChatsTabRoute.INSTANCE;
                     // Paths under adminPaths open the default page target.
                     for (String adminPath : (List<String>) adminPaths) {
-                        if (StringMatching.startsWith(lowerPath, adminPath, false)) {
-                            return new PageRoute(defaultTarget);
+                        if (StringOps.startsWith(lowerPath, adminPath, false)) {
+                            return new AppRouteTarget(defaultTarget);
                         }
                     }
 
-                    if (lowerPath.equals("/login") || StringMatching.startsWith(lowerPath, "/login/", false)) {
-                        return LoginRoute.INSTANCE;
+                    if (lowerPath.equals("/login") || StringOps.startsWith(lowerPath, "/login/", false)) {
+                        return ResetTarget.INSTANCE;
                     }
 
                     // The root path is routed by its fragment; an empty or unrecognised fragment
                     // gives the default target.
                     if (path.equals("/")) {
-                        PageTarget target = null;
+                        AppRoute target = null;
                         String rawFragment = parsed.fragment;
                         String trimmedFragment;
                         if (rawFragment != null) {
@@ -136,13 +136,13 @@ public abstract class UrlRouter {
                         }
 
                         if (fragment.length() != 0) {
-                            if (StringMatching.startsWith(fragment, "activity", false)) {
-                                target = ActivityTarget.INSTANCE;
+                            if (StringOps.startsWith(fragment, "activity", false)) {
+                                target = ActivityTabRoute.INSTANCE;
                             } else {
                                 // Other fragments are split on '~'. A leading c part names a
                                 // conversation, and later m and a parts set the message and agent
                                 // ids, with the last of each winning. For example, c12~m5~a3
-                                // yields a ConversationTarget carrying all three.
+                                // yields a ChatRoute carrying all three.
                                 List parts = StringUtils.split(fragment, new char[]{'~'});
                                 Number conversationNumber = FragmentParsing.parsePrefixedInt((String) parts.get(0), 'c');
                                 if (conversationNumber != null) {
@@ -150,7 +150,7 @@ public abstract class UrlRouter {
                                     Integer msgId = null;
                                     Integer agentId = null;
 
-                                    for (String part : (List<String>) ListUtils.tail(parts)) {
+                                    for (String part : (List<String>) ListUtils.dropFirst(parts)) {
                                         Number messageNumber = FragmentParsing.parsePrefixedInt(part, 'm');
                                         if (messageNumber != null) {
                                             msgId = messageNumber.intValue();
@@ -162,58 +162,58 @@ public abstract class UrlRouter {
                                         }
                                     }
 
-                                    target = new ConversationTarget(convoId, msgId, agentId);
+                                    target = new ChatRoute(convoId, msgId, agentId);
                                 } else {
                                     // Without a conversation part, a leading m part alone gives a
-                                    // MessageTarget.
+                                    // ThreadRoute.
                                     Number messageNumber = FragmentParsing.parsePrefixedInt((String) parts.get(0), 'm');
                                     if (messageNumber != null) {
                                         int messageId = messageNumber.intValue();
-                                        target = new MessageTarget(messageId);
+                                        target = new ThreadRoute(messageId);
                                     }
                                 }
                             }
                         }
 
-                        PageTarget resolved = target != null ? target : defaultTarget;
-                        return new PageRoute(resolved);
+                        AppRoute resolved = target != null ? target : defaultTarget;
+                        return new AppRouteTarget(resolved);
                     }
 
                     // These checks use the original-case path, unlike those above, so /Files does
                     // not match.
-                    if (path.equals("/files") || StringMatching.startsWith(path, "/files/", false)) {
-                        FilesTarget filesTarget = FilesTarget.INSTANCE;
-                        return new PageRoute(filesTarget);
+                    if (path.equals("/files") || StringOps.startsWith(path, "/files/", false)) {
+                        FilesTabRoute filesTarget = FilesTabRoute.INSTANCE;
+                        return new AppRouteTarget(filesTarget);
                     }
 
                     if (path.equals("/settings")) {
-                        SettingsTarget settingsTarget = SettingsTarget.INSTANCE;
-                        return new PageRoute(settingsTarget);
+                        YouTabRoute settingsTarget = YouTabRoute.INSTANCE;
+                        return new AppRouteTarget(settingsTarget);
                     }
 
                     // Needs a numeric second segment and no raw third segment: /artifact/42 routes
                     // to artifact 42, while /artifact/42/raw and /artifact/abc are invalid.
-                    if (StringMatching.startsWith(path, "/artifact/", false)) {
+                    if (StringOps.startsWith(path, "/artifact/", false)) {
                         Integer artifactId = null;
                         String idSegment = (String) ListUtils.getOrNull(1, segments);
                         if (idSegment != null) {
-                            artifactId = StringMatching.toIntOrNull(idSegment, 10);
+                            artifactId = StringOps.toIntOrNull(idSegment, 10);
                         }
 
                         if (artifactId != null && !Objects2.areEqual(ListUtils.getOrNull(2, segments), "raw")) {
                             int id = artifactId;
-                            return new PageRoute(new ArtifactTarget(id));
+                            return new AppRouteTarget(new ScrollRoute(id));
                         }
                     }
 
                     // Any other same-host path is invalid.
-                    return InvalidRoute.INSTANCE;
+                    return WorkspaceTarget.INSTANCE;
                 }
             }
 
-            return UnknownRoute.INSTANCE;
+            return BlockedTarget.INSTANCE;
         } else {
-            return InvalidRoute.INSTANCE;
+            return WorkspaceTarget.INSTANCE;
         }
     }
 
@@ -237,8 +237,8 @@ public abstract class UrlRouter {
         }
 
         String afterScheme = StringUtils.substringAfter(url, "://");
-        String authority = StringUtils.substringBefore('/', afterScheme, afterScheme);
-        host = StringUtils.substringBefore(':', authority, authority);
+        String authority = UtilityHelpers.substringBefore('/', afterScheme, afterScheme);
+        host = UtilityHelpers.substringBefore(':', authority, authority);
         return host;
     }
 
@@ -248,9 +248,9 @@ public abstract class UrlRouter {
      */
     public static boolean isStripeHost(String host) {
         String lowerHost = host.toLowerCase(Locale.ROOT);
-        String trimmedHost = StringUtils.trimTrailing(lowerHost, '.');
+        String trimmedHost = StringUtils.trimEnd(lowerHost, '.');
         return stripeDomains.contains(trimmedHost)
                 || Objects2.areEqual(trimmedHost, "stripe.com")
-                || StringMatching.endsWith(trimmedHost, ".stripe.com", false);
+                || StringOps.endsWith(trimmedHost, ".stripe.com", false);
     }
 }

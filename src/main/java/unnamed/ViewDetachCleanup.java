@@ -8,11 +8,11 @@ package unnamed;
 import android.view.View;
 
 public final class ViewDetachCleanup extends OrdinalKey implements ActionCallback {
-   public final HostView view;
-   public final ViewAttachListener attachListener;
-   public final Disposable disposables;
+   public final androidx.compose.ui.platform.AbstractComposeView view;
+   public final View.OnAttachStateChangeListener attachListener;
+   public final androidx.customview.poolingcontainer.PoolingContainerListener disposables;
 
-   public ViewDetachCleanup(HostView view, ViewAttachListener attachListener, Disposable disposables) {
+   public ViewDetachCleanup(androidx.compose.ui.platform.AbstractComposeView view, View.OnAttachStateChangeListener attachListener, androidx.customview.poolingcontainer.PoolingContainerListener disposables) {
       super(0);
       this.view = view;
       this.attachListener = attachListener;
@@ -20,11 +20,11 @@ public final class ViewDetachCleanup extends OrdinalKey implements ActionCallbac
    }
 
    @Override
-   public final Object dispose() {
-      ViewAttachListener att = this.attachListener;
+   public final Object invoke() {
+      View.OnAttachStateChangeListener att = this.attachListener;
       View v = this.view;
       v.removeOnAttachStateChangeListener(att);
-      StateFactory.getDisposables(v).set.remove(this.disposables);
-      return Unit.INSTANCE;
+      androidx.customview.poolingcontainer.PoolingContainer.removePoolingContainerListener(v, this.disposables);
+      return kotlin.Unit.INSTANCE;
    }
 }

@@ -1,11 +1,11 @@
 /*
- * Creates a new ProvidedModel for every request, ignoring the type and extras it gets.
+ * Creates a new SavedStateHandlesVM (the saved-state handles view model) for every request, ignoring the type and extras it gets.
  */
 package unnamed;
 
-public final class ProviderFactory implements b24 {
+public final class ProviderFactory implements androidx.lifecycle.ViewModelProvider.Factory {
     @Override
-    public final y14 d(y00 type, w72 extras) {
-        return new ProvidedModel();
+    public final androidx.lifecycle.ViewModel create(kotlin.reflect.KClass type, androidx.lifecycle.viewmodel.CreationExtras extras) {
+        return new androidx.lifecycle.SavedStateHandlesVM();
     }
 }

@@ -1,17 +1,17 @@
 /*
- * Default h62 members for a single element: evaluate applies the predicate to it, and accept folds
+ * Default Modifier.Element members for a single element: all applies the predicate to it, and foldIn folds
  * it into initial.
  */
 package unnamed;
 
-public interface Visitable extends h62 {
+public interface Visitable extends androidx.compose.ui.Modifier.Element {
     @Override
-    default boolean evaluate(y61 predicate) {
-        return ((Boolean) predicate.i(this)).booleanValue();
+    default boolean all(kotlin.jvm.functions.Function1 predicate) {
+        return ((Boolean) predicate.invoke(this)).booleanValue();
     }
 
     @Override
-    default Object accept(kotlin.jvm.functions.Function2 composeFunction2, Object initial) {
+    default Object foldIn(Object initial, kotlin.jvm.functions.Function2 composeFunction2) {
         return composeFunction2.invoke(initial, this);
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Calls one of two layout renderers with a fixed set of captured arguments: mode 0 calls
- * DialogLayout.render, and any other mode calls PanelLayout.render. Each call passes the composer
+ * Calls the alert dialog (ChatScaffold.show) again with a fixed set of captured arguments, from
+ * either of its two restart paths (mode 0 and any other mode). Each call passes the composer
  * it receives, while the second argument is only checked and the stored change flags are passed on
  * instead.
  */
@@ -9,17 +9,17 @@ package unnamed;
 public final class DelegatedInvoker implements kotlin.jvm.functions.Function2 {
 
     public final ActionCallback parent;
-    public final ComposeOptions owner;
-    public final Modifier modifier;
+    public final kotlin.jvm.functions.Function2 owner;
+    public final androidx.compose.ui.Modifier modifier;
     public final kotlin.jvm.functions.Function2 retries;
     public final kotlin.jvm.functions.Function2 delayMillis;
     public final kotlin.jvm.functions.Function2 third;
-    public final Shape shape;
+    public final androidx.compose.ui.graphics.Shape shape;
     public final long containerColor;
     public final long contentColor;
     public final long iconColor;
     public final long textColor;
-    public final StyleSpec style;
+    public final Object style;
     /**
      * Change flag words captured at creation; invoke derives fresh values from them on every call
      * instead of using outerChanged.
@@ -29,7 +29,7 @@ public final class DelegatedInvoker implements kotlin.jvm.functions.Function2 {
 
     public final int mode;
 
-    public DelegatedInvoker(ActionCallback parent, ComposeOptions owner, Modifier modifier, kotlin.jvm.functions.Function2 retries, kotlin.jvm.functions.Function2 delayMillis, kotlin.jvm.functions.Function2 third, Shape shape, long containerColor, long contentColor, long iconColor, long textColor, StyleSpec style, int changed, int changed1, int mode) {
+    public DelegatedInvoker(ActionCallback parent, kotlin.jvm.functions.Function2 owner, androidx.compose.ui.Modifier modifier, kotlin.jvm.functions.Function2 retries, kotlin.jvm.functions.Function2 delayMillis, kotlin.jvm.functions.Function2 third, androidx.compose.ui.graphics.Shape shape, long containerColor, long contentColor, long iconColor, long textColor, Object style, int changed, int changed1, int mode) {
         this.mode = mode;
         this.parent = parent;
         this.owner = owner;
@@ -49,7 +49,7 @@ public final class DelegatedInvoker implements kotlin.jvm.functions.Function2 {
 
     @Override
     public final Object invoke(Object composerObj, Object outerChanged) {
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.mode) {
             case 0: {
                 // The Integer cast and getClass below fail on a wrong type or null; the value is
@@ -58,18 +58,18 @@ public final class DelegatedInvoker implements kotlin.jvm.functions.Function2 {
                 ((Integer) outerChanged).getClass();
                 // OR-ing 1 sets the lowest bit of the first flag word before updateChangedFlags;
                 // for example, a stored 6 becomes 7.
-                int innerChanged = MiscUtils.updateChangedFlags(this.changed | 1);
+                int innerChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // Only the dialog path passes the second flag word through updateChangedFlags.
-                int innerChanged1 = MiscUtils.updateChangedFlags(this.changed1);
-                DialogLayout.render(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, innerChanged1);
+                int innerChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+                ChatScaffold.show(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, innerChanged1);
                 return unit;
             }
             default: {
                 Composer composer = (Composer) composerObj;
                 ((Integer) outerChanged).getClass();
-                int innerChanged = MiscUtils.updateChangedFlags(this.changed | 1);
+                int innerChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                 // The panel path passes changed1 unchanged, unlike mode 0.
-                PanelLayout.render(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, this.changed1);
+                ChatScaffold.show(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, this.changed1);
                 return unit;
             }
         }

@@ -38,9 +38,9 @@ final class FocusRequesterElement extends ModifierElement {
         FocusRequestNode node = (FocusRequestNode) modifierNode;
         // Removes the node from its previous requester before pointing it at this one, so after
         // update the node is in the node set of only its current requester.
-        node.requester.nodes.remove(node);
+        node.requester.a.remove(node);
         node.requester = this.focusRequester;
-        node.requester.nodes.add(node);
+        node.requester.a.add(node);
     }
 
     @Override

@@ -10,6 +10,10 @@ package unnamed;
 
 import java.util.List;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
 public final class ChatItemsContent implements Function4 {
     /**
      * Holds ScheduledMessage items, indexed by the row position passed to invoke.
@@ -71,7 +75,7 @@ public final class ChatItemsContent implements Function4 {
             }
             boolean changed = composer.changedInstance(item);
             Object rememberedValue = composer.rememberedValue();
-            WorkQueue workQueue = EmptyMarkers.empty;
+            Object workQueue = ComposerSentinels.EMPTY;
             if (changed || rememberedValue == workQueue) {
                 // The TaskRunner depends only on the item, and is rebuilt when changedInstance
                 // reports a different item or the slot still holds the sentinel.

@@ -12,6 +12,14 @@ import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 public final class ListContent implements e71 {
     // Selects which kind of list row this lambda renders.
@@ -87,23 +95,23 @@ public final class ListContent implements e71 {
 
     /**
      * Receives the item scope, the row index as a Number, the composer as Composer and the incoming
-     * change flags as a Number. It always returns ny3.a from whichever branch kind selects.
+     * change flags as a Number. It always returns kotlin.Unit.INSTANCE from whichever branch kind selects.
      */
     @Override
     public final Object p(Object scope, Object indexArg,
                           Object composerArg, Object changedArg) {
         switch (this.kind) {
-            // Kind 0 renders a ChannelEntry row whose trailing action depends on whether the
+            // Kind 0 renders a ChannelItem row whose trailing action depends on whether the
             // channel is joined.
             case 0:
-                ny3 unit = ny3.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 int itemIndex = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int i = ((Number) changedArg).intValue();
                 // Mask 6 holds the scope bits: when neither is set, f on the scope sets 4 or 2.
                 // Mask 48 does the same for the index through d, setting 32 or 16.
                 if ((i & 6) == 0) {
-                    i |= composer.f((zs1) scope) ? 4 : 2;
+                    i |= composer.f((LazyItemScope) scope) ? 4 : 2;
                 }
                 if ((i & 48) == 0) {
                     i |= composer.d(itemIndex) ? 32 : 16;
@@ -113,7 +121,7 @@ public final class ListContent implements e71 {
                 // 18, not 146, the second argument is true. Flags of exactly 146 give false.
                 if (composer.S(i & 1, (i & 147) != 146)) {
                     // Throws if itemIndex is out of range for items.
-                    ChannelEntry workspace = (ChannelEntry) this.items.get(itemIndex);
+                    ChannelItem workspace = (ChannelItem) this.items.get(itemIndex);
                     // Opens the group closed by the last p(false). Each later e0 is closed by a
                     // p(true) in reverse order, and each branch b0 by its own p(false), so edits
                     // must keep these calls balanced.
@@ -123,9 +131,9 @@ public final class ListContent implements e71 {
                     // panelWithTail. Each nested group reads its own hash the same way before its
                     // own e0.
                     int cursor = Long.hashCode(composer.T);
-                    cm2 Visitable = composer.l();
+                    CompositionLocalMap Visitable = composer.l();
                     e62 modifierBase = e62.b;
-                    h62 MarkerBackground = k9.S(composer, modifierBase);
+                    Modifier MarkerBackground = ChatUiUtils.reduceModifierChainGrouped(composer, modifierBase);
                     p70.c.getClass();
                     y80 AnimatedContentTransitionScopeImpl = o70.b;
                     composer.e0();
@@ -134,28 +142,28 @@ public final class ListContent implements e71 {
                     } else {
                         composer.n0();
                     }
-                    me layoutHeader = o70.f;
+                    Function2 layoutHeader = o70.f;
                     ia1.N(layoutHeader, composer, mColumnScope);
-                    me rectButtonRowLayout = o70.e;
+                    Function2 rectButtonRowLayout = o70.e;
                     ia1.N(rectButtonRowLayout, composer, Visitable);
-                    me panelWithTail = o70.g;
+                    Function2 panelWithTail = o70.g;
                     ia1.N(panelWithTail, composer, Integer.valueOf(cursor));
                     p8 visitDouble = o70.h;
                     ia1.I(composer, visitDouble);
-                    me delegate = o70.d;
+                    Function2 delegate = o70.d;
                     ia1.N(delegate, composer, MarkerBackground);
-                    zz0 euclideanDistance = bd3.a;
-                    h62 wrapMode = bd3.e(euclideanDistance, 56.0f, 0.0f, 2);
-                    h62 childManager = rj0.Q(wrapMode, 16.0f, 6.0f);
+                    Modifier euclideanDistance = bd3.a;
+                    Modifier wrapMode = bd3.e(euclideanDistance, 56.0f, 0.0f, 2);
+                    Modifier childManager = rj0.Q(wrapMode, 16.0f, 6.0f);
                     // Row, open and join modifiers are tagged with a fixed prefix plus the channel
                     // number, so tags follow the channel rather than its position.
-                    h62 fixture = ComposeRecomposeHelper.testTagWithIndex("channels.row.", workspace.number, childManager);
-                    yi parent2 = new yi(12.0f, true, new tv0(1));
-                    dq typographyTokens = gv2.p;
-                    q13 offsetAnimation = p13.a(parent2, typographyTokens, composer, 54);
+                    Modifier fixture = ComposeRecomposeHelper.testTagWithIndex("channels.row.", workspace.number, childManager);
+                    Arrangement.HorizontalOrVertical parent2 = aj.spacedBy(12.0f);
+                    Alignment.Vertical typographyTokens = gv2.p;
+                    MeasurePolicy offsetAnimation = p13.a(parent2, typographyTokens, composer, 54);
                     int three = Long.hashCode(composer.T);
-                    cm2 Visitable2 = composer.l();
-                    h62 rowModifier = k9.S(
+                    CompositionLocalMap Visitable2 = composer.l();
+                    Modifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(
                             composer,
                             fixture
                     );
@@ -175,9 +183,9 @@ public final class ListContent implements e71 {
                     // A name passing ci3.d0 with "#" is passed through vh3.j0 with 1, and any
                     // other name is shown as is.
                     String name2 = name.length() == 0 ? Strings.format("channel %d", Integer.valueOf(workspace.number)) : ci3.d0(name, "#", false) ? vh3.j0(name, 1) : name;
-                    kr3 titleStyle = pr3.d(wd1.a(tm2.a, 0.0f, 600, 27), ((AppColors) this.data).content);
+                    kr3 titleStyle = LocalAppColors.withColor(wd1.a(tm2.a, 0.0f, 600, 27), ((AppColors) this.data).content);
                     pq3.b(
-                            name2, new yr1(1.0f, true), 0L, 0L, null,
+                            name2, new LayoutWeightElement(1.0f, true), 0L, 0L, null,
                             null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, composer, 0, 24960, 110588
                     );
@@ -196,7 +204,7 @@ public final class ListContent implements e71 {
                             composer.k0(waylandSurface);
                         }
                         n61 Trajectory2D = (n61) waylandSurface;
-                        h62 Slide = h12.E(
+                        Modifier Slide = h12.E(
                                 modifierBase,
                                 "channels.open." + workspace.number
                         );
@@ -221,13 +229,13 @@ public final class ListContent implements e71 {
                             composer.k0(dividerBackground);
                         }
                         n61 TopEndScale = (n61) dividerBackground;
-                        h62 One = bd3.e(
+                        Modifier One = bd3.e(
                                 modifierBase,
                                 40.0f,
                                 0.0f,
                                 2
                         );
-                        h62 childrenTextChange = ComposeRecomposeHelper.testTagWithIndex(
+                        Modifier childrenTextChange = ComposeRecomposeHelper.testTagWithIndex(
                                 "channels.join.",
                                 workspace.number,
                                 One
@@ -252,7 +260,7 @@ public final class ListContent implements e71 {
                     }
                     // Closes the row, so es.m below sits in the outer column group only.
                     composer.p(true);
-                    h62 wrapDimensions = rj0.T(modifierBase, 60.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier wrapDimensions = rj0.T(modifierBase, 60.0f, 0.0f, 0.0f, 0.0f, 14);
                     es.m(wrapDimensions, composer, 6, 0);
                     composer.p(true);
                     composer.p(false);
@@ -263,12 +271,12 @@ public final class ListContent implements e71 {
             // Kind 1 renders a Conversation row whose background is the highlight colour when the
             // state equals the conversation id.
             case 1:
-                ny3 unit2 = ny3.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 int itemIndex2 = ((Number) indexArg).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer2.f((zs1) scope) ? 4 : 2;
+                    changedFlags |= composer2.f((LazyItemScope) scope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
                     changedFlags |= composer2.d(itemIndex2) ? 32 : 16;
@@ -281,21 +289,21 @@ public final class ListContent implements e71 {
                     // chosen is false whenever the state is null, so no row is highlighted or
                     // marked until a value is set.
                     boolean chosen = value2 != null && conversationId == value2.intValue();
-                    zz0 fillWidth = bd3.a;
+                    Modifier fillWidth = bd3.a;
                     long startGap = ((AppColors) this.data).background;
                     if (chosen) {
                         startGap = ((AppColors) this.data).highlight;
                     }
-                    h62 playAgain = es.M(
+                    Modifier playAgain = es.M(
                             fillWidth, startGap, im1.o
                     );
-                    dq startChooser = gv2.p;
-                    q13 offsetAnimation2 = p13.a(
+                    Alignment.Vertical startChooser = gv2.p;
+                    MeasurePolicy offsetAnimation2 = p13.a(
                             aj.a, startChooser, composer2, 48
                     );
                     int hiddenWord = Long.hashCode(composer2.T);
-                    cm2 Visitable3 = composer2.l();
-                    h62 MarkerBackground2 = k9.S(
+                    CompositionLocalMap Visitable3 = composer2.l();
+                    Modifier MarkerBackground2 = ChatUiUtils.reduceModifierChainGrouped(
                             composer2,
                             playAgain
                     );
@@ -307,21 +315,21 @@ public final class ListContent implements e71 {
                     } else {
                         composer2.n0();
                     }
-                    me layoutHeader2 = o70.f;
+                    Function2 layoutHeader2 = o70.f;
                     ia1.N(layoutHeader2, composer2, offsetAnimation2);
-                    me rectButtonRowLayout2 = o70.e;
+                    Function2 rectButtonRowLayout2 = o70.e;
                     ia1.N(rectButtonRowLayout2, composer2, Visitable3);
-                    me panelWithTail2 = o70.g;
+                    Function2 panelWithTail2 = o70.g;
                     ia1.N(panelWithTail2, composer2, Integer.valueOf(hiddenWord));
                     p8 visitDouble2 = o70.h;
                     ia1.I(composer2, visitDouble2);
-                    me delegate2 = o70.d;
+                    Function2 delegate2 = o70.d;
                     ia1.N(delegate2, composer2, MarkerBackground2);
-                    yr1 childrenAlphaChange = new yr1(1.0f, true);
-                    o12 parent3 = ls.d(gv2.f, false);
+                    Modifier childrenAlphaChange = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy parent3 = ls.d(gv2.f, false);
                     int notify = Long.hashCode(composer2.T);
-                    cm2 Visitable4 = composer2.l();
-                    h62 MarkerBackground3 = k9.S(
+                    CompositionLocalMap Visitable4 = composer2.l();
+                    Modifier MarkerBackground3 = ChatUiUtils.reduceModifierChainGrouped(
                             composer2,
                             childrenAlphaChange
                     );
@@ -379,11 +387,11 @@ public final class ListContent implements e71 {
                     // box opens.
                     composer2.p(true);
                     e62 modifierBase2 = e62.b;
-                    h62 fillSize = bd3.n(modifierBase2, 40.0f);
-                    o12 parent4 = ls.d(gv2.j, false);
+                    Modifier fillSize = bd3.n(modifierBase2, 40.0f);
+                    MeasurePolicy parent4 = ls.d(gv2.j, false);
                     int two = Long.hashCode(composer2.T);
-                    cm2 Visitable5 = composer2.l();
-                    h62 MarkerBackground4 = k9.S(
+                    CompositionLocalMap Visitable5 = composer2.l();
+                    Modifier MarkerBackground4 = ChatUiUtils.reduceModifierChainGrouped(
                             composer2,
                             fillSize
                     );
@@ -403,7 +411,7 @@ public final class ListContent implements e71 {
                     if (chosen) {
                         composer2.b0(1703613933);
                         og1.a(
-                                k9.G(), Strings.localize("Chosen"),
+                                ChatUiUtils.getCheckIcon(), Strings.localize("Chosen"),
                                 h12.E(bd3.j(modifierBase2, 20.0f), "share.chosen"),
                                 ((AppColors) this.data).content,
                                 composer2, 384, 0
@@ -424,13 +432,13 @@ public final class ListContent implements e71 {
             // Kind 2 renders a ThreadComment through CoroutineUtils.CommentThread. data must be
             // the Text owner, and extra the selected comment id or null.
             case 2:
-                ny3 unit3 = ny3.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 Text owner = (Text) this.data;
                 int index = ((Number) indexArg).intValue();
                 Composer composer3 = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer3.f((zs1) scope) ? 4 : 2;
+                    changed |= composer3.f((LazyItemScope) scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
                     changed |= composer3.d(index) ? 32 : 16;
@@ -532,12 +540,12 @@ public final class ListContent implements e71 {
             // Kind 3 and any unknown kind render a SearchHit through TableEncoder.showFileRow,
             // followed by es.m with a modifier from rj0.T using 64.0f.
             default:
-                ny3 unit4 = ny3.a;
+                kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
                 int itemIndex3 = ((Number) indexArg).intValue();
                 Composer composer4 = (Composer) composerArg;
                 int q = ((Number) changedArg).intValue();
                 if ((q & 6) == 0) {
-                    q |= composer4.f((zs1) scope) ? 4 : 2;
+                    q |= composer4.f((LazyItemScope) scope) ? 4 : 2;
                 }
                 if ((q & 48) == 0) {
                     q |= composer4.d(itemIndex3) ? 32 : 16;
@@ -577,7 +585,7 @@ public final class ListContent implements e71 {
                             composer4,
                             0
                     );
-                    h62 fillHeightWidth = rj0.T(
+                    Modifier fillHeightWidth = rj0.T(
                             e62.b,
                             64.0f, 0.0f, 0.0f, 0.0f, 14
                     );

@@ -19,24 +19,25 @@ import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class ShareSheetContent implements Mapper {
     public final Object results;
     public final Object sender;
     public final Object recipient;
     public final Object problemState;
-    public final MutableFlag selectedState;
-    public final MutableFlag captionState;
+    public final MutableState selectedState;
+    public final MutableState captionState;
     public final Object suggestions;
     public final Object targetState;
-    public final MutableFlag loadingState;
+    public final MutableState loadingState;
     public final Serializable items;
-    public final MutableFlag webState;
+    public final MutableState webState;
     public final String url;
-    public final MutableFlag urlState;
+    public final MutableState urlState;
     public final AppColors theme;
-    public final MutableFlag previewState;
-    public final MutableFlag toState;
+    public final MutableState previewState;
+    public final MutableState toState;
     public final WorkspaceSync dataSource;
     public final int mode;
 
@@ -45,11 +46,11 @@ public final class ShareSheetContent implements Mapper {
      * Context, ScopeHolder, IntCounters, a ChromeHandler, NotificationSettings and a String.
      */
     public ShareSheetContent(AppColors theme, String url, String items,
-                             WorkspaceSync dataSource, MutableFlag previewState,
+                             WorkspaceSync dataSource, MutableState previewState,
                              Context problemState, ScopeHolder results,
-                             IntCounter suggestions, MutableFlag captionState,
-                             MutableFlag loadingState, MutableFlag urlState,
-                             MutableFlag webState, MutableFlag selectedState,
+                             IntCounter suggestions, MutableState captionState,
+                             MutableState loadingState, MutableState urlState,
+                             MutableState webState, MutableState selectedState,
                              IntCounter toState, ChromeHandler targetState,
                              NotificationSettings sender, String recipient) {
         this.mode = 1;
@@ -83,9 +84,9 @@ public final class ShareSheetContent implements Mapper {
                 Collection student2 = (List) this.suggestions;
                 Conversation conversation = (Conversation) this.sender;
                 RecipientPicker me = (RecipientPicker) this.recipient;
-                MutableFlag targetUser = (MutableFlag) this.targetState;
+                MutableState targetUser = (MutableState) this.targetState;
                 LazyItems iterator = (LazyItems) obj;
-                MutableFlag captionState = this.captionState;
+                MutableState captionState = this.captionState;
                 // The preview and caption entries are always added first, and both share
                 // captionState.
                 LazyItems.item(iterator, "preview", new ContentFlags(367102488, new PreviewItem(this.previewState, captionState, this.loadingState, 6), true), 2);
@@ -170,12 +171,12 @@ public final class ShareSheetContent implements Mapper {
                         // The page still loads without the injected script
                     }
                 }
-                final MutableFlag webViewRef = this.captionState;
-                final MutableFlag loading = this.loadingState;
-                final MutableFlag error = this.urlState;
-                MutableFlag pickerMode = this.webState;
-                MutableFlag resultsState = this.selectedState;
-                MutableFlag previewMode = this.previewState;
+                final MutableState webViewRef = this.captionState;
+                final MutableState loading = this.loadingState;
+                final MutableState error = this.urlState;
+                MutableState pickerMode = this.webState;
+                MutableState resultsState = this.selectedState;
+                MutableState previewMode = this.previewState;
                 // The clients are attached before the load starts, so the first page events reach
                 // the shared state flags.
                 webView.setWebViewClient(new WorkspaceWebViewClient(items, this.dataSource, previewMode, problemState, results, suggestions, webViewRef, loading, error, pickerMode, resultsState));
@@ -200,10 +201,10 @@ public final class ShareSheetContent implements Mapper {
      * null, which the list logic reads as pending and empty respectively.
      */
     public ShareSheetContent(ArrayList items, WorkspaceHolder problemState, List results, List suggestions,
-                             MutableFlag previewState, MutableFlag captionState, MutableFlag loadingState,
-                             MutableFlag urlState, MutableFlag webState, String url, AppColors theme,
-                             MutableFlag selectedState, Conversation sender, RecipientPicker recipient,
-                             MutableFlag toState, MutableFlag targetState, WorkspaceSync dataSource) {
+                             MutableState previewState, MutableState captionState, MutableState loadingState,
+                             MutableState urlState, MutableState webState, String url, AppColors theme,
+                             MutableState selectedState, Conversation sender, RecipientPicker recipient,
+                             MutableState toState, MutableState targetState, WorkspaceSync dataSource) {
         this.mode = 0;
         this.items = items;
         this.problemState = problemState;

@@ -1,14 +1,14 @@
 /*
- * Decay spec over floats: implementations give duration, value and velocity at a play time, and
+ * Animation spec over floats (Compose's FloatAnimationSpec): implementations give duration, value and velocity at a play time, and
  * the defaults derive the final value and a vectorized form from them.
  */
 package unnamed;
 
-public interface FloatDecayAnimationSpec extends AnimationSpec {
+public interface FloatDecayAnimationSpec extends androidx.compose.animation.core.FloatAnimationSpec {
     @Override
-    default VectorizedAnimationSpec vectorize(TwoWayConverter converter) {
+    default androidx.compose.animation.core.VectorizedFloatAnimationSpec vectorize(androidx.compose.animation.core.TwoWayConverter converter) {
         // The converter is ignored; the vectorized spec wraps this float spec.
-        return new VectorizedDecaySpec(this);
+        return new androidx.compose.animation.core.VectorizedFloatAnimationSpec(this);
     }
 
     default float getEndValue(float initialValue, float initialVelocity, float converter) {

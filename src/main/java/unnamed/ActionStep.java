@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ActionStep implements kotlin.jvm.functions.Function2 {
     public final int kind;
     public final String icon;
@@ -12,15 +14,15 @@ public final class ActionStep implements kotlin.jvm.functions.Function2 {
     @Override
     public Object invoke(Object p1, Object p2) {
         int mode = this.kind;
-        VoidResult result;
+        Unit result;
         switch (mode) {
             case 0:
                 ChatComposables.OpenDocumentRow(this.icon, this.onClick, (Composer)p1, BitUtils.changedMask(1));
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
             default:
                 IconCache.renderIcon(this.icon, this.onClick, (Composer)p1, BitUtils.changedMask(1));
-                result = VoidResult.INSTANCE;
+                result = Unit.INSTANCE;
                 break;
         }
 

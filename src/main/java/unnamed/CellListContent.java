@@ -72,8 +72,8 @@ public final class CellListContent implements e71 {
             StateFactory.updateKeyHash(composer, ComposeNodeSlots.applyKeyHash);
             StateFactory.set(ComposeNodeSlots.setModifier, composer, modifierReduceModifierChainGrouped);
             String sectionTitle = contentSection.title;
-            TextStyleHolder titleStyle = ToggleSwitch.mergeColor(tm2.f, this.$theme.textColor);
-            MenuItem.text(sectionTitle, Modifiers.padding(ModifierFactory.width(empty, 44.0F), 0.0F, 8.0F, 8.0F, 8.0F, 1), 0L, 0L, null, null, 0L, new DefaultSpec(6), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130044);
+            TextStyleHolder titleStyle = LocalAppColors.withColor(tm2.f, this.$theme.textColor);
+            pq3.b(sectionTitle, Modifiers.padding(ModifierFactory.width(empty, 44.0F), 0.0F, 8.0F, 8.0F, 8.0F, 1), 0L, 0L, null, null, 0L, new DefaultSpec(6), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130044);
             composer.b0(-2013863585);
             // The loop runs cellCount times whatever the section's cell count; missing cells show
             // empty text, are never selected or clickable, and get the tag "studio.cell.".
@@ -107,7 +107,7 @@ public final class CellListContent implements e71 {
                 composer.p(false);
                 h62 modifierPadded = Modifiers.paddingSymmetric(modifierM, 8.0F, 8.0F);
                 String cellId = contentItem != null ? contentItem.id : "";
-                MenuItem.text(str, CloseIcons.testTag(modifierPadded, "studio.cell.".concat(cellId)), 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, this.$brush, composer, 0, 24960, 110588);
+                pq3.b(str, CloseIcons.testTag(modifierPadded, "studio.cell.".concat(cellId)), 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, this.$brush, composer, 0, 24960, 110588);
             }
             // Closes the loop group, then ends the row node before the divider is drawn below it.
             composer.p(false);

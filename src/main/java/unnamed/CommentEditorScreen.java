@@ -58,15 +58,15 @@ public final class CommentEditorScreen implements Function3 {
                 composer.useNode();
             }
 
-            JsonUpdater.set(ComposeNodeSlots.SET_MEASURE_POLICY, composer, measurePolicy);
-            JsonUpdater.set(ComposeNodeSlots.SET_DENSITY, composer, localMap);
+            ia1.N(ComposeNodeSlots.SET_MEASURE_POLICY, composer, measurePolicy);
+            ia1.N(ComposeNodeSlots.SET_DENSITY, composer, localMap);
             Integer hash = compositeKeyHash;
-            JsonUpdater.set(ComposeNodeSlots.SET_HASH, composer, hash);
-            JsonUpdater.updateWith(composer, ComposeNodeSlots.SET_BLOCK);
-            JsonUpdater.set(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
+            ia1.N(ComposeNodeSlots.SET_HASH, composer, hash);
+            ia1.I(composer, ComposeNodeSlots.SET_BLOCK);
+            ia1.N(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
 
-            TextStyle titleStyle = ToggleSwitch.textStyleOf(Typography.SHAPE, this.style.titleColor);
-            MenuItem.text(this.quote, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
+            TextStyle titleStyle = LocalAppColors.withColor(Typography.SHAPE, this.style.titleColor);
+            pq3.b(this.quote, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
             String quoted = this.errorText;
             // The passage is shown in curly quotation marks and cut to 240 characters. Each branch
             // uses its own group key so the composer can tell them apart.
@@ -100,7 +100,7 @@ public final class CommentEditorScreen implements Function3 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-350946898);
-                MenuItem.text(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, ToggleSwitch.textStyleOf(Typography.CAPTION, this.style.statusColor), composer, 0, 0, 131070);
+                pq3.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.CAPTION, this.style.statusColor), composer, 0, 0, 131070);
                 composer.endGroup(false);
             }
 

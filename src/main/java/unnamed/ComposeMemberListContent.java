@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import java.util.Iterator;
 import java.util.List;
 
@@ -33,7 +34,7 @@ public final class ComposeMemberListContent implements c71 {
      * Kind 2: keeps a scope, the states to update and the WorkspaceSync and ScheduledMessage that
      * are passed on together with the two strings h receives.
      */
-    public ComposeMemberListContent(vd0 scope, a92 state, WorkspaceSync workspaceSync, ScheduledMessage scheduledMessage, a92 extra, a92 item) {
+    public ComposeMemberListContent(CoroutineScope scope, a92 state, WorkspaceSync workspaceSync, ScheduledMessage scheduledMessage, a92 extra, a92 item) {
         this.kind = 2;
         this.context = scope;
         this.state = state;
@@ -432,7 +433,7 @@ public final class ComposeMemberListContent implements c71 {
                     ((a92) stateArg).setValue(null);
                     // Both strings go to the te task together with the sync, the scheduled message
                     // and two more states; bs.G receives it along with the stored scope.
-                    bs.G((vd0) contextArg, null, null, new te((WorkspaceSync) callbackArg, (ScheduledMessage) listArg, str3, str4, (a92) extraArg, (a92) itemArg, null, 6), 3);
+                    bs.G((CoroutineScope) contextArg, null, null, new te((WorkspaceSync) callbackArg, (ScheduledMessage) listArg, str3, str4, (a92) extraArg, (a92) itemArg, null, 6), 3);
                     return unit;
                 }
             default:

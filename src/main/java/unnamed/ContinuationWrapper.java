@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final SuspendWrapper owner;
     public CallbackState callbackState;
     public Object result;

@@ -4,11 +4,14 @@
  */
 package unnamed;
 
-public final class CoroutineContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+
+public final class CoroutineContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
-    public CoroutineContinuation(rb0 continuation) {
+    public CoroutineContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class CoroutineContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class CoroutineContinuation2 extends ContinuationImpl {
    public SuspendFunction spilledFunction;
    public Object result;
    public int labelState;

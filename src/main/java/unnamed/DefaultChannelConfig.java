@@ -6,5 +6,5 @@ package unnamed;
 
 public final class DefaultChannelConfig {
     public static final DefaultChannelConfig INSTANCE = new DefaultChannelConfig();
-    public static final int DEFAULT_BUFFER_SIZE = (int) CommonBase.getLongProperty("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
+    public static final int DEFAULT_BUFFER_SIZE = (int) kotlinx.coroutines.internal.SystemPropsKt.systemProp("kotlinx.coroutines.channels.defaultBuffer", 64L, 1L, 2147483646L);
 }

@@ -1,8 +1,10 @@
 /*
- * Callback that clears a flag and then runs a wrapped callback, returning VoidResult.INSTANCE. The
- * flag is always set to false before action.call(), so the wrapped action always sees it cleared.
+ * Callback that clears a flag and then runs a wrapped callback, returning Unit.INSTANCE. The
+ * flag is always set to false before action.invoke(), so the wrapped action always sees it cleared.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class FlagResetTask implements ActionCallback {
     public final int state;
@@ -16,7 +18,7 @@ public final class FlagResetTask implements ActionCallback {
     }
 
     @Override
-    public Object call() {
+    public Object invoke() {
         Account flag = this.flag;
         ActionCallback action = this.action;
         // Every case, default included, does the same two steps in the same order, so the state
@@ -24,36 +26,36 @@ public final class FlagResetTask implements ActionCallback {
         switch (this.state) {
             default:
                 flag.setValue(false);
-                action.call();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
             case 0:
                 flag.setValue(false);
-                action.call();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
             case 1:
                 flag.setValue(false);
-                action.call();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
             case 2:
                 flag.setValue(false);
-                action.call();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
             case 3:
                 flag.setValue(false);
-                action.call();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
             case 4:
                 flag.setValue(false);
-                action.call();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
             case 5:
                 flag.setValue(false);
-                action.call();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
             case 6:
                 flag.setValue(false);
-                action.call();
-                return VoidResult.INSTANCE;
+                action.invoke();
+                return Unit.INSTANCE;
         }
     }
 }

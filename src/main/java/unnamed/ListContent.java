@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -27,7 +28,7 @@ public final class ListContent implements e71 {
      */
     public final Object data;
     /**
-     * A vd0 for kinds 0 and 3, and a WorkspaceHolder for kind 1, where null selects the chat row.
+     * A CoroutineScope for kinds 0 and 3, and a WorkspaceHolder for kind 1, where null selects the chat row.
      * For kind 2 it is a nullable Integer compared with each comment id.
      */
     public final Object extra;
@@ -47,7 +48,7 @@ public final class ListContent implements e71 {
     /**
      * Builds a kind 3 source, which p handles in its default branch.
      */
-    public ListContent(ArrayList items, WorkspaceSync callback, y61 data, vd0 extra, Context context, a92 state) {
+    public ListContent(ArrayList items, WorkspaceSync callback, y61 data, CoroutineScope extra, Context context, a92 state) {
         this.kind = 3;
         this.items = items;
         this.callback = callback;
@@ -205,7 +206,7 @@ public final class ListContent implements e71 {
                     } else {
                         composer.b0(1072632709);
                         String joinLabel = Strings.localize("Join");
-                        boolean fab = composer.h((vd0) this.extra);
+                        boolean fab = composer.h((CoroutineScope) this.extra);
                         // Non-short-circuit | makes h and f run on all three inputs every time. A
                         // change to extra, callback or workspace rebuilds the a40.
                         boolean ripple = fab | composer.h(this.callback) | composer.f(workspace);
@@ -213,7 +214,7 @@ public final class ListContent implements e71 {
                         if (ripple || dividerBackground == v70.a) {
                             dividerBackground = new a40(
                                     workspace,
-                                    (vd0) this.extra,
+                                    (CoroutineScope) this.extra,
                                     this.state,
                                     this.callback,
                                     (a92) this.context
@@ -556,12 +557,12 @@ public final class ListContent implements e71 {
                     // All four h calls run because of non-short-circuit |. A change to the hit,
                     // extra, callback or context, or P returning v70.a, rebuilds the vz0, which is
                     // then passed to showFileRow as a y61.
-                    boolean n = char4 | composer4.h((vd0) this.extra) | composer4.h(this.callback) | composer4.h((Context) this.context);
+                    boolean n = char4 | composer4.h((CoroutineScope) this.extra) | composer4.h(this.callback) | composer4.h((Context) this.context);
                     Object Link = composer4.P();
                     if (n || Link == v70.a) {
                         Link = new vz0(
                                 searchHit,
-                                (vd0) this.extra,
+                                (CoroutineScope) this.extra,
                                 this.state,
                                 this.callback,
                                 (Context) this.context

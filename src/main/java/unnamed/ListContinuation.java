@@ -4,9 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.List;
 
-public final class ListContinuation extends Continuation2 {
+public final class ListContinuation extends ContinuationImpl {
    public List firstList;
    public List secondList;
    public int index;
@@ -14,7 +15,7 @@ public final class ListContinuation extends Continuation2 {
    public int label;
    public final ActivityFeedViewModel owner;
 
-   public ListContinuation(ActivityFeedViewModel owner, Continuation2 completion) {
+   public ListContinuation(ActivityFeedViewModel owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -89,15 +89,15 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
         } else {
             composer.n0();
         }
-        JsonUpdater.update(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
-        JsonUpdater.update(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
+        ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
+        ia1.N(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
         kotlin.jvm.functions.Function2 g = ComposeNodeSlots.setCompositeKeyHash;
         // The composite hash is written only when S is set or the stored value differs from
         // markerHash, which avoids redundant writes on passes where nothing changed.
         if (composer.S || !JsonObjects.areEqual(composer.P(), markerHash)) {
             HashUtils.setCompositeHash(markerHash, composer, markerHash, g);
         }
-        JsonUpdater.update(ComposeNodeSlots.setModifier, composer, modifierS);
+        ia1.N(ComposeNodeSlots.setModifier, composer, modifierS);
         ContentColorController contentColorController = ThemeDefaultsContentColor.defaultContentColor;
         long boxColor = ((Colors2) color.getValue()).value;
         // The animated colour is unwrapped and boxed again as Colors2, so the content colour

@@ -25,11 +25,11 @@ public final class MemberActionCallback implements ActionCallback {
     }
 
     @Override
-    public final Object call() {
+    public final Object invoke() {
         List list;
         switch (this.id) {
             case 0: {
-                this.inner.call();
+                this.inner.invoke();
                 String name = ((AddMemberRequest)this.request).name;
                 // The job gets exactly one "name" pair; the trailing 32 is passed unchanged in all
                 // branches.
@@ -38,14 +38,14 @@ public final class MemberActionCallback implements ActionCallback {
                 return Unit.INSTANCE;
             }
             case 1: {
-                this.inner.call();
+                this.inner.invoke();
                 String name = ((RemoveMemberRequest)this.request).name;
                 list = ChatUiUtils.listOfOne(new KeyValuePair("name", name));
                 ConversationUi.startScopedJob(this.scope, this.state, this.flags, "remove", list, 32);
                 return Unit.INSTANCE;
             }
             default: {
-                this.inner.call();
+                this.inner.invoke();
                 String name = ((TransferOwnershipRequest)this.request).name;
                 list = ChatUiUtils.listOfOne(new KeyValuePair("name", name));
                 ConversationUi.startScopedJob(this.scope, this.state, this.flags, "transfer", list, 32);

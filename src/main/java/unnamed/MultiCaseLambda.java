@@ -56,7 +56,7 @@ public final class MultiCaseLambda implements BiAction
                 final String prefix = (String)second;
                 map.getClass();
                 prefix.getClass();
-                final Context context = AppContext.context();
+                final Context context = AppContext.getAppContext();
                 // An empty map cannot match any notification, so the system service is not even
                 // looked up.
                 if (!map.isEmpty()) {

@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class ResultContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public Context2 pending;
     public Object result;
     public final Owner owner;

@@ -4,16 +4,17 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import java.util.ArrayList;
 
-public final class ResumableContinuation2 extends Continuation2 {
+public final class ResumableContinuation2 extends ContinuationImpl {
     public ArrayList items;
     public int buffer;
     public Object nextState;
     public long positionEntity;
     public final PushManager owner;
 
-    public ResumableContinuation2(PushManager shareManager, Continuation2 completion) {
+    public ResumableContinuation2(PushManager shareManager, ContinuationImpl completion) {
         super(completion);
         owner = shareManager;
     }

@@ -165,7 +165,7 @@ public final class ShareSheetContent implements Mapper {
                         String rest = StringTrimmer.substringAfter(url, "://");
                         // The script is only allowed on the origin (scheme and host) of the url
                         WebViewScripts.addDocumentStartScript(webView, js,
-                                JsonUpdater.singletonSet(scheme + "://" + StringTrimmer.substringBefore('/', rest, rest)));
+                                java.util.Collections.singleton(scheme + "://" + StringTrimmer.substringBefore('/', rest, rest)));
                     } catch (Throwable t) {
                         // The page still loads without the injected script
                     }

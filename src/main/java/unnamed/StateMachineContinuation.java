@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /** ContinuationImpl that tracks the state machine label for invokeSuspend */
-public final class StateMachineContinuation extends Continuation2 {
+public final class StateMachineContinuation extends ContinuationImpl {
     public final Context2 owner;
     public int label;
     public Context2 savedFunction;

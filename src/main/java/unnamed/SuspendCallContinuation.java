@@ -5,7 +5,9 @@
  */
 package unnamed;
 
-public final class SuspendCallContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public ScopeOwner owner;
     public WorkspaceSync delegate;
     public boolean flag;

@@ -4,12 +4,14 @@
  */
 package unnamed;
 
-public final class SuspendContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final ApiService owner;
 
-    public SuspendContinuation(ApiService sd, Continuation2 tb) {
+    public SuspendContinuation(ApiService sd, ContinuationImpl tb) {
         super(tb);
         this.owner = sd;
     }

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class SuspendContinuation2 extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendContinuation2 extends ContinuationImpl {
     public int label;
     public final SuspendOwner owner;
     public Object savedResult;
     public long savedLong;
 
-    public SuspendContinuation2(final SuspendOwner owner, final Continuation2 completion) {
+    public SuspendContinuation2(final SuspendOwner owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

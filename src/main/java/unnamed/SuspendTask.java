@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.Continuation;
 import android.content.ContentResolver;
 import android.content.Context;
 import android.database.Cursor;
@@ -53,7 +55,7 @@ public final class SuspendTask extends hl3 implements c71 {
      * Used for states 0, 1, 5 and 6, where all three inputs are known when the task is built and b
      * never overwrites receiver.
      */
-    public SuspendTask(Object receiver, Object value, Comparable argument, rb0 completion, int state) {
+    public SuspendTask(Object receiver, Object value, Comparable argument, Continuation completion, int state) {
         super(2, completion);
         this.state = state;
         this.receiver = receiver;
@@ -65,7 +67,7 @@ public final class SuspendTask extends hl3 implements c71 {
      * Leaves receiver null; for states 3, 4 and 7 to 10, b fills it with the incoming object right
      * after construction.
      */
-    public SuspendTask(Object value, Object argument, rb0 completion, int state) {
+    public SuspendTask(Object value, Object argument, Continuation completion, int state) {
         super(2, completion);
         this.state = state;
         this.value = value;
@@ -75,7 +77,7 @@ public final class SuspendTask extends hl3 implements c71 {
     /**
      * Fixes the state at 2 and leaves value null until b stores the scope in it.
      */
-    public SuspendTask(WorkspaceSync workspace, List list, rb0 completion) {
+    public SuspendTask(WorkspaceSync workspace, List list, Continuation completion) {
         super(2, completion);
         this.state = 2;
         this.receiver = workspace;
@@ -83,7 +85,7 @@ public final class SuspendTask extends hl3 implements c71 {
     }
 
     @Override
-    public final rb0 b(rb0 completion, Object newReceiver) {
+    public final Continuation b(Continuation completion, Object newReceiver) {
         int state = this.state;
         Object argument = this.argument;
         switch (state) {
@@ -140,51 +142,51 @@ public final class SuspendTask extends hl3 implements c71 {
         ny3 unit = ny3.a;
         switch (state) {
             case 0: {
-                vd0 scope = (vd0) receiverArg;
-                ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
                 return unit;
             }
             case 1: {
-                vd0 scope = (vd0) receiverArg;
-                return ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
             }
             case 2: {
-                vd0 scope = (vd0) receiverArg;
-                return ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
             }
             case 3: {
                 q82 preferences = (q82) receiverArg;
-                ((SuspendTask) b((rb0) continuation, preferences)).s(unit);
+                ((SuspendTask) b((Continuation) continuation, preferences)).s(unit);
                 return unit;
             }
             case 4: {
-                vd0 scope = (vd0) receiverArg;
-                return ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
             }
             case 5: {
-                vd0 scope = (vd0) receiverArg;
-                return ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
             }
             case 6: {
-                vd0 scope = (vd0) receiverArg;
-                return ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
             }
             case 7: {
-                vd0 scope = (vd0) receiverArg;
-                ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
                 return unit;
             }
             case 8: {
-                vd0 scope = (vd0) receiverArg;
-                return ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
             }
             case 9: {
-                vd0 scope = (vd0) receiverArg;
-                return ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
             }
             default: {
-                vd0 scope = (vd0) receiverArg;
-                return ((SuspendTask) b((rb0) continuation, scope)).s(unit);
+                CoroutineScope scope = (CoroutineScope) receiverArg;
+                return ((SuspendTask) b((Continuation) continuation, scope)).s(unit);
             }
         }
     }
@@ -211,7 +213,7 @@ public final class SuspendTask extends hl3 implements c71 {
                 case 1: {
                     String url = (String) argument;
                     p51.G(result);
-                    File cacheDir = AppContext.context().getCacheDir();
+                    File cacheDir = AppContext.getAppContext().getCacheDir();
                     WorkspaceSync workspace = (WorkspaceSync) this.receiver;
                     // The cache directory is derived from workspace.id. The mkdirs result is
                     // ignored, so a directory that already exists is fine.
@@ -321,7 +323,7 @@ public final class SuspendTask extends hl3 implements c71 {
                     return target;
                 }
                 case 2: {
-                    vd0 scope = (vd0) this.value;
+                    CoroutineScope scope = (CoroutineScope) this.value;
                     p51.G(result);
                     WorkspaceSync workspace = (WorkspaceSync) this.receiver;
                     Iterable entries = (List) argument;
@@ -349,7 +351,7 @@ public final class SuspendTask extends hl3 implements c71 {
                     return unit;
                 case 4: {
                     p51.G(result);
-                    vd0 scope = (vd0) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     ScopedMarker marker = (ScopedMarker) this.value;
                     uo3 target = (uo3) argument;
                     // Two MarkerTasks on the same marker and target, with modes 1 and 2, are
@@ -498,7 +500,7 @@ public final class SuspendTask extends hl3 implements c71 {
                     return (OutboxFile) (!(outcome instanceof iz2) ? outcome : null);
                 }
                 case 7: {
-                    vd0 scope = (vd0) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     p51.G(result);
                     PushSettingsViewModel viewModel = (PushSettingsViewModel) this.value;
                     // Focus is requested only when the text is empty and the selection's b() is
@@ -512,7 +514,7 @@ public final class SuspendTask extends hl3 implements c71 {
                     return unit;
                 }
                 case 8: {
-                    vd0 scope = (vd0) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     p51.G(result);
                     Text comments = (Text) this.value;
                     Integer commentId = (Integer) argument;
@@ -527,7 +529,7 @@ public final class SuspendTask extends hl3 implements c71 {
                     return !(comment instanceof iz2) ? comment : null;
                 }
                 case 9: {
-                    vd0 scope = (vd0) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     p51.G(result);
                     Text comments = (Text) this.value;
                     Iterable entries = (List) argument;
@@ -550,7 +552,7 @@ public final class SuspendTask extends hl3 implements c71 {
                     return new jz2(outcome);
                 }
                 default: {
-                    vd0 scope = (vd0) this.receiver;
+                    CoroutineScope scope = (CoroutineScope) this.receiver;
                     p51.G(result);
                     Context context = (Context) this.value;
                     String licenseName = (String) argument;

@@ -4,13 +4,15 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public final class SuspendingContinuation extends tb0 {
     public hx2 L$0;
     public lc0 L$1;
     public int label;
     public Object result;
 
-    public SuspendingContinuation(rb0 continuation) {
+    public SuspendingContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -94,12 +94,12 @@ public final class ToolbarContent implements Function3 {
                 composer.n0();
             }
 
-            JsonUpdater.update(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
-            JsonUpdater.update(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
+            ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
+            ia1.N(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
             Integer hash = markerHash;
-            JsonUpdater.update(ComposeNodeSlots.setCompositeKeyHash, composer, hash);
-            JsonUpdater.apply(composer, ComposeNodeSlots.applyHashUpdate);
-            JsonUpdater.update(ComposeNodeSlots.setModifier, composer, modifierS);
+            ia1.N(ComposeNodeSlots.setCompositeKeyHash, composer, hash);
+            ia1.I(composer, ComposeNodeSlots.applyHashUpdate);
+            ia1.N(ComposeNodeSlots.setModifier, composer, modifierS);
             Object toggle = composer.P();
             MutableFlag expandedState = this.expandedState;
             // The toggle and dismiss actions are built only while their slots are EMPTY, so every

@@ -1,6 +1,7 @@
 /*
  * String helpers under the code's name vh3: u0 drops a prefix when present, i0 tells whether a
- * character occurs.
+ * character occurs, p0 whether a string is blank, B0 gives what follows a delimiter's last
+ * occurrence (or the fallback when it is absent).
  */
 package unnamed;
 
@@ -13,5 +14,13 @@ public final class vh3 {
 
     public static boolean i0(String text, char c) {
         return StringsKt.contains(text, c, false);
+    }
+
+    public static boolean p0(String text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static String B0(char delimiter, String text, String missing) {
+        return StringsKt.substringAfterLast(text, delimiter, missing);
     }
 }

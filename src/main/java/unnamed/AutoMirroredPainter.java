@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 public final class AutoMirroredPainter extends Painter {
    public ColorFilter colorFilter;
    public float alpha;

@@ -1,9 +1,10 @@
 /*
- * Carries the resumed result and label for RetryingCall.retry, re-entering it with the label's
+ * Carries the resumed result and label for RetryingCall.emit, re-entering it with the label's
  * sign bit set.
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class ContinuationState extends ContinuationImpl {
@@ -17,9 +18,9 @@ public final class ContinuationState extends ContinuationImpl {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.retry(null, this);
+      return this.owner.emit(null, this);
    }
 }

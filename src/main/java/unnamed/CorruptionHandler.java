@@ -38,12 +38,12 @@ public final class CorruptionHandler implements DatabaseErrorHandler {
     public final void onCorruption(SQLiteDatabase dbObj) {
         // Reuse the held wrapper only if it wraps this very database.
         DatabaseHolder dbRef = mDbRef;
-        DatabaseWrapper wrapper = (DatabaseWrapper) dbRef.value;
+        DatabaseWrapper wrapper = (DatabaseWrapper) dbRef.database;
         // If the holder is empty or wraps another database object, it gets a fresh wrapper, so
         // later users of the holder see the reporting database.
         if (wrapper == null || !wrapper.database.equals(dbObj)) {
             wrapper = new DatabaseWrapper(dbObj);
-            dbRef.value = wrapper;
+            dbRef.database = wrapper;
         }
         SQLiteDatabase db = wrapper.database;
         Log.e(TAG, "Corruption reported by sqlite on database: " + db.getPath());

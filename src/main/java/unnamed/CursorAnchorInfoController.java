@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -65,7 +66,7 @@ public final class CursorAnchorInfoController {
             // Starts from fresh values so nothing from the previous update carries into this
             // matrix.
             MatrixValues.reset(values);
-            NodeCoordinates coordinates = (NodeCoordinates) ((LayoutStateHolder) this.textFieldState.layoutState).coordinatesState.getValue();
+            LayoutCoordinates coordinates = (LayoutCoordinates) ((LayoutStateHolder) this.textFieldState.layoutState).coordinatesState.getValue();
             if (coordinates != null) {
                 // Detached coordinates count as missing, so the matrix then holds only the
                 // translation applied below and is not mapped to the screen.

@@ -1,9 +1,11 @@
 /*
- * Action run on a SemanticsReceiver. It applies the text state's current value through
+ * Action run on a SemanticsPropertyReceiver. It applies the text state's current value through
  * SemanticsActions.apply and returns Unit. index picks a switch branch, but all three branches do
  * the same work, so every index gives the same result.
  */
 package unnamed;
+
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 
 public final class DispatchingLambda implements Action {
     public final TextState owner;
@@ -19,7 +21,7 @@ public final class DispatchingLambda implements Action {
         int index = this.index;
         Unit unit = Unit.INSTANCE;
         TextState textState = this.owner;
-        SemanticsReceiver semantics = (SemanticsReceiver) obj;
+        SemanticsPropertyReceiver semantics = (SemanticsPropertyReceiver) obj;
         switch (index) {
             case 0:
                 // A null receiver fails here with NullPointerException before anything is applied.

@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import android.content.Context;
 import android.webkit.WebView;
 
@@ -44,9 +45,9 @@ public final class ForgotPasswordWebViewFactory implements Action
             }
             default: {
                 // In this branch baseUrl is used as description text, not as an address to load.
-                final SemanticsReceiver receiver = (SemanticsReceiver)first;
+                final SemanticsPropertyReceiver receiver = (SemanticsPropertyReceiver)first;
                 final PropertyRef[] properties = SemanticsProps.properties;
-                final SemanticsKey key = SemanticsKeys.valueKey;
+                final androidx.compose.ui.semantics.SemanticsPropertyKey key = SemanticsKeys.valueKey;
                 final PropertyRef property = SemanticsProps.properties[11];
                 receiver.set(key, 1.0f);
                 SemanticsProps.setDescription(receiver, baseUrl);

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 /** Measures to a fixed fraction of available space along configured orientations. */
 public final class FractionalSizeNode extends ModifierNode implements LayoutModifier {
     /**

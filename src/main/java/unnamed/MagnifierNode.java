@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import kotlinx.coroutines.CoroutineStart;
 import android.view.View;
 
 public final class MagnifierNode extends ModifierNode implements DrawModifierNode, SemanticsModifierNode, ProvidableModifierNode, GlobalPositionAwareNode {

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.LayoutCoordinates;
+
 public final class MeasureScopeAdapter extends ScopeBase {
     /**
      * Must match the delegate's real type; a mismatch fails with ClassCastException on the first
@@ -106,8 +108,8 @@ public final class MeasureScopeAdapter extends ScopeBase {
                                 // Recording happens here on a hit and, further down, on the
                                 // topmost ancestor, so every lookup is recorded somewhere.
                                 parent.recordAlignmentUse(node.getLayoutNode(), alignmentLine);
-                                NodeCoordinates sourceCoordinates = parent.getCoordinates();
-                                NodeCoordinates ownCoordinates = node.getCoordinates();
+                                LayoutCoordinates sourceCoordinates = parent.getCoordinates();
+                                LayoutCoordinates ownCoordinates = node.getCoordinates();
                                 switch (alignmentLine.orientation) {
                                     case 0:
                                         // Sizes and positions pack the first component in the high

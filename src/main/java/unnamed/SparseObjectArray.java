@@ -32,7 +32,7 @@ public final class SparseObjectArray {
       return value;
    }
 
-   public final void set(int index, sd0 value) {
+   public final void set(int index, Object value) {
       AtomicReferenceArray current = this.array;
       int length = current.length();
       if (index < length) {

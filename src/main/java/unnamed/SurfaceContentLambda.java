@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final /* synthetic */ class SurfaceContentLambda implements kotlin.jvm.functions.Function2 {
     public final /* synthetic */ int selector;
-    public final /* synthetic */ IconImage icon;
+    public final /* synthetic */ ImageVector icon;
     public final /* synthetic */ AppColors colors;
 
-    public /* synthetic */ SurfaceContentLambda(IconImage icon, AppColors colors, int selector) {
+    public /* synthetic */ SurfaceContentLambda(ImageVector icon, AppColors colors, int selector) {
         this.selector = selector;
         this.icon = icon;
         this.colors = colors;
@@ -30,7 +32,7 @@ public final /* synthetic */ class SurfaceContentLambda implements kotlin.jvm.fu
                     // skipToGroupEnd replaces drawing.
                     if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                         long tint = colors.primary;
-                        AppIcon.draw(icon, null, null, tint, composer, 48, 4);
+                        og1.a(icon, null, null, tint, composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -42,7 +44,7 @@ public final /* synthetic */ class SurfaceContentLambda implements kotlin.jvm.fu
                     int changed = (Integer) p2;
                     if (composer.shouldRun(changed & 1, (changed & 3) != 2)) {
                         long tint = colors.primary;
-                        AppIcon.draw(icon, null, null, tint, composer, 48, 4);
+                        og1.a(icon, null, null, tint, composer, 48, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.database.Cursor;
 import android.graphics.Bitmap;

@@ -6,7 +6,7 @@ package unnamed;
 
 import android.view.View;
 
-public final class ViewHolderFactory extends FunctionRef implements Action {
+public final class ViewHolderFactory extends kotlin.jvm.internal.FunctionReferenceImpl implements Action {
     public static final ViewHolderFactory CONSTRUCTOR = new ViewHolderFactory(1, ItemViewHolder.class, "<init>", "<init>(Landroid/view/View;)V", 0);
 
     @Override

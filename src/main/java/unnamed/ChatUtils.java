@@ -1,0 +1,36 @@
+/*
+ * Small helpers under the code's name ChatUtils: a range check for sublists (fromIndex..toIndex
+ * within size), setting a boolean state, the composer's composite key hash as an int, and closing
+ * a resource after a failure with any close failure attached to it.
+ */
+package unnamed;
+
+import java.io.Closeable;
+
+import androidx.compose.runtime.MutableState;
+
+public final class ChatUtils {
+    private ChatUtils() {
+    }
+
+    public static void checkFromToIndices(int fromIndex, int toIndex, int size) {
+        if (fromIndex < 0 || toIndex > size) {
+            throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);
+        }
+        if (fromIndex > toIndex) {
+            throw new IllegalArgumentException("fromIndex: " + fromIndex + " > toIndex: " + toIndex);
+        }
+    }
+
+    public static void setBoolean(MutableState state, boolean value) {
+        state.setValue(Boolean.valueOf(value));
+    }
+
+    public static int composerHashCode(Composer composer) {
+        return Long.hashCode(composer.compositeKeyHash);
+    }
+
+    public static void closeWithSuppressed(Closeable closeable, Throwable cause) {
+        kotlin.io.CloseableKt.closeFinally(closeable, cause);
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * The semantics action keys under the code's name SemanticsActions: onClick is Compose's own
+ * click action key, which a semantics receiver sets to the node's accessibility action.
+ */
+package unnamed;
+
+import androidx.compose.ui.semantics.AccessibilityAction;
+import androidx.compose.ui.semantics.SemanticsPropertyKey;
+
+public final class SemanticsActions {
+    public static final SemanticsPropertyKey<AccessibilityAction<kotlin.jvm.functions.Function0<Boolean>>> onClick =
+            androidx.compose.ui.semantics.SemanticsActions.INSTANCE.getOnClick();
+
+    private SemanticsActions() {
+    }
+}

@@ -8,6 +8,8 @@ package unnamed;
 
 import android.webkit.WebView;
 
+import kotlin.Unit;
+
 public final class WebViewStateAction implements ActionCallback {
     /**
      * Values outside 0 to 28 run the default branch, which expects the held value to be a
@@ -83,8 +85,8 @@ public final class WebViewStateAction implements ActionCallback {
                 this.state.setValue(Boolean.valueOf(false));
                 return unit;
             case 18 :
-                // Sets true through StateUtils.setFlag instead of a direct setValue.
-                StateUtils.setFlag(this.state, true);
+                // Sets true through ChatUtils.setBoolean instead of a direct setValue.
+                ChatUtils.setBoolean(this.state, true);
                 return unit;
             case 19 :
                 this.state.setValue(Boolean.valueOf(false));
@@ -126,7 +128,7 @@ public final class WebViewStateAction implements ActionCallback {
                 // AuthError built from null.
                 this.state.setValue(Boolean.valueOf(false));
                 OrgManager prefsHelper = OrgManager.INSTANCE;
-                String token = OrgManager.getSession().getToken();
+                String token = OrgManager.getSession().getApiKey();
                 String pushId = OrgManager.getSession().prefs.getString("push_id", null);
                 ComposeStudioUi.startCoroutineWithDefaults(OrgManager.scope, null, null, new PushTask(pushId, token, null, 0), 3);
                 OrgManager.logout();

@@ -3,7 +3,7 @@
  * "Scheduled" (captionStyle2) and "Drafts" (TitleTextStyle) headers as list item content;
  * showErrorMessage, a section's message (its error, or why it is empty) with a retry button when a
  * retry is given; DocumentScreenWithDefaults, a text button: the content in a row that runs onClick
- * when tapped while enabled, drawn faded while disabled.
+ * when tapped while enabled, drawn faded while disabled; lock, a deleted-slot marker.
  */
 package unnamed
 
@@ -28,6 +28,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 object BaselineProfileMetadata {
+    /** The marker that LongSparseArray2 writes into a deleted slot (compared by identity). */
+    @JvmField
+    val lock = Any()
+
     private val topGap: @Composable (Any?) -> Unit = { _ -> Spacer(Modifier.height(8.dp)) }
     private val scheduledHeader: @Composable (Any?) -> Unit = { _ -> Headers.sectionHeader(Strings.localize("Scheduled")) }
     private val draftsHeader: @Composable (Any?) -> Unit = { _ -> Headers.sectionHeader(Strings.localize("Drafts")) }

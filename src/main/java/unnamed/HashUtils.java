@@ -27,4 +27,9 @@ public final class HashUtils {
     public static int combine(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** text followed by value: "was " and 7 give "was 7". */
+    public static String concat(String text, int value) {
+        return text + value;
+    }
 }

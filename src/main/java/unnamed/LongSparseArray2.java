@@ -1,6 +1,6 @@
 /*
  * A map from long keys to objects, kept in two parallel arrays sorted by key and searched with
- * IconCache.binarySearch over the first count slots. Deletion only writes the
+ * ContainerHelpersKt.binarySearch over the first count slots. Deletion only writes the
  * BaselineProfileMetadata.lock marker and sets garbage. The marked slots are squeezed out later by
  * the compaction loop in keyAt, valueAt and size, and in put when the arrays are full. get and
  * delete never compact, and keys stay ascending throughout, which binarySearch relies on.
@@ -24,8 +24,8 @@ public final class LongSparseArray2 implements Cloneable {
       // Capacity 0 uses the IconCache empty arrays without allocating. The first put then grows
       // them to 2 slots, because 8 bytes rounds up to the 20-byte bucket.
       if (capacity == 0) {
-         this.keys = IconCache.EMPTY_LONGS;
-         this.values = IconCache.EMPTY_OBJECTS;
+         this.keys = androidx.collection.internal.ContainerHelpersKt.EMPTY_LONGS;
+         this.values = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
       } else {
          // round the byte size up to the next (2^n - 12) bucket
          int bytes = capacity * 8;
@@ -63,7 +63,7 @@ public final class LongSparseArray2 implements Cloneable {
    }
 
    public final Object get(long key) {
-      int index = IconCache.binarySearch(this.keys, this.count, key);
+      int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.count, key);
       if (index >= 0) {
          Object value = this.values[index];
          // A found slot holding the deletion marker reads as absent, the same as a key that was
@@ -124,7 +124,7 @@ public final class LongSparseArray2 implements Cloneable {
 
    public final void put(long key, Object value) {
       Object deleted = BaselineProfileMetadata.lock;
-      int index = IconCache.binarySearch(this.keys, this.count, key);
+      int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.count, key);
       // An existing key is overwritten in place, even one marked deleted, which brings it back.
       if (index >= 0) {
          this.values[index] = value;
@@ -167,7 +167,7 @@ public final class LongSparseArray2 implements Cloneable {
 
                this.garbage = false;
                this.count = kept;
-               index = ~IconCache.binarySearch(this.keys, kept, key);
+               index = ~androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, kept, key);
             }
          }
 
@@ -207,7 +207,7 @@ public final class LongSparseArray2 implements Cloneable {
     * Deleting an absent or already-deleted key changes nothing and leaves garbage as it was.
     */
    public final void delete(long key) {
-      int index = IconCache.binarySearch(this.keys, this.count, key);
+      int index = androidx.collection.internal.ContainerHelpersKt.binarySearch(this.keys, this.count, key);
       if (index >= 0) {
          Object[] values = this.values;
          Object value = values[index];

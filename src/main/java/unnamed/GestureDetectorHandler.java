@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 public final class GestureDetectorHandler implements PointerInputEventHandler {
     public final Theme scope;
@@ -27,7 +29,7 @@ public final class GestureDetectorHandler implements PointerInputEventHandler {
 
     @Override // androidx.compose.ui.input.pointer.PointerInputEventHandler
 
-    public final Object invoke(ScopedMarker pointerInputScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
 
         GestureLoop pointerEventLoop = new GestureLoop(this.scope, this.key, this.modifier, null);
 

@@ -1,6 +1,8 @@
 package unnamed;
 
+import androidx.compose.ui.input.pointer.PointerInputScope;
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.coroutines.Continuation;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
     public final ArtifactCommentStore scope;
@@ -18,7 +20,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
     }
 
     @Override
-    public final Object invoke(ScopedMarker pointerInputScope, Continuation continuation) {
+    public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
         ArtifactCommentStore artifactCommentStore = this.scope;
         SelectionItem stateRef = this.gestureState;
         Action onDragStart = this.onDragStart;

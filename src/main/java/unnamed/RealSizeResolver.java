@@ -1,25 +1,29 @@
 /*
- * Size resolver that always gives ImageSize.original and returns it straight away, without using
+ * Coil's size resolver that always gives Size.ORIGINAL and returns it straight away, without using
  * the continuation. Every instance equals every other, and all share the hash of that constant, so
  * instances can be swapped freely as map keys.
  */
 package unnamed;
 
+import coil3.size.Size;
+import coil3.size.SizeResolver;
+import kotlin.coroutines.Continuation;
+
 public final class RealSizeResolver implements SizeResolver {
 
     @Override
-    public final Object resolve(Continuation continuation) {
-        return ImageSize.original;
+    public final Object size(Continuation continuation) {
+        return Size.ORIGINAL;
     }
 
     @Override
     public final int hashCode() {
-        return ImageSize.original.hashCode();
+        return Size.ORIGINAL.hashCode();
     }
 
     @Override
     public final String toString() {
-        return "RealSizeResolver(size=" + ImageSize.original + ")";
+        return "RealSizeResolver(size=" + Size.ORIGINAL + ")";
     }
 
     @Override
@@ -28,7 +32,7 @@ public final class RealSizeResolver implements SizeResolver {
             if (!(obj instanceof RealSizeResolver)) {
                 return false;
             }
-            ImageSize size = ImageSize.original;
+            Size size = Size.ORIGINAL;
             if (!size.equals(size)) {
                 return false;
             }

@@ -5,7 +5,6 @@
  */
 package unnamed
 
-import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.structuralEqualityPolicy
 
-class Account<T>(value: T) : MutableState<T> by mutableStateOf(value)
+class Account<T>(value: T) : unnamed.MutableState<T>(value, structuralEqualityPolicy())

@@ -27,10 +27,10 @@ public final class AddMemberLambda implements d71 {
      * In kind 2, firstState is read as the selected message id (an Integer or null), and
      * secondState is handed to a StateUpdate.
      */
-    public final a92 firstState;
-    public final a92 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public AddMemberLambda(MemberPolicy policy, WorkspaceSync sync, Conversation conversation, int id, a92 firstState, a92 secondState) {
+    public AddMemberLambda(MemberPolicy policy, WorkspaceSync sync, Conversation conversation, int id, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         kind = 0;
         subject = policy;
         this.sync = sync;
@@ -49,7 +49,7 @@ public final class AddMemberLambda implements d71 {
         int kind = this.kind;
         // Compared by identity with what v.P returns. Only this sentinel, or a check that returns
         // true, leads to building a new callback and storing it with v.k0.
-        nx empty = v70.a;
+        Object empty = v70.a;
         ny3 unit = ny3.a;
         Object context = this.context;
         Object subject = this.subject;
@@ -215,7 +215,7 @@ public final class AddMemberLambda implements d71 {
     /**
      * Kind 1 takes the same captures as kind 0, with the parameters in a different order.
      */
-    public AddMemberLambda(Conversation conversation, WorkspaceSync sync, int id, MemberPolicy policy, a92 firstState, a92 secondState) {
+    public AddMemberLambda(Conversation conversation, WorkspaceSync sync, int id, MemberPolicy policy, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         kind = 1;
         this.context = conversation;
         this.sync = sync;
@@ -228,7 +228,7 @@ public final class AddMemberLambda implements d71 {
     /**
      * Kind 2 puts entry in subject and listState in context.
      */
-    public AddMemberLambda(ListEntry entry, ListState listState, WorkspaceSync sync, int id, a92 firstState, a92 secondState) {
+    public AddMemberLambda(ListEntry entry, ListState listState, WorkspaceSync sync, int id, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState) {
         kind = 2;
         subject = entry;
         this.context = listState;

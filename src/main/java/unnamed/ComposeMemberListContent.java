@@ -33,7 +33,7 @@ public final class ComposeMemberListContent implements c71 {
      * Kind 2: keeps a scope, the states to update and the WorkspaceSync and ScheduledMessage that
      * are passed on together with the two strings h receives.
      */
-    public ComposeMemberListContent(vd0 scope, a92 state, WorkspaceSync workspaceSync, ScheduledMessage scheduledMessage, a92 extra, a92 item) {
+    public ComposeMemberListContent(vd0 scope, androidx.compose.runtime.MutableState state, WorkspaceSync workspaceSync, ScheduledMessage scheduledMessage, androidx.compose.runtime.MutableState extra, androidx.compose.runtime.MutableState item) {
         this.kind = 2;
         this.context = scope;
         this.state = state;
@@ -47,7 +47,7 @@ public final class ComposeMemberListContent implements c71 {
      * Kind 3: keeps the onDone callback, four states passed to the remembered click handler and
      * the colors for the button content.
      */
-    public ComposeMemberListContent(c71 onDone, a92 state, a92 extra, a92 item, a92 callback, AppColors colors) {
+    public ComposeMemberListContent(c71 onDone, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState extra, androidx.compose.runtime.MutableState item, androidx.compose.runtime.MutableState callback, AppColors colors) {
         this.kind = 3;
         this.list = onDone;
         this.state = state;
@@ -61,7 +61,7 @@ public final class ComposeMemberListContent implements c71 {
      * Kind 0: keeps the candidate list, the selection callback, the query text state and the state
      * used by the field callback.
      */
-    public ComposeMemberListContent(AppColors colors, List candidates, y61 onSelect, a92 queryState, a92 fieldState, WorkspaceSync workspaceSync) {
+    public ComposeMemberListContent(AppColors colors, List candidates, y61 onSelect, androidx.compose.runtime.MutableState queryState, androidx.compose.runtime.MutableState fieldState, WorkspaceSync workspaceSync) {
         this.kind = 0;
         this.context = colors;
         this.list = candidates;
@@ -75,7 +75,7 @@ public final class ComposeMemberListContent implements c71 {
      * Kind 1: keeps the outer modifier, the base text style and the blocks to render, plus what
      * each block's render call needs.
      */
-    public ComposeMemberListContent(h62 modifier, kr3 textStyle, List blocks, AppColors colors, MentionResolver mentionResolver, Logger logger) {
+    public ComposeMemberListContent(h62 modifier, androidx.compose.ui.text.TextStyle textStyle, List blocks, AppColors colors, MentionResolver mentionResolver, Logger logger) {
         this.kind = 1;
         this.item = modifier;
         this.state = textStyle;
@@ -92,7 +92,7 @@ public final class ComposeMemberListContent implements c71 {
         int i = this.kind;
         wi columnArrangement = aj.c;
         e62 baseModifier = e62.b;
-        nx emptySlot = v70.a;
+        Object emptySlot = v70.a;
         // Fields are copied into locals once; each branch then casts only the ones its kind uses.
         Object contextArg = this.context;
         Object callbackArg = this.callback;
@@ -111,8 +111,8 @@ public final class ComposeMemberListContent implements c71 {
                         AppColors colors = (AppColors) contextArg;
                         List candidates = (List) listArg;
                         y61 onSelect = (y61) itemArg;
-                        a92 queryState = (a92) stateArg;
-                        a92 fieldState = (a92) extraArg;
+                        androidx.compose.runtime.MutableState queryState = (androidx.compose.runtime.MutableState) stateArg;
+                        androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) extraArg;
                         WorkspaceSync workspaceSync = (WorkspaceSync) callbackArg;
                         String query = (String) queryState.getValue();
                         h62 fieldPadding = rj0.Q(bd3.a, 16.0f, 10.0f);
@@ -140,7 +140,7 @@ public final class ComposeMemberListContent implements c71 {
                         TypeStyle bodyStyle = AppTypography.body;
                         long primary = colors.textPrimary;
                         long secondary = colors.textSecondary;
-                        kr3 fieldTextStyle = LocalAppColors.toTextStyle(bodyStyle, primary);
+                        androidx.compose.ui.text.TextStyle fieldTextStyle = LocalAppColors.toTextStyle(bodyStyle, primary);
                         a13 fieldShape = b13.b(8.0f);
                         long textColor = colors.textPrimary;
                         long accent = colors.accent;
@@ -183,7 +183,7 @@ public final class ComposeMemberListContent implements c71 {
                             cm2 rowLocals = composer.l();
                             h62 rowMaterialized = k9.S(composer, taggedRow);
                             p70.c.getClass();
-                            y80 nodeFactory = o70.b;
+                            kotlin.jvm.functions.Function0 nodeFactory = o70.b;
                             // Node emission: e0 starts the node, k inserts a new one when the
                             // composer is inserting, otherwise n0 reuses the existing node; then
                             // policy, locals, key and modifier are set in that order.
@@ -210,7 +210,7 @@ public final class ComposeMemberListContent implements c71 {
                             // The text column takes weight 1, so it fills the space between avatar
                             // and icon.
                             yr1 weight = new yr1(1.0f, true);
-                            w20 columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
+                            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
                             int columnKey = Long.hashCode(composer.T);
                             cm2 columnLocals = composer.l();
                             h62 columnMaterialized = k9.S(composer, weight);
@@ -294,7 +294,7 @@ public final class ComposeMemberListContent implements c71 {
                         } else {
                             composer.b0(101073894);
                             String noMatch = StringsHolder.get("No match");
-                            kr3 noMatchStyle = LocalAppColors.toTextStyle(AppTypography.caption, secondary);
+                            androidx.compose.ui.text.TextStyle noMatchStyle = LocalAppColors.toTextStyle(AppTypography.caption, secondary);
                             // The message gets the same 16 by 10 padding as the search field.
                             pq3.b(noMatch, rj0.Q(baseModifier, 16.0f, 10.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131068);
                             composer.p(false);
@@ -310,7 +310,7 @@ public final class ComposeMemberListContent implements c71 {
                     int intValue = (Integer) second;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                         h62 modifier = (h62) itemArg;
-                        kr3 textStyle = (kr3) stateArg;
+                        androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) stateArg;
                         List blocks = (List) listArg;
                         AppColors colors = (AppColors) contextArg;
                         MentionResolver mentionResolver = (MentionResolver) extraArg;
@@ -328,14 +328,14 @@ public final class ComposeMemberListContent implements c71 {
                             size = null;
                         }
                         float sizePx = size != null ? density.M(size.a) : 21.0f;
-                        w20 columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
+                        androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
                         int columnKey = Long.hashCode(composer.T);
                         cm2 columnLocals = composer.l();
                         // The caller's modifier is applied to the outer column that holds all
                         // blocks.
                         h62 columnModifier = k9.S(composer, modifier);
                         p70.c.getClass();
-                        y80 nodeFactory = o70.b;
+                        kotlin.jvm.functions.Function0 nodeFactory = o70.b;
                         composer.e0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -393,7 +393,7 @@ public final class ComposeMemberListContent implements c71 {
                             cm2 boxLocals = composer.l();
                             h62 boxMaterialized = k9.S(composer, boxModifier);
                             p70.c.getClass();
-                            y80 boxFactory = o70.b;
+                            kotlin.jvm.functions.Function0 boxFactory = o70.b;
                             composer.e0();
                             if (composer.S) {
                                 composer.k(boxFactory);
@@ -429,10 +429,10 @@ public final class ComposeMemberListContent implements c71 {
                     // non-null before any state changes.
                     str3.getClass();
                     str4.getClass();
-                    ((a92) stateArg).setValue(null);
+                    ((androidx.compose.runtime.MutableState) stateArg).setValue(null);
                     // Both strings go to the te task together with the sync, the scheduled message
                     // and two more states; bs.G receives it along with the stored scope.
-                    bs.G((vd0) contextArg, null, null, new te((WorkspaceSync) callbackArg, (ScheduledMessage) listArg, str3, str4, (a92) extraArg, (a92) itemArg, null, 6), 3);
+                    bs.G((vd0) contextArg, null, null, new te((WorkspaceSync) callbackArg, (ScheduledMessage) listArg, str3, str4, (androidx.compose.runtime.MutableState) extraArg, (androidx.compose.runtime.MutableState) itemArg, null, 6), 3);
                     return unit;
                 }
             default:
@@ -441,10 +441,10 @@ public final class ComposeMemberListContent implements c71 {
                     int intValue = (Integer) second;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
                         c71 onDone = (c71) listArg;
-                        a92 firstState = (a92) stateArg;
-                        a92 secondState = (a92) extraArg;
-                        a92 thirdState = (a92) itemArg;
-                        a92 fourthState = (a92) callbackArg;
+                        androidx.compose.runtime.MutableState firstState = (androidx.compose.runtime.MutableState) stateArg;
+                        androidx.compose.runtime.MutableState secondState = (androidx.compose.runtime.MutableState) extraArg;
+                        androidx.compose.runtime.MutableState thirdState = (androidx.compose.runtime.MutableState) itemArg;
+                        androidx.compose.runtime.MutableState fourthState = (androidx.compose.runtime.MutableState) callbackArg;
                         AppColors colors = (AppColors) contextArg;
                         // The click handler is rebuilt whenever onDone changes, otherwise the
                         // remembered x3 is reused.

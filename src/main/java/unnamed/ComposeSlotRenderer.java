@@ -91,7 +91,7 @@ public final class ComposeSlotRenderer implements c71 {
                 return unit;
             case 3:
                 String acc = (String) obj;
-                Label it3 = (Label) obj2;
+                kotlin.coroutines.CoroutineContext.Element it3 = (kotlin.coroutines.CoroutineContext.Element) obj2;
                 // Both values are null-checked first. Used as a fold step, acc is the text built
                 // so far and it3 is the next label.
                 acc.getClass();

@@ -231,9 +231,66 @@ object MathUtils {
 /** A text edit: the new text and the selection it leaves (start to end). */
 class Edit(@JvmField val start: Int, @JvmField val text: String, @JvmField val end: Int)
 
+/**
+ * Also the numbered-field parcel encoding that the code's parcelable records write: an object block
+ * is a header int (0xFFFF0000 or id) and a size int filled in when the block is finished; each field
+ * has a header int (size shl 16 or field number), or 0xFFFF0000 or number and a size int when the
+ * size does not fit in 16 bits. ParcelCreators reads it back.
+ */
 object Encoding {
     @JvmStatic
     fun rangeOf(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+
+    @JvmStatic
+    fun beginObject(parcel: android.os.Parcel, id: Int): Int {
+        parcel.writeInt(0xFFFF0000.toInt() or id)
+        parcel.writeInt(0)
+        return parcel.dataPosition()
+    }
+
+    @JvmStatic
+    fun finishObject(parcel: android.os.Parcel, start: Int) {
+        val end = parcel.dataPosition()
+        parcel.setDataPosition(start - 4)
+        parcel.writeInt(end - start)
+        parcel.setDataPosition(end)
+    }
+
+    @JvmStatic
+    fun writeHeader(parcel: android.os.Parcel, id: Int, size: Int) {
+        if (size >= 0xFFFF) {
+            parcel.writeInt(0xFFFF0000.toInt() or id)
+            parcel.writeInt(size)
+        } else {
+            parcel.writeInt((size shl 16) or id)
+        }
+    }
+
+    /** A null string is left out. */
+    @JvmStatic
+    fun writeString(parcel: android.os.Parcel, id: Int, value: String?) {
+        if (value == null) return
+        val start = beginObject(parcel, id)
+        parcel.writeString(value)
+        finishObject(parcel, start)
+    }
+
+    /** The size of the field whose header was just read; the position is then at its value. */
+    @JvmStatic
+    fun readSize(parcel: android.os.Parcel, header: Int): Int =
+        if ((header and 0xFFFF0000.toInt()) != 0xFFFF0000.toInt()) header ushr 16 else parcel.readInt()
+
+    /** Reads an object block's header (its id must be 20293) and returns the position where it ends. */
+    @JvmStatic
+    fun readObjectEnd(parcel: android.os.Parcel): Int {
+        val header = parcel.readInt()
+        val size = readSize(parcel, header)
+        val start = parcel.dataPosition()
+        require((header and 0xFFFF) == 20293 && size >= 0 && start + size <= parcel.dataSize()) {
+            "Invalid object header: " + Integer.toHexString(header)
+        }
+        return start + size
+    }
 }
 
 /** Keeps the conversations whose ids are visible. */

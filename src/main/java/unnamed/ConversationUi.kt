@@ -6,7 +6,9 @@
  * in a list; scheduledMessageRow one scheduled message with its conversation, text and send time.
  * toolbar is a screen's top bar whose back control hands null to onBack; menuItem a menu row of an
  * icon and a label, tagged, that runs onClick while enabled (a destructive one in the danger
- * colour).
+ * colour). startScopedJob runs a conversation's member or settings change (add, remove, transfer,
+ * rename) on the server with its fields, on the workspace's scope, with state as its busy flag, then
+ * loads the conversations again; a failure is shown as the workspace's error.
  */
 package unnamed
 
@@ -30,6 +32,8 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.ui.graphics.Color
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.launch
 
 object ConversationUi {
     @Composable
@@ -147,5 +151,25 @@ object ConversationUi {
                 .background(Color(colors.surfaceMuted.toULong()), RoundedCornerShape(8.dp)).padding(12.dp),
             Typography.bodySmall,
         )
+    }
+
+    @JvmStatic
+    fun startScopedJob(sync: WorkspaceSync, state: MutableState<Any?>, conversationId: Int, action: String, fields: List<*>, @Suppress("UNUSED_PARAMETER") defaults: Int) {
+        if (state.value == true) return
+        state.value = true
+        val params = listOf("conversation_id" to conversationId.toString()) + fields.map {
+            if (it is KeyValuePair) it.first.toString() to it.second.toString() else (it as Pair<*, *>).let { p -> p.first.toString() to p.second.toString() }
+        }
+        sync.scope.launch {
+            try {
+                sync.api.postJson("/api/channel-$action", params)
+                sync.refreshConversations()
+            } catch (e: Exception) {
+                if (e is java.util.concurrent.CancellationException) throw e
+                sync.showError(ErrorMapper.fromException(e))
+            } finally {
+                state.value = false
+            }
+        }
     }
 }

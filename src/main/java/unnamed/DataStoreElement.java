@@ -1,12 +1,12 @@
 /*
  * Context element that records the store each running update works on and links to the element of
- * the enclosing update, forming a chain. The Label methods delegate to ContextFactory and report
+ * the enclosing update, forming a chain. The kotlin.coroutines.CoroutineContext.Element methods delegate to ContextFactory and report
  * TextFormatter.KEY as the key. checkNotNested walks the chain to catch a nested update on the
  * same store.
  */
 package unnamed;
 
-public final class DataStoreElement implements Label {
+public final class DataStoreElement implements kotlin.coroutines.CoroutineContext.Element {
     public final DataStoreElement parent;
     public final DataUpdate store;
 
@@ -36,7 +36,7 @@ public final class DataStoreElement implements Label {
     }
 
     @Override // unnamed.Label
-    public final Label minusKey(Key key) {
+    public final kotlin.coroutines.CoroutineContext.Element minusKey(Key key) {
         return ContextFactory.minusElement(this, key);
     }
 

@@ -15,6 +15,7 @@ public final class FeatureFlags {
     /** The layout alignments (gv2's) the UI code reads under this class's name. */
     public static final androidx.compose.ui.Alignment.Vertical centerVertically = gv2.p;
     public static final androidx.compose.ui.Alignment.Horizontal start = gv2.r;
+    public static final androidx.compose.ui.Alignment topStart = gv2.f;
 
     /** The features switched on in an instance, as bits (0: none); INSTANCE has none. */
     public final int enabled;

@@ -18,7 +18,7 @@ public final class FractionalSizeNode extends ModifierNode implements LayoutModi
     public Orientation orientation;
 
     @Override // unnamed.LayoutModifier
-    public final MeasureResult measure(LayoutScope layoutScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(LayoutScope layoutScope, androidx.compose.ui.layout.Measurable measurable, long constraints) {
         int minWidth;
         int maxWidth;
         int minHeight;

@@ -50,7 +50,7 @@ public final class LaterReminderContent implements c71 {
             e62 empty = e62.b;
             h62 rowModifier = k9.S(composer, empty);
             p70.c.getClass();
-            y80 nodeFactory = o70.b;
+            kotlin.jvm.functions.Function0 nodeFactory = o70.b;
             // Node setup order: e0 first, then either k(nodeFactory) when composer.S is true or
             // n0, then measure policy, local map, key hash and modifier; the column and reminder
             // line repeat this order with their own values.
@@ -93,7 +93,7 @@ public final class LaterReminderContent implements c71 {
             // The first float is 4 when the check button is present and 0 otherwise, so the
             // column's offset follows $showReminder.
             h62 columnModifier = rj0.T(new yr1(1.0f, true), (float) (showReminder ? 4 : 0), 0f, 0f, 0f, 14);
-            w20 columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
+            androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.T);
             currentCompositeLocalMap = composer.l();
             h62 materializedColumn = k9.S(composer, columnModifier);

@@ -131,7 +131,7 @@ public final class LayoutPassTask extends OrdinalKey implements ActionCallback {
                 return unit;
             }
             default: {
-                Measurable measurable = owner.state.getNode().getOuterWrapper();
+                androidx.compose.ui.layout.Measurable measurable = owner.state.getNode().getOuterWrapper();
                 measurable.measure(owner.constraints);
                 return unit;
             }

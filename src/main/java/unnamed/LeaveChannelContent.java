@@ -112,7 +112,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                     // re-read on each composition.
                     boolean leaveEnabled = !((Boolean)busyState.getValue()).booleanValue();
                     Object leaveAction = composer.rememberedValue();
-                    Object empty = ComposerDefaults.empty;
+                    Object empty = ComposerSentinels.EMPTY;
                     // The action is created only when the remembered slot is empty and has no
                     // keys, so it stays the same instance across recompositions for this call
                     // site.

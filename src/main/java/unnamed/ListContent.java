@@ -4,7 +4,7 @@
  * them back to the types its branch expects. A kind must therefore only be paired with fields of
  * those types, or p throws ClassCastException. Every branch first folds scope and index change
  * bits into the incoming flags, then either emits the row or calls V on the composer. Rows read
- * the a92 state as a nullable Integer to mark the current, chosen or joining item.
+ * the androidx.compose.runtime.MutableState state as a nullable Integer to mark the current, chosen or joining item.
  */
 package unnamed;
 
@@ -17,8 +17,8 @@ public final class ListContent implements e71 {
     // Selects which kind of list row this lambda renders.
     public final int kind;
     /**
-     * Holds a Context for kind 3, a ShareContent for kind 1, and an a92 for kinds 0 and 2, which
-     * cast it back to a92.
+     * Holds a Context for kind 3, a ShareContent for kind 1, and an androidx.compose.runtime.MutableState for kinds 0 and 2, which
+     * cast it back to androidx.compose.runtime.MutableState.
      */
     public final Object context;
     /**
@@ -42,12 +42,12 @@ public final class ListContent implements e71 {
      * CoroutineUtils.isTrue by kind 2. It is also handed into the a40, b73, j5 and vz0 objects
      * built for rows.
      */
-    public final a92 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Builds a kind 3 source, which p handles in its default branch.
      */
-    public ListContent(ArrayList items, WorkspaceSync callback, y61 data, vd0 extra, Context context, a92 state) {
+    public ListContent(ArrayList items, WorkspaceSync callback, y61 data, vd0 extra, Context context, androidx.compose.runtime.MutableState state) {
         this.kind = 3;
         this.items = items;
         this.callback = callback;
@@ -61,7 +61,7 @@ public final class ListContent implements e71 {
      * Builds a kind 1 source for conversation rows. A null extra makes each row a chat row;
      * otherwise it becomes a share row that uses context.
      */
-    public ListContent(List items, AppColors data, a92 state, WorkspaceHolder extra, WorkspaceSync callback, ShareContent context) {
+    public ListContent(List items, AppColors data, androidx.compose.runtime.MutableState state, WorkspaceHolder extra, WorkspaceSync callback, ShareContent context) {
         this.kind = 1;
         this.items = items;
         this.data = data;
@@ -75,7 +75,7 @@ public final class ListContent implements e71 {
      * Stores the given kind unchanged. Kinds 0 and 2 are reachable only through this constructor,
      * and any kind other than 0, 1 or 2 falls into the default branch.
      */
-    public ListContent(List items, Object data, Object extra, WorkspaceSync callback, a92 state, a92 context, int kind) {
+    public ListContent(List items, Object data, Object extra, WorkspaceSync callback, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState context, int kind) {
         this.kind = kind;
         this.items = items;
         this.data = data;
@@ -118,7 +118,7 @@ public final class ListContent implements e71 {
                     // p(true) in reverse order, and each branch b0 by its own p(false), so edits
                     // must keep these calls balanced.
                     composer.b0(-630398036);
-                    w20 mColumnScope = u20.a(aj.c, gv2.r, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy mColumnScope = u20.a(aj.c, gv2.r, composer, 0);
                     // The hash of composer.T is read before the group opens and written through
                     // panelWithTail. Each nested group reads its own hash the same way before its
                     // own e0.
@@ -127,7 +127,7 @@ public final class ListContent implements e71 {
                     e62 modifierBase = e62.b;
                     h62 MarkerBackground = k9.S(composer, modifierBase);
                     p70.c.getClass();
-                    y80 AnimatedContentTransitionScopeImpl = o70.b;
+                    kotlin.jvm.functions.Function0 AnimatedContentTransitionScopeImpl = o70.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(AnimatedContentTransitionScopeImpl);
@@ -175,7 +175,7 @@ public final class ListContent implements e71 {
                     // A name passing ci3.d0 with "#" is passed through vh3.j0 with 1, and any
                     // other name is shown as is.
                     String name2 = name.length() == 0 ? Strings.format("channel %d", Integer.valueOf(workspace.number)) : ci3.d0(name, "#", false) ? vh3.j0(name, 1) : name;
-                    kr3 titleStyle = pr3.d(wd1.a(tm2.a, 0.0f, 600, 27), ((AppColors) this.data).content);
+                    androidx.compose.ui.text.TextStyle titleStyle = pr3.d(wd1.a(tm2.a, 0.0f, 600, 27), ((AppColors) this.data).content);
                     pq3.b(
                             name2, new yr1(1.0f, true), 0L, 0L, null,
                             null, 0L, null, 0L, 2, false, 1, 0,
@@ -216,7 +216,7 @@ public final class ListContent implements e71 {
                                     (vd0) this.extra,
                                     this.state,
                                     this.callback,
-                                    (a92) this.context
+                                    (androidx.compose.runtime.MutableState) this.context
                             );
                             composer.k0(dividerBackground);
                         }
@@ -300,7 +300,7 @@ public final class ListContent implements e71 {
                             playAgain
                     );
                     p70.c.getClass();
-                    y80 AnimatedContentTransitionScopeImpl2 = o70.b;
+                    kotlin.jvm.functions.Function0 AnimatedContentTransitionScopeImpl2 = o70.b;
                     composer2.e0();
                     if (composer2.S) {
                         composer2.k(AnimatedContentTransitionScopeImpl2);
@@ -502,7 +502,7 @@ public final class ListContent implements e71 {
                                 comment,
                                 this.callback,
                                 this.state,
-                                (a92) this.context,
+                                (androidx.compose.runtime.MutableState) this.context,
                                 2
                         );
                         composer3.k0(chainClickListener);

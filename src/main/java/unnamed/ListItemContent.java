@@ -62,7 +62,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
             // The SemanticsBlock is created only while the slot still holds the EMPTY marker and
             // is then stored with k0, so later passes reuse the same instance.
             Object p = composer.P();
-            if (p == ComposerDefaults.EMPTY) {
+            if (p == ComposerSentinels.EMPTY) {
                 p = new SemanticsBlock(8);
                 composer.k0(p);
             }
@@ -75,7 +75,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
             composer.b0(-634793532);
             composer.p(false);
         }
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(FeatureFlags.topStart, false);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.box(FeatureFlags.topStart, false);
         int markerHash = ChatUtils.composerHashCode(composer);
         androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
         Modifier modifierS = ChatUiUtils.materializeModifier(composer, modifier);

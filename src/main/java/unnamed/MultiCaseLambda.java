@@ -123,7 +123,7 @@ public final class MultiCaseLambda implements BiAction
             // untouched. The arrays must have room at count or the store throws.
             case 11: {
                 final ThreadState state = (ThreadState)first;
-                final Label element = (Label)second;
+                final kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
                 if (element instanceof ThreadLocalElement) {
                     final ThreadLocalElement threadElement = (ThreadLocalElement)element;
                     final ExecutionContext executionContext = state.context;
@@ -141,7 +141,7 @@ public final class MultiCaseLambda implements BiAction
             // first ThreadLocalElement seen, or null if there is none.
             case 10: {
                 final ThreadLocalElement current = (ThreadLocalElement)first;
-                final Label element = (Label)second;
+                final kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
                 Object found = null;
                 if (current != null) {
                     found = current;
@@ -155,7 +155,7 @@ public final class MultiCaseLambda implements BiAction
             // with the element itself, a second turns it into 2 because a non-Integer counts as 1,
             // and a third gives 3. Other elements pass the accumulator through unchanged.
             case 9: {
-                final Label element = (Label)second;
+                final kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
                 Object result = first;
                 if (element instanceof ThreadLocalElement) {
                     Integer counter = null;

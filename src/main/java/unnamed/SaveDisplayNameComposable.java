@@ -53,9 +53,9 @@ public final class SaveDisplayNameComposable implements Function3 {
                | composer.changedInstance(scope)
                | composer.changed(onSave);
          Object action = composer.rememberedValue();
-         // ComposerDefaults.EMPTY means that no value has been remembered yet, as on the first
+         // ComposerSentinels.EMPTY means that no value has been remembered yet, as on the first
          // composition.
-         if (invalid || action == ComposerDefaults.EMPTY) {
+         if (invalid || action == ComposerSentinels.EMPTY) {
             SaveDisplayNameAction created = new SaveDisplayNameAction(enabled, settings, savingState, this.displayNameState, contentState, displayName, scope, onSave, 0);
             composer.updateRememberedValue(created);
             action = created;

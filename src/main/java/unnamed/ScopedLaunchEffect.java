@@ -9,10 +9,10 @@ public final class ScopedLaunchEffect implements n61 {
     public final int kind;
     public final Text text;
     public final WorkspaceSync sync;
-    public final a92 firstState;
-    public final a92 secondState;
+    public final androidx.compose.runtime.MutableState firstState;
+    public final androidx.compose.runtime.MutableState secondState;
 
-    public ScopedLaunchEffect(Text text, WorkspaceSync sync, a92 firstState, a92 secondState, int kind) {
+    public ScopedLaunchEffect(Text text, WorkspaceSync sync, androidx.compose.runtime.MutableState firstState, androidx.compose.runtime.MutableState secondState, int kind) {
         this.kind = kind;
         this.text = text;
         this.sync = sync;

@@ -17,7 +17,7 @@ import androidx.compose.runtime.saveable.Saver
 
 object StateFactory {
     @JvmStatic
-    fun <T> create(value: T): MutableState<T> = Account(value)
+    fun <T> create(value: T): Account<T> = Account(value)
 
     @JvmStatic
     fun <T> rememberState(value: T, composer: Composer): State<T> {

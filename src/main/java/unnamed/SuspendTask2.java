@@ -242,7 +242,7 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 ResultUtils.throwOnFailure(result);
                 // The dispatcher comes from the receiver scope's context. The task is started on
                 // DefaultScope with that dispatcher and CoroutineStart.UNDISPATCHED.
-                Label label = ((Theme) this.input).getContext().get(FeatureFlags.DISPATCHER_KEY);
+                kotlin.coroutines.CoroutineContext.Element label = ((Theme) this.input).getContext().get(FeatureFlags.DISPATCHER_KEY);
                 Dispatcher dispatcher = (Dispatcher) label;
                 DeferredCoroutine await = ChatComposables.createDefaultState();
                 BlockingTask blockingTask = new BlockingTask(await, (kotlin.jvm.functions.Function2) capture, null, 7);

@@ -54,7 +54,7 @@ public final class ToolbarContent implements Function3 {
             composer.p(false);
             int rowIndex = this.rowIndex;
             AppColors theme = this.theme;
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // The button shows for group conversations, or for HUMAN ones with more than two
             // members. For a null conversation the kind comparison is null == HUMAN, which is
             // false, so members is never read.
@@ -78,7 +78,7 @@ public final class ToolbarContent implements Function3 {
                 composer.p(false);
             }
 
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(FeatureFlags.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.box(FeatureFlags.topStart, false);
             // Unlike the other builders here, this hash comes straight from composer.T, and the
             // key hash is written unconditionally, followed by applyHashUpdate.
             int markerHash = Long.hashCode(composer.T);

@@ -1,0 +1,37 @@
+/*
+ * A lazy list's key function, by kind: 15 and 16 give the key of the item at an index of their
+ * list through the list's item key function (the rows' and the remaining rows' keys).
+ */
+package unnamed;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ItemKeyLambda implements Action {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    public ItemKeyLambda(int kind) {
+        this(kind, null, null);
+    }
+
+    public ItemKeyLambda(int kind, Object first) {
+        this(kind, first, null);
+    }
+
+    public ItemKeyLambda(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public Object invoke(Object value) {
+        switch (kind) {
+            default:
+                return ((Function1) first).invoke(((List) second).get(((Number) value).intValue()));
+        }
+    }
+}

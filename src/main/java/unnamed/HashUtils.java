@@ -27,4 +27,11 @@ public final class HashUtils {
     public static int combine(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** Ends a data class's text: appends the last value and the closing character. */
+    public static String finishToString(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class KindMarkers extends Marker {
+public final class KindMarkers extends BaseMarker {
 
         public static final KindMarkers FIRST_KIND = new KindMarkers();
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class UrlAnnotation implements TextAnnotation {
+public final class UrlAnnotation implements androidx.compose.ui.text.AnnotatedString.Annotation {
    public final String url;
 
    public UrlAnnotation(String url) {

@@ -36,7 +36,7 @@ public final class CollectionInfo {
         StringBuilder sb = new StringBuilder("CollectionInfo(rowCount=");
         sb.append(this.rowCount);
         sb.append(", columnCount=");
-        // finishToString completes the text with the column count and the closing ')'.
-        return HashUtils.finishToString(sb, this.columnCount, ')');
+        // closeWith completes the text with the column count and the closing ')'.
+        return Helpers.closeWith(sb, this.columnCount, ')');
     }
 }

@@ -29,5 +29,10 @@ class Colors2(@JvmField val value: Long) {
         @JvmStatic fun isSame(a: Long, b: Long): Boolean = equalsColor(a, b)
         @JvmStatic fun areEqual(a: Long, b: Long): Boolean = equalsColor(a, b)
         @JvmStatic fun format(color: Long): String = Color(color.toULong()).toString()
+
+        /** Appends the colour's text and then the given text, as a data class's toString goes on. */
+        @JvmStatic fun appendColor(color: Long, builder: StringBuilder, next: String) {
+            builder.append(format(color)).append(next)
+        }
     }
 }

@@ -8,7 +8,7 @@ package unnamed;
 
 public final class CompletedContinuation {
     public final Object result;
-    public final gx cancelHandler;
+    public final kotlinx.coroutines.CancelHandler cancelHandler;
     public final d71 onCancellation;
     public final Object idempotentResume;
     public final Throwable cancelCause;
@@ -17,7 +17,7 @@ public final class CompletedContinuation {
      * Bits 2, 4 and 0x10 of mask set cancelHandler, onCancellation and cancelCause to null, and
      * idempotentResume is always null here; for example, mask 6 keeps only result and cancelCause.
      */
-    public CompletedContinuation(Object result, gx cancelHandler, d71 onCancellation, Throwable cancelCause, int mask) {
+    public CompletedContinuation(Object result, kotlinx.coroutines.CancelHandler cancelHandler, d71 onCancellation, Throwable cancelCause, int mask) {
         this(result, (mask & 2) != 0 ? null : cancelHandler, (mask & 4) != 0 ? null : onCancellation, null, (mask & 0x10) != 0 ? null : cancelCause);
     }
 
@@ -26,9 +26,9 @@ public final class CompletedContinuation {
      * cancelHandler in place of the argument, and bit 0x10 keeps source's cancelCause, so copy(s,
      * h, e, 0x12) gives values equal to s, while mask 0 replaces both fields.
      */
-    public static CompletedContinuation copy(CompletedContinuation source, gx cancelHandler, Throwable cancelCause, int mask) {
+    public static CompletedContinuation copy(CompletedContinuation source, kotlinx.coroutines.CancelHandler cancelHandler, Throwable cancelCause, int mask) {
         Object result = source.result;
-        gx cancelHandler2 = (mask & 2) != 0 ? source.cancelHandler : cancelHandler;
+        kotlinx.coroutines.CancelHandler cancelHandler2 = (mask & 2) != 0 ? source.cancelHandler : cancelHandler;
         d71 onCancellation = source.onCancellation;
         Object idempotentResume = source.idempotentResume;
         Throwable cancelCause2 = (mask & 0x10) != 0 ? source.cancelCause : cancelCause;
@@ -69,7 +69,7 @@ public final class CompletedContinuation {
         // Uses the 31-multiplier chain, with a null field counting as 0, over the same fields that
         // equals compares.
         int hashCode = (result == null ? 0 : result.hashCode()) * 0x1F;
-        gx cancelHandler = this.cancelHandler;
+        kotlinx.coroutines.CancelHandler cancelHandler = this.cancelHandler;
         int partialHash = ((hashCode + (cancelHandler == null ? 0 : cancelHandler.hashCode())) * 0x1F + (this.onCancellation == null ? 0 : this.onCancellation.hashCode())) * 0x1F;
         Object idempotentResume = this.idempotentResume;
         int fullHash = (partialHash + (idempotentResume == null ? 0 : idempotentResume.hashCode())) * 0x1F + (this.cancelCause == null ? 0 : this.cancelCause.hashCode());
@@ -81,7 +81,7 @@ public final class CompletedContinuation {
         return "CompletedContinuation(result=" + this.result + ", cancelHandler=" + this.cancelHandler + ", onCancellation=" + this.onCancellation + ", idempotentResume=" + this.idempotentResume + ", cancelCause=" + this.cancelCause + ")";
     }
 
-    public CompletedContinuation(Object result, gx cancelHandler, d71 onCancellation, Object idempotentResume, Throwable cancelCause) {
+    public CompletedContinuation(Object result, kotlinx.coroutines.CancelHandler cancelHandler, d71 onCancellation, Object idempotentResume, Throwable cancelCause) {
         super();
         this.result = result;
         this.cancelHandler = cancelHandler;

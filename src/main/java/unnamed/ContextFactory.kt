@@ -42,6 +42,10 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 object ContextFactory {
+    /** The packed Compose colour of an ARGB value (0xAARRGGBB). */
+    @JvmStatic
+    fun color(argb: Long): Long = Color(argb).value.toLong()
+
     private var activeFilter: ImageVector? = null
 
     private class TextFieldArgs(

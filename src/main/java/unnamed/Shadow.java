@@ -61,7 +61,7 @@ public final class Shadow {
       int seed = Colors2.hashSeed;
       // Takes the colour's hash times 31, mixes it with the offset in HashHelper.mix, then adds
       // the radius's hash.
-      return HashHelper.mix(Long.hashCode(this.color) * 31, 31, this.offset) + Float.hashCode(this.blurRadius);
+      return HashUtils.combine(Long.hashCode(this.color) * 31, 31, this.offset) + Float.hashCode(this.blurRadius);
    }
 
    @Override
@@ -69,9 +69,9 @@ public final class Shadow {
       // Builds "Shadow(color=..., offset=..., blurRadius=...)", using helpers to format the colour
       // and the offset.
       StringBuilder builder = new StringBuilder("Shadow(color=");
-      HashHelper.appendColor(this.color, builder, ", offset=");
+      Colors2.appendColor(this.color, builder, ", offset=");
       builder.append((Object)OffsetUtils.format(this.offset));
       builder.append(", blurRadius=");
-      return StringHelper.appendFloat(builder, this.blurRadius, ')');
+      return Helpers.closeWith(builder, this.blurRadius, ')');
    }
 }

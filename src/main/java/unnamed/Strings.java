@@ -18,4 +18,13 @@ public final class Strings {
     public static String format(String text, Object... args) {
         return String.format(localize(text), args);
     }
+
+    /**
+     * Fits a polynomial of coefficients.length - 1 degrees to the first count points (x, y) by least
+     * squares, writing its coefficients (constant first); Compose's fit, which throws
+     * IllegalArgumentException when the points do not determine one.
+     */
+    public static float[] fitPolynomial(float[] x, float[] y, int count, float[] coefficients) {
+        return androidx.compose.ui.input.pointer.util.VelocityTrackerKt.polyFitLeastSquares(x, y, count, coefficients.length - 1, coefficients);
+    }
 }

@@ -81,7 +81,7 @@ public final class VelocityTracker {
     public final float getVelocity(float maximumVelocity) {
         float velocity;
         if (!(maximumVelocity > 0.0f)) {
-            Requirements.fail("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
+            ErrorReporter.report("maximumVelocity should be a positive value. You specified=" + maximumVelocity);
         }
         int index = this.index;
         Sample newest = this.samples[index];

@@ -13,8 +13,8 @@ public final class ListItemState implements mj2 {
     public final List siblings;
     public Float startOffset;
     public Float endOffset;
-    public d53 startItem;
-    public d53 endItem;
+    public androidx.compose.ui.semantics.ScrollAxisRange startItem;
+    public androidx.compose.ui.semantics.ScrollAxisRange endItem;
 
     public ListItemState(int id, ArrayList openSections) {
         super();

@@ -32,4 +32,11 @@ public final class HashUtils {
     public static String concat(String text, int value) {
         return text + value;
     }
+
+    /** Ends a data class's text: appends the last value and the closing character. */
+    public static String finishToString(StringBuilder sb, int value, char end) {
+        sb.append(value);
+        sb.append(end);
+        return sb.toString();
+    }
 }

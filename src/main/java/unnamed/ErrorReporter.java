@@ -1,6 +1,6 @@
 /*
  * Failed precondition checks: report throws IllegalArgumentException with the message,
- * reportOutOfBounds IndexOutOfBoundsException.
+ * reportOutOfBounds IndexOutOfBoundsException, reportError IllegalStateException.
  */
 package unnamed;
 
@@ -11,5 +11,9 @@ public final class ErrorReporter {
 
     public static void reportOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void reportError(String message) {
+        throw new IllegalStateException(message);
     }
 }

@@ -29,7 +29,7 @@ public final class ActionDispatcher implements Action {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             default:
                 ((ConversationEditing) obj).getClass();
@@ -109,20 +109,20 @@ public final class ActionDispatcher implements Action {
                         }
                         List c2 = conversationEditing.getEntries();
                         JsonScalar idJson = JsonScalar.of(str4);
-                        Param idParam = new Param("id", idJson);
+                        kotlin.Pair idParam = new kotlin.Pair("id", idJson);
                         // The name is stored trimmed; for example, "  Work " becomes "Work".
                         JsonScalar nameJson = JsonScalar.of(StringUtils.trim(str2).toString());
-                        Param nameParam = new Param("name", nameJson);
+                        kotlin.Pair nameParam = new kotlin.Pair("name", nameJson);
                         // rooms is a one-element JSON number list when a room id is given, and
                         // otherwise the shared empty list.
                         List rooms = num != null ? ChatUiUtils.listOfOne(JsonScalar.of(num)) : EmptyItems.INSTANCE;
-                        Param[] params = new Param[4];
+                        kotlin.Pair[] params = new kotlin.Pair[4];
                         params[0] = idParam;
                         params[1] = nameParam;
                         JsonList roomList = new JsonList(rooms);
-                        params[2] = new Param("rooms", roomList);
+                        params[2] = new kotlin.Pair("rooms", roomList);
                         JsonScalar sortJson = JsonScalar.of("recency");
-                        params[3] = new Param("sort", sortJson);
+                        params[3] = new kotlin.Pair("sort", sortJson);
                         // LinkedHashMap keeps the insertion order id, name, rooms, sort.
                         LinkedHashMap map = new LinkedHashMap(MapUtils.capacityFor(4));
                         MapBuilders.putAll(map, params);

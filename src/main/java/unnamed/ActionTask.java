@@ -22,10 +22,10 @@ public final class ActionTask implements TwoArgFunction {
         switch (this.variant) {
             case 0:
                 this.dispatcher.render(this.source, composer, ChangedFlags.update(7));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
             default:
                 this.dispatcher.render(this.source, composer, ChangedFlags.update(7));
-                return UnitValue.INSTANCE;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

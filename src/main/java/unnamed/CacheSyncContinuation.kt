@@ -17,8 +17,8 @@ class CacheSyncContinuation(
     private val secondHolder: MutableState,
     private val stateFlow: ItemListState,
     private val finalHolder: MutableState
-) : suspend (ScopeHolder) -> Unit {
-    override suspend fun invoke(scope: ScopeHolder) {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val result = runCatching {
             owner.api.updateMessage(mode, !enabled)
             MessageActions.reload(source, owner, mode, firstHolder, secondHolder, stateFlow, finalHolder)

@@ -114,6 +114,6 @@ public final class CellListContent implements e71 {
             composer.p(true);
             Objects2.divider(null, 1.0f, this.$theme.dividerColor, composer, 48, 1);
         }
-        return UnitValue.INSTANCE;
+        return kotlin.Unit.INSTANCE;
     }
 }

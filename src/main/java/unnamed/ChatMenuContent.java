@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-public final class ChatMenuContent implements ComposeFunction {
+public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
     /**
      * Set only by the constructors, to 0, 1 or 2; invoke treats every value other than 0 and 1 as
      * the translation case.
@@ -219,13 +219,13 @@ public final class ChatMenuContent implements ComposeFunction {
                     // while the section already uses CUSTOM, so Custom is offered only as the
                     // current order.
                     ChatMenus.sectionHeader(Strings.localize("Sort"), composer2, 0);
-                    ArrayList listOfVarargs = ChatUiUtils.arrayListOf(new Param[]{new Param(SortOrder.RECENCY, Strings.localize("Recency")), new Param(SortOrder.AZ, Strings.localize("A–Z"))});
+                    ArrayList listOfVarargs = ChatUiUtils.arrayListOf(new kotlin.Pair[]{new kotlin.Pair(SortOrder.RECENCY, Strings.localize("Recency")), new kotlin.Pair(SortOrder.AZ, Strings.localize("A–Z"))});
                     SectionState sectionState = (SectionState) this.chat;
                     SectionInfo sectionInfo = sectionState.section;
                     SortOrder sortOrder = sectionInfo.sortOrder;
                     SortOrder sortOrder2 = SortOrder.CUSTOM;
                     if (sortOrder == sortOrder2) {
-                        listOfVarargs.add(new Param(sortOrder2, Strings.localize("Custom")));
+                        listOfVarargs.add(new kotlin.Pair(sortOrder2, Strings.localize("Custom")));
                     }
                     composer2.startGroup(1080514288);
                     int size = listOfVarargs.size();
@@ -234,11 +234,11 @@ public final class ChatMenuContent implements ComposeFunction {
                     // For a section sorted A–Z this gives Recency unselected, A–Z selected and no
                     // Custom row.
                     while (i5 < size) {
-                        Param param = (Param) listOfVarargs.get(i5);
+                        kotlin.Pair param = (kotlin.Pair) listOfVarargs.get(i5);
                         i5++;
-                        Param param2 = param;
-                        SortOrder sortOrder3 = (SortOrder) param2.key;
-                        String str = (String) param2.label;
+                        kotlin.Pair param2 = param;
+                        SortOrder sortOrder3 = (SortOrder) param2.getFirst();
+                        String str = (String) param2.getSecond();
                         boolean z = sortOrder == sortOrder3;
                         WorkspaceSync workspaceSync3 = (WorkspaceSync) this.navigator;
                         int i6 = i5;

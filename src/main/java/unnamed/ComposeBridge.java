@@ -32,7 +32,7 @@ public final class ComposeBridge implements BiAction {
             LazyContentLambda modifier,
             ModifierChain style,
             boolean callback,
-            ScopeHolder mask,
+            kotlinx.coroutines.CoroutineScope mask,
             PageFlag flags,
             StateHolder first,
             ModifierSpec second,
@@ -57,7 +57,7 @@ public final class ComposeBridge implements BiAction {
 
     @Override
     public Object invoke(Object objectA, Object objectB) {
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (this.tag) {
             case 0: {
@@ -81,7 +81,7 @@ public final class ComposeBridge implements BiAction {
 
             default: {
 
-                ScopeHolder shape = (ScopeHolder) mask;
+                kotlinx.coroutines.CoroutineScope shape = (kotlinx.coroutines.CoroutineScope) mask;
                 PageFlag palette = (PageFlag) flags;
                 StateHolder stroke = (StateHolder) first;
                 ComposableBody content = (ComposableBody) third;

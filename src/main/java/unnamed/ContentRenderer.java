@@ -33,7 +33,7 @@ public final class ContentRenderer implements BiAction {
                 ChatMessage chatMessageSelected = (ChatMessage) this.theme;
                 Composer composer = (Composer) value;
                 ((Integer) changed).getClass();
-                TableEncoder.renderMessageRow(workspaceSync, chatMessageSelected, this.flag, composer, BitUtils.updateFlags(385));
+                TableEncoder.renderMessageRow(workspaceSync, chatMessageSelected, this.flag, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(385));
                 return Unit.INSTANCE;
             case 1:
                 String key = (String) this.config;

@@ -35,6 +35,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.text.input.PasswordVisualTransformation
@@ -149,6 +150,10 @@ object ContextFactory {
             fill = SolidColor(androidx.compose.ui.graphics.Color.Black),
         )
         .build().also { activeFilter = it }
+
+    /** The ARGB int of a Color packed in a long (the Color's value). */
+    @JvmStatic
+    fun toArgb(color: Long): Int = Color(color.toULong()).toArgb()
 
     @JvmStatic
     fun button(changed: Int, defaults: Int, onClick: ActionCallback, composer: androidx.compose.runtime.Composer, modifier: Modifier, label: String, enabled: Boolean) {

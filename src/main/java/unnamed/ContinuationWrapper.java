@@ -10,7 +10,7 @@ public final class ContinuationWrapper extends Continuation2 {
     public Object result;
     public int stateBits;
 
-    public ContinuationWrapper(SuspendWrapper owner, ParentContinuation continuation) {
+    public ContinuationWrapper(SuspendWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -42,7 +42,7 @@ public final class ConversationInvoker implements kotlin.jvm.functions.Function2
         ((Integer) param2).intValue();
         // count | 1 sets the lowest bit before BitUtils.updateFlags, e.g. count 6 becomes 7 and
         // count 7 stays 7.
-        int flags = BitUtils.updateFlags(this.count | 1);
+        int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.count | 1);
         ConversationUi.filterSection(this.scope, this.viewModel, this.callbacks, this.title, this.enabled, this.tag, this.timestamp, this.onSelected, this.onLongPress, composer, flags, this.index);
         return Unit.INSTANCE;
     }

@@ -38,11 +38,11 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
       switch (variant) {
          case 0:
             // The changed mask here is built from 1 alone, and flags travels as its own argument.
-            ChainRenderer.render(target, composer, BitUtils.updateChangedFlags(1), flags);
+            ChainRenderer.render(target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), flags);
             return unit;
          default:
             // Here flags is ORed with 1 before updateChangedFlags, for example flags 4 becomes 5.
-            ChainBox.draw(target, composer, BitUtils.updateChangedFlags(flags | 1));
+            ChainBox.draw(target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
       }
    }

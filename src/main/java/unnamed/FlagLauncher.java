@@ -7,11 +7,11 @@ package unnamed;
 
 public final class FlagLauncher implements ActionCallback {
     public final int mode;
-    public final ScopeHolder scope;
+    public final kotlinx.coroutines.CoroutineScope scope;
     public final MutableFlag flag;
     public final WorkspaceSync owner;
 
-    public FlagLauncher(ScopeHolder scopeHolder, MutableFlag mutableFlag, WorkspaceSync workspaceSync, int mode) {
+    public FlagLauncher(kotlinx.coroutines.CoroutineScope scopeHolder, MutableFlag mutableFlag, WorkspaceSync workspaceSync, int mode) {
         this.mode = mode;
         // Mode 1 falls through to the default branch. Reading ScopeOwner.INSTANCE only triggers
         // that class's static initialization.
@@ -33,7 +33,7 @@ public final class FlagLauncher implements ActionCallback {
                 Unit unit = Unit.INSTANCE;
                 WorkspaceSync owner = this.owner;
                 MutableFlag flag = this.flag;
-                ScopeHolder scope = this.scope;
+                kotlinx.coroutines.CoroutineScope scope = this.scope;
                 // The flag is set to true before the coroutine is started, and the same flag
                 // object is handed to that coroutine.
                 flag.setValue(Boolean.TRUE);
@@ -44,7 +44,7 @@ public final class FlagLauncher implements ActionCallback {
                 Unit unit2 = Unit.INSTANCE;
                 WorkspaceSync owner2 = this.owner;
                 MutableFlag flag2 = this.flag;
-                ScopeHolder scope2 = this.scope;
+                kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                 flag2.setValue(Boolean.TRUE);
                 ComposeStudioUi.startCoroutineWithDefaults(scope2, null, null, new FlagCoroutine(owner2, flag2, null), 3);
                 return unit2;

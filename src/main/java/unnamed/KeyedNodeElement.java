@@ -25,12 +25,12 @@ final class KeyedNodeElement extends ModifierElement {
     }
 
     @Override
-    public final ElementNode create() {
+    public final androidx.compose.ui.Modifier.Node create() {
         return new KeyedNode(this.key, 1, null);
     }
 
     @Override
-    public final void update(ElementNode node) {
+    public final void update(androidx.compose.ui.Modifier.Node node) {
         ((KeyedNode) node).setKey(this.key);
     }
 

@@ -52,7 +52,7 @@ public final class LambdaAction implements Mapper {
                 // Dereferences title so that a null value fails here with a NullPointerException
                 // before any job is started.
                 title.getClass();
-                params = ChatUiUtils.listOfOne(new Param("title", title));
+                params = ChatUiUtils.listOfOne(new kotlin.Pair("title", title));
                 ConversationUi.startScopedJob(workspaceSync, account, this.index, "rename", params, 32);
                 return Unit.INSTANCE;
             case 1:

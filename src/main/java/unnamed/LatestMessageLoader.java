@@ -36,7 +36,7 @@ public final class LatestMessageLoader extends SuspendBlock implements kotlin.jv
     @Override
     public final Object invoke(Object dv, Object rb) {
         Unit unit = Unit.INSTANCE;
-        ScopeHolder receiver = (ScopeHolder) dv;
+        kotlinx.coroutines.CoroutineScope receiver = (kotlinx.coroutines.CoroutineScope) dv;
         Continuation t = (Continuation) rb;
         switch (this.kind) {
             // Kind 0 discards the result and always returns Unit, while kind 1 returns what

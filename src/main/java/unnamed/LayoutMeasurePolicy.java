@@ -48,15 +48,15 @@ public final class LayoutMeasurePolicy implements androidx.compose.ui.layout.Mea
                     int size = rects.size();
 
                     for (int i = 0; i < size; ++i) {
-                        BoundsRect rect = (BoundsRect) rects.get(i);
-                        Param predicate;
+                        androidx.compose.ui.geometry.Rect rect = (androidx.compose.ui.geometry.Rect) rects.get(i);
+                        kotlin.Pair predicate;
                         if (rect != null) {
-                            float top = rect.top;
-                            float left = rect.left;
+                            float top = rect.getTop();
+                            float left = rect.getLeft();
                             // Width and height are floored, so a rectangle from 10.0 to 25.7 gives
                             // a width of 15, and the child's constraints cap it at that size.
-                            int width = (int) (float) Math.floor(rect.right - left);
-                            int height = (int) (float) Math.floor(rect.bottom - top);
+                            int width = (int) (float) Math.floor(rect.getRight() - left);
+                            int height = (int) (float) Math.floor(rect.getBottom() - top);
                             // This needs at least as many non-icon children as there are
                             // rectangles. A null rectangle still uses up its index, so later
                             // rectangles keep their pairing.
@@ -66,7 +66,7 @@ public final class LayoutMeasurePolicy implements androidx.compose.ui.layout.Mea
                             // x in the high 32 bits, y in the low 32 bits
                             long offset = (long) layoutX << 32 | (long) layoutY & 4294967295L;
                             OffsetValue geometry = new OffsetValue(offset);
-                            predicate = new Param(placeable, geometry);
+                            predicate = new kotlin.Pair(placeable, geometry);
                         } else {
                             predicate = null;
                         }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 import java.util.List;
 import java.util.Set;
 
@@ -89,7 +91,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
                 // Bit 0 is forced on before conversion, e.g. stored flags 6 become 7.
-                ChatComposables.ModalLayout(((Modifier)this.channel), ((ModalConfig)this.scope), ((ModalStyle)this.state), ((ModalActions)this.onLeave), ((ModalContent)this.onHide), composer, BitUtils.updateChangedFlags(this.changedFlags | 1));
+                ChatComposables.ModalLayout(((Modifier)this.channel), ((ModalConfig)this.scope), ((ModalStyle)this.state), ((ModalActions)this.onLeave), ((ModalContent)this.onHide), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -237,7 +239,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                 ((Number)changedArg).intValue();
                 // Unlike the other cases, the fixed value 1 is converted while changedFlags passes
                 // through raw as a separate argument.
-                ComposeUtils.renderAnnotatedText(((List)this.scope), ((Modifier)this.channel), ((TextStyleHolder)this.state), ((MentionResolver)this.onLeave), ((RenderOptions)this.onHide), composer, BitUtils.updateChangedFlags(1), this.changedFlags);
+                ComposeUtils.renderAnnotatedText(((List)this.scope), ((Modifier)this.channel), ((TextStyleHolder)this.state), ((MentionResolver)this.onLeave), ((RenderOptions)this.onHide), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -248,7 +250,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                 Modifier modifier = (Modifier)this.channel;
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
-                ConversationUi.pdfViewer(workspaceSync, title, source, action, modifier, composer, BitUtils.updateChangedFlags(this.changedFlags | 1));
+                ConversationUi.pdfViewer(workspaceSync, title, source, action, modifier, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             default: {
@@ -258,7 +260,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                 AnimationListener listener = (AnimationListener)this.onHide;
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
-                int flags = BitUtils.updateChangedFlags(this.changedFlags | 1);
+                int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 UtilityHelpers.updateAnimatedValue(animationState, animationConfig, this.state, this.onLeave, listener, composer, flags);
                 return Unit.INSTANCE;
             }

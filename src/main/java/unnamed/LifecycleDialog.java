@@ -59,8 +59,8 @@ public abstract class LifecycleDialog extends Dialog implements fw1, lf2, na2, l
     }
 
     @Override
-    public final kf2 b() {
-        return (kf2)this.viewModelStoreHolder.getValue();
+    public final androidx.activity.OnBackPressedDispatcher b() {
+        return (androidx.activity.OnBackPressedDispatcher)this.viewModelStoreHolder.getValue();
     }
 
     @Override
@@ -124,7 +124,7 @@ public abstract class LifecycleDialog extends Dialog implements fw1, lf2, na2, l
         // On API 33 and later, the platform OnBackInvokedDispatcher is handed to the object that
         // b() returns, before saved state is restored and ON_CREATE is sent.
         if(Build.VERSION.SDK_INT >= 33) {
-            kf2 dispatcher = this.b();
+            androidx.activity.OnBackPressedDispatcher dispatcher = this.b();
             OnBackInvokedDispatcher invokedDispatcher = this.getOnBackInvokedDispatcher();
             invokedDispatcher.getClass();
             dispatcher.c(invokedDispatcher);

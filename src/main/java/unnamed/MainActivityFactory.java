@@ -42,7 +42,7 @@ public final class MainActivityFactory implements n61 {
                 return new m33(mainActivity.getApplication(), mainActivity, mainActivity.getIntent() != null ? mainActivity.getIntent().getExtras() : null);
             case 4:
                 MainActivityRunnable mainActivityRunnable = new MainActivityRunnable(mainActivity, 0);
-                kf2 dispatcher = new kf2(mainActivityRunnable);
+                androidx.activity.OnBackPressedDispatcher dispatcher = new androidx.activity.OnBackPressedDispatcher(mainActivityRunnable);
                 // On API 33+ the registration runs on the main thread.
                 if (Build.VERSION.SDK_INT >= 33) {
                     if (!im1.q(Looper.myLooper(), Looper.getMainLooper())) {

@@ -53,7 +53,7 @@ public abstract class MapsKt extends Strings {
      * With no pairs the shared empty map comes back. Otherwise a new LinkedHashMap keeps argument
      * order, and a repeated key keeps the last value at the first key's position.
      */
-    public static Map mapOf(Param... pairs) {
+    public static Map mapOf(kotlin.Pair... pairs) {
         if (pairs.length > 0) {
             HashMap map = new LinkedHashMap<>(mapCapacity(pairs.length));
             putPairs(map, pairs);
@@ -95,9 +95,9 @@ public abstract class MapsKt extends Strings {
         return linkedHashMap;
     }
 
-    public static final void putPairs(HashMap hashMap, Param[] pairs) {
-        for (Param param : pairs) {
-            hashMap.put(param.key, param.value);
+    public static final void putPairs(HashMap hashMap, kotlin.Pair[] pairs) {
+        for (kotlin.Pair param : pairs) {
+            hashMap.put(param.getFirst(), param.getSecond());
         }
     }
 
@@ -115,22 +115,22 @@ public abstract class MapsKt extends Strings {
                 // Duplicate keys can leave this map with a single entry, which is returned as is
                 // rather than as a singleton.
                 Map map = new LinkedHashMap<>(mapCapacity(collection.size()));
-                for (Param param : (Iterable<Param>) iterable) {
-                    map.put(param.key, param.value);
+                for (kotlin.Pair param : (Iterable<kotlin.Pair>) iterable) {
+                    map.put(param.getFirst(), param.getSecond());
                 }
                 return map;
             }
-            Param param2 = (Param) (iterable instanceof List ? ((List) iterable).get(0) : collection.iterator().next());
+            kotlin.Pair param2 = (kotlin.Pair) (iterable instanceof List ? ((List) iterable).get(0) : collection.iterator().next());
             param2.getClass();
-            Map singletonMap = Collections.singletonMap(param2.key, param2.value);
+            Map singletonMap = Collections.singletonMap(param2.getFirst(), param2.getSecond());
             singletonMap.getClass();
             return singletonMap;
         }
         // Plain iterables give no size up front, so entries are collected first and the result is
         // shrunk afterwards.
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        for (Param param3 : (Iterable<Param>) iterable) {
-            linkedHashMap.put(param3.key, param3.value);
+        for (kotlin.Pair param3 : (Iterable<kotlin.Pair>) iterable) {
+            linkedHashMap.put(param3.getFirst(), param3.getSecond());
         }
         int size2 = linkedHashMap.size();
         if (size2 == 0) {

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+
 public final class MessageActionsLambda implements BiAction {
     public final /* synthetic */ int kind;
     public final /* synthetic */ boolean done;

@@ -44,7 +44,7 @@ public final class MultiCaseLambda implements BiAction
             default: {
                 final Composer composer = (Composer)first;
                 ((Integer)second).getClass();
-                ChatUiUtils.placeholder(BitUtils.updateChangedFlags(0x1), composer);
+                ChatUiUtils.placeholder(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1), composer);
                 return unit;
             }
             // Case 12: first maps an integer tag id to the message id read up to, and second is a

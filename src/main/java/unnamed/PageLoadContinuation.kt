@@ -21,7 +21,7 @@ class PageLoadContinuation private constructor(
     private val valueHolder: Any?,
     private val flag: Any?,
     private val listener: Boolean
-) : suspend (ScopeHolder) -> Unit {
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
      * key holds the message text, stateHolder the ApiClient, valueHolder the error-text state and
      * flag the busy state.
@@ -49,7 +49,7 @@ class PageLoadContinuation private constructor(
         listener: Boolean
     ) : this(1, owner, task, index, entry, entryKey, keep, listener)
 
-    override suspend fun invoke(scope: ScopeHolder) {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         when (kind) {
             0 -> {
                 try {

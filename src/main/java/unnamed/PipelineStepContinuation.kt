@@ -43,7 +43,7 @@ class PipelineStepContinuation private constructor(
                 }
             }
             else -> {
-                val scope = receiver as ScopeHolder
+                val scope = receiver as kotlinx.coroutines.CoroutineScope
                 while (Scopes.isActive(scope)) {
                     // A fresh cell for each round keeps a terminal value from the previous run
                     // from ending the next collector at once.

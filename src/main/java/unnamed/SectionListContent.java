@@ -27,7 +27,7 @@ public final class SectionListContent implements Mapper {
     @Override
     public final Object map(Object obj) {
         int section = this.section;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WorkspaceSync state = this.state;
         ActivityFeedViewModel viewModel = this.viewModel;
         LazyListBuilder listBuilder = (LazyListBuilder) obj;

@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ShareDialogLambda implements ComposeFunction {
+public final class ShareDialogLambda implements kotlin.jvm.functions.Function3 {
   public final int tag;
   /**
    * Tag 0 reads and edits a String here; other tags pass it on as the first value of the tag-27
@@ -28,8 +28,8 @@ public final class ShareDialogLambda implements ComposeFunction {
   }
 
   @Override
-  public Object render(Object obj1, Object obj2, Object obj3) {
-    UnitValue result = UnitValue.instance;
+  public Object invoke(Object obj1, Object obj2, Object obj3) {
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     // Never set to true, so the render test reduces to whether changed & 0x11 differs from 16.
     // Example: changed 16 passes false, changed 17 passes true.
     boolean needToRender = false;

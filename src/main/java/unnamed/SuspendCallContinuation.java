@@ -12,7 +12,7 @@ public final class SuspendCallContinuation extends Continuation2 {
     public Object lastResult;
     public int stateBits;
 
-    public SuspendCallContinuation(ParentContinuation continuation) {
+    public SuspendCallContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -2,7 +2,8 @@
  * Composable lambdas and tags under the code's names: lambda (composable, composableLambda) is the
  * composable lambda remembered at this place under key, holding block; testTag tags a modifier for
  * tests and the semantics tree; close is the close (X) icon; labeledItem the labeled chip (LabeledChip);
- * dividerRole a picker divider's colour role.
+ * dividerRole a picker divider's colour role; whitePoint, matrix and luminance the colour appearance
+ * model's default viewing constants (D65 white, XYZ to cone responses, mid-grey Y).
  */
 package unnamed
 
@@ -48,4 +49,24 @@ object CloseIcons {
     /** The colour role of a date picker's divider. */
     @JvmField
     val dividerRole = ColorRole.OutlineVariant
+
+    /** The D65 white point in XYZ (Y = 100), the colour appearance model's default white. */
+    @JvmField
+    val whitePoint = floatArrayOf(95.047f, 100.0f, 108.883f)
+
+    /** XYZ to the model's cone responses (CAM16's RGB), row by row. */
+    @JvmField
+    val matrix = arrayOf(
+        floatArrayOf(0.401288f, 0.650173f, -0.051461f),
+        floatArrayOf(-0.250268f, 1.204414f, 0.045854f),
+        floatArrayOf(-0.002079f, 0.048952f, 0.953127f),
+    )
+
+    /** The Y (0 to 100) of mid grey, L* 50: the default background luminance (about 18.42). */
+    @JvmStatic
+    fun luminance(): Float {
+        val ft = (50.0 + 16.0) / 116.0
+        val ft3 = ft * ft * ft
+        return (100.0 * if (ft3 > 216.0 / 24389.0) ft3 else (116.0 * ft - 16.0) / (24389.0 / 27.0)).toFloat()
+    }
 }

@@ -27,4 +27,18 @@ public final class HashUtils {
     public static int combine(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** Appends value and close and gives the text: "Key(index=", 3, ')' give "Key(index=3)". */
+    public static String appendClose(StringBuilder builder, int value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    /** Appends value and tail and gives the text: "A(b=", "x", ")" give "A(b=x)". */
+    public static String appendAndBuild(StringBuilder builder, String value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

@@ -15,7 +15,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.NoSuchElementException;
 
-public abstract class MapsKt extends Strings {
+public abstract class MapsKt {
     /**
      * A null from get is ambiguous, so containsKey decides: a key mapped to null returns null, and
      * an absent key throws NoSuchElementException.

@@ -4,5 +4,5 @@
 package unnamed;
 
 public abstract class SharedDispatchers {
-    public static final Lazy dispatcher = new Lazy(new InitializerSupplier(7));
+    public static final kotlin.Lazy dispatcher = kotlin.LazyKt.lazy(new InitializerSupplier(7));
 }

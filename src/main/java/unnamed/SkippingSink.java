@@ -1,8 +1,8 @@
 package unnamed;
 
-public final class SkippingSink implements OutputSink {
+public final class SkippingSink implements okio.Sink {
     @Override
-    public final void write(long byteCount, Buffer source) {
+    public final void write(okio.Buffer source, long byteCount) throws java.io.IOException {
         source.skip(byteCount);
     }
 
@@ -11,8 +11,8 @@ public final class SkippingSink implements OutputSink {
     }
 
     @Override
-    public final Timeout timeout() {
-        return Timeout.NONE;
+    public final okio.Timeout timeout() {
+        return okio.Timeout.NONE;
     }
 
     @Override

@@ -21,4 +21,9 @@ public final class StringHelpers {
     public static String join(int number, String prefix, String suffix) {
         return prefix + number + suffix;
     }
+
+    /** head, value and tail joined: "Pdf(src=", "a.pdf", ")" give "Pdf(src=a.pdf)". */
+    public static String surround(String head, String value, String tail) {
+        return head + value + tail;
+    }
 }

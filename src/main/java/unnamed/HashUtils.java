@@ -28,6 +28,11 @@ public final class HashUtils {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** Folds a float in: (hash + Float.hashCode(value)) * factor. */
+    public static int mix(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
     /** Appends value and close and gives the text: "Key(index=", 3, ')' give "Key(index=3)". */
     public static String appendClose(StringBuilder builder, int value, char close) {
         builder.append(value);

@@ -68,15 +68,15 @@ public final class RoundRect {
         hash = HashUtils.mix(this.top, hash, 31);
         hash = HashUtils.mix(this.right, hash, 31);
         hash = HashUtils.mix(this.bottom, hash, 31);
-        hash = Hashing.combine(hash, 31, this.topLeft);
-        hash = Hashing.combine(hash, 31, this.topRight);
-        hash = Hashing.combine(hash, 31, this.bottomRight);
+        hash = HashUtils.combine(hash, 31, this.topLeft);
+        hash = HashUtils.combine(hash, 31, this.topRight);
+        hash = HashUtils.combine(hash, 31, this.bottomRight);
         return hash + Long.hashCode(this.bottomLeft);
     }
 
     @Override
     public final String toString() {
-        String rect = BitUtils.formatFloat(this.left) + ", " + BitUtils.formatFloat(this.top) + ", " + BitUtils.formatFloat(this.right) + ", " + BitUtils.formatFloat(this.bottom);
+        String rect = h81.J(this.left) + ", " + h81.J(this.top) + ", " + h81.J(this.right) + ", " + h81.J(this.bottom);
         long topLeft = this.topLeft;
         long topRight = this.topRight;
         // When all four corners are equal, only one corner is printed. For example, corners that
@@ -85,7 +85,7 @@ public final class RoundRect {
         if (ChatUiUtils.packedEquals(topLeft, topRight) && ChatUiUtils.packedEquals(topRight, this.bottomRight) && ChatUiUtils.packedEquals(this.bottomRight, this.bottomLeft)) {
             float radiusX = Float.intBitsToFloat((int)(topLeft >> 32));
             float radiusY = Float.intBitsToFloat((int)(topLeft & 4294967295L));
-            return radiusX == radiusY ? "RoundRect(rect=" + rect + ", radius=" + BitUtils.formatFloat(Float.intBitsToFloat((int)(topLeft >> 32))) + ")" : "RoundRect(rect=" + rect + ", x=" + BitUtils.formatFloat(Float.intBitsToFloat((int)(topLeft >> 32))) + ", y=" + BitUtils.formatFloat(Float.intBitsToFloat((int)(topLeft & 4294967295L))) + ")";
+            return radiusX == radiusY ? "RoundRect(rect=" + rect + ", radius=" + h81.J(Float.intBitsToFloat((int)(topLeft >> 32))) + ")" : "RoundRect(rect=" + rect + ", x=" + h81.J(Float.intBitsToFloat((int)(topLeft >> 32))) + ", y=" + h81.J(Float.intBitsToFloat((int)(topLeft & 4294967295L))) + ")";
         } else {
             // Corners that differ are each printed through cornerRadiusToString.
             return "RoundRect(rect=" + rect + ", topLeft=" + ChatUiUtils.cornerRadiusToString(topLeft) + ", topRight=" + ChatUiUtils.cornerRadiusToString(topRight) + ", bottomRight=" + ChatUiUtils.cornerRadiusToString(this.bottomRight) + ", bottomLeft=" + ChatUiUtils.cornerRadiusToString(this.bottomLeft) + ")";

@@ -39,4 +39,23 @@ public final class HashUtils {
         sb.append(end);
         return sb.toString();
     }
+
+    /** Folds a float in: (hash + Float.hashCode(value)) * factor. */
+    public static int mix(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    /** Appends value and close and gives the text: "Key(index=", 3, ')' give "Key(index=3)". */
+    public static String appendClose(StringBuilder builder, int value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    /** Appends value and tail and gives the text: "A(b=", "x", ")" give "A(b=x)". */
+    public static String appendAndBuild(StringBuilder builder, String value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
 }

@@ -14,7 +14,7 @@ public final class SuspendCallContinuation extends ContinuationImpl {
     public Object lastResult;
     public int stateBits;
 
-    public SuspendCallContinuation(ParentContinuation continuation) {
+    public SuspendCallContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

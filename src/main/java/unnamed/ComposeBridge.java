@@ -15,7 +15,7 @@ public final class ComposeBridge implements BiAction {
      */
     public final Object mask;
     public final LazyContentLambda modifier;
-    public final ModifierChain style;
+    public final androidx.compose.ui.Modifier style;
     public final Object flags;
     public final Object first;
     public final boolean callback;
@@ -30,7 +30,7 @@ public final class ComposeBridge implements BiAction {
 
     public ComposeBridge(
             LazyContentLambda modifier,
-            ModifierChain style,
+            androidx.compose.ui.Modifier style,
             boolean callback,
             ScopeHolder mask,
             PageFlag flags,
@@ -101,7 +101,7 @@ public final class ComposeBridge implements BiAction {
     public ComposeBridge(
             BiAction mask,
             LazyContentLambda modifier,
-            ModifierChain style,
+            androidx.compose.ui.Modifier style,
             BiAction flags,
             BiAction first,
             boolean callback,

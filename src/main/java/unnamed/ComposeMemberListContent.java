@@ -240,42 +240,42 @@ public final class ComposeMemberListContent implements c71 {
                             // closes the row.
                             composer.p(true);
                             // the icon is built once and cached
-                            lh1 addIcon = tk1.u;
+                            androidx.compose.ui.graphics.vector.ImageVector addIcon = tk1.u;
                             // The cache is the static tk1.u, so the path is built by the first row
                             // ever drawn and shared by every later row and instance.
                             if (addIcon == null) {
-                                kh1 builder = new kh1("Outlined.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                                int fillType = o04.a;
-                                pf3 fill = new pf3(h20.b);
-                                ab1 path = new ab1(1);
-                                path.i(13.0f, 7.0f);
-                                path.f(-2.0f);
-                                path.o(4.0f);
-                                path.g(7.0f, 11.0f);
-                                path.o(2.0f);
-                                path.f(4.0f);
-                                path.o(4.0f);
-                                path.f(2.0f);
-                                path.o(-4.0f);
-                                path.f(4.0f);
-                                path.o(-2.0f);
-                                path.f(-4.0f);
-                                path.g(13.0f, 7.0f);
-                                path.b();
-                                path.i(12.0f, 2.0f);
-                                path.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                                path.l(4.48f, 10.0f, 10.0f, 10.0f);
-                                path.l(10.0f, -4.48f, 10.0f, -10.0f);
-                                path.k(17.52f, 2.0f, 12.0f, 2.0f);
-                                path.b();
-                                path.i(12.0f, 20.0f);
-                                path.d(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
-                                path.l(3.59f, -8.0f, 8.0f, -8.0f);
-                                path.l(8.0f, 3.59f, 8.0f, 8.0f);
-                                path.l(-3.59f, 8.0f, -8.0f, 8.0f);
-                                path.b();
-                                kh1.a(builder, path.a, fill);
-                                addIcon = builder.b();
+                                ImageVectorBuilder builder = new ImageVectorBuilder("Outlined.AddCircleOutline", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                                int fillType = Dimens.defaultSize;
+                                SolidColor fill = new SolidColor(h20.b);
+                                androidx.compose.ui.graphics.vector.PathBuilder path = new androidx.compose.ui.graphics.vector.PathBuilder();
+                                path.moveTo(13.0f, 7.0f);
+                                path.horizontalLineToRelative(-2.0f);
+                                path.verticalLineToRelative(4.0f);
+                                path.lineTo(7.0f, 11.0f);
+                                path.verticalLineToRelative(2.0f);
+                                path.horizontalLineToRelative(4.0f);
+                                path.verticalLineToRelative(4.0f);
+                                path.horizontalLineToRelative(2.0f);
+                                path.verticalLineToRelative(-4.0f);
+                                path.horizontalLineToRelative(4.0f);
+                                path.verticalLineToRelative(-2.0f);
+                                path.horizontalLineToRelative(-4.0f);
+                                path.lineTo(13.0f, 7.0f);
+                                path.close();
+                                path.moveTo(12.0f, 2.0f);
+                                path.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                                path.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                                path.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                                path.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                                path.close();
+                                path.moveTo(12.0f, 20.0f);
+                                path.curveToRelative(-4.41f, 0.0f, -8.0f, -3.59f, -8.0f, -8.0f);
+                                path.reflectiveCurveToRelative(3.59f, -8.0f, 8.0f, -8.0f);
+                                path.reflectiveCurveToRelative(8.0f, 3.59f, 8.0f, 8.0f);
+                                path.reflectiveCurveToRelative(-3.59f, 8.0f, -8.0f, 8.0f);
+                                path.close();
+                                ImageVectorBuilder.addPath(builder, path.getNodes(), fill);
+                                addIcon = builder.build();
                                 tk1.u = addIcon;
                             }
                             // The icon carries the localized "Add" label and is tinted with the

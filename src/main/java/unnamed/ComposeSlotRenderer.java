@@ -179,57 +179,57 @@ public final class ComposeSlotRenderer implements c71 {
                 int flags9 = ((Number) obj2).intValue();
                 if (composer9.S(1 & flags9, (flags9 & 3) != 2)) {
                     // The vector is built only while IconCache.k is still null and is then stored
-                    // there. Every later call with slot 11 reuses the same lh1 instead of
+                    // there. Every later call with slot 11 reuses the same ImageVector instead of
                     // repeating the path calls.
-                    lh1 imageVector = IconCache.k;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector = IconCache.k;
                     if (imageVector == null) {
                         // The name, the 24 by 24 sizes and the trailing 96 are fixed; every path
                         // coordinate below stays within that 24-unit box.
-                        kh1 imageVectorBuilder = new kh1("Outlined.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i = o04.a;
-                        // One pf3 fill in colour h20.b is used for the whole path.
-                        pf3 solidColor = new pf3(h20.b);
-                        ab1 pathBuilder = new ab1(1);
-                        pathBuilder.i(20.0f, 4.0f);
-                        pathBuilder.f(-3.17f);
-                        pathBuilder.g(15.0f, 2.0f);
-                        pathBuilder.g(9.0f, 2.0f);
-                        pathBuilder.g(7.17f, 4.0f);
-                        pathBuilder.g(4.0f, 4.0f);
-                        pathBuilder.d(-1.1f, f, -2.0f, 0.9f, -2.0f, 2.0f);
-                        pathBuilder.o(12.0f);
-                        pathBuilder.d(f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        pathBuilder.f(16.0f);
-                        pathBuilder.d(1.1f, f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        pathBuilder.g(22.0f, 6.0f);
-                        pathBuilder.d(f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
-                        pathBuilder.b();
-                        pathBuilder.i(20.0f, 18.0f);
-                        pathBuilder.g(4.0f, 18.0f);
-                        pathBuilder.g(4.0f, 6.0f);
-                        pathBuilder.f(4.05f);
-                        pathBuilder.h(1.83f, -2.0f);
-                        pathBuilder.f(4.24f);
-                        pathBuilder.h(1.83f, 2.0f);
-                        pathBuilder.g(20.0f, 6.0f);
-                        pathBuilder.o(12.0f);
-                        pathBuilder.b();
-                        pathBuilder.i(12.0f, 7.0f);
-                        pathBuilder.d(-2.76f, f, -5.0f, 2.24f, -5.0f, 5.0f);
-                        pathBuilder.l(2.24f, 5.0f, 5.0f, 5.0f);
-                        pathBuilder.l(5.0f, -2.24f, 5.0f, -5.0f);
-                        pathBuilder.l(-2.24f, -5.0f, -5.0f, -5.0f);
-                        pathBuilder.b();
-                        pathBuilder.i(12.0f, 15.0f);
-                        pathBuilder.d(-1.65f, f, -3.0f, -1.35f, -3.0f, -3.0f);
-                        pathBuilder.l(1.35f, -3.0f, 3.0f, -3.0f);
-                        pathBuilder.l(3.0f, 1.35f, 3.0f, 3.0f);
-                        pathBuilder.l(-1.35f, 3.0f, -3.0f, 3.0f);
-                        pathBuilder.b();
-                        // The single ab1 builder collects every segment, and its list a is passed
-                        // to kh1.a only once, after the last group.
-                        kh1.a(imageVectorBuilder, pathBuilder.a, solidColor);
-                        imageVector = imageVectorBuilder.b();
+                        ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.CameraAlt", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i = Dimens.defaultSize;
+                        // One SolidColor fill in colour h20.b is used for the whole path.
+                        SolidColor solidColor = new SolidColor(h20.b);
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder = new androidx.compose.ui.graphics.vector.PathBuilder();
+                        pathBuilder.moveTo(20.0f, 4.0f);
+                        pathBuilder.horizontalLineToRelative(-3.17f);
+                        pathBuilder.lineTo(15.0f, 2.0f);
+                        pathBuilder.lineTo(9.0f, 2.0f);
+                        pathBuilder.lineTo(7.17f, 4.0f);
+                        pathBuilder.lineTo(4.0f, 4.0f);
+                        pathBuilder.curveToRelative(-1.1f, f, -2.0f, 0.9f, -2.0f, 2.0f);
+                        pathBuilder.verticalLineToRelative(12.0f);
+                        pathBuilder.curveToRelative(f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        pathBuilder.horizontalLineToRelative(16.0f);
+                        pathBuilder.curveToRelative(1.1f, f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        pathBuilder.lineTo(22.0f, 6.0f);
+                        pathBuilder.curveToRelative(f, -1.1f, -0.9f, -2.0f, -2.0f, -2.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(20.0f, 18.0f);
+                        pathBuilder.lineTo(4.0f, 18.0f);
+                        pathBuilder.lineTo(4.0f, 6.0f);
+                        pathBuilder.horizontalLineToRelative(4.05f);
+                        pathBuilder.lineToRelative(1.83f, -2.0f);
+                        pathBuilder.horizontalLineToRelative(4.24f);
+                        pathBuilder.lineToRelative(1.83f, 2.0f);
+                        pathBuilder.lineTo(20.0f, 6.0f);
+                        pathBuilder.verticalLineToRelative(12.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(12.0f, 7.0f);
+                        pathBuilder.curveToRelative(-2.76f, f, -5.0f, 2.24f, -5.0f, 5.0f);
+                        pathBuilder.reflectiveCurveToRelative(2.24f, 5.0f, 5.0f, 5.0f);
+                        pathBuilder.reflectiveCurveToRelative(5.0f, -2.24f, 5.0f, -5.0f);
+                        pathBuilder.reflectiveCurveToRelative(-2.24f, -5.0f, -5.0f, -5.0f);
+                        pathBuilder.close();
+                        pathBuilder.moveTo(12.0f, 15.0f);
+                        pathBuilder.curveToRelative(-1.65f, f, -3.0f, -1.35f, -3.0f, -3.0f);
+                        pathBuilder.reflectiveCurveToRelative(1.35f, -3.0f, 3.0f, -3.0f);
+                        pathBuilder.reflectiveCurveToRelative(3.0f, 1.35f, 3.0f, 3.0f);
+                        pathBuilder.reflectiveCurveToRelative(-1.35f, 3.0f, -3.0f, 3.0f);
+                        pathBuilder.close();
+                        // The single PathBuilder builder collects every segment, and its nodes are passed
+                        // to ImageVectorBuilder.addPath only once, after the last group.
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
+                        imageVector = imageVectorBuilder.build();
                         // If IconCache.k is ever reset to null, the next call rebuilds the path.
                         IconCache.k = imageVector;
                     }
@@ -361,9 +361,9 @@ public final class ComposeSlotRenderer implements c71 {
                 Composer composer22 = (Composer) obj;
                 int flags22 = ((Number) obj2).intValue();
                 if (composer22.S(1 & flags22, !((flags22 & 3) == 2))) {
-                    // Slots 24, 26 and 28 add a style from LocalAppColors.withColor(tm2.e, h20.g)
+                    // Slots 24, 26 and 28 add a style from LocalAppColors.withColor(Typography.labelSmall, h20.g)
                     // and pass 131070 instead of 262142.
-                    pq3.b(Strings.localize("Chats"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(tm2.e, h20.g), composer22, 0, 0, 131070);
+                    pq3.b(Strings.localize("Chats"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.labelSmall, h20.g), composer22, 0, 0, 131070);
                 } else {
                     composer22.V();
                 }
@@ -381,7 +381,7 @@ public final class ComposeSlotRenderer implements c71 {
                 Composer composer24 = (Composer) obj;
                 int flags24 = ((Number) obj2).intValue();
                 if (composer24.S(1 & flags24, !((flags24 & 3) == 2))) {
-                    pq3.b(Strings.localize("Activity"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(tm2.e, h20.g), composer24, 0, 0, 131070);
+                    pq3.b(Strings.localize("Activity"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.labelSmall, h20.g), composer24, 0, 0, 131070);
                 } else {
                     composer24.V();
                 }
@@ -399,7 +399,7 @@ public final class ComposeSlotRenderer implements c71 {
                 Composer composer26 = (Composer) obj;
                 int flags26 = ((Number) obj2).intValue();
                 if (composer26.S(1 & flags26, !((flags26 & 3) == 2))) {
-                    pq3.b(Strings.localize("Files"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(tm2.e, h20.g), composer26, 0, 0, 131070);
+                    pq3.b(Strings.localize("Files"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.labelSmall, h20.g), composer26, 0, 0, 131070);
                 } else {
                     composer26.V();
                 }
@@ -410,52 +410,52 @@ public final class ComposeSlotRenderer implements c71 {
                 int flags27 = ((Number) obj2).intValue();
                 if (composer27.S(1 & flags27, !((flags27 & 3) == 2))) {
                     // Uses the same lazy cache as slot 11, kept in ChatUiUtils.m.
-                    lh1 imageVector2 = ChatUiUtils.m;
+                    androidx.compose.ui.graphics.vector.ImageVector imageVector2 = ChatUiUtils.m;
                     if (imageVector2 == null) {
-                        kh1 imageVectorBuilder2 = new kh1("Outlined.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
-                        int i2 = o04.a;
+                        ImageVectorBuilder imageVectorBuilder2 = new ImageVectorBuilder("Outlined.AccountCircle", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
+                        int i2 = Dimens.defaultSize;
                         long j = h20.b;
                         // The vector gets two separately filled paths, both in colour j, added in
-                        // order to the same kh1 builder.
-                        pf3 solidColor2 = new pf3(j);
-                        ab1 pathBuilder2 = mh2.f(12.0f, 2.0f);
-                        pathBuilder2.c(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
-                        pathBuilder2.l(4.48f, 10.0f, 10.0f, 10.0f);
-                        pathBuilder2.l(10.0f, -4.48f, 10.0f, -10.0f);
-                        pathBuilder2.k(17.52f, 2.0f, 12.0f, 2.0f);
-                        pathBuilder2.b();
-                        pathBuilder2.i(7.35f, 18.5f);
-                        pathBuilder2.c(8.66f, 17.56f, 10.26f, 17.0f, 12.0f, 17.0f);
-                        pathBuilder2.l(3.34f, 0.56f, 4.65f, 1.5f);
-                        pathBuilder2.c(15.34f, 19.44f, 13.74f, 20.0f, 12.0f, 20.0f);
-                        pathBuilder2.k(8.66f, 19.44f, 7.35f, 18.5f);
-                        pathBuilder2.b();
-                        pathBuilder2.i(18.14f, 17.12f);
-                        pathBuilder2.g(18.14f, 17.12f);
-                        pathBuilder2.c(16.45f, 15.8f, 14.32f, 15.0f, 12.0f, 15.0f);
-                        pathBuilder2.l(-4.45f, 0.8f, -6.14f, 2.12f);
-                        pathBuilder2.h(f, f);
-                        pathBuilder2.c(4.7f, 15.73f, 4.0f, 13.95f, 4.0f, 12.0f);
-                        pathBuilder2.d(f, -4.42f, 3.58f, -8.0f, 8.0f, -8.0f);
-                        pathBuilder2.l(8.0f, 3.58f, 8.0f, 8.0f);
-                        pathBuilder2.c(20.0f, 13.95f, 19.3f, 15.73f, 18.14f, 17.12f);
-                        pathBuilder2.b();
-                        kh1.a(imageVectorBuilder2, pathBuilder2.a, solidColor2);
-                        pf3 solidColor3 = new pf3(j);
-                        ab1 pathBuilder3 = mh2.f(12.0f, 6.0f);
-                        pathBuilder3.d(-1.93f, f, -3.5f, 1.57f, -3.5f, 3.5f);
-                        pathBuilder3.k(10.07f, 13.0f, 12.0f, 13.0f);
-                        pathBuilder3.l(3.5f, -1.57f, 3.5f, -3.5f);
-                        pathBuilder3.k(13.93f, 6.0f, 12.0f, 6.0f);
-                        pathBuilder3.b();
-                        pathBuilder3.i(12.0f, 11.0f);
-                        pathBuilder3.d(-0.83f, f, -1.5f, -0.67f, -1.5f, -1.5f);
-                        pathBuilder3.k(11.17f, 8.0f, 12.0f, 8.0f);
-                        pathBuilder3.l(1.5f, 0.67f, 1.5f, 1.5f);
-                        pathBuilder3.k(12.83f, 11.0f, 12.0f, 11.0f);
-                        pathBuilder3.b();
-                        kh1.a(imageVectorBuilder2, pathBuilder3.a, solidColor3);
-                        imageVector2 = imageVectorBuilder2.b();
+                        // order to the same ImageVectorBuilder builder.
+                        SolidColor solidColor2 = new SolidColor(j);
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder2 = new androidx.compose.ui.graphics.vector.PathBuilder().moveTo(12.0f, 2.0f);
+                        pathBuilder2.curveTo(6.48f, 2.0f, 2.0f, 6.48f, 2.0f, 12.0f);
+                        pathBuilder2.reflectiveCurveToRelative(4.48f, 10.0f, 10.0f, 10.0f);
+                        pathBuilder2.reflectiveCurveToRelative(10.0f, -4.48f, 10.0f, -10.0f);
+                        pathBuilder2.reflectiveCurveTo(17.52f, 2.0f, 12.0f, 2.0f);
+                        pathBuilder2.close();
+                        pathBuilder2.moveTo(7.35f, 18.5f);
+                        pathBuilder2.curveTo(8.66f, 17.56f, 10.26f, 17.0f, 12.0f, 17.0f);
+                        pathBuilder2.reflectiveCurveToRelative(3.34f, 0.56f, 4.65f, 1.5f);
+                        pathBuilder2.curveTo(15.34f, 19.44f, 13.74f, 20.0f, 12.0f, 20.0f);
+                        pathBuilder2.reflectiveCurveTo(8.66f, 19.44f, 7.35f, 18.5f);
+                        pathBuilder2.close();
+                        pathBuilder2.moveTo(18.14f, 17.12f);
+                        pathBuilder2.lineTo(18.14f, 17.12f);
+                        pathBuilder2.curveTo(16.45f, 15.8f, 14.32f, 15.0f, 12.0f, 15.0f);
+                        pathBuilder2.reflectiveCurveToRelative(-4.45f, 0.8f, -6.14f, 2.12f);
+                        pathBuilder2.lineToRelative(f, f);
+                        pathBuilder2.curveTo(4.7f, 15.73f, 4.0f, 13.95f, 4.0f, 12.0f);
+                        pathBuilder2.curveToRelative(f, -4.42f, 3.58f, -8.0f, 8.0f, -8.0f);
+                        pathBuilder2.reflectiveCurveToRelative(8.0f, 3.58f, 8.0f, 8.0f);
+                        pathBuilder2.curveTo(20.0f, 13.95f, 19.3f, 15.73f, 18.14f, 17.12f);
+                        pathBuilder2.close();
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder2.getNodes(), solidColor2);
+                        SolidColor solidColor3 = new SolidColor(j);
+                        androidx.compose.ui.graphics.vector.PathBuilder pathBuilder3 = new androidx.compose.ui.graphics.vector.PathBuilder().moveTo(12.0f, 6.0f);
+                        pathBuilder3.curveToRelative(-1.93f, f, -3.5f, 1.57f, -3.5f, 3.5f);
+                        pathBuilder3.reflectiveCurveTo(10.07f, 13.0f, 12.0f, 13.0f);
+                        pathBuilder3.reflectiveCurveToRelative(3.5f, -1.57f, 3.5f, -3.5f);
+                        pathBuilder3.reflectiveCurveTo(13.93f, 6.0f, 12.0f, 6.0f);
+                        pathBuilder3.close();
+                        pathBuilder3.moveTo(12.0f, 11.0f);
+                        pathBuilder3.curveToRelative(-0.83f, f, -1.5f, -0.67f, -1.5f, -1.5f);
+                        pathBuilder3.reflectiveCurveTo(11.17f, 8.0f, 12.0f, 8.0f);
+                        pathBuilder3.reflectiveCurveToRelative(1.5f, 0.67f, 1.5f, 1.5f);
+                        pathBuilder3.reflectiveCurveTo(12.83f, 11.0f, 12.0f, 11.0f);
+                        pathBuilder3.close();
+                        ImageVectorBuilder.addPath(imageVectorBuilder2, pathBuilder3.getNodes(), solidColor3);
+                        imageVector2 = imageVectorBuilder2.build();
                         ChatUiUtils.m = imageVector2;
                     }
                     og1.a(imageVector2, null, null, 0L, composer27, 48, 12);

@@ -9,10 +9,10 @@ package unnamed;
 public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
    // Selects which composable this lambda forwards to.
    public final int variant;
-   public final ModifierChain target;
+   public final androidx.compose.ui.Modifier target;
    public final int flags;
 
-   public DispatchFunction(ModifierChain target, int flags) {
+   public DispatchFunction(androidx.compose.ui.Modifier target, int flags) {
       this.variant = 1;
       this.target = target;
       this.flags = flags;
@@ -21,7 +21,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
    /**
     * marker is not stored; it only selects this overload, and with it variant 0.
     */
-   public DispatchFunction(ModifierChain target, int marker, int flags) {
+   public DispatchFunction(androidx.compose.ui.Modifier target, int marker, int flags) {
       this.variant = 0;
       this.target = target;
       this.flags = flags;
@@ -32,7 +32,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
       int flags = this.flags;
-      ModifierChain target = this.target;
+      androidx.compose.ui.Modifier target = this.target;
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
       switch (variant) {

@@ -1,6 +1,7 @@
 /*
  * Failed precondition checks: report throws IllegalArgumentException with the message,
- * reportOutOfBounds IndexOutOfBoundsException.
+ * reportOutOfBounds IndexOutOfBoundsException; fail(message) IllegalArgumentException, fail() a
+ * required value's IllegalStateException.
  */
 package unnamed;
 
@@ -11,5 +12,13 @@ public final class ErrorReporter {
 
     public static void reportOutOfBounds(String message) {
         throw new IndexOutOfBoundsException(message);
+    }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void fail() {
+        throw new IllegalStateException("Required value was null.");
     }
 }

@@ -175,7 +175,7 @@ public final class ListContent implements e71 {
                     // A name passing ci3.d0 with "#" is passed through vh3.j0 with 1, and any
                     // other name is shown as is.
                     String name2 = name.length() == 0 ? Strings.format("channel %d", Integer.valueOf(workspace.number)) : ci3.d0(name, "#", false) ? vh3.j0(name, 1) : name;
-                    kr3 titleStyle = pr3.d(wd1.a(tm2.a, 0.0f, 600, 27), ((AppColors) this.data).content);
+                    kr3 titleStyle = pr3.d(wd1.a(Typography.body, 0.0f, 600, 27), ((AppColors) this.data).content);
                     pq3.b(
                             name2, new yr1(1.0f, true), 0L, 0L, null,
                             null, 0L, null, 0L, 2, false, 1, 0,

@@ -45,7 +45,7 @@ public final class ShareDialogLambda implements ComposeFunction {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : needToRender)) {
           String msg = (String) msgValue.getValue();
           String label = TextResources.localize(((List<?>) capValue.getValue()).isEmpty() ? "Message" : "Caption");
-          ModifierChain modChain = IconButtonHolder.testTag(PaddingModifiers.padding(ModifierFactory.base, 16.0f, 6.0f), "share.caption");
+          androidx.compose.ui.Modifier modChain = IconButtonHolder.testTag(PaddingModifiers.padding(ModifierFactory.base, 16.0f, 6.0f), "share.caption");
           String hint = TextResources.localize(((List<?>) capValue.getValue()).isEmpty() ? "Add a message (optional)" : "Add a caption (optional)");
           // The text updater is created once and reused, so later renders keep writing to the
           // state captured first.

@@ -24,10 +24,10 @@ public final class AxisMapper implements DoubleMapper {
       TransferRange range = this.range;
       switch(variant) {
          case 0:
-            value = ComposeUtils.coerceInDouble(range.transfer.map(value), range.min, range.max);
+            value = kotlin.ranges.RangesKt.coerceIn(range.transfer.map(value), range.min, range.max);
             break;
          default:
-            value = range.inverseTransfer.map(ComposeUtils.coerceInDouble(value, range.min, range.max));
+            value = range.inverseTransfer.map(kotlin.ranges.RangesKt.coerceIn(value, range.min, range.max));
       }
 
       return value;

@@ -7,7 +7,7 @@ public final class FadeInFadeOutItem {
     public final Object key;
     public final ContentFlags transition;
 
-    public FadeInFadeOutItem(AnimationKey key, ContentFlags transition) {
+    public FadeInFadeOutItem(Object key, ContentFlags transition) {
         this.key = key;
         this.transition = transition;
     }

@@ -27,4 +27,14 @@ public final class HashUtils {
     public static int combine(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
     }
+
+    /** Appends value and then close to builder and returns the text: "density=" , 2.0, ')' give "density=2.0)". */
+    public static String appendAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    /** prefix, value, suffix: "Remove(handle=", "h1", ")" give "Remove(handle=h1)". */
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class TimedRange extends Strings {
+public final class TimedRange extends Object {
     public final long startTime;
     public final float startValue;
     public final long endTime;

@@ -1,0 +1,7 @@
+/*
+ * The base of the handle operations (RemoveHandle names a handle to remove).
+ */
+package unnamed;
+
+public abstract class AbstractHandle {
+}

@@ -1,5 +1,5 @@
 /*
- * On each gw0.d callback for a finished work id, wraps the workers list, that id, the scheduler
+ * On each ExecutionListener.onExecuted callback for a finished work id, wraps the workers list, that id, the scheduler
  * and the WorkDatabase in a j43 task and runs it on the executor; the needsReschedule flag is not
  * passed on.
  */
@@ -10,13 +10,13 @@ import androidx.work.impl.WorkDatabase;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-public final class WorkFinishedListener implements gw0 {
+public final class WorkFinishedListener implements androidx.work.impl.ExecutionListener {
     public final Executor executor;
     public final List workers;
-    public final g90 scheduler;
+    public final androidx.work.Configuration scheduler;
     public final WorkDatabase workDatabase;
 
-    public WorkFinishedListener(Executor executor, List workers, g90 scheduler, WorkDatabase workDatabase) {
+    public WorkFinishedListener(Executor executor, List workers, androidx.work.Configuration scheduler, WorkDatabase workDatabase) {
         super();
         this.executor = executor;
         this.workers = workers;
@@ -24,8 +24,8 @@ public final class WorkFinishedListener implements gw0 {
         this.workDatabase = workDatabase;
     }
 
-    @Override  // unnamed.gw0
-    public final void d(m64 workGenerationalId, boolean needsReschedule) {
+    @Override  // androidx.work.impl.ExecutionListener
+    public final void onExecuted(androidx.work.impl.model.WorkGenerationalId workGenerationalId, boolean needsReschedule) {
         j43 command = new j43(this.workers, workGenerationalId, this.scheduler, this.workDatabase);
         this.executor.execute(command);
     }

@@ -1,9 +1,9 @@
 /*
  * Adapts a plain Executor to the dispatcher and delay interfaces. Work is handed to the executor.
  * When it rejects the work, the task's job is cancelled and the runnable is dispatched again on
- * IoScheduler.instance. Delays use the executor's own scheduling only when it is a
+ * Dispatchers.IO. Delays use the executor's own scheduling only when it is a
  * ScheduledExecutorService; otherwise, or when scheduling is rejected, they fall back to
- * DefaultDelay.instance. Two dispatchers are equal exactly when they wrap the same executor
+ * the default delay. Two dispatchers are equal exactly when they wrap the same executor
  * instance.
  */
 package unnamed;
@@ -18,7 +18,7 @@ import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.ScheduledThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class ExecutorDispatcher extends DispatcherBase implements DelaySupport {
+public final class ExecutorDispatcher extends kotlinx.coroutines.ExecutorCoroutineDispatcher implements kotlinx.coroutines.Delay {
     public final Executor executor;
 
     public ExecutorDispatcher(Executor executor) {
@@ -41,22 +41,32 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelaySup
     }
 
     @Override
-    public final void dispatch(TaskContext context, Runnable runnable) {
+    public final void dispatch(kotlin.coroutines.CoroutineContext context, Runnable runnable) {
         try {
             this.executor.execute(runnable);
         } catch (RejectedExecutionException e) {
             // On rejection the job found in the context is cancelled with a CancellationException
-            // whose cause is the rejection. The runnable is still handed to IoScheduler
+            // whose cause is the rejection. The runnable is still handed to Dispatchers.IO
             // afterwards, so it is not dropped.
             CancellationException cancellationException = new CancellationException("The task was rejected");
             cancellationException.initCause(e);
-            CancellableJob job = (CancellableJob) context.get(JobKeys.JOB);
+            kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
             if (job != null) {
                 job.cancel(cancellationException);
             }
-            SchedulerDispatcher defaultDispatcher = DispatcherRegistry.defaultDispatcher;
-            IoScheduler.instance.dispatch(context, runnable);
+            kotlinx.coroutines.CoroutineDispatcher defaultDispatcher = kotlinx.coroutines.Dispatchers.getDefault();
+            kotlinx.coroutines.Dispatchers.getIO().dispatch(context, runnable);
         }
+    }
+
+    @Override
+    public final Object delay(long time, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.Delay.DefaultImpls.delay(this, time, continuation);
+    }
+
+    @Override
+    public final java.util.concurrent.Executor getExecutor() {
+        return this.executor;
     }
 
     @Override
@@ -88,11 +98,11 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelaySup
     }
 
     @Override
-    public final Disposable invokeOnTimeout(long delayMillis, TimeoutTask task, TaskContext context) {
+    public final kotlinx.coroutines.DisposableHandle invokeOnTimeout(long delayMillis, Runnable task, kotlin.coroutines.CoroutineContext context) {
         Executor executor = this.executor;
         ScheduledExecutorService executorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         // Stays null both when the executor cannot schedule and when it rejected the task, so both
-        // cases go to DefaultDelay below.
+        // cases go to the default delay below.
         ScheduledFuture<?> schedule = null;
         if (executorService != null) {
             try {
@@ -100,7 +110,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelaySup
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                CancellableJob job = (CancellableJob) context.get(JobKeys.JOB);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
                 if (job != null) {
                     job.cancel(cancellationException);
                 }
@@ -110,24 +120,24 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelaySup
             return new FutureDisposable(schedule);
         }
         // The fallback timeout runs on the shared default delay.
-        return DefaultDelay.instance.invokeOnTimeout(delayMillis, task, context);
+        return kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(delayMillis, task, context);
     }
 
     @Override
-    public final void scheduleResumeAfterDelay(long delayMillis, ContinuationImpl continuation) {
+    public final void scheduleResumeAfterDelay(long delayMillis, kotlinx.coroutines.CancellableContinuation continuation) {
         Executor executor = this.executor;
         ScheduledExecutorService executorService = executor instanceof ScheduledExecutorService ? (ScheduledExecutorService) executor : null;
         ScheduledFuture<?> schedule = null;
         if (executorService != null) {
             // The scheduled task is built from this dispatcher and the continuation.
             ResumeTask resumeTask = new ResumeTask(4, this, continuation);
-            TaskContext context = continuation.context;
+            kotlin.coroutines.CoroutineContext context = continuation.getContext();
             try {
                 schedule = executorService.schedule(resumeTask, delayMillis, TimeUnit.MILLISECONDS);
             } catch (RejectedExecutionException e) {
                 CancellationException cancellationException = new CancellationException("The task was rejected");
                 cancellationException.initCause(e);
-                CancellableJob job = (CancellableJob) context.get(JobKeys.JOB);
+                kotlinx.coroutines.Job job = (kotlinx.coroutines.Job) context.get(kotlinx.coroutines.Job.Key);
                 if (job != null) {
                     job.cancel(cancellationException);
                 }
@@ -138,7 +148,7 @@ public final class ExecutorDispatcher extends DispatcherBase implements DelaySup
             // cancelled.
             continuation.invokeOnCancellation(new FutureCanceller(0, schedule));
         } else {
-            DefaultDelay.instance.scheduleResumeAfterDelay(delayMillis, continuation);
+            kotlinx.coroutines.DefaultExecutorKt.getDefaultDelay().scheduleResumeAfterDelay(delayMillis, continuation);
         }
     }
 

@@ -58,4 +58,14 @@ public final class HashUtils {
         builder.append(tail);
         return builder.toString();
     }
+
+    /** Appends value and then close to builder and returns the text: "density=" , 2.0, ')' give "density=2.0)". */
+    public static String appendAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    /** prefix, value, suffix: "Remove(handle=", "h1", ")" give "Remove(handle=h1)". */
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
 }

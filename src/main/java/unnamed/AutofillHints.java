@@ -13,9 +13,9 @@ public final class AutofillHints {
     /**
      * Static final and assigned in the static block, so it is ready before any code can read it.
      */
-    public static final AutofillType password;
-    public static final AutofillType emailAddress;
-    public static final AutofillType phoneNumber;
+    public static final androidx.compose.ui.autofill.ContentType password;
+    public static final androidx.compose.ui.autofill.ContentType emailAddress;
+    public static final androidx.compose.ui.autofill.ContentType phoneNumber;
 
     static {
         JsonObjects.hintOf("username");

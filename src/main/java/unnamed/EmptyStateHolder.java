@@ -13,14 +13,14 @@ final class EmptyStateHolder extends ModifierElement {
    }
 
    @Override
-   public final ElementState createState() {
-      return new EmptyState();
+   public final ModifierNode create() {
+      return new NoOpModifierNode();
    }
 
    @Override
-   public final void restoreState(ElementState state) {
+   public final void update(ModifierNode state) {
       // Only casts the state, so passing any other ElementState type throws ClassCastException.
-      EmptyState emptyState = (EmptyState)state;
+      NoOpModifierNode emptyState = (NoOpModifierNode)state;
    }
 
    @Override

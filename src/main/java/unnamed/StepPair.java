@@ -14,7 +14,7 @@ public final class StepPair implements Mapper {
     }
 
     @Override
-    public Object apply(ValueScope scope, Object value) {
+    public Object apply(androidx.compose.runtime.saveable.SaverScope scope, Object value) {
         return this.applyFunction.invoke(scope, value);
     }
 

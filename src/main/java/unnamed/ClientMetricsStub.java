@@ -4,15 +4,15 @@
  */
 package unnamed;
 
-public final class ClientMetricsStub implements MetricsListener {
+public final class ClientMetricsStub implements java.util.function.BiConsumer {
     public static final ClientMetricsStub INSTANCE = new ClientMetricsStub();
 
     static {
-        NativeLibraries.load("clientMetrics");
+        System.loadLibrary("clientMetrics");
     }
 
     @Override
     public final void accept(Object t, Object u) {
-        throw HashCombiner.unsupportedOperation(t);
+        throw HashUtils.unsupportedOperation(t);
     }
 }

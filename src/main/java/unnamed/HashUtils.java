@@ -1,6 +1,6 @@
 /*
  * Builders of the small keys and paths the models hand out, and hash folding as the compiled
- * hashCode methods use it.
+ * hashCode methods use it; the end of a toString and the exceptions the code throws.
  */
 package unnamed;
 
@@ -26,5 +26,20 @@ public final class HashUtils {
     /** Folds a long (a packed colour) in: (hash + Long.hashCode(value)) * factor. */
     public static int combine(int hash, int factor, long value) {
         return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** Ends a data class's toString: appends the float and the closing character. */
+    public static String appendFloatAndClose(StringBuilder builder, float value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    public static UnsupportedOperationException unsupportedOperation(Object value) {
+        return new UnsupportedOperationException(String.valueOf(value));
+    }
+
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-public final class IterableWrapper implements da3 {
+public final class IterableWrapper implements kotlin.sequences.Sequence {
     public final Object source;
     public final int kind;
 

@@ -3,7 +3,8 @@
  * padding(m, all), padding(m, horizontal, vertical) and paddingSymmetric; paddingHorizontal(m,
  * horizontal, vertical, defaults) with bit 1 leaving horizontal and bit 2 vertical at 0;
  * paddingEach(m, start, top, end, bottom); paddingOnly and paddingWithDefaults(m, start, top, end,
- * bottom, defaults) with bits 1, 2, 4 and 8 leaving start, top, end and bottom at 0.
+ * bottom, defaults) with bits 1, 2, 4 and 8 leaving start, top, end and bottom at 0; densityOf(context)
+ * gives the screen's display metrics.
  */
 package unnamed;
 
@@ -39,5 +40,10 @@ public final class Modifiers {
 
     public static Modifier paddingWithDefaults(Modifier modifier, float start, float top, float end, float bottom, int defaults) {
         return rj0.T(modifier, start, top, end, bottom, defaults);
+    }
+
+    /** The display metrics of the context's screen: their density field is its pixels per dp. */
+    public static android.util.DisplayMetrics densityOf(android.content.Context context) {
+        return context.getResources().getDisplayMetrics();
     }
 }

@@ -1,6 +1,6 @@
 /*
  * The application context, published by HiloApp.onCreate for code that has no context of its own,
- * with what hangs off it: the app-wide preferences ("hilo"), the app-wide HTTP client and
+ * with what hangs off it: the app-wide preferences ("hilo", getPrefs or prefs), the app-wide HTTP client and
  * User-Agent, and apiClient, which builds the API client for a session key and an organisation.
  */
 package unnamed;
@@ -24,6 +24,10 @@ public final class AppContext {
 
     public static SharedPreferences getPrefs() {
         return context.getSharedPreferences("hilo", Context.MODE_PRIVATE);
+    }
+
+    public static SharedPreferences prefs() {
+        return getPrefs();
     }
 
     public static ApiService apiClient(String token, String org) {

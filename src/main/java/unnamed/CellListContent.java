@@ -18,9 +18,9 @@ public final class CellListContent implements e71 {
     public final AppColors $theme;
     public final HashSet $selectedCells;
     public final List $cellPaddings;
-    public final TextStyleHolder $brush;
+    public final androidx.compose.ui.text.TextStyle $brush;
 
-    public CellListContent(int cellCount, RevisionContent cellsData, Mapper onClick, AppColors theme, l53 listLayout, TextStyleHolder brush, HashSet selectedCells, List cellPaddings) {
+    public CellListContent(int cellCount, RevisionContent cellsData, Mapper onClick, AppColors theme, l53 listLayout, androidx.compose.ui.text.TextStyle brush, HashSet selectedCells, List cellPaddings) {
         this.$cellsData = cellsData;
         this.$listLayout = listLayout;
         this.$theme = theme;
@@ -72,7 +72,7 @@ public final class CellListContent implements e71 {
             StateFactory.updateKeyHash(composer, ComposeNodeSlots.applyKeyHash);
             StateFactory.set(ComposeNodeSlots.setModifier, composer, modifierReduceModifierChainGrouped);
             String sectionTitle = contentSection.title;
-            TextStyleHolder titleStyle = ToggleSwitch.mergeColor(tm2.f, this.$theme.textColor);
+            androidx.compose.ui.text.TextStyle titleStyle = ToggleSwitch.mergeColor(tm2.f, this.$theme.textColor);
             MenuItem.text(sectionTitle, Modifiers.padding(ModifierFactory.width(empty, 44.0F), 0.0F, 8.0F, 8.0F, 8.0F, 1), 0L, 0L, null, null, 0L, new DefaultSpec(6), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130044);
             composer.b0(-2013863585);
             // The loop runs cellCount times whatever the section's cell count; missing cells show

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Re-invokes ConversationUi.filterSection with the captured arguments.
  */

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /** Single-pass measure/place action for a node's measure lifecycle. */
 public final class LayoutPassTask extends OrdinalKey implements ActionCallback {
     /**

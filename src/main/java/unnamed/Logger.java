@@ -1,6 +1,7 @@
 /*
  * The background-work logger: messages at level or above (android.util.Log priorities, INFO by
- * default) go to logcat under their tag; get() is the process's logger.
+ * default) go to logcat under their tag; get() is the process's logger, and d(message) logs at debug
+ * level under the app's tag.
  */
 package unnamed;
 
@@ -17,6 +18,11 @@ public final class Logger {
 
     public static Logger get() {
         return INSTANCE;
+    }
+
+    /** Writes a message to logcat at debug level under the app's tag. */
+    public static void d(String message) {
+        Log.d("Hilo", message);
     }
 
     public void debug(String tag, String message) {

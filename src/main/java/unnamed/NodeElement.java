@@ -7,11 +7,11 @@
 package unnamed;
 
 final class NodeElement extends ModifierElement {
-    public final TextStyleHolder target;
+    public final androidx.compose.ui.text.TextStyle target;
     public final int horizontal;
     public final int vertical;
 
-    public NodeElement(TextStyleHolder target, int horizontal, int vertical) {
+    public NodeElement(androidx.compose.ui.text.TextStyle target, int horizontal, int vertical) {
         this.target = target;
         this.horizontal = horizontal;
         this.vertical = vertical;
@@ -32,8 +32,8 @@ final class NodeElement extends ModifierElement {
     @Override
     public final void update(ModifierNode modifierNode) {
         StyledTextNode node = (StyledTextNode) modifierNode;
-        TextStyleHolder current = node.style;
-        TextStyleHolder next = this.target;
+        androidx.compose.ui.text.TextStyle current = node.style;
+        androidx.compose.ui.text.TextStyle next = this.target;
         // If the style is equal and both integers match, the node is left untouched, so no
         // re-resolution or layout invalidation happens.
         if (JsonObjects.areEqual(current, next) && node.horizontal == this.horizontal && node.vertical == this.vertical) return;

@@ -31,10 +31,10 @@ public final class ScaffoldContent implements Function3 {
             IconCache.show(CloseIcons.rememberLambda(-1282341243,
                     new ScaffoldBody(session, showNav, titleState, subtitleState, contentState),
                     composer), composer, 6);
-            return Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
 
         composer.V();
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

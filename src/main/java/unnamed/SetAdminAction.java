@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SetAdminAction implements ActionCallback {
     public final /* synthetic */ int kind;
     public final /* synthetic */ Object target;

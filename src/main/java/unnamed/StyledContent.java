@@ -35,11 +35,11 @@ public final class StyledContent implements kotlin.jvm.functions.Function2 {
         int changed = ((Number) changed2).intValue();
         if (!composer.S(changed & 1, (changed & 3) != 2)) {
             composer.V();
-            return Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         // The fields go through unchanged, and the constant 384 is passed in place of the incoming
         // changed value.
         PaddingModifiers.renderStyledContent(modifier, state, value, colors, textStyle, color, elevation, content, composer, 384);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

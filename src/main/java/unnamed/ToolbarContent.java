@@ -132,6 +132,6 @@ public final class ToolbarContent implements Function3 {
             composer.V();
         }
 
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Builders of the small keys and paths the models hand out, and hash folding as the compiled
- * hashCode methods use it.
+ * hashCode methods use it; the end of a toString and the exceptions the code throws.
  */
 package unnamed;
 
@@ -67,5 +67,20 @@ public final class HashUtils {
     /** prefix, value, suffix: "Remove(handle=", "h1", ")" give "Remove(handle=h1)". */
     public static String format(String prefix, Object value, String suffix) {
         return prefix + value + suffix;
+    }
+
+    /** Ends a data class's toString: appends the float and the closing character. */
+    public static String appendFloatAndClose(StringBuilder builder, float value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    public static UnsupportedOperationException unsupportedOperation(Object value) {
+        return new UnsupportedOperationException(String.valueOf(value));
+    }
+
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
     }
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 public final class CellListContent implements e71 {
     public final int $cellCount;
-    public final l53 $listLayout;
+    public final androidx.compose.foundation.ScrollState $listLayout;
     public final Mapper $onClick;
     public final RevisionContent $cellsData;
     public final AppColors $theme;
@@ -20,7 +20,7 @@ public final class CellListContent implements e71 {
     public final List $cellPaddings;
     public final androidx.compose.ui.text.TextStyle $brush;
 
-    public CellListContent(int cellCount, RevisionContent cellsData, Mapper onClick, AppColors theme, l53 listLayout, androidx.compose.ui.text.TextStyle brush, HashSet selectedCells, List cellPaddings) {
+    public CellListContent(int cellCount, RevisionContent cellsData, Mapper onClick, AppColors theme, androidx.compose.foundation.ScrollState listLayout, androidx.compose.ui.text.TextStyle brush, HashSet selectedCells, List cellPaddings) {
         this.$cellsData = cellsData;
         this.$listLayout = listLayout;
         this.$theme = theme;
@@ -33,7 +33,7 @@ public final class CellListContent implements e71 {
 
     @Override
     public final Object p(Object obj, Object obj2, Object obj3, Object obj4) {
-        zs1 lazyItemScope = (zs1) obj;
+        androidx.compose.foundation.lazy.LazyItemScope lazyItemScope = (androidx.compose.foundation.lazy.LazyItemScope) obj;
         int iIntValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
         int iIntValue2 = ((Number) obj4).intValue();
@@ -51,12 +51,12 @@ public final class CellListContent implements e71 {
             // The index must be a valid section index, or List.get throws.
             ContentSection contentSection = (ContentSection) this.$cellsData.sections.get(iIntValue);
             androidx.compose.ui.Modifier empty = Empty.INSTANCE;
-            h62 modifierApplyListLayout = ComposeStudioUi.applyListLayout(empty, this.$listLayout, false);
-            q13 rowMeasurePolicyA = TextStyleFactory.rowMeasurePolicy(aj.a, Alignments.rowAlignment, composer, 0);
+            androidx.compose.ui.Modifier modifierApplyListLayout = ComposeStudioUi.horizontalScroll(empty, this.$listLayout, false);
+            androidx.compose.ui.layout.MeasurePolicy rowMeasurePolicyA = p13.a(aj.a, gv2.o, composer, 0);
             int iHashCode = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
-            h62 modifierReduceModifierChainGrouped = ChatUiUtils.reduceModifierChainGrouped(composer, modifierApplyListLayout);
-            ComposeNodeFactory.companion.getClass();
+            androidx.compose.ui.Modifier modifierReduceModifierChainGrouped = ChatUiUtils.reduceModifierChainGrouped(composer, modifierApplyListLayout);
+            androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
             kotlin.jvm.functions.Function0 composeNodeApplier = ComposeNodeSlots.constructor;
             composer.e0();
             if (composer.S) {
@@ -72,8 +72,8 @@ public final class CellListContent implements e71 {
             StateFactory.updateKeyHash(composer, ComposeNodeSlots.applyKeyHash);
             StateFactory.set(ComposeNodeSlots.setModifier, composer, modifierReduceModifierChainGrouped);
             String sectionTitle = contentSection.title;
-            androidx.compose.ui.text.TextStyle titleStyle = LocalAppColors.withColor(Typography.label, this.$theme.textColor);
-            pq3.b(sectionTitle, Modifiers.padding(ModifierFactory.width(empty, 44.0F), 0.0F, 8.0F, 8.0F, 8.0F, 1), 0L, 0L, null, null, 0L, new DefaultSpec(6), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130044);
+            androidx.compose.ui.text.TextStyle titleStyle = LocalAppColors.withColor(Typography.label, this.$theme.textPrimary);
+            pq3.b(sectionTitle, Modifiers.paddingWithDefaults(ModifierFactory.width(empty, 44.0F), 0.0F, 8.0F, 8.0F, 8.0F, 1), 0L, 0L, null, null, 0L, new TextAlignment(6), 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 130044);
             composer.b0(-2013863585);
             // The loop runs cellCount times whatever the section's cell count; missing cells show
             // empty text, are never selected or clickable, and get the tag "studio.cell.".
@@ -83,8 +83,8 @@ public final class CellListContent implements e71 {
                 String str = contentItem != null ? contentItem.value.text : "";
                 composer.b0(-2013852304);
                 // cellPaddings must hold at least cellCount entries, or get throws.
-                h62 modifierN2 = ModifierFactory.width(empty, ((ColumnSpec) this.$cellPaddings.get(i2)).width);
-                h62 modifierM = ContextFactory.background(modifierN2, zContains ? this.$theme.selectionColor : Colors2.transparent, Objects2.rectangleShape);
+                androidx.compose.ui.Modifier modifierN2 = ModifierFactory.width(empty, ((ColumnSpec) this.$cellPaddings.get(i2)).width);
+                androidx.compose.ui.Modifier modifierM = Widgets.background(modifierN2, zContains ? this.$theme.accentSoft : Colors2.transparent, Objects2.RECTANGLE);
                 Mapper mapper;
                 if (contentItem != null && (mapper = this.$onClick) != null) {
                     // Each branch opens a group with its own key, so the composer keeps the
@@ -98,21 +98,21 @@ public final class CellListContent implements e71 {
                         objP = new ClickLambda(13, mapper, contentItem);
                         composer.k0(objP);
                     }
-                    modifierM = ResponseHandler.clickable(modifierM, false, null, (ActionCallback) objP, 15);
+                    modifierM = Clicks.clickable(modifierM, false, null, (ActionCallback) objP, 15);
                 } else {
                     composer.b0(-1277365532);
                 }
                 // The first call closes the branch group and the second closes the per-cell group.
                 composer.p(false);
                 composer.p(false);
-                h62 modifierPadded = Modifiers.paddingSymmetric(modifierM, 8.0F, 8.0F);
+                androidx.compose.ui.Modifier modifierPadded = Modifiers.paddingSymmetric(modifierM, 8.0F, 8.0F);
                 String cellId = contentItem != null ? contentItem.id : "";
                 pq3.b(str, CloseIcons.testTag(modifierPadded, "studio.cell.".concat(cellId)), 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, this.$brush, composer, 0, 24960, 110588);
             }
             // Closes the loop group, then ends the row node before the divider is drawn below it.
             composer.p(false);
             composer.p(true);
-            Objects2.divider(null, 1.0f, this.$theme.dividerColor, composer, 48, 1);
+            im1.k(null, 1.0f, this.$theme.divider, composer, 48, 1);
         }
         return kotlin.Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 /*
  * Zero-argument callback whose behaviour is fixed by the constructor that built it. Kind 0 holds
  * an Action and passes it the trimmed name, but only when enabled is false. Kind 1 holds a
- * RequestContext and sends a set-admin command for the name through MessageActions.sendCommand,
+ * RequestContext and sends a set-admin command for the name through ConversationUi.startScopedJob,
  * using the context's sync, account and id. Both paths return Unit.INSTANCE.
  */
 package unnamed;
@@ -65,7 +65,7 @@ public final class SetAdminAction implements ActionCallback {
                 final String on = enabled ? "0" : "1";
                 // The command carries two pairs, name and on; for example, enabled true sends on
                 // as "0".
-                MessageActions.sendCommand(workspaceSync, account, id, "set-admin", ChatUiUtils.collectionOf(new KeyValuePair[] { new KeyValuePair("name", name), new KeyValuePair("on", on) }), 32);
+                ConversationUi.startScopedJob(workspaceSync, account, id, "set-admin", ChatUiUtils.listOfVarargs(new KeyValuePair[] { new KeyValuePair("name", name), new KeyValuePair("on", on) }), 32);
                 yield unit;
             }
         };

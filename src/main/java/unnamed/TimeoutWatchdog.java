@@ -10,7 +10,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.locks.Condition;
 import java.util.concurrent.locks.ReentrantLock;
 
-public class TimeoutWatchdog extends TimerBase {
+public class TimeoutWatchdog extends okio.Timeout {
    public static TimeoutWatchdog head;
    public static final ObjectPool pool;
    public static final ReentrantLock lock;
@@ -32,8 +32,8 @@ public class TimeoutWatchdog extends TimerBase {
    }
 
    public final void enter() {
-      long timeout = this.timeoutNanos;
-      boolean hasDeadline = this.hasDeadline;
+      long timeout = this.timeoutNanos();
+      boolean hasDeadline = this.hasDeadline();
       // With no timeout and no deadline, nothing is scheduled and state stays 0, so the matching
       // exit returns false.
       if (timeout == 0L && !hasDeadline) {

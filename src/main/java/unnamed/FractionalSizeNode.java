@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.layout.MeasureResult;
+
 /** Measures to a fixed fraction of available space along configured orientations. */
 public final class FractionalSizeNode extends ModifierNode implements LayoutModifier {
     /**
@@ -18,7 +20,7 @@ public final class FractionalSizeNode extends ModifierNode implements LayoutModi
     public Orientation orientation;
 
     @Override // unnamed.LayoutModifier
-    public final MeasureResult measure(LayoutScope layoutScope, Measurable measurable, long constraints) {
+    public final MeasureResult measure(LayoutScope layoutScope, androidx.compose.ui.layout.Measurable measurable, long constraints) {
         int minWidth;
         int maxWidth;
         int minHeight;

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /** Single-pass measure/place action for a node's measure lifecycle. */
 public final class LayoutPassTask extends OrdinalKey implements ActionCallback {
     /**
@@ -131,7 +133,7 @@ public final class LayoutPassTask extends OrdinalKey implements ActionCallback {
                 return unit;
             }
             default: {
-                Measurable measurable = owner.state.getNode().getOuterWrapper();
+                androidx.compose.ui.layout.Measurable measurable = owner.state.getNode().getOuterWrapper();
                 measurable.measure(owner.constraints);
                 return unit;
             }

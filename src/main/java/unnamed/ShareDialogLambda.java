@@ -9,7 +9,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class ShareDialogLambda implements ComposeFunction {
+public final class ShareDialogLambda implements kotlin.jvm.functions.Function3 {
   public final int tag;
   /**
    * Tag 0 reads and edits a String here; other tags pass it on as the first value of the tag-27
@@ -28,8 +28,8 @@ public final class ShareDialogLambda implements ComposeFunction {
   }
 
   @Override
-  public Object render(Object obj1, Object obj2, Object obj3) {
-    UnitValue result = UnitValue.instance;
+  public Object invoke(Object obj1, Object obj2, Object obj3) {
+    kotlin.Unit result = kotlin.Unit.INSTANCE;
     // Never set to true, so the render test reduces to whether changed & 0x11 differs from 16.
     // Example: changed 16 passes false, changed 17 passes true.
     boolean needToRender = false;
@@ -45,7 +45,7 @@ public final class ShareDialogLambda implements ComposeFunction {
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : needToRender)) {
           String msg = (String) msgValue.getValue();
           String label = TextResources.localize(((List<?>) capValue.getValue()).isEmpty() ? "Message" : "Caption");
-          ModifierChain modChain = IconButtonHolder.testTag(PaddingModifiers.padding(ModifierFactory.base, 16.0f, 6.0f), "share.caption");
+          androidx.compose.ui.Modifier modChain = IconButtonHolder.testTag(PaddingModifiers.padding(ModifierFactory.base, 16.0f, 6.0f), "share.caption");
           String hint = TextResources.localize(((List<?>) capValue.getValue()).isEmpty() ? "Add a message (optional)" : "Add a caption (optional)");
           // The text updater is created once and reused, so later renders keep writing to the
           // state captured first.

@@ -1,5 +1,5 @@
 /*
- * Resumes a suspended call into the owner's persistNotifiedStates: resume stores the result, sets
+ * Resumes a suspended call into the owner's persistNotifiedStates: invokeSuspend stores the result, sets
  * the top bit of buffer, and calls that method again with this continuation, returning its result.
  */
 package unnamed;
@@ -20,7 +20,7 @@ public final class ResumableContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         this.nextState = result;
         this.buffer |= Integer.MIN_VALUE;
         return owner.persistNotifiedStates(null, null, 0L, this);

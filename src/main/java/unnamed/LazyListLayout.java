@@ -52,7 +52,7 @@ public final class LazyListLayout implements Mapper {
 
 	@Override
 	public final Object invoke(Object value) {
-		LazyItemsScope LazyColumn = (LazyItemsScope) value;
+		androidx.compose.foundation.lazy.LazyListScope LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) value;
 		LazyColumn.getClass();
 		SenderRegistry senderRegistry = new SenderRegistry(29);
 		ItemKeyLambda keyLambda = new ItemKeyLambda(15, senderRegistry, this.items);
@@ -68,7 +68,7 @@ public final class LazyListLayout implements Mapper {
 		Account lastOffset = this.lastOffset;
 		Account visibleCount = this.visibleCount;
 		RowItemContent rowContent = new RowItemContent(itemList, text, total, rowState, workspaceSync, firstVisible, lastVisible, firstOffset, lastOffset, visibleCount);
-		LazyColumn.addItems(itemList.size(), keyLambda, typeLambda, new ContentFlags(802480018, rowContent, true));
+		LazyColumn.items(itemList.size(), keyLambda, typeLambda, (kotlin.jvm.functions.Function4) new ContentFlags(802480018, rowContent, true));
 		ArrayList remainingList = this.remaining;
 		Account showHint = this.showHint;
 		AppColors appColors = this.hintTheme;
@@ -76,7 +76,7 @@ public final class LazyListLayout implements Mapper {
 		// empty.
 		if (!remainingList.isEmpty()) {
 			SettingsLambda settingsLambda = new SettingsLambda(showHint, appColors, remainingList);
-			LazyItemsScope.addItemWithDefaults(LazyColumn, "resolved", new ContentFlags(-1753923322, settingsLambda, true), 2);
+			LazyListBuilder.addItem(LazyColumn, "resolved", new ContentFlags(-1753923322, settingsLambda, true), 2);
 		}
 		if (((Boolean) showHint.getValue()).booleanValue()) {
 			JoinTransform joinTransform = new JoinTransform(0);
@@ -84,10 +84,10 @@ public final class LazyListLayout implements Mapper {
 			ItemTypeLambda typeLambda2 = new ItemTypeLambda(2, remainingList);
 			// Uses the same scroll, count, workspace and offset accounts as the leading rows.
 			ListContent listContent = new ListContent(remainingList, this.scroll, this.count, this.scope, this.firstOffset, this.lastOffset, 2);
-			LazyColumn.addItems(remainingList.size(), keyLambda2, typeLambda2, new ContentFlags(802480018, listContent, true));
+			LazyColumn.items(remainingList.size(), keyLambda2, typeLambda2, (kotlin.jvm.functions.Function4) new ContentFlags(802480018, listContent, true));
 		}
 		ComposeContentLambda composeContentLambda = new ComposeContentLambda(this.scroll, this.hintTheme, 1);
-		LazyItemsScope.addItemWithDefaults(LazyColumn, "hint", new ContentFlags(1485107627, composeContentLambda, true), 2);
-		return Unit.INSTANCE;
+		LazyListBuilder.addItem(LazyColumn, "hint", new ContentFlags(1485107627, composeContentLambda, true), 2);
+		return kotlin.Unit.INSTANCE;
 	}
 }

@@ -21,7 +21,7 @@ public final class TaskRunner implements n61 {
     @Override
     public final Object a() {
         int kind = this.kind;
-        ny3 unit = ny3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object payload = this.payload;
         switch(kind) {
             case 0: {
@@ -74,15 +74,15 @@ public final class TaskRunner implements n61 {
                     // (1,null), (2,"x") leave key 1 with an m82 of two entries and on1(2,"x") with
                     // its single entry.
                     if(label != null) {
-                        if((label instanceof m82)) {
-                            ((m82)label).a(entry);
-                            entry = ((m82)label);
+                        if((label instanceof androidx.collection.MutableObjectList)) {
+                            ((androidx.collection.MutableObjectList)label).add(entry);
+                            entry = ((androidx.collection.MutableObjectList)label);
                         }
                         else {
                             Object[] emptyArray = ke2.a;
-                            m82 list = new m82(2);
-                            list.a(label);
-                            list.a(entry);
+                            androidx.collection.MutableObjectList list = new androidx.collection.MutableObjectList(2);
+                            list.add(label);
+                            list.add(entry);
                             entry = list;
                         }
                     }

@@ -51,7 +51,7 @@ public final class ForgotPasswordWebViewFactory implements Action
                 receiver.set(key, 1.0f);
                 SemanticsProps.setDescription(receiver, baseUrl);
                 final ClickLambda clickLambda = new ClickLambda(1, onResult);
-                receiver.set(SemanticsActions.onClick, new SemanticAction(null, clickLambda));
+                receiver.set(SemanticsActions.onClick, new androidx.compose.ui.semantics.AccessibilityAction(null, clickLambda));
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ public final class ComposeBridge implements BiAction {
      */
     public final Object mask;
     public final LazyContentLambda modifier;
-    public final ModifierChain style;
+    public final androidx.compose.ui.Modifier style;
     public final Object flags;
     public final Object first;
     public final boolean callback;
@@ -30,9 +30,9 @@ public final class ComposeBridge implements BiAction {
 
     public ComposeBridge(
             LazyContentLambda modifier,
-            ModifierChain style,
+            androidx.compose.ui.Modifier style,
             boolean callback,
-            ScopeHolder mask,
+            kotlinx.coroutines.CoroutineScope mask,
             PageFlag flags,
             StateHolder first,
             ModifierSpec second,
@@ -57,7 +57,7 @@ public final class ComposeBridge implements BiAction {
 
     @Override
     public Object invoke(Object objectA, Object objectB) {
-        UnitValue unit = UnitValue.instance;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
 
         switch (this.tag) {
             case 0: {
@@ -81,7 +81,7 @@ public final class ComposeBridge implements BiAction {
 
             default: {
 
-                ScopeHolder shape = (ScopeHolder) mask;
+                kotlinx.coroutines.CoroutineScope shape = (kotlinx.coroutines.CoroutineScope) mask;
                 PageFlag palette = (PageFlag) flags;
                 StateHolder stroke = (StateHolder) first;
                 ComposableBody content = (ComposableBody) third;
@@ -101,7 +101,7 @@ public final class ComposeBridge implements BiAction {
     public ComposeBridge(
             BiAction mask,
             LazyContentLambda modifier,
-            ModifierChain style,
+            androidx.compose.ui.Modifier style,
             BiAction flags,
             BiAction first,
             boolean callback,

@@ -1,6 +1,6 @@
 /*
  * Builders of the small keys and paths the models hand out, and hash folding as the compiled
- * hashCode methods use it.
+ * hashCode methods use it; the end of a toString and the exceptions the code throws.
  */
 package unnamed;
 
@@ -28,10 +28,59 @@ public final class HashUtils {
         return (hash + Long.hashCode(value)) * factor;
     }
 
+    /** text followed by value: "was " and 7 give "was 7". */
+    public static String concat(String text, int value) {
+        return text + value;
+    }
+
     /** Ends a data class's text: appends the last value and the closing character. */
     public static String finishToString(StringBuilder sb, int value, char end) {
         sb.append(value);
         sb.append(end);
         return sb.toString();
+    }
+
+    /** Folds a float in: (hash + Float.hashCode(value)) * factor. */
+    public static int mix(float value, int hash, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
+
+    /** Appends value and close and gives the text: "Key(index=", 3, ')' give "Key(index=3)". */
+    public static String appendClose(StringBuilder builder, int value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    /** Appends value and tail and gives the text: "A(b=", "x", ")" give "A(b=x)". */
+    public static String appendAndBuild(StringBuilder builder, String value, String tail) {
+        builder.append(value);
+        builder.append(tail);
+        return builder.toString();
+    }
+
+    /** Appends value and then close to builder and returns the text: "density=" , 2.0, ')' give "density=2.0)". */
+    public static String appendAndClose(StringBuilder builder, float value, char close) {
+        return builder.append(value).append(close).toString();
+    }
+
+    /** prefix, value, suffix: "Remove(handle=", "h1", ")" give "Remove(handle=h1)". */
+    public static String format(String prefix, Object value, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    /** Ends a data class's toString: appends the float and the closing character. */
+    public static String appendFloatAndClose(StringBuilder builder, float value, char close) {
+        builder.append(value);
+        builder.append(close);
+        return builder.toString();
+    }
+
+    public static UnsupportedOperationException unsupportedOperation(Object value) {
+        return new UnsupportedOperationException(String.valueOf(value));
+    }
+
+    public static IllegalStateException illegalState(String message) {
+        return new IllegalStateException(message);
     }
 }

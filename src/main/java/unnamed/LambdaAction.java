@@ -9,6 +9,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -52,7 +53,7 @@ public final class LambdaAction implements Mapper {
                 // Dereferences title so that a null value fails here with a NullPointerException
                 // before any job is started.
                 title.getClass();
-                params = ChatUiUtils.listOfOne(new Param("title", title));
+                params = ChatUiUtils.listOfOne(new kotlin.Pair("title", title));
                 ConversationUi.startScopedJob(workspaceSync, account, this.index, "rename", params, 32);
                 return Unit.INSTANCE;
             case 1:

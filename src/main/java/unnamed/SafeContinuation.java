@@ -5,7 +5,12 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.CoroutineStackFrame;
 
 public final class SafeContinuation implements Continuation, CoroutineStackFrame {
     /**
@@ -31,6 +36,11 @@ public final class SafeContinuation implements Continuation, CoroutineStackFrame
         Continuation delegate = this.delegate;
         // Returns null when the delegate exposes no stack frame.
         return delegate instanceof CoroutineStackFrame ? ((CoroutineStackFrame)delegate) : null;
+    }
+
+    @Override
+    public final StackTraceElement getStackTraceElement() {
+        return null;
     }
 
     @Override

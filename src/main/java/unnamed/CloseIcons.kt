@@ -3,7 +3,9 @@
  * composable lambda remembered at this place under key, holding block; testTag tags a modifier for
  * tests and the semantics tree; close is the close (X) icon; labeledItem the labeled chip (LabeledChip);
  * dividerRole a picker divider's colour role; whitePoint, matrix and luminance the colour appearance
- * model's default viewing constants (D65 white, XYZ to cone responses, mid-grey Y).
+ * model's default viewing constants (D65 white, XYZ to cone responses, mid-grey Y). updateWebView
+ * loads a page again in the WebView that a page view holds, with the workspace's API headers, counting
+ * the load.
  */
 package unnamed
 
@@ -15,6 +17,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 
 object CloseIcons {
     @JvmStatic
@@ -68,5 +71,18 @@ object CloseIcons {
         val ft = (50.0 + 16.0) / 116.0
         val ft3 = ft * ft * ft
         return (100.0 * if (ft3 > 216.0 / 24389.0) ft3 else (116.0 * ft - 16.0) / (24389.0 / 27.0)).toFloat()
+    }
+
+    @JvmStatic
+    fun updateWebView(
+        webViewState: androidx.compose.runtime.MutableState<Any?>, webViewRef: androidx.compose.runtime.MutableState<Any?>,
+        loadingState: IntCounter, scope: kotlinx.coroutines.CoroutineScope, urlState: androidx.compose.runtime.MutableState<Any?>,
+        sync: WorkspaceSync, url: String,
+    ) {
+        val webView = webViewState.value as android.webkit.WebView
+        webViewRef.value = webView
+        urlState.value = url
+        loadingState.intValue += 1
+        scope.launch { webView.loadUrl(url, sync.api.headers()) }
     }
 }

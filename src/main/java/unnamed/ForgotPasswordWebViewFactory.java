@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import android.content.Context;
 import android.webkit.WebView;

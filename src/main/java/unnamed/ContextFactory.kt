@@ -43,6 +43,16 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 object ContextFactory {
+    /** Runs content with a composition local provided (CompositionLocalProvider). */
+    @JvmStatic
+    @Composable
+    fun provide(value: androidx.compose.runtime.ProvidedValue<*>, content: ContentFlags) {
+        androidx.compose.runtime.CompositionLocalProvider(value) {
+            @Suppress("UNCHECKED_CAST")
+            (content as Function2<androidx.compose.runtime.Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+        }
+    }
+
     /** The packed Compose colour of an ARGB value (0xAARRGGBB). */
     @JvmStatic
     fun color(argb: Long): Long = Color(argb).value.toLong()

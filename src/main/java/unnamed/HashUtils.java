@@ -83,4 +83,10 @@ public final class HashUtils {
     public static IllegalStateException illegalState(String message) {
         return new IllegalStateException(message);
     }
+
+    /** Stores a layout node's composite key hash in the composer's slot and applies it to the node. */
+    public static void setCompositeHash(int hash, androidx.compose.runtime.Composer composer, int value, kotlin.jvm.functions.Function2 block) {
+        composer.updateRememberedValue(hash);
+        composer.apply(value, block);
+    }
 }

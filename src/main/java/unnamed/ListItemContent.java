@@ -7,16 +7,18 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 public final class ListItemContent implements kotlin.jvm.functions.Function2 {
     public final ContentFlags leadingContent;
     public final boolean clickable;
     public final kotlin.jvm.functions.Function2 trailingContent;
-    public final TransitionSpec transition;
+    public final androidx.compose.animation.core.AnimationSpec transition;
     public final boolean selected;
     public final boolean darkTheme;
     public final ItemColors colorScheme;
 
-    public ListItemContent(ItemColors colorScheme, boolean darkTheme, boolean selected, TransitionSpec transition, kotlin.jvm.functions.Function2 trailingContent, boolean clickable, ContentFlags leadingContent) {
+    public ListItemContent(ItemColors colorScheme, boolean darkTheme, boolean selected, androidx.compose.animation.core.AnimationSpec transition, kotlin.jvm.functions.Function2 trailingContent, boolean clickable, ContentFlags leadingContent) {
         this.colorScheme = colorScheme;
         this.darkTheme = darkTheme;
         this.selected = selected;
@@ -33,12 +35,12 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
         // When S returns false, V is called and nothing is built for this pass.
         if (!composer.S(changed & 1, (changed & 3) != 2)) {
             composer.V();
-            return Unit.a;
+            return kotlin.Unit.INSTANCE;
         }
         final ItemColors colorScheme = this.colorScheme;
         final boolean darkTheme = this.darkTheme;
         final boolean selected = this.selected;
-        final TransitionSpec transition = this.transition;
+        final androidx.compose.animation.core.AnimationSpec transition = this.transition;
         final kotlin.jvm.functions.Function2 trailingContent = this.trailingContent;
         final boolean clickable = this.clickable;
         final ContentFlags content = this.leadingContent;
@@ -48,7 +50,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
         long a = !selected ? colorScheme.defaultColor : darkTheme ? colorScheme.highlightColor : colorScheme.selectedColor;
         // The colour is read from the returned state further down, so changes to selected or
         // darkTheme animate through transition rather than jumping.
-        ValueState color = ColorAnimations.animateColor(a, transition, composer);
+        androidx.compose.runtime.State color = ColorAnimations.animateColor(a, transition, composer);
         Modifier modifier = Empty.INSTANCE;
         // isG needs both conditions: trailing content must be present, and clickable or darkTheme
         // must be set.
@@ -78,8 +80,8 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
         androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.box(FeatureFlags.topStart, false);
         int markerHash = ChatUtils.composerHashCode(composer);
         androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
-        Modifier modifierS = ChatUiUtils.materializeModifier(composer, modifier);
-        ComposeNodeFactory.COMPANION.getClass();
+        Modifier modifierS = ChatUiUtils.reduceModifierChainGrouped(composer, modifier);
+        androidx.compose.ui.node.ComposeUiNode.Companion.getClass();
         kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.nodeFactory;
         composer.e0();
         // S decides whether the node is created through the applier with k or reused through n0;
@@ -98,12 +100,12 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
             HashUtils.setCompositeHash(markerHash, composer, markerHash, g);
         }
         ia1.N(ComposeNodeSlots.setModifier, composer, modifierS);
-        ContentColorController contentColorController = ThemeDefaultsContentColor.defaultContentColor;
+        androidx.compose.runtime.ProvidableCompositionLocal contentColorController = ThemeDefaultsContentColor.defaultContentColor;
         long boxColor = ((Colors2) color.getValue()).value;
         // The animated colour is unwrapped and boxed again as Colors2, so the content colour
         // always follows the current animation frame.
         ContextFactory.provide(contentColorController.provides(new Colors2(boxColor)), content, composer, 8);
         composer.p(true);
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

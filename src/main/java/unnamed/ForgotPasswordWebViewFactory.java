@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import android.content.Context;
 import android.webkit.WebView;
@@ -52,7 +54,7 @@ public final class ForgotPasswordWebViewFactory implements Action
                 receiver.set(key, 1.0f);
                 SemanticsProps.setDescription(receiver, baseUrl);
                 final ClickLambda clickLambda = new ClickLambda(1, onResult);
-                receiver.set(SemanticsActions.onClick, new SemanticAction(null, clickLambda));
+                receiver.set(SemanticsActions.onClick, new androidx.compose.ui.semantics.AccessibilityAction(null, clickLambda));
                 return Unit.INSTANCE;
             }
         }

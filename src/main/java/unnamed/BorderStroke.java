@@ -6,9 +6,9 @@ package unnamed;
 
 public final class BorderStroke {
     public final float width;
-    public final StrokeBrush brush;
+    public final androidx.compose.ui.graphics.Brush brush;
 
-    public BorderStroke(float width, StrokeBrush brush) {
+    public BorderStroke(float width, androidx.compose.ui.graphics.Brush brush) {
         this.width = width;
         this.brush = brush;
     }

@@ -1,6 +1,7 @@
 /*
  * The background-work logger: messages at level or above (android.util.Log priorities, INFO by
- * default) go to logcat under their tag; get() is the process's logger.
+ * default) go to logcat under their tag; get() is the process's logger. createTag gives a tag the
+ * "WM-" prefix, cut to logcat's 23 characters.
  */
 package unnamed;
 
@@ -17,6 +18,10 @@ public final class Logger {
 
     public static Logger get() {
         return INSTANCE;
+    }
+
+    public static String createTag(String tag) {
+        return "WM-" + (tag.length() > 20 ? tag.substring(0, 20) : tag);
     }
 
     public void debug(String tag, String message) {

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class MinFunction extends FunctionBase implements kotlin.jvm.functions.Function2 {
+public final class MinFunction extends kotlin.jvm.internal.FunctionReferenceImpl implements kotlin.jvm.functions.Function2 {
     public static final MinFunction MIN = new MinFunction(2, CloseIcons.class, "min", "min(II)I", 1);
 
     @Override

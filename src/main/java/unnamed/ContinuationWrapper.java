@@ -4,13 +4,15 @@
  */
 package unnamed;
 
-public final class ContinuationWrapper extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationWrapper extends ContinuationImpl {
     public final SuspendWrapper owner;
     public CallbackState callbackState;
     public Object result;
     public int stateBits;
 
-    public ContinuationWrapper(SuspendWrapper owner, ParentContinuation continuation) {
+    public ContinuationWrapper(SuspendWrapper owner, kotlin.coroutines.Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -9,10 +9,10 @@ package unnamed;
 public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
    // Selects which composable this lambda forwards to.
    public final int variant;
-   public final ModifierChain target;
+   public final androidx.compose.ui.Modifier target;
    public final int flags;
 
-   public DispatchFunction(ModifierChain target, int flags) {
+   public DispatchFunction(androidx.compose.ui.Modifier target, int flags) {
       this.variant = 1;
       this.target = target;
       this.flags = flags;
@@ -21,7 +21,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
    /**
     * marker is not stored; it only selects this overload, and with it variant 0.
     */
-   public DispatchFunction(ModifierChain target, int marker, int flags) {
+   public DispatchFunction(androidx.compose.ui.Modifier target, int marker, int flags) {
       this.variant = 0;
       this.target = target;
       this.flags = flags;
@@ -32,17 +32,17 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
       int variant = this.variant;
       Unit unit = Unit.INSTANCE;
       int flags = this.flags;
-      ModifierChain target = this.target;
+      androidx.compose.ui.Modifier target = this.target;
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).intValue();
       switch (variant) {
          case 0:
             // The changed mask here is built from 1 alone, and flags travels as its own argument.
-            ChainRenderer.render(target, composer, BitUtils.updateChangedFlags(1), flags);
+            ChainRenderer.render(target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), flags);
             return unit;
          default:
             // Here flags is ORed with 1 before updateChangedFlags, for example flags 4 becomes 5.
-            ChainBox.draw(target, composer, BitUtils.updateChangedFlags(flags | 1));
+            ChainBox.draw(target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
       }
    }

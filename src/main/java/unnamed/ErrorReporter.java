@@ -16,4 +16,12 @@ public final class ErrorReporter {
     public static void reportError(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void fail() {
+        throw new IllegalStateException("Required value was null.");
+    }
 }

@@ -1,7 +1,7 @@
 /*
  * The background-work logger: messages at level or above (android.util.Log priorities, INFO by
- * default) go to logcat under their tag; get() is the process's logger. createTag gives a tag the
- * "WM-" prefix, cut to logcat's 23 characters.
+ * default) go to logcat under their tag; get() is the process's logger, and d(message) logs at debug
+ * level under the app's tag. createTag gives a tag the "WM-" prefix, cut to logcat's 23 characters.
  */
 package unnamed;
 
@@ -22,6 +22,11 @@ public final class Logger {
 
     public static String createTag(String tag) {
         return "WM-" + (tag.length() > 20 ? tag.substring(0, 20) : tag);
+    }
+
+    /** Writes a message to logcat at debug level under the app's tag. */
+    public static void d(String message) {
+        Log.d("Hilo", message);
     }
 
     public void debug(String tag, String message) {

@@ -5,14 +5,16 @@
  */
 package unnamed;
 
-public final class SuspendCallContinuation extends Continuation2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
     public ScopeOwner owner;
     public WorkspaceSync delegate;
     public boolean flag;
     public Object lastResult;
     public int stateBits;
 
-    public SuspendCallContinuation(ParentContinuation continuation) {
+    public SuspendCallContinuation(kotlin.coroutines.Continuation continuation) {
         super(continuation);
     }
 

@@ -5,6 +5,7 @@ package unnamed;
 
 import android.text.TextUtils;
 
+import java.time.Clock;
 import java.util.regex.Pattern;
 
 public final class TokenExpiryChecker {

@@ -6,7 +6,7 @@ package unnamed;
 import java.util.Map;
 
 public interface KeyValueStore {
-    StoreSession open(String keyName, ActionCallback callback);
+    androidx.compose.runtime.saveable.SaveableStateRegistry.Entry open(String keyName, ActionCallback callback);
 
     Map getValues();
 

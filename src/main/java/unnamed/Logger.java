@@ -1,7 +1,7 @@
 /*
  * The background-work logger: messages at level or above (android.util.Log priorities, INFO by
  * default) go to logcat under their tag; get() is the process's logger, and d(message) logs at debug
- * level under the app's tag.
+ * level under the app's tag. createTag gives a tag the "WM-" prefix, cut to logcat's 23 characters.
  */
 package unnamed;
 
@@ -18,6 +18,10 @@ public final class Logger {
 
     public static Logger get() {
         return INSTANCE;
+    }
+
+    public static String createTag(String tag) {
+        return "WM-" + (tag.length() > 20 ? tag.substring(0, 20) : tag);
     }
 
     /** Writes a message to logcat at debug level under the app's tag. */

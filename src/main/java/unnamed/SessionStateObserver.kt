@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.SharingCommand
 
-class SessionStateObserver(private val owner: WhileSubscribedPolicy) {
+class SessionStateObserver(private val owner: kotlinx.coroutines.flow.SharingStarted) {
     suspend fun invoke(sub: FlowCollector<SharingCommand>, count: Int) {
         if (count > 0) {
             sub.emit(SharingCommand.START)

@@ -1,10 +1,13 @@
 /*
- * Carries the resumed result and label for RetryingCall.retry, re-entering it with the label's
+ * Carries the resumed result and label for RetryingCall.emit, re-entering it with the label's
  * sign bit set.
  */
 package unnamed;
 
-public final class ContinuationState extends Continuation2 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
    public Object result;
    public int label;
    public final RetryingCall owner;
@@ -15,9 +18,9 @@ public final class ContinuationState extends Continuation2 {
    }
 
    @Override
-   public final Object resumeWith(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= Integer.MIN_VALUE;
-      return this.owner.retry(null, this);
+      return this.owner.emit(null, this);
    }
 }

@@ -4,21 +4,30 @@
  * them back to the types its branch expects. A kind must therefore only be paired with fields of
  * those types, or p throws ClassCastException. Every branch first folds scope and index change
  * bits into the incoming flags, then either emits the row or calls V on the composer. Rows read
- * the a92 state as a nullable Integer to mark the current, chosen or joining item.
+ * the androidx.compose.runtime.MutableState state as a nullable Integer to mark the current, chosen or joining item.
  */
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function2;
 
 public final class ListContent implements e71 {
     // Selects which kind of list row this lambda renders.
     public final int kind;
     /**
-     * Holds a Context for kind 3, a ShareContent for kind 1, and an a92 for kinds 0 and 2, which
-     * cast it back to a92.
+     * Holds a Context for kind 3, a ShareContent for kind 1, and an androidx.compose.runtime.MutableState for kinds 0 and 2, which
+     * cast it back to androidx.compose.runtime.MutableState.
      */
     public final Object context;
     /**
@@ -27,7 +36,7 @@ public final class ListContent implements e71 {
      */
     public final Object data;
     /**
-     * A vd0 for kinds 0 and 3, and a WorkspaceHolder for kind 1, where null selects the chat row.
+     * A CoroutineScope for kinds 0 and 3, and a WorkspaceHolder for kind 1, where null selects the chat row.
      * For kind 2 it is a nullable Integer compared with each comment id.
      */
     public final Object extra;
@@ -42,12 +51,12 @@ public final class ListContent implements e71 {
      * CoroutineUtils.isTrue by kind 2. It is also handed into the a40, b73, j5 and vz0 objects
      * built for rows.
      */
-    public final a92 state;
+    public final androidx.compose.runtime.MutableState state;
 
     /**
      * Builds a kind 3 source, which p handles in its default branch.
      */
-    public ListContent(ArrayList items, WorkspaceSync callback, y61 data, vd0 extra, Context context, a92 state) {
+    public ListContent(ArrayList items, WorkspaceSync callback, y61 data, CoroutineScope extra, Context context, androidx.compose.runtime.MutableState state) {
         this.kind = 3;
         this.items = items;
         this.callback = callback;
@@ -61,7 +70,7 @@ public final class ListContent implements e71 {
      * Builds a kind 1 source for conversation rows. A null extra makes each row a chat row;
      * otherwise it becomes a share row that uses context.
      */
-    public ListContent(List items, AppColors data, a92 state, WorkspaceHolder extra, WorkspaceSync callback, ShareContent context) {
+    public ListContent(List items, AppColors data, androidx.compose.runtime.MutableState state, WorkspaceHolder extra, WorkspaceSync callback, ShareContent context) {
         this.kind = 1;
         this.items = items;
         this.data = data;
@@ -75,7 +84,7 @@ public final class ListContent implements e71 {
      * Stores the given kind unchanged. Kinds 0 and 2 are reachable only through this constructor,
      * and any kind other than 0, 1 or 2 falls into the default branch.
      */
-    public ListContent(List items, Object data, Object extra, WorkspaceSync callback, a92 state, a92 context, int kind) {
+    public ListContent(List items, Object data, Object extra, WorkspaceSync callback, androidx.compose.runtime.MutableState state, androidx.compose.runtime.MutableState context, int kind) {
         this.kind = kind;
         this.items = items;
         this.data = data;
@@ -87,23 +96,23 @@ public final class ListContent implements e71 {
 
     /**
      * Receives the item scope, the row index as a Number, the composer as Composer and the incoming
-     * change flags as a Number. It always returns ny3.a from whichever branch kind selects.
+     * change flags as a Number. It always returns kotlin.Unit.INSTANCE from whichever branch kind selects.
      */
     @Override
     public final Object p(Object scope, Object indexArg,
                           Object composerArg, Object changedArg) {
         switch (this.kind) {
-            // Kind 0 renders a ChannelEntry row whose trailing action depends on whether the
+            // Kind 0 renders a ChannelItem row whose trailing action depends on whether the
             // channel is joined.
             case 0:
-                ny3 unit = ny3.a;
+                kotlin.Unit unit = kotlin.Unit.INSTANCE;
                 int itemIndex = ((Number) indexArg).intValue();
                 Composer composer = (Composer) composerArg;
                 int i = ((Number) changedArg).intValue();
                 // Mask 6 holds the scope bits: when neither is set, f on the scope sets 4 or 2.
                 // Mask 48 does the same for the index through d, setting 32 or 16.
                 if ((i & 6) == 0) {
-                    i |= composer.f((zs1) scope) ? 4 : 2;
+                    i |= composer.f((LazyItemScope) scope) ? 4 : 2;
                 }
                 if ((i & 48) == 0) {
                     i |= composer.d(itemIndex) ? 32 : 16;
@@ -113,49 +122,49 @@ public final class ListContent implements e71 {
                 // 18, not 146, the second argument is true. Flags of exactly 146 give false.
                 if (composer.S(i & 1, (i & 147) != 146)) {
                     // Throws if itemIndex is out of range for items.
-                    ChannelEntry workspace = (ChannelEntry) this.items.get(itemIndex);
+                    ChannelItem workspace = (ChannelItem) this.items.get(itemIndex);
                     // Opens the group closed by the last p(false). Each later e0 is closed by a
                     // p(true) in reverse order, and each branch b0 by its own p(false), so edits
                     // must keep these calls balanced.
                     composer.b0(-630398036);
-                    w20 mColumnScope = u20.a(aj.c, gv2.r, composer, 0);
+                    androidx.compose.ui.layout.MeasurePolicy mColumnScope = u20.a(aj.c, gv2.r, composer, 0);
                     // The hash of composer.T is read before the group opens and written through
                     // panelWithTail. Each nested group reads its own hash the same way before its
                     // own e0.
                     int cursor = Long.hashCode(composer.T);
-                    cm2 Visitable = composer.l();
+                    CompositionLocalMap Visitable = composer.l();
                     e62 modifierBase = e62.b;
-                    h62 MarkerBackground = k9.S(composer, modifierBase);
+                    Modifier MarkerBackground = ChatUiUtils.reduceModifierChainGrouped(composer, modifierBase);
                     p70.c.getClass();
-                    y80 AnimatedContentTransitionScopeImpl = o70.b;
+                    kotlin.jvm.functions.Function0 AnimatedContentTransitionScopeImpl = o70.b;
                     composer.e0();
                     if (composer.S) {
                         composer.k(AnimatedContentTransitionScopeImpl);
                     } else {
                         composer.n0();
                     }
-                    me layoutHeader = o70.f;
+                    Function2 layoutHeader = o70.f;
                     ia1.N(layoutHeader, composer, mColumnScope);
-                    me rectButtonRowLayout = o70.e;
+                    Function2 rectButtonRowLayout = o70.e;
                     ia1.N(rectButtonRowLayout, composer, Visitable);
-                    me panelWithTail = o70.g;
+                    Function2 panelWithTail = o70.g;
                     ia1.N(panelWithTail, composer, Integer.valueOf(cursor));
                     p8 visitDouble = o70.h;
                     ia1.I(composer, visitDouble);
-                    me delegate = o70.d;
+                    Function2 delegate = o70.d;
                     ia1.N(delegate, composer, MarkerBackground);
-                    zz0 euclideanDistance = bd3.a;
-                    h62 wrapMode = bd3.e(euclideanDistance, 56.0f, 0.0f, 2);
-                    h62 childManager = rj0.Q(wrapMode, 16.0f, 6.0f);
+                    Modifier euclideanDistance = bd3.a;
+                    Modifier wrapMode = bd3.e(euclideanDistance, 56.0f, 0.0f, 2);
+                    Modifier childManager = rj0.Q(wrapMode, 16.0f, 6.0f);
                     // Row, open and join modifiers are tagged with a fixed prefix plus the channel
                     // number, so tags follow the channel rather than its position.
-                    h62 fixture = ComposeRecomposeHelper.testTagWithIndex("channels.row.", workspace.number, childManager);
-                    yi parent2 = new yi(12.0f, true, new tv0(1));
-                    dq typographyTokens = gv2.p;
-                    q13 offsetAnimation = p13.a(parent2, typographyTokens, composer, 54);
+                    Modifier fixture = ComposeRecomposeHelper.testTagWithIndex("channels.row.", workspace.number, childManager);
+                    Arrangement.HorizontalOrVertical parent2 = aj.spacedBy(12.0f);
+                    Alignment.Vertical typographyTokens = gv2.p;
+                    MeasurePolicy offsetAnimation = p13.a(parent2, typographyTokens, composer, 54);
                     int three = Long.hashCode(composer.T);
-                    cm2 Visitable2 = composer.l();
-                    h62 rowModifier = k9.S(
+                    CompositionLocalMap Visitable2 = composer.l();
+                    Modifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(
                             composer,
                             fixture
                     );
@@ -175,9 +184,9 @@ public final class ListContent implements e71 {
                     // A name passing ci3.d0 with "#" is passed through vh3.j0 with 1, and any
                     // other name is shown as is.
                     String name2 = name.length() == 0 ? Strings.format("channel %d", Integer.valueOf(workspace.number)) : ci3.d0(name, "#", false) ? vh3.j0(name, 1) : name;
-                    kr3 titleStyle = pr3.d(wd1.a(tm2.a, 0.0f, 600, 27), ((AppColors) this.data).content);
+                    androidx.compose.ui.text.TextStyle titleStyle = LocalAppColors.withColor(wd1.a(Typography.body, 0.0f, 600, 27), ((AppColors) this.data).content);
                     pq3.b(
-                            name2, new yr1(1.0f, true), 0L, 0L, null,
+                            name2, new LayoutWeightElement(1.0f, true), 0L, 0L, null,
                             null, 0L, null, 0L, 2, false, 1, 0,
                             titleStyle, composer, 0, 24960, 110588
                     );
@@ -196,7 +205,7 @@ public final class ListContent implements e71 {
                             composer.k0(waylandSurface);
                         }
                         n61 Trajectory2D = (n61) waylandSurface;
-                        h62 Slide = h12.E(
+                        Modifier Slide = h12.E(
                                 modifierBase,
                                 "channels.open." + workspace.number
                         );
@@ -205,7 +214,7 @@ public final class ListContent implements e71 {
                     } else {
                         composer.b0(1072632709);
                         String joinLabel = Strings.localize("Join");
-                        boolean fab = composer.h((vd0) this.extra);
+                        boolean fab = composer.h((CoroutineScope) this.extra);
                         // Non-short-circuit | makes h and f run on all three inputs every time. A
                         // change to extra, callback or workspace rebuilds the a40.
                         boolean ripple = fab | composer.h(this.callback) | composer.f(workspace);
@@ -213,21 +222,21 @@ public final class ListContent implements e71 {
                         if (ripple || dividerBackground == v70.a) {
                             dividerBackground = new a40(
                                     workspace,
-                                    (vd0) this.extra,
+                                    (CoroutineScope) this.extra,
                                     this.state,
                                     this.callback,
-                                    (a92) this.context
+                                    (androidx.compose.runtime.MutableState) this.context
                             );
                             composer.k0(dividerBackground);
                         }
                         n61 TopEndScale = (n61) dividerBackground;
-                        h62 One = bd3.e(
+                        Modifier One = bd3.e(
                                 modifierBase,
                                 40.0f,
                                 0.0f,
                                 2
                         );
-                        h62 childrenTextChange = ComposeRecomposeHelper.testTagWithIndex(
+                        Modifier childrenTextChange = ComposeRecomposeHelper.testTagWithIndex(
                                 "channels.join.",
                                 workspace.number,
                                 One
@@ -252,7 +261,7 @@ public final class ListContent implements e71 {
                     }
                     // Closes the row, so es.m below sits in the outer column group only.
                     composer.p(true);
-                    h62 wrapDimensions = rj0.T(modifierBase, 60.0f, 0.0f, 0.0f, 0.0f, 14);
+                    Modifier wrapDimensions = rj0.T(modifierBase, 60.0f, 0.0f, 0.0f, 0.0f, 14);
                     es.m(wrapDimensions, composer, 6, 0);
                     composer.p(true);
                     composer.p(false);
@@ -263,12 +272,12 @@ public final class ListContent implements e71 {
             // Kind 1 renders a Conversation row whose background is the highlight colour when the
             // state equals the conversation id.
             case 1:
-                ny3 unit2 = ny3.a;
+                kotlin.Unit unit2 = kotlin.Unit.INSTANCE;
                 int itemIndex2 = ((Number) indexArg).intValue();
                 Composer composer2 = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= composer2.f((zs1) scope) ? 4 : 2;
+                    changedFlags |= composer2.f((LazyItemScope) scope) ? 4 : 2;
                 }
                 if ((changedFlags & 48) == 0) {
                     changedFlags |= composer2.d(itemIndex2) ? 32 : 16;
@@ -281,47 +290,47 @@ public final class ListContent implements e71 {
                     // chosen is false whenever the state is null, so no row is highlighted or
                     // marked until a value is set.
                     boolean chosen = value2 != null && conversationId == value2.intValue();
-                    zz0 fillWidth = bd3.a;
+                    Modifier fillWidth = bd3.a;
                     long startGap = ((AppColors) this.data).background;
                     if (chosen) {
                         startGap = ((AppColors) this.data).highlight;
                     }
-                    h62 playAgain = es.M(
+                    Modifier playAgain = es.M(
                             fillWidth, startGap, im1.o
                     );
-                    dq startChooser = gv2.p;
-                    q13 offsetAnimation2 = p13.a(
+                    Alignment.Vertical startChooser = gv2.p;
+                    MeasurePolicy offsetAnimation2 = p13.a(
                             aj.a, startChooser, composer2, 48
                     );
                     int hiddenWord = Long.hashCode(composer2.T);
-                    cm2 Visitable3 = composer2.l();
-                    h62 MarkerBackground2 = k9.S(
+                    CompositionLocalMap Visitable3 = composer2.l();
+                    Modifier MarkerBackground2 = ChatUiUtils.reduceModifierChainGrouped(
                             composer2,
                             playAgain
                     );
                     p70.c.getClass();
-                    y80 AnimatedContentTransitionScopeImpl2 = o70.b;
+                    kotlin.jvm.functions.Function0 AnimatedContentTransitionScopeImpl2 = o70.b;
                     composer2.e0();
                     if (composer2.S) {
                         composer2.k(AnimatedContentTransitionScopeImpl2);
                     } else {
                         composer2.n0();
                     }
-                    me layoutHeader2 = o70.f;
+                    Function2 layoutHeader2 = o70.f;
                     ia1.N(layoutHeader2, composer2, offsetAnimation2);
-                    me rectButtonRowLayout2 = o70.e;
+                    Function2 rectButtonRowLayout2 = o70.e;
                     ia1.N(rectButtonRowLayout2, composer2, Visitable3);
-                    me panelWithTail2 = o70.g;
+                    Function2 panelWithTail2 = o70.g;
                     ia1.N(panelWithTail2, composer2, Integer.valueOf(hiddenWord));
                     p8 visitDouble2 = o70.h;
                     ia1.I(composer2, visitDouble2);
-                    me delegate2 = o70.d;
+                    Function2 delegate2 = o70.d;
                     ia1.N(delegate2, composer2, MarkerBackground2);
-                    yr1 childrenAlphaChange = new yr1(1.0f, true);
-                    o12 parent3 = ls.d(gv2.f, false);
+                    Modifier childrenAlphaChange = new LayoutWeightElement(1.0f, true);
+                    MeasurePolicy parent3 = ls.d(gv2.f, false);
                     int notify = Long.hashCode(composer2.T);
-                    cm2 Visitable4 = composer2.l();
-                    h62 MarkerBackground3 = k9.S(
+                    CompositionLocalMap Visitable4 = composer2.l();
+                    Modifier MarkerBackground3 = ChatUiUtils.reduceModifierChainGrouped(
                             composer2,
                             childrenAlphaChange
                     );
@@ -379,11 +388,11 @@ public final class ListContent implements e71 {
                     // box opens.
                     composer2.p(true);
                     e62 modifierBase2 = e62.b;
-                    h62 fillSize = bd3.n(modifierBase2, 40.0f);
-                    o12 parent4 = ls.d(gv2.j, false);
+                    Modifier fillSize = bd3.n(modifierBase2, 40.0f);
+                    MeasurePolicy parent4 = ls.d(gv2.j, false);
                     int two = Long.hashCode(composer2.T);
-                    cm2 Visitable5 = composer2.l();
-                    h62 MarkerBackground4 = k9.S(
+                    CompositionLocalMap Visitable5 = composer2.l();
+                    Modifier MarkerBackground4 = ChatUiUtils.reduceModifierChainGrouped(
                             composer2,
                             fillSize
                     );
@@ -403,7 +412,7 @@ public final class ListContent implements e71 {
                     if (chosen) {
                         composer2.b0(1703613933);
                         og1.a(
-                                k9.G(), Strings.localize("Chosen"),
+                                ChatUiUtils.getCheckIcon(), Strings.localize("Chosen"),
                                 h12.E(bd3.j(modifierBase2, 20.0f), "share.chosen"),
                                 ((AppColors) this.data).content,
                                 composer2, 384, 0
@@ -424,13 +433,13 @@ public final class ListContent implements e71 {
             // Kind 2 renders a ThreadComment through CoroutineUtils.CommentThread. data must be
             // the Text owner, and extra the selected comment id or null.
             case 2:
-                ny3 unit3 = ny3.a;
+                kotlin.Unit unit3 = kotlin.Unit.INSTANCE;
                 Text owner = (Text) this.data;
                 int index = ((Number) indexArg).intValue();
                 Composer composer3 = (Composer) composerArg;
                 int changed = ((Number) changedArg).intValue();
                 if ((changed & 6) == 0) {
-                    changed |= composer3.f((zs1) scope) ? 4 : 2;
+                    changed |= composer3.f((LazyItemScope) scope) ? 4 : 2;
                 }
                 if ((changed & 48) == 0) {
                     changed |= composer3.d(index) ? 32 : 16;
@@ -502,7 +511,7 @@ public final class ListContent implements e71 {
                                 comment,
                                 this.callback,
                                 this.state,
-                                (a92) this.context,
+                                (androidx.compose.runtime.MutableState) this.context,
                                 2
                         );
                         composer3.k0(chainClickListener);
@@ -532,12 +541,12 @@ public final class ListContent implements e71 {
             // Kind 3 and any unknown kind render a SearchHit through TableEncoder.showFileRow,
             // followed by es.m with a modifier from rj0.T using 64.0f.
             default:
-                ny3 unit4 = ny3.a;
+                kotlin.Unit unit4 = kotlin.Unit.INSTANCE;
                 int itemIndex3 = ((Number) indexArg).intValue();
                 Composer composer4 = (Composer) composerArg;
                 int q = ((Number) changedArg).intValue();
                 if ((q & 6) == 0) {
-                    q |= composer4.f((zs1) scope) ? 4 : 2;
+                    q |= composer4.f((LazyItemScope) scope) ? 4 : 2;
                 }
                 if ((q & 48) == 0) {
                     q |= composer4.d(itemIndex3) ? 32 : 16;
@@ -556,12 +565,12 @@ public final class ListContent implements e71 {
                     // All four h calls run because of non-short-circuit |. A change to the hit,
                     // extra, callback or context, or P returning v70.a, rebuilds the vz0, which is
                     // then passed to showFileRow as a y61.
-                    boolean n = char4 | composer4.h((vd0) this.extra) | composer4.h(this.callback) | composer4.h((Context) this.context);
+                    boolean n = char4 | composer4.h((CoroutineScope) this.extra) | composer4.h(this.callback) | composer4.h((Context) this.context);
                     Object Link = composer4.P();
                     if (n || Link == v70.a) {
                         Link = new vz0(
                                 searchHit,
-                                (vd0) this.extra,
+                                (CoroutineScope) this.extra,
                                 this.state,
                                 this.callback,
                                 (Context) this.context
@@ -577,7 +586,7 @@ public final class ListContent implements e71 {
                             composer4,
                             0
                     );
-                    h62 fillHeightWidth = rj0.T(
+                    Modifier fillHeightWidth = rj0.T(
                             e62.b,
                             64.0f, 0.0f, 0.0f, 0.0f, 14
                     );

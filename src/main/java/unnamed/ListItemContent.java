@@ -62,7 +62,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
             // The SemanticsBlock is created only while the slot still holds the EMPTY marker and
             // is then stored with k0, so later passes reuse the same instance.
             Object p = composer.P();
-            if (p == ComposerDefaults.EMPTY) {
+            if (p == ComposerSentinels.EMPTY) {
                 p = new SemanticsBlock(8);
                 composer.k0(p);
             }
@@ -75,7 +75,7 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
             composer.b0(-634793532);
             composer.p(false);
         }
-        androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(FeatureFlags.topStart, false);
+        androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.box(FeatureFlags.topStart, false);
         int markerHash = ChatUtils.composerHashCode(composer);
         androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
         Modifier modifierS = ChatUiUtils.materializeModifier(composer, modifier);
@@ -89,15 +89,15 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
         } else {
             composer.n0();
         }
-        JsonUpdater.update(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
-        JsonUpdater.update(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
+        ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
+        ia1.N(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
         kotlin.jvm.functions.Function2 g = ComposeNodeSlots.setCompositeKeyHash;
         // The composite hash is written only when S is set or the stored value differs from
         // markerHash, which avoids redundant writes on passes where nothing changed.
         if (composer.S || !JsonObjects.areEqual(composer.P(), markerHash)) {
             HashUtils.setCompositeHash(markerHash, composer, markerHash, g);
         }
-        JsonUpdater.update(ComposeNodeSlots.setModifier, composer, modifierS);
+        ia1.N(ComposeNodeSlots.setModifier, composer, modifierS);
         ContentColorController contentColorController = ThemeDefaultsContentColor.defaultContentColor;
         long boxColor = ((Colors2) color.getValue()).value;
         // The animated colour is unwrapped and boxed again as Colors2, so the content colour

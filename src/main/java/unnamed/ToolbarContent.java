@@ -54,7 +54,7 @@ public final class ToolbarContent implements Function3 {
             composer.p(false);
             int rowIndex = this.rowIndex;
             AppColors theme = this.theme;
-            Object empty = ComposerDefaults.EMPTY;
+            Object empty = ComposerSentinels.EMPTY;
             // The button shows for group conversations, or for HUMAN ones with more than two
             // members. For a null conversation the kind comparison is null == HUMAN, which is
             // false, so members is never read.
@@ -78,7 +78,7 @@ public final class ToolbarContent implements Function3 {
                 composer.p(false);
             }
 
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = BoxPolicies.boxPolicy(FeatureFlags.topStart, false);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.box(FeatureFlags.topStart, false);
             // Unlike the other builders here, this hash comes straight from composer.T, and the
             // key hash is written unconditionally, followed by applyHashUpdate.
             int markerHash = Long.hashCode(composer.T);
@@ -94,12 +94,12 @@ public final class ToolbarContent implements Function3 {
                 composer.n0();
             }
 
-            JsonUpdater.update(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
-            JsonUpdater.update(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
+            ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
+            ia1.N(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
             Integer hash = markerHash;
-            JsonUpdater.update(ComposeNodeSlots.setCompositeKeyHash, composer, hash);
-            JsonUpdater.apply(composer, ComposeNodeSlots.applyHashUpdate);
-            JsonUpdater.update(ComposeNodeSlots.setModifier, composer, modifierS);
+            ia1.N(ComposeNodeSlots.setCompositeKeyHash, composer, hash);
+            ia1.I(composer, ComposeNodeSlots.applyHashUpdate);
+            ia1.N(ComposeNodeSlots.setModifier, composer, modifierS);
             Object toggle = composer.P();
             MutableFlag expandedState = this.expandedState;
             // The toggle and dismiss actions are built only while their slots are EMPTY, so every
@@ -132,6 +132,6 @@ public final class ToolbarContent implements Function3 {
             composer.V();
         }
 
-        return Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

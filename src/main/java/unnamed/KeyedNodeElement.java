@@ -25,12 +25,12 @@ final class KeyedNodeElement extends ModifierElement {
     }
 
     @Override
-    public final androidx.compose.ui.Modifier.Node create() {
+    public final ModifierNode create() {
         return new KeyedNode(this.key, 1, null);
     }
 
     @Override
-    public final void update(androidx.compose.ui.Modifier.Node node) {
+    public final void update(ModifierNode node) {
         ((KeyedNode) node).setKey(this.key);
     }
 

@@ -25,14 +25,14 @@ public final class ValueNodeElement extends ModifierElement {
     }
 
     @Override
-    public final androidx.compose.ui.Modifier.Node create() {
+    public final ModifierNode create() {
         ValueNode node = new ValueNode();
         node.value = this.value;
         return node;
     }
 
     @Override
-    public final void update(androidx.compose.ui.Modifier.Node node) {
+    public final void update(ModifierNode node) {
         ValueNode valueNode = (ValueNode) node;
         valueNode.value = this.value;
         LayoutInvalidator.invalidate(valueNode);

@@ -4,10 +4,10 @@
  */
 package unnamed;
 
-public interface CancellableContinuation extends Continuation {
-    void dispatchResume(Object value, Function3 onCancellation);
+public interface CancellableContinuation extends kotlin.coroutines.Continuation {
+    void dispatchResume(Object value, kotlin.jvm.functions.Function3 onCancellation);
 
-    ResumeToken tryResume(Object value, Function3 onCancellation);
+    kotlinx.coroutines.internal.Symbol tryResume(Object value, kotlin.jvm.functions.Function3 onCancellation);
 
     boolean cancel(Throwable cause);
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class ActionTask implements TwoArgFunction {
+public final class ActionTask implements kotlin.jvm.functions.Function2 {
     public final int variant;
     public final EventDispatcher dispatcher;
     public final ActionCallback source;
@@ -21,10 +21,10 @@ public final class ActionTask implements TwoArgFunction {
         Composer composer = (Composer) obj;
         switch (this.variant) {
             case 0:
-                this.dispatcher.render(this.source, composer, ChangedFlags.update(7));
+                this.dispatcher.render(this.source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
             default:
-                this.dispatcher.render(this.source, composer, ChangedFlags.update(7));
+                this.dispatcher.render(this.source, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(7));
                 return kotlin.Unit.INSTANCE;
         }
     }

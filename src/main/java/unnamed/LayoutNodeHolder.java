@@ -4,10 +4,10 @@
 package unnamed;
 
 public final class LayoutNodeHolder {
-    public final NodeOwner owner;
+    public final androidx.compose.ui.node.Owner owner;
     public final IntCounter state;
 
-    public LayoutNodeHolder(LayoutNodeOwner layoutNodeOwner) {
+    public LayoutNodeHolder(androidx.compose.ui.node.Owner layoutNodeOwner) {
         this.owner = layoutNodeOwner;
         this.state = new IntCounter(0);
     }

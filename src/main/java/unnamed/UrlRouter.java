@@ -1,7 +1,7 @@
 /*
  * Classifies URLs for the client. resolveRoute reads the scheme and blocks hosts matched by
  * isStripeHost. It sends other hosts and link schemes outward, and maps paths and root fragments
- * on the workspace domain to page targets; everything else is invalid or unknown. All three
+ * on the workspace domain to page targets; other workspace pages load in place and other schemes are blocked. All three
  * parsers treat an IllegalArgumentException from UrlBuilder as unparseable.
  */
 package unnamed;
@@ -13,7 +13,7 @@ import java.util.Set;
 
 /**
  * Decides how the client handles a URL: blocked, opened externally, routed to an in-app page,
- * or treated as unknown or invalid.
+ * or loaded in place as a workspace page.
  */
 public abstract class UrlRouter {
     /**
@@ -54,8 +54,8 @@ public abstract class UrlRouter {
         // The scheme is the lowercased, trimmed text before the first ':', with "" as the
         // fallback, so a URL with no colon ends as BlockedTarget.
         String scheme = StringUtils.trim(UtilityHelpers.substringBefore(':', url, "").toLowerCase(Locale.ROOT)).toString();
-        // about, blob and data are invalid outright; other non-web schemes outside linkSchemes are
-        // unknown.
+        // about, blob and data load in place (WorkspaceTarget); other non-web schemes outside linkSchemes are
+        // blocked.
         if (!Objects2.areEqual(scheme, "about") && !Objects2.areEqual(scheme, "blob") && !Objects2.areEqual(scheme, "data")) {
             if (!Objects2.areEqual(scheme, "http") && !Objects2.areEqual(scheme, "https")) {
                 if (linkSchemes.contains(scheme)) {
@@ -192,7 +192,7 @@ public abstract class UrlRouter {
                     }
 
                     // Needs a numeric second segment and no raw third segment: /artifact/42 routes
-                    // to artifact 42, while /artifact/42/raw and /artifact/abc are invalid.
+                    // to artifact 42, while /artifact/42/raw and /artifact/abc load as workspace pages.
                     if (StringOps.startsWith(path, "/artifact/", false)) {
                         Integer artifactId = null;
                         String idSegment = (String) ListUtils.getOrNull(1, segments);
@@ -206,7 +206,7 @@ public abstract class UrlRouter {
                         }
                     }
 
-                    // Any other same-host path is invalid.
+                    // Any other same-host path is a workspace page, loaded in place.
                     return WorkspaceTarget.INSTANCE;
                 }
             }

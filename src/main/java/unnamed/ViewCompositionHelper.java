@@ -1,5 +1,5 @@
 /*
- * Reads the CompositionContext stored in a view's tag under the composition-context id, returning
+ * Reads the androidx.compose.runtime.CompositionContext stored in a view's tag under the composition-context id, returning
  * null when that tag is absent or holds some other type.
  */
 package unnamed;
@@ -9,19 +9,19 @@ import android.view.View;
 import team.hilo.app.R;
 
 public abstract class ViewCompositionHelper {
-    public static final SnapshotTracker sharedTracker;
+    public static final androidx.collection.MutableScatterMap sharedTracker;
 
-    public static final CompositionContext getCompositionContext(final View view) {
+    public static final androidx.compose.runtime.CompositionContext getCompositionContext(final View view) {
         final Object tag = view.getTag(R.id.androidx_compose_ui_view_composition_context);
-        if (tag instanceof CompositionContext) {
-            return (CompositionContext)tag;
+        if (tag instanceof androidx.compose.runtime.CompositionContext) {
+            return (androidx.compose.runtime.CompositionContext)tag;
         }
         return null;
     }
 
     static {
-        long[] emptyLongs = EmptyArrays.longs;
+        long[] emptyLongs = androidx.collection.internal.ContainerHelpersKt.EMPTY_LONGS;
         // Created once at class load and shared by every user of this class.
-        sharedTracker = new SnapshotTracker();
+        sharedTracker = new androidx.collection.MutableScatterMap();
     }
 }

@@ -75,7 +75,9 @@ public final class ChatServer {
     public static final class Conversation {
         public final int id;
         final Org org;
-        final String kind, title;
+        final String kind;
+        String title;
+        Integer owner;
         final Set<Integer> members = new LinkedHashSet<>(), starred = new HashSet<>(), muted = new HashSet<>(), hidden = new HashSet<>();
         final Map<Integer, Integer> seen = new HashMap<>();
         final Map<Integer, String> drafts = new HashMap<>();
@@ -740,6 +742,27 @@ public final class ChatServer {
                 Conversation c = convs.get(intParam(p, "conversation_id"));
                 if (c == null || c.org != org || !c.kind.equals("topic")) return error(404, "Channel not found.");
                 c.members.add(me.id);
+                return ok();
+            }
+            case "/api/channel-add":
+            case "/api/channel-remove":
+            case "/api/channel-transfer": {
+                Conversation c = conv(me, org, intParam(p, "conversation_id"));
+                User u = users.stream().filter(x -> x.handle.equals(p.get("name")) && org.members.contains(x.id)).findFirst().orElse(null);
+                if (u == null) return error(404, "No such member.");
+                if (path.endsWith("-add")) c.members.add(u.id);
+                else if (path.endsWith("-remove")) c.members.remove(u.id);
+                else if (c.members.contains(u.id)) c.owner = u.id;
+                else return error(400, "Only a member can own the channel.");
+                c.seq = ++seq;
+                return ok();
+            }
+            case "/api/channel-rename": {
+                Conversation c = conv(me, org, intParam(p, "conversation_id"));
+                String title = p.get("title");
+                if (title == null || title.isBlank()) return error(400, "A title is needed.");
+                c.title = title.trim();
+                c.seq = ++seq;
                 return ok();
             }
             case "/api/channel-archive":

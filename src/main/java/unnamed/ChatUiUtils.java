@@ -3469,6 +3469,13 @@ public abstract class ChatUiUtils {
         OptionRows.row(label, (defaults & 2) != 0 ? null : subtitle, selected, tag, (defaults & 16) == 0 && danger, onClick, composer, 0);
     }
 
+    /** A small label over a list's entries (e.g. All time zones), in the secondary text colour. */
+    public static void label(String text, androidx.compose.runtime.Composer composer, int changed) {
+        AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
+        pq3.b(text, rj0.Q(bd3.a, 16.0F, 8.0F), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                LocalAppColors.withColor(Typography.labelMedium, colors.textSecondary), composer, 0, 0, 131068);
+    }
+
     /** A section's header row in the conversation list: its name, tagged with its id. */
     public static void workspaceRow(WorkspaceSync sync, WorkspaceSection section, androidx.compose.runtime.Composer composer, int changed) {
         AppColors colors = (AppColors) composer.consume(LocalAppColors.key);

@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class EmptyStateLambda implements Function3
 {
     public final /* synthetic */ int kind;
@@ -20,7 +23,7 @@ public final class EmptyStateLambda implements Function3
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         final androidx.compose.ui.Modifier modifierBase = Empty.INSTANCE;
-        final ScopeReceiver scope = (ScopeReceiver)first;
+        final androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope)first;
         final Composer composer = (Composer)second;
         final int intValue = (Integer)third;
         switch (kind) {
@@ -31,7 +34,7 @@ public final class EmptyStateLambda implements Function3
                 // The second argument is false only when bits 0x11 equal 0x10; for example,
                 // changed 16 or 18 give false, while 0, 1 and 17 give true.
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    ResultUtils.spacer(composer, Modifiers.height(modifierBase, 24.0f));
+                    UiUtils.spacer(composer, ModifierFactory.height(modifierBase, 24.0f));
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -43,7 +46,7 @@ public final class EmptyStateLambda implements Function3
                 if (composer.shouldExecute(intValue & 0x1, (intValue & 0x11) != 0x10)) {
                     // Unlike the default branch, the 24-high modifier is passed through
                     // insetsPadding before the spacer receives it.
-                    ResultUtils.spacer(composer, UiDefaults.insetsPadding(Modifiers.height(modifierBase, 24.0f)));
+                    UiUtils.spacer(composer, UiDefaults.insetsPadding(ModifierFactory.height(modifierBase, 24.0f)));
                 }
                 else {
                     composer.skipToGroupEnd();

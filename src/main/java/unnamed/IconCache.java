@@ -4,7 +4,7 @@
  * makes the coroutine scope that a composable remembers (cancelled when it leaves, as
  * rememberCoroutineScope's); textEdit(m, builder) adds builder's items to the text context menu of
  * the element (addTextContextMenuComponentsWithContext); disposableEffect(keys, effect, composer) is
- * dispose keyed on all of keys.
+ * dispose keyed on all of keys. actionButton is a sheet's tagged Save button, a spinner while saving.
  */
 package unnamed;
 
@@ -47,5 +47,15 @@ public final class IconCache {
 
     public static void disposableEffect(Object[] keys, Function1 effect, androidx.compose.runtime.Composer composer) {
         EffectsKt.DisposableEffect(keys, effect, composer, 0);
+    }
+
+    /** Save in the accent colour (the secondary text colour while disabled), or a small spinner while saving. */
+    public static void actionButton(boolean enabled, boolean saving, String tag, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
+        if (saving) {
+            ProgressIndicators.circular(ModifierFactory.size(Modifier.Companion, 18.0f), colors.accent, 2.0f, 0L, 0, 0.0f, composer, 390);
+            return;
+        }
+        SearchViews.textButton(Strings.localize("Save"), enabled ? colors.accent : colors.textSecondary, tag, onClick, composer, 0);
     }
 }

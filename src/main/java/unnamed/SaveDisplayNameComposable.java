@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
 public final class SaveDisplayNameComposable implements Function3 {
    public final boolean enabled;
    public final Theme settings;

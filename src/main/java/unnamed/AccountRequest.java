@@ -72,9 +72,9 @@ public final class AccountRequest extends ParcelableBase {
                 otherAccessor = new AccountAccessorProxy(m);
             }
         }
-        // The two accessors go through ObjectUtils.equal, so the result depends on how each
+        // The two accessors go through Objects2.areEqual, so the result depends on how each
         // accessor implements equality.
-        if (!ObjectUtils.equal(accountAccessor, otherAccessor)) {
+        if (!Objects2.areEqual(accountAccessor, otherAccessor)) {
             return false;
         }
         return true;
@@ -84,23 +84,23 @@ public final class AccountRequest extends ParcelableBase {
     public final void writeToParcel(Parcel out, int dest) {
         // The object header is opened first and finished last, so every field below is written
         // inside it.
-        int l = ParcelWriter.beginObjectHeader(out, 20293);
-        ParcelWriter.writeHeader(out, 1, 4);
+        int l = Encoding.beginObject(out, 20293);
+        Encoding.writeHeader(out, 1, 4);
         out.writeInt(version);
         IBinder binder = accountAccessorBinder;
         // With a null binder, id 2 is left out entirely rather than written as empty.
         if (binder != null) {
-            int w = ParcelWriter.beginObjectHeader(out, 2);
+            int w = Encoding.beginObject(out, 2);
             out.writeStrongBinder(binder);
-            ParcelWriter.finishObjectHeader(out, w);
+            Encoding.finishObject(out, w);
         }
         // The account is written under id 3 with the caller's flags passed through.
-        ParcelWriter.writeParcelable(out, 3, this.account, dest);
-        ParcelWriter.writeHeader(out, 4, 4);
+        Encoding.writeParcelable(out, 3, this.account, dest);
+        Encoding.writeHeader(out, 4, 4);
         // Booleans are written as the ints 1 or 0, each under a four-byte header.
         out.writeInt(useDefaultAccount ? 1 : 0);
-        ParcelWriter.writeHeader(out, 5, 4);
+        Encoding.writeHeader(out, 5, 4);
         out.writeInt(fromCrossClient ? 1 : 0);
-        ParcelWriter.finishObjectHeader(out, l);
+        Encoding.finishObject(out, l);
     }
 }

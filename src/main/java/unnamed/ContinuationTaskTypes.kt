@@ -275,6 +275,15 @@ object Encoding {
         finishObject(parcel, start)
     }
 
+    /** A parcelable field in its own block; a null value is left out. */
+    @JvmStatic
+    fun writeParcelable(parcel: android.os.Parcel, id: Int, value: android.os.Parcelable?, flags: Int) {
+        if (value == null) return
+        val start = beginObject(parcel, id)
+        value.writeToParcel(parcel, flags)
+        finishObject(parcel, start)
+    }
+
     /** The size of the field whose header was just read; the position is then at its value. */
     @JvmStatic
     fun readSize(parcel: android.os.Parcel, header: Int): Int =

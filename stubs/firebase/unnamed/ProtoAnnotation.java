@@ -1,5 +1,5 @@
 /*
- * The proto field annotation: a field's tag number and how its integers are encoded (ProtobufTag is
+ * A plain stand-in for firebase-encoders-proto (not on Maven Central): the proto field annotation: a field's tag number and how its integers are encoded (ProtobufTag is
  * its runtime instance).
  */
 package unnamed;

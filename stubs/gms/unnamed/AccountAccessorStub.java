@@ -1,5 +1,5 @@
 /*
- * The account accessor binder's constants: code is the first call's transaction code.
+ * A plain stand-in for Play services (sign-in services are not rebuilt): the account accessor binder's constants: code is the first call's transaction code.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * An account accessor in another process, reached through its binder.
+ * A plain stand-in for Play services (sign-in services are not rebuilt): an account accessor in another process, reached through its binder.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * The binder interface of an account accessor (descriptor
+ * A plain stand-in for Play services (sign-in services are not rebuilt): the binder interface of an account accessor (descriptor
  * "com.google.android.gms.common.internal.IAccountAccessor") that an AccountRequest may carry.
  */
 package unnamed;

@@ -1,0 +1,10 @@
+/*
+ * A plain stand-in for Play services (sign-in services are not rebuilt): the binder interface of an account accessor (descriptor
+ * "com.google.android.gms.common.internal.IAccountAccessor") that an AccountRequest may carry.
+ */
+package unnamed;
+
+import android.os.IInterface;
+
+public interface AccountAccessor extends IInterface {
+}

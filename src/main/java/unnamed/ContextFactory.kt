@@ -7,9 +7,13 @@
  * organisation's name and a text; activeFilterIcon the filter icon with its active dot. button is
  * called with the flags first (changed, defaults, onClick, composer, modifier, label, enabled): a
  * text button in the accent colour that runs onClick while enabled (enabled unless given, bit 16 of
- * defaults).
+ * defaults). getElement, plusElement and minusElement are a coroutine context element's own get, plus
+ * and minusKey.
  */
 package unnamed
+
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
@@ -207,4 +211,18 @@ object ContextFactory {
             style = LocalAppColors.withColor(Typography.bodySmall, LocalAppColors.key.current.textSecondary),
         )
     }
+
+    /** A coroutine context element's own get: the element itself under its key, else null. */
+    @JvmStatic
+    fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? =
+        if (element.key == key) element else null
+
+    /** A coroutine context element's own plus: the context that holds it and the other's elements. */
+    @JvmStatic
+    fun plusElement(element: CoroutineContext.Element, context: CoroutineContext): CoroutineContext = element + context
+
+    /** A coroutine context element's own minusKey: empty under its key, else the element. */
+    @JvmStatic
+    fun minusElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
+        if (element.key == key) EmptyCoroutineContext else element
 }

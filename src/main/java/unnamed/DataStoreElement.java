@@ -6,17 +6,21 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.CoroutineContext.Element;
+import kotlin.coroutines.CoroutineContext.Key;
+
 public final class DataStoreElement implements kotlin.coroutines.CoroutineContext.Element {
     public final DataStoreElement parent;
-    public final DataUpdate store;
+    public final Object store;
 
-    public DataStoreElement(DataStoreElement dataStoreElement, DataUpdate dataUpdate) {
+    public DataStoreElement(DataStoreElement dataStoreElement, Object dataUpdate) {
         this.parent = dataStoreElement;
         this.store = dataUpdate;
     }
 
     @Override // unnamed.Label
-    public final Object fold(kotlin.jvm.functions.Function2 c, Object obj) {
+    public final Object fold(Object obj, kotlin.jvm.functions.Function2 c) {
         return c.invoke(obj, this);
     }
 
@@ -31,17 +35,17 @@ public final class DataStoreElement implements kotlin.coroutines.CoroutineContex
     }
 
     @Override // unnamed.Label
-    public final Element plus(Element context) {
+    public final CoroutineContext plus(CoroutineContext context) {
         return ContextFactory.plusElement(this, context);
     }
 
     @Override // unnamed.Label
-    public final kotlin.coroutines.CoroutineContext.Element minusKey(Key key) {
+    public final CoroutineContext minusKey(Key key) {
         return ContextFactory.minusElement(this, key);
     }
 
     // Walks up the chain of enclosing updates and fails if one already runs on the same store.
-    public final void checkNotNested(final DataUpdate update) {
+    public final void checkNotNested(final Object update) {
         // Stores are compared by identity. In a chain from an inner update on store A up to an
         // outer one on store B, checking B passes A, matches at the parent and fails, while
         // checking a third store ends at the null parent without error.
@@ -52,6 +56,6 @@ public final class DataStoreElement implements kotlin.coroutines.CoroutineContex
             }
             return;
         }
-        Errors.illegalState("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
+        ErrorReporter.reportError("Calling updateData inside updateData on the same DataStore instance is not supported\nsince updates made in the parent updateData call will not be visible to the nested\nupdateData call. See https://issuetracker.google.com/issues/241760537 for details.");
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Writes a whole text file safely: into a ".tmp" sibling first, then renamed over the file, so a
- * crash mid-write leaves the old content. Answers whether the write succeeded.
+ * crash mid-write leaves the old content. Answers whether the write succeeded. KEY is the context key
+ * of a running data update.
  */
 package unnamed;
 
@@ -10,6 +11,10 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 
 public final class TextFormatter {
+    /** The coroutine context key of the element that marks a running data update (DataStoreElement). */
+    public static final kotlin.coroutines.CoroutineContext.Key KEY = new kotlin.coroutines.CoroutineContext.Key() {
+    };
+
     private TextFormatter() {
     }
 

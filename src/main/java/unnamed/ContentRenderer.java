@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 // Lambda implementation for Java interface
 public final class ContentRenderer implements BiAction {
 	/**
@@ -43,7 +45,7 @@ public final class ContentRenderer implements BiAction {
                 // Asks the composer with bit 0 and with whether the low two bits differ from 2: a
                 // mask of 2 passes false, and a mask of 3 passes true.
                 if (composer2.shouldRender(changedFlags & 1, (changedFlags & 3) != 2)) {
-                    Options.text(key, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, this.flag ? colors.highlight : colors.foreground), composer2, 0, 0, 131070);
+                    pq3.b(key, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, this.flag ? colors.highlight : colors.textPrimary), composer2, 0, 0, 131070);
                 } else {
                     composer2.skipGroup();
                 }
@@ -61,11 +63,11 @@ public final class ContentRenderer implements BiAction {
                     androidx.compose.ui.Modifier empty = Empty.INSTANCE;
                     if (switching) {
                         composer3.startGroup(-1751993526);
-                        ProgressSpinner.render(ModifierFactory.size(empty, 18.0f), colors2.accent, 2.0f, 0L, 0, 0.0f, composer3, 390);
+                        ProgressIndicators.circular(ModifierFactory.size(empty, 18.0f), colors2.accent, 2.0f, 0L, 0, 0.0f, composer3, 390);
                         composer3.endGroup(false);
                     } else if (this.flag) {
                         composer3.startGroup(-1751989919);
-                        og1.a(ChatUiUtils.getCheckIcon(), Strings.localize("Current"), ModifierFactory.size(empty, 20.0f), colors2.foreground, composer3, 384, 0);
+                        og1.a(ChatUiUtils.getCheckIcon(), Strings.localize("Current"), ModifierFactory.size(empty, 20.0f), colors2.textPrimary, composer3, 384, 0);
                         composer3.endGroup(false);
                     } else {
                         // Opens and closes an empty group, so this branch still produces a group

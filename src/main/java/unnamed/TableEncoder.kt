@@ -73,6 +73,12 @@ object TableEncoder {
     @Composable
     fun replyRow(sync: WorkspaceSync, message: ChatMessage) = MessageRow(sync, message, "activity.reply.")
 
+    /** A message row of the activity list: a reply's row when reply is set, else a mention's. */
+    @JvmStatic
+    @Composable
+    fun renderMessageRow(sync: WorkspaceSync, message: ChatMessage, reply: Boolean) =
+        MessageRow(sync, message, if (reply) "activity.reply." else "activity.message.")
+
     @JvmStatic
     @Composable
     fun draftRow(sync: WorkspaceSync, message: ScheduledMessage) {

@@ -19,7 +19,7 @@ class DownloadCoroutine(
     private val index: Int
 ) {
     suspend fun invoke(): Boolean {
-        if (UriPermissions.canRead(context, uri)) {
+        if (ActivityIcons.canRead(context, uri)) {
             // The file name is taken from the list at this coroutine's index, and the cast fails
             // if that entry is not a String.
             val fileName = names.values[index] as String

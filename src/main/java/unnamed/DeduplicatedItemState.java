@@ -6,15 +6,17 @@
  */
 package unnamed;
 
+import kotlin.collections.EmptyList;
+
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
 public final class DeduplicatedItemState {
-    public final ObservableValue current = StateFactory.create(null);
-    public final ObservableValue items = StateFactory.create(NoItems.INSTANCE);
-    public final ObservableValue index = StateFactory.create(null);
+    public final Account current = StateFactory.create(null);
+    public final Account items = StateFactory.create(EmptyList.INSTANCE);
+    public final Account index = StateFactory.create(null);
 
     public final ItemPage getCurrent() {
         return (ItemPage) this.current.getValue();
@@ -25,7 +27,7 @@ public final class DeduplicatedItemState {
         ItemPage currentPage = getCurrent();
         Iterable pageItems = currentPage != null ? currentPage.items : null;
         if (pageItems == null) {
-            pageItems = NoItems.INSTANCE;
+            pageItems = EmptyList.INSTANCE;
         }
         ArrayList arrayList = new ArrayList();
         outer:
@@ -52,7 +54,7 @@ public final class DeduplicatedItemState {
     public final ArrayList getAllItems() {
         ItemPage currentPage = getCurrent();
         ChatMessage chatMessage = currentPage != null ? currentPage.header : null;
-        List listListOfOne = chatMessage != null ? ChatUiUtils.listOfOne(chatMessage) : NoItems.INSTANCE;
+        List listListOfOne = chatMessage != null ? ChatUiUtils.listOfOne(chatMessage) : EmptyList.INSTANCE;
         List list = getNewItems();
         return ListUtils.plus(listListOfOne, list);
     }
@@ -82,7 +84,7 @@ public final class DeduplicatedItemState {
         ItemPage currentPage = getCurrent();
         Iterable pageItems = currentPage != null ? currentPage.items : null;
         if (pageItems == null) {
-            pageItems = NoItems.INSTANCE;
+            pageItems = EmptyList.INSTANCE;
         }
         // The stored list is rebuilt only when a previous page exists and the new page has
         // messages.

@@ -1,6 +1,7 @@
 /*
  * List and iterable helpers: first and last element, adding all, copying, the single element,
- * stable sorting with a comparator, and joining into a string.
+ * stable sorting with a comparator, and joining into a string. plus gives a new list of a
+ * collection's elements followed by an iterable's.
  */
 package unnamed;
 
@@ -44,6 +45,12 @@ public final class ListUtils {
             changed |= target.add(element);
         }
         return changed;
+    }
+
+    public static ArrayList plus(Collection elements, Iterable others) {
+        ArrayList list = new ArrayList(elements);
+        addAll(list, others);
+        return list;
     }
 
     public static List toList(Iterable elements) {

@@ -17,11 +17,11 @@ public final class ActionStep implements kotlin.jvm.functions.Function2 {
         Unit result;
         switch (mode) {
             case 0:
-                ChatComposables.OpenDocumentRow(this.icon, this.onClick, (Composer)p1, BitUtils.changedMask(1));
+                ChatComposables.OpenDocumentRow(this.icon, this.onClick, (Composer)p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 result = Unit.INSTANCE;
                 break;
             default:
-                IconCache.renderIcon(this.icon, this.onClick, (Composer)p1, BitUtils.changedMask(1));
+                IconCache.renderIcon(this.icon, this.onClick, (Composer)p1, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1));
                 result = Unit.INSTANCE;
                 break;
         }

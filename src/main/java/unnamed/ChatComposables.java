@@ -5,4 +5,8 @@
 package unnamed;
 
 public final class ChatComposables {
+    /** A full-width row naming the document, tapping it opens the document through onClick. */
+    public static void OpenDocumentRow(String title, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        OptionRows.row(title, null, false, "open_document", false, onClick, composer, 0);
+    }
 }

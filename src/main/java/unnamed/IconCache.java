@@ -58,4 +58,10 @@ public final class IconCache {
         }
         SearchViews.textButton(Strings.localize("Save"), enabled ? colors.accent : colors.textSecondary, tag, onClick, composer, 0);
     }
+
+    /** The icon glyph as a tappable button in the primary text colour, running onClick. */
+    public static void renderIcon(String icon, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
+        SearchViews.textButton(icon, colors.textPrimary, "icon." + icon, onClick, composer, 0);
+    }
 }

@@ -81,4 +81,8 @@ class AppColors(
 
     /** The muted panel that hints are shown on, a step above the surface. */
     @JvmField val surfaceMuted: Long = divider
+
+    /** An editor sheet's title, and the status line under its field. */
+    @JvmField val titleColor: Long = textPrimary
+    @JvmField val statusColor: Long = textSecondary
 }

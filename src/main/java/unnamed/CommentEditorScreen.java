@@ -8,7 +8,12 @@
  */
 package unnamed;
 
-public final class CommentEditorScreen implements Function3 {
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+
+public final class CommentEditorScreen implements kotlin.jvm.functions.Function3 {
     public final String quote;
     public final AppColors style;
     public final String errorText;
@@ -42,10 +47,10 @@ public final class CommentEditorScreen implements Function3 {
         // The flags decide whether this call must run. When it need not, skipToGroupEnd keeps the
         // earlier output.
         if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
-            Modifier layout = ComposeStudioUi.applyListLayout(Modifiers.padding(Modifiers.widthIn(AppUtilsKt.applySecondaryColorModifier(Empty.INSTANCE), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7), ComposeStudioUi.rememberSaveableState(composer), true);
-            MeasurePolicyCompat measurePolicy = LayoutFactory.boxMeasurePolicy(new SpacedArrangement(14.0F, true, new TextStyleBox(1)), FeatureFlags.COLUMN_ALIGNMENT, composer, 6);
+            Modifier layout = ComposeStudioUi.applyListLayout(Modifiers.paddingOnly(Modifiers.paddingHorizontal(AppUtilsKt.fillMaxWidth(Empty.INSTANCE), 16.0F, 0.0F, 2), 0.0F, 0.0F, 0.0F, 16.0F, 7), ComposeStudioUi.rememberScroll(composer), true);
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = LayoutFactory.columnPolicy(new SpacedArrangement(14.0F, true, new TextStyleBox(1)), FeatureFlags.start, composer, 6);
             int compositeKeyHash = Long.hashCode(composer.compositeKeyHash);
-            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentLocalMap();
+            androidx.compose.runtime.CompositionLocalMap localMap = composer.currentLocals();
             Modifier materialized = ChatUiUtils.reduceModifierChainGrouped(composer, layout);
             kotlin.jvm.functions.Function0 constructor = ComposeNodeSlots.CONSTRUCTOR;
             // The node is created on first composition and reused after that. The setters below
@@ -65,7 +70,7 @@ public final class CommentEditorScreen implements Function3 {
             ia1.I(composer, ComposeNodeSlots.SET_BLOCK);
             ia1.N(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
 
-            TextStyle titleStyle = LocalAppColors.withColor(Typography.SHAPE, this.style.titleColor);
+            TextStyle titleStyle = LocalAppColors.withColor(Typography.title, this.style.titleColor);
             pq3.b(this.quote, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);
             String quoted = this.errorText;
             // The passage is shown in curly quotation marks and cut to 240 characters. Each branch
@@ -80,10 +85,10 @@ public final class CommentEditorScreen implements Function3 {
             composer.endGroup(false);
             String text = (String) this.commentText.getValue();
             String label = Strings.localize("Comment");
-            Modifier fieldModifier = CloseIcons.tagged(ScopeFactory.focusRequester(ModifierFactory.DEFAULT, this.modifier), "studio.compose.field");
+            Modifier fieldModifier = CloseIcons.testTag(FocusModifiers.focusRequester(Empty.INSTANCE, this.modifier), "studio.compose.field");
             String placeholder = Strings.localize("comment on this passage\u2026");
             Object onTextChange = composer.rememberedValue();
-            Object empty = Composer.Companion.Empty;
+            Object empty = ComposerSentinels.EMPTY;
             // Created only on first composition and never replaced, so it keeps the commentText
             // and statusText from that first run.
             if (onTextChange == empty) {
@@ -91,7 +96,7 @@ public final class CommentEditorScreen implements Function3 {
                 composer.updateRememberedValue(onTextChange);
             }
 
-            StudioControls.textField(text, (ComposeFunction1) onTextChange, label, fieldModifier, false, 0, 1, null, false, placeholder, composer, 102236208, 176);
+            StudioControls.textField(text, (kotlin.jvm.functions.Function1) onTextChange, label, fieldModifier, false, 0, 1, null, false, placeholder, composer, 102236208, 176);
             String status = (String) this.statusText.getValue();
             // A null status draws nothing but still opens and closes a group, so both branches
             // have the same group structure.
@@ -100,7 +105,7 @@ public final class CommentEditorScreen implements Function3 {
                 composer.endGroup(false);
             } else {
                 composer.startReplaceGroup(-350946898);
-                pq3.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.CAPTION, this.style.statusColor), composer, 0, 0, 131070);
+                pq3.b(status, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.caption, this.style.statusColor), composer, 0, 0, 131070);
                 composer.endGroup(false);
             }
 
@@ -117,7 +122,7 @@ public final class CommentEditorScreen implements Function3 {
 
             // The button is enabled only while the comment text is not blank. canSave's current
             // Boolean is passed as the next argument.
-            StudioControls.primaryButton(saveLabel, (ActionCallback) onSave, CloseIcons.tagged(ModifierFactory.DEFAULT, "studio.compose.save"), !StringUtils.isBlank((String) this.commentText.getValue()), (Boolean) this.canSave.getValue(), composer, 384, 0);
+            StudioControls.primaryButton(saveLabel, (ActionCallback) onSave, CloseIcons.testTag(Empty.INSTANCE, "studio.compose.save"), !StringUtils.isBlank((String) this.commentText.getValue()), (Boolean) this.canSave.getValue(), composer, 384, 0);
             composer.endGroup(true);
         } else {
             composer.skipToGroupEnd();

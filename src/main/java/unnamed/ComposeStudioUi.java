@@ -43,6 +43,12 @@ public final class ComposeStudioUi {
         return androidx.compose.foundation.ScrollKt.horizontalScroll(modifier, state, true, null, reverse);
     }
 
+    /** Scrolls the content up and down by state, while enabled. */
+    public static androidx.compose.ui.Modifier applyListLayout(androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.ScrollState state, boolean enabled) {
+        return androidx.compose.foundation.ScrollKt.verticalScroll(modifier, state, enabled, null, false);
+    }
+
     private ComposeStudioUi() {
     }
 

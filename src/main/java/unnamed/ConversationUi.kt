@@ -36,6 +36,13 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
 object ConversationUi {
+    /** A passage quoted under a title, in the secondary text colour, at most maxLines lines. */
+    @JvmStatic
+    @Composable
+    fun iconLabel(text: String, maxLines: Int, modifier: Modifier? = Modifier) {
+        PanelText(text, LocalAppColors.key.current.textSecondary, modifier ?: Modifier, Typography.body, maxLines)
+    }
+
     @Composable
     @JvmStatic
     fun conversationRow(sync: WorkspaceSync, conversation: Conversation, onSelect: Function1<Any?, Any?>) {

@@ -89,4 +89,9 @@ public final class HashUtils {
         composer.updateRememberedValue(hash);
         composer.apply(value, block);
     }
+
+    /** The three texts one after another. */
+    public static String concatStrings(String first, String second, String third) {
+        return first + second + third;
+    }
 }

@@ -9,4 +9,9 @@ public final class ChatComposables {
     public static void OpenDocumentRow(String title, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
         OptionRows.row(title, null, false, "open_document", false, onClick, composer, 0);
     }
+
+    /** Clips the content to shape (Modifier.clip). */
+    public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
+        return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
+    }
 }

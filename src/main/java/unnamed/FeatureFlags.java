@@ -16,6 +16,7 @@ public final class FeatureFlags {
     public static final androidx.compose.ui.Alignment.Vertical centerVertically = gv2.p;
     public static final androidx.compose.ui.Alignment.Horizontal start = gv2.r;
     public static final androidx.compose.ui.Alignment topStart = gv2.f;
+    public static final androidx.compose.ui.Alignment center = gv2.j;
 
     /** The features switched on in an instance, as bits (0: none); INSTANCE has none. */
     public final int enabled;

@@ -23,4 +23,9 @@ public final class Icons {
     public static boolean fillOf(Object parentData) {
         return !(parentData instanceof RowColumnParentData) || ((RowColumnParentData) parentData).getFill();
     }
+
+    /** The Send arrow (a paper plane pointing right). */
+    public static androidx.compose.ui.graphics.vector.ImageVector send() {
+        return PathIcons.get("Filled.Send", "M2.01,21L23,12 2.01,3 2,10l15,2 -15,2z");
+    }
 }

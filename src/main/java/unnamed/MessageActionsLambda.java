@@ -7,7 +7,10 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import kotlin.Unit;
 
 public final class MessageActionsLambda implements BiAction {
     public final /* synthetic */ int kind;
@@ -36,7 +39,7 @@ public final class MessageActionsLambda implements BiAction {
                     // When done is true the icon and label offer undoing, tinted with doneTint;
                     // otherwise the mark-done icon is shown with notDoneTint.
                     final ImageVector icon = done ? ResponseHandler.markNotDoneIcon() : ResultUtils.markDoneIcon();
-                    ActionRunner.icon(icon, Strings.localize(done ? "Mark as not done" : "Mark as done"), null, done ? colors.doneTint : colors.notDoneTint, composer, 0, 4);
+                    og1.a(icon, Strings.localize(done ? "Mark as not done" : "Mark as done"), null, done ? colors.doneTint : colors.notDoneTint, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -51,9 +54,9 @@ public final class MessageActionsLambda implements BiAction {
                     ImageVector arrowIcon = RequestHandler.arrowForwardIcon;
                     if (arrowIcon == null) {
                         final ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("AutoMirrored.Filled.ArrowForward", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
-                        final int fillType = Dimens.fillType;
+                        final int fillType = Dimens.defaultSize;
                         final SolidColor solidColor = new SolidColor(Colors2.black);
-                        final PathBuilder pathBuilder = new PathBuilder(1);
+                        final PathBuilder pathBuilder = new PathBuilder();
                         // The path traces a right-pointing arrow: from (12,4) along the upper head
                         // edge to (16.17,11), back along the shaft top to x 4, down 2 units, out
                         // to x 16.17, along the lower head edge to (12,20), and up to the tip at
@@ -68,13 +71,13 @@ public final class MessageActionsLambda implements BiAction {
                         pathBuilder.lineTo(12.0f, 20.0f);
                         pathBuilder.lineToRelative(8.0f, -8.0f);
                         pathBuilder.close();
-                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColor);
+                        ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.getNodes(), solidColor);
                         arrowIcon = imageVectorBuilder.build();
                         RequestHandler.arrowForwardIcon = arrowIcon;
                     }
                     // Reply is tinted inactiveContent when done is true and activeContent
                     // otherwise.
-                    ActionRunner.icon(arrowIcon, Strings.localize("Reply"), null, done ? colors.inactiveContent : colors.activeContent, composer2, 0, 4);
+                    og1.a(arrowIcon, Strings.localize("Reply"), null, done ? colors.inactiveContent : colors.activeContent, composer2, 0, 4);
                 }
                 else {
                     composer2.skipToGroupEnd();
@@ -92,13 +95,13 @@ public final class MessageActionsLambda implements BiAction {
                     final androidx.compose.ui.Modifier modifierBase = Empty.INSTANCE;
                     // Size 34, a circle clip and then the background are stacked, so the colour
                     // fills only the circle; activeBackground is used when done is true.
-                    final Modifier background = UiComponents.background(ChatComposables.clip(Modifiers.size(modifierBase, 34.0f), ShapeDefaults.circle), done ? colors.activeBackground : colors.inactiveBackground, Objects2.rectangle);
-                    final LayoutPolicy layoutPolicy = BoxLayouts.measurePolicy(FeatureFlags.center, false);
+                    final Modifier background = Widgets.background(ChatComposables.clip(ModifierFactory.size(modifierBase, 34.0f), ShapeDefaults.circle), done ? colors.activeBackground : colors.inactiveBackground, Objects2.RECTANGLE);
+                    final androidx.compose.ui.layout.MeasurePolicy layoutPolicy = LayoutFactory.box(FeatureFlags.center, false);
                     // The key hash, locals and materialized modifier are read before
                     // startReusableNode and applied to the node after it exists.
                     final int hashCode = Long.hashCode(composer3.compoundKeyHash);
-                    final PersistentDelegate locals = composer3.currentLocals();
-                    final Modifier modifier = ChatUiUtils.materializeModifier(composer3, background);
+                    final androidx.compose.runtime.CompositionLocalMap locals = composer3.currentLocals();
+                    final Modifier modifier = ChatUiUtils.reduceModifierChainGrouped(composer3, background);
                     final kotlin.jvm.functions.Function0 factory = ComposeNodeSlots.constructor;
                     composer3.startReusableNode();
                     if (composer3.inserting) {
@@ -111,11 +114,11 @@ public final class MessageActionsLambda implements BiAction {
                     StateFactory.set(ComposeNodeSlots.setLocals, composer3, locals);
                     final Integer keyHash = hashCode;
                     StateFactory.set(ComposeNodeSlots.setCompositeKeyHash, composer3, keyHash);
-                    StateFactory.initialize(composer3, ComposeNodeSlots.onAttach);
+                    ia1.I(composer3, ComposeNodeSlots.onAttach);
                     StateFactory.set(ComposeNodeSlots.setModifier, composer3, modifier);
                     // The Send icon is sized 18 inside the 34-unit circle and tinted activeContent
                     // when done is true.
-                    ActionRunner.icon(Icons.send(), Strings.localize("Send"), Modifiers.size(modifierBase, 18.0f), done ? colors.activeContent : colors.inactiveContent, composer3, 384, 0);
+                    og1.a(Icons.send(), Strings.localize("Send"), ModifierFactory.size(modifierBase, 18.0f), done ? colors.activeContent : colors.inactiveContent, composer3, 384, 0);
                     composer3.end(true);
                 }
                 else {

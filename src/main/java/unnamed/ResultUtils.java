@@ -13,4 +13,9 @@ public final class ResultUtils {
     public static SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }
+
+    /** Mark as done: a circle outline with a check in it. */
+    public static androidx.compose.ui.graphics.vector.ImageVector markDoneIcon() {
+        return PathIcons.get("Outlined.TaskAlt", "M12,2C6.48,2 2,6.48 2,12s4.48,10 10,10 10,-4.48 10,-10S17.52,2 12,2zM12,20c-4.41,0 -8,-3.59 -8,-8s3.59,-8 8,-8 8,3.59 8,8 -3.59,8 -8,8zM10,14.17l-2.59,-2.58L6,13l4,4 8,-8 -1.41,-1.42z");
+    }
 }

@@ -45,4 +45,7 @@ public abstract class ShapeDefaults {
         float bottomStart = (i & 8) != 0 ? 0.0f : 8.0f;
         return new RoundedCornerShape(new FixedCornerSize(topStart), new FixedCornerSize(topEnd), new FixedCornerSize(bottomEnd), new FixedCornerSize(bottomStart));
     }
+
+    /** A full circle (CircleShape). */
+    public static final androidx.compose.ui.graphics.Shape circle = androidx.compose.foundation.shape.RoundedCornerShapeKt.getCircleShape();
 }

@@ -85,4 +85,13 @@ class AppColors(
     /** An editor sheet's title, and the status line under its field. */
     @JvmField val titleColor: Long = textPrimary
     @JvmField val statusColor: Long = textSecondary
+
+    /** A message's action buttons: the done toggle (accent once done), icons and the send circle, active or not. */
+    @JvmField val doneTint: Long = accent
+    @JvmField val notDoneTint: Long = iconTint
+    @JvmField val activeContent: Long = onAccent
+    @JvmField val inactiveContent: Long = iconTint
+    @JvmField val activeBackground: Long = accent
+    @JvmField val inactiveBackground: Long = divider
+    @JvmField val secondaryText: Long = textSecondary
 }

@@ -15,9 +15,9 @@ import kotlin.Unit;
 public final class MessageActionsLambda implements BiAction {
     public final /* synthetic */ int kind;
     public final /* synthetic */ boolean done;
-    public final /* synthetic */ ChatColors colors;
+    public final /* synthetic */ AppColors colors;
 
-    public /* synthetic */ MessageActionsLambda(boolean done, ChatColors colors, int kind) {
+    public /* synthetic */ MessageActionsLambda(boolean done, AppColors colors, int kind) {
         this.kind = kind;
         this.done = done;
         this.colors = colors;
@@ -27,7 +27,7 @@ public final class MessageActionsLambda implements BiAction {
     public final Object invoke(final Object first, final Object second) {
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
-        final ChatColors colors = this.colors;
+        final AppColors colors = this.colors;
         final boolean done = this.done;
         return switch (kind) {
             case 0 -> {

@@ -8,12 +8,15 @@
  * icon and a label, tagged, that runs onClick while enabled (a destructive one in the danger
  * colour). startScopedJob runs a conversation's member or settings change (add, remove, transfer,
  * rename) on the server with its fields, on the workspace's scope, with state as its busy flag, then
- * loads the conversations again; a failure is shown as the workspace's error.
+ * loads the conversations again; a failure is shown as the workspace's error. filterSection is the
+ * activity feed's chip for one section: its title, tagged, filled with color while selected, a tap
+ * handing the section to onSelected and a long press to onLongPress (when given).
  */
 package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -170,6 +173,30 @@ object ConversationUi {
             } finally {
                 state.value = false
             }
+        }
+    }
+
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    @JvmStatic
+    @Composable
+    fun filterSection(
+        @Suppress("UNUSED_PARAMETER") sync: WorkspaceSync,
+        @Suppress("UNUSED_PARAMETER") viewModel: ActivityFeedViewModel,
+        section: ActivitySection,
+        title: String,
+        selected: Boolean,
+        tag: String,
+        color: Long,
+        onSelected: Action,
+        onLongPress: Action? = null,
+    ) {
+        val colors = LocalAppColors.key.current
+        Box(
+            Modifier.testTag(tag).background(if (selected) Color(color.toULong()) else Color.Transparent, RoundedCornerShape(16.dp))
+                .combinedClickable(onLongClick = onLongPress?.let { { it.invoke(section); Unit } }) { onSelected.invoke(section) }
+                .padding(horizontal = 12.dp, vertical = 6.dp),
+        ) {
+            BlockViews.line(title, Typography.labelMedium, if (selected) colors.onAccent else colors.textPrimary)
         }
     }
 }

@@ -6,19 +6,19 @@ package unnamed;
 
 public final class StyledContent implements kotlin.jvm.functions.Function2 {
     public final long color;
-    public final MutableFlag value;
+    public final androidx.compose.runtime.MutableState value;
     public final float elevation;
     public final ContentFlags content;
-    public final ValueHolder state;
-    public final Result colors;
-    public final Shape textStyle;
-    public final Modifier modifier;
+    public final androidx.compose.animation.core.MutableTransitionState state;
+    public final androidx.compose.foundation.ScrollState colors;
+    public final androidx.compose.ui.graphics.Shape textStyle;
+    public final androidx.compose.ui.Modifier modifier;
 
     /**
      * The constructor's parameter order differs from the field declaration order, so positional
      * call sites must follow the constructor.
      */
-    public StyledContent(Modifier modifier, ValueHolder state, MutableFlag value, Result colors, Shape textStyle, long color, float elevation, ContentFlags content) {
+    public StyledContent(androidx.compose.ui.Modifier modifier, androidx.compose.animation.core.MutableTransitionState state, androidx.compose.runtime.MutableState value, androidx.compose.foundation.ScrollState colors, androidx.compose.ui.graphics.Shape textStyle, long color, float elevation, ContentFlags content) {
         this.modifier = modifier;
         this.state = state;
         this.value = value;

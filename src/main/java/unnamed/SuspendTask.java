@@ -28,6 +28,14 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineStart;
+import okhttp3.Call;
+import okhttp3.Headers;
+import okhttp3.HttpUrl;
+import okhttp3.Request;
+import okhttp3.Response;
+
 public final class SuspendTask extends hl3 implements c71 {
     /**
      * Picks the body that b, h and s run; b copies it into every new instance, and the default
@@ -105,7 +113,7 @@ public final class SuspendTask extends hl3 implements c71 {
                 return task;
             }
             case 4: {
-                SuspendTask task = new SuspendTask((ScopedMarker) this.value, (uo3) argument, completion, 4);
+                SuspendTask task = new SuspendTask((androidx.compose.ui.input.pointer.PointerInputScope) this.value, (uo3) argument, completion, 4);
                 task.receiver = newReceiver;
                 return task;
             }
@@ -114,7 +122,7 @@ public final class SuspendTask extends hl3 implements c71 {
             case 6:
                 return new SuspendTask((Context) receiver, (String) this.value, (Uri) argument, completion, 6);
             case 7: {
-                SuspendTask task = new SuspendTask((PushSettingsViewModel) this.value, (o31) argument, completion, 7);
+                SuspendTask task = new SuspendTask((PushSettingsViewModel) this.value, (androidx.compose.ui.focus.FocusRequester) argument, completion, 7);
                 task.receiver = newReceiver;
                 return task;
             }
@@ -139,7 +147,7 @@ public final class SuspendTask extends hl3 implements c71 {
     @Override
     public final Object h(Object receiverArg, Object continuation) {
         int state = this.state;
-        ny3 unit = ny3.a;
+        Unit unit = Unit.INSTANCE;
         switch (state) {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) receiverArg;
@@ -197,17 +205,17 @@ public final class SuspendTask extends hl3 implements c71 {
             int state = this.state;
             // Used only by state 1, as the file name when the sanitized name comes out empty.
             String fallbackName = "file";
-            Object unit = ny3.a;
+            Object unit = Unit.INSTANCE;
             Object argument = this.argument;
             switch (state) {
                 case 0: {
                     p51.G(result);
-                    ManagerScope scope = ((WorkspaceSync) this.receiver).scope;
+                    CoroutineScope scope = ((WorkspaceSync) this.receiver).scope;
                     ActivityFeedViewModel feed = (ActivityFeedViewModel) this.value;
                     ActivitySection section = (ActivitySection) argument;
                     // Starts SectionTask on the workspace's scope through bs.G and returns unit at
                     // once, without waiting for that task.
-                    bs.G(scope, null, null, new SectionTask(feed, section, null, 0), 3);
+                    CoroutineUtils.startCoroutineWithDefaults(scope, null, null, new SectionLambda(feed, section, null, 0), 3);
                     return unit;
                 }
                 case 1: {
@@ -217,7 +225,7 @@ public final class SuspendTask extends hl3 implements c71 {
                     WorkspaceSync workspace = (WorkspaceSync) this.receiver;
                     // The cache directory is derived from workspace.id. The mkdirs result is
                     // ignored, so a directory that already exists is fine.
-                    File dir = new File(cacheDir, mh2.k("files/", workspace.id));
+                    File dir = new File(cacheDir, kotlin.jvm.internal.Intrinsics.stringPlus("files/", workspace.id));
                     dir.mkdirs();
                     String name = (String) this.value;
                     // Slashes are replaced so the name cannot reach into subdirectories; for
@@ -228,14 +236,14 @@ public final class SuspendTask extends hl3 implements c71 {
                     }
                     // unsigned hexadecimal form of the URL's hash
                     int hashCode = url.hashCode();
-                    ow3.p(16);
+                    kotlin.text.CharsKt.checkRadix(16);
                     // Masking gives the unsigned 32-bit value; for example a hash of -1 becomes
                     // 4294967295, written as "ffffffff". The target name is then "ffffffff-b.txt",
                     // so two URLs that share a file name land in different files.
                     long unsignedHash = hashCode & 0xffffffffL;
                     String hex;
                     if (unsignedHash >= 0L) {
-                        ow3.p(16);
+                        kotlin.text.CharsKt.checkRadix(16);
                         hex = Long.toString(unsignedHash, 16);
                     } else {
                         long radix = 16;
@@ -245,9 +253,9 @@ public final class SuspendTask extends hl3 implements c71 {
                             remainder -= radix;
                             quotient += 1L;
                         }
-                        ow3.p(16);
+                        kotlin.text.CharsKt.checkRadix(16);
                         String high = Long.toString(quotient, 16);
-                        ow3.p(16);
+                        kotlin.text.CharsKt.checkRadix(16);
                         String low = Long.toString(remainder, 16);
                         hex = high.concat(low);
                     }
@@ -256,8 +264,8 @@ public final class SuspendTask extends hl3 implements c71 {
                     // without a network call; a zero-length file is downloaded again.
                     if (!target.exists() || target.length() <= 0L) {
                         String resolvedUrl = Urls.resolve(url);
-                        nn requestBuilder = new nn(7);
-                        requestBuilder.A(resolvedUrl);
+                        Request.Builder requestBuilder = new Request.Builder();
+                        requestBuilder.url(resolvedUrl);
                         ArrayList headerList = new ArrayList<>(20);
                         String httpUrl = resolvedUrl;
                         if (ci3.d0(httpUrl, "ws:", true)) {
@@ -265,33 +273,33 @@ public final class SuspendTask extends hl3 implements c71 {
                         } else if (ci3.d0(httpUrl, "wss:", true)) {
                             httpUrl = "https:".concat(httpUrl.substring(4));
                         }
-                        zf1 urlBuilder = new zf1();
-                        urlBuilder.c(null, httpUrl);
-                        ag1 parsedUrl = urlBuilder.a();
-                        new bb1((String[]) headerList.toArray(new String[0]));
+                        HttpUrl.Builder urlBuilder = new HttpUrl.Builder();
+                        urlBuilder.parse$okhttp(null, httpUrl);
+                        HttpUrl parsedUrl = urlBuilder.build();
+                        Headers.of((String[]) headerList.toArray(new String[0]));
                         // workspace headers are only sent to the workspace's own URLs
                         if (Urls.isWorkspaceUrl(parsedUrl)) {
-                            for (Map.Entry entry : (Iterable<Map.Entry>) (q02) workspace.auth.headers().entrySet()) {
+                            for (Map.Entry entry : (Iterable<Map.Entry>) (java.util.Set) workspace.getApi().headers().entrySet()) {
                                 // Each workspace auth header is copied onto the request builder,
                                 // whose state the request built below then takes.
-                                requestBuilder.u((String) entry.getKey(), (String) entry.getValue());
+                                requestBuilder.addHeader((String) entry.getKey(), (String) entry.getValue());
                             }
                         }
-                        ye2 client = (ye2) AppContext.http.client;
-                        gy2 request = new gy2(requestBuilder);
+                        Call.Factory client = AppContext.http.client;
+                        Request request = requestBuilder.build();
                         // The response holds resources, so the surrounding try hands it to ya4.G
                         // with the error on failure and closes it explicitly on success.
-                        cz2 response = new uv2(client, request).f();
+                        Response response = new uv2(client, request).f();
                         try {
                             // A response whose t flag is false aborts with an error naming the
                             // status code h, and nothing is written to disk.
-                            if (!response.t) {
-                                throw new IllegalStateException(Formats.format("Couldn't download the file (HTTP %d).",
-                                        new Object[]{Integer.valueOf(response.h)}));
+                            if (!response.isSuccessful()) {
+                                throw new IllegalStateException(Strings.format("Couldn't download the file (HTTP %d).",
+                                        new Object[]{Integer.valueOf(response.code())}));
                             }
                             // download into a side file first so a partial download never counts as cached
                             File partFile = new File(target.getPath() + ".part");
-                            InputStream stream = response.k.J().U();
+                            InputStream stream = response.body().source().inputStream();
                             try {
                                 FileOutputStream out = new FileOutputStream(partFile);
                                 try {
@@ -299,7 +307,7 @@ public final class SuspendTask extends hl3 implements c71 {
                                     // stream is passed to ya4.G along with the error before
                                     // rethrowing, and on success it is closed explicitly, inner
                                     // resource first.
-                                    rj0.y(stream, out);
+                                    kotlin.io.ByteStreamsKt.copyTo(stream, out, 8192);
                                 } catch (Throwable e) {
                                     ya4.G(out, e);
                                     throw e;
@@ -329,21 +337,21 @@ public final class SuspendTask extends hl3 implements c71 {
                     Iterable entries = (List) argument;
                     Object outcome = unit;
                     try {
-                        CacheStore cache = workspace.cache;
+                        CacheStore cache = workspace.getCache();
                         JsonElement defaultValue = JsonElement.EMPTY;
                         // Collects each entry's json, with the list pre-sized through d20.g0, and
                         // stores the array under "files-view", replacing the whole stored list.
-                        ArrayList list = new ArrayList<>(d20.g0(entries, 10));
-                        for (FileEntry entry : (Iterable<FileEntry>) entries) {
-                            list.add(entry.json);
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                        for (FileItem entry : (Iterable<FileItem>) entries) {
+                            list.add(entry.getJson());
                         }
                         cache.put("files-view", JsonElement.of(list));
                     } catch (Throwable e) {
                         // A failure becomes the outcome instead of propagating, so the caller
                         // always receives a jz2 holding either unit or the captured error.
-                        outcome = new iz2(e);
+                        outcome = new Failure(e);
                     }
-                    return new jz2(outcome);
+                    return new ResultValue(outcome);
                 }
                 case 3:
                     p51.G(result);
@@ -352,15 +360,15 @@ public final class SuspendTask extends hl3 implements c71 {
                 case 4: {
                     p51.G(result);
                     CoroutineScope scope = (CoroutineScope) this.receiver;
-                    ScopedMarker marker = (ScopedMarker) this.value;
+                    androidx.compose.ui.input.pointer.PointerInputScope marker = (androidx.compose.ui.input.pointer.PointerInputScope) this.value;
                     uo3 target = (uo3) argument;
                     // Two MarkerTasks on the same marker and target, with modes 1 and 2, are
                     // started in that order with yd0.UNDISPATCHED; the first launch's result is
                     // dropped and the second's is returned.
                     MarkerTask firstTask = new MarkerTask(marker, target, null, 1);
-                    yd0 start = yd0.UNDISPATCHED;
-                    bs.G(scope, null, start, firstTask, 1);
-                    return bs.G(scope, null, start, new MarkerTask(marker, target, null, 2), 1);
+                    CoroutineStart start = CoroutineStart.UNDISPATCHED;
+                    CoroutineUtils.startCoroutineWithDefaults(scope, null, start, firstTask, 1);
+                    return CoroutineUtils.startCoroutineWithDefaults(scope, null, start, new MarkerTask(marker, target, null, 2), 1);
                 }
                 case 5: {
                     p51.G(result);
@@ -376,10 +384,10 @@ public final class SuspendTask extends hl3 implements c71 {
                         try {
                             opened = new CacheStore(context, server, accountId);
                         } catch (Throwable e) {
-                            opened = new iz2(e);
+                            opened = new Failure(e);
                         }
                         // A constructor failure leaves store null, so the body returns null.
-                        CacheStore store = (CacheStore) (opened instanceof iz2 ? null : opened);
+                        CacheStore store = (CacheStore) (opened instanceof Failure ? null : opened);
                         if (store != null) {
                             yj2 cached = null;
                             try {
@@ -389,7 +397,7 @@ public final class SuspendTask extends hl3 implements c71 {
                                 // missing.
                                 if (conversations != null) {
                                     Iterable items = conversations.asList();
-                                    ArrayList list = new ArrayList<>(d20.g0(items, 10));
+                                    ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(items, 10));
                                     for (JsonElement item : (Iterable<JsonElement>) items) {
                                         list.add(new Conversation(item));
                                     }
@@ -464,7 +472,7 @@ public final class SuspendTask extends hl3 implements c71 {
                         // type guessed from the name.
                         String type = contentResolver.getType(uri);
                         if (type == null) {
-                            type = OutboxManager.mimeTypeFor(name);
+                            type = OutboxManager.getMimeType(name);
                         }
                         File outboxDir = new File(context.getFilesDir(), "outbox/".concat(outboxId));
                         outboxDir.mkdirs();
@@ -480,7 +488,7 @@ public final class SuspendTask extends hl3 implements c71 {
                         try {
                             FileOutputStream out = new FileOutputStream(file);
                             try {
-                                rj0.y(stream, out);
+                                kotlin.io.ByteStreamsKt.copyTo(stream, out, 8192);
                             } catch (Throwable e) {
                                 ya4.G(out, e);
                                 throw e;
@@ -494,10 +502,10 @@ public final class SuspendTask extends hl3 implements c71 {
                         // The size is read from the copied file, not from the provider.
                         outcome = new OutboxFile(file.getPath(), name, type, file.length());
                     } catch (Throwable e) {
-                        outcome = new iz2(e);
+                        outcome = new Failure(e);
                     }
                     // Any failure in the copy returns null rather than an exception.
-                    return (OutboxFile) (!(outcome instanceof iz2) ? outcome : null);
+                    return (OutboxFile) (!(outcome instanceof Failure) ? outcome : null);
                 }
                 case 7: {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -505,10 +513,10 @@ public final class SuspendTask extends hl3 implements c71 {
                     PushSettingsViewModel viewModel = (PushSettingsViewModel) this.value;
                     // Focus is requested only when the text is empty and the selection's b() is
                     // false; any error from o31.a is ignored, and unit is returned either way.
-                    if (((String) viewModel.textState.getValue()).length() == 0 && !viewModel.getSelection().b()) {
-                        o31 focusTarget = (o31) argument;
+                    if (((String) viewModel.text.getValue()).length() == 0 && !viewModel.getFilter().isActive()) {
+                        androidx.compose.ui.focus.FocusRequester focusTarget = (androidx.compose.ui.focus.FocusRequester) argument;
                         try {
-                            o31.a(focusTarget);
+                            FocusRequests.request(focusTarget);
                         } catch (Throwable e) {}
                     }
                     return unit;
@@ -522,11 +530,11 @@ public final class SuspendTask extends hl3 implements c71 {
                     try {
                         // The key comes from Text.commentKey for this comment id; a failed lookup
                         // returns null instead of throwing.
-                        comment = comments.workspace.cache.get(Text.commentKey(comments, commentId));
+                        comment = comments.getContext().getCache().get(comments.cacheKey(commentId));
                     } catch (Throwable e) {
-                        comment = new iz2(e);
+                        comment = new Failure(e);
                     }
-                    return !(comment instanceof iz2) ? comment : null;
+                    return !(comment instanceof Failure) ? comment : null;
                 }
                 case 9: {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -535,21 +543,21 @@ public final class SuspendTask extends hl3 implements c71 {
                     Iterable entries = (List) argument;
                     Object outcome = unit;
                     try {
-                        CacheStore cache = comments.workspace.cache;
+                        CacheStore cache = comments.getContext().getCache();
                         // The key is per artifact, so artifactId 42 gives "artifact-comments.42".
                         // As in state 2, the whole list is replaced and any failure is wrapped
                         // into the jz2 result.
-                        String key = "artifact-comments." + comments.artifactId;
+                        String key = "artifact-comments." + comments.getArtifactId();
                         JsonElement defaultValue = JsonElement.EMPTY;
-                        ArrayList list = new ArrayList<>(d20.g0(entries, 10));
-                        for (ArtifactComment entry : (Iterable<ArtifactComment>) entries) {
+                        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(entries, 10));
+                        for (ThreadComment entry : (Iterable<ThreadComment>) entries) {
                             list.add(entry.json);
                         }
                         cache.put(key, JsonElement.of(list));
                     } catch (Throwable e) {
-                        outcome = new iz2(e);
+                        outcome = new Failure(e);
                     }
-                    return new jz2(outcome);
+                    return new ResultValue(outcome);
                 }
                 default: {
                     CoroutineScope scope = (CoroutineScope) this.receiver;
@@ -562,13 +570,13 @@ public final class SuspendTask extends hl3 implements c71 {
                         // reader in charset fz.a and turns it into text with tz3.J; a missing
                         // asset or a read error returns null.
                         InputStream stream = context.getAssets().open("licenses/" + licenseName);
-                        Charset charset = fz.a;
+                        Charset charset = kotlin.text.Charsets.UTF_8;
                         InputStreamReader reader = new InputStreamReader(stream, charset);
-                        license = tz3.J(new BufferedReader(reader, 8192));
+                        license = kotlin.io.TextStreamsKt.readText(new BufferedReader(reader, 8192));
                     } catch (Throwable e) {
-                        license = new iz2(e);
+                        license = new Failure(e);
                     }
-                    return !(license instanceof iz2) ? license : null;
+                    return !(license instanceof Failure) ? license : null;
                 }
             }
         } catch (Throwable thrown) {

@@ -133,7 +133,7 @@ public final class ListContent implements e71 {
                     // own e0.
                     int cursor = Long.hashCode(composer.T);
                     CompositionLocalMap Visitable = composer.l();
-                    e62 modifierBase = e62.b;
+                    Modifier modifierBase = e62.b;
                     Modifier MarkerBackground = ChatUiUtils.reduceModifierChainGrouped(composer, modifierBase);
                     p70.c.getClass();
                     kotlin.jvm.functions.Function0 AnimatedContentTransitionScopeImpl = o70.b;
@@ -149,7 +149,7 @@ public final class ListContent implements e71 {
                     ia1.N(rectButtonRowLayout, composer, Visitable);
                     Function2 panelWithTail = o70.g;
                     ia1.N(panelWithTail, composer, Integer.valueOf(cursor));
-                    p8 visitDouble = o70.h;
+                    kotlin.jvm.functions.Function1 visitDouble = o70.h;
                     ia1.I(composer, visitDouble);
                     Function2 delegate = o70.d;
                     ia1.N(delegate, composer, MarkerBackground);
@@ -176,7 +176,7 @@ public final class ListContent implements e71 {
                     }
                     ia1.N(layoutHeader, composer, offsetAnimation);
                     ia1.N(rectButtonRowLayout, composer, Visitable2);
-                    ComposeRecomposeHelper.setCompositeKeyHash(three, composer, panelWithTail, composer, visitDouble);
+                    ComposeRecomposeHelper.setHashAndKey(three, composer, panelWithTail, composer, visitDouble);
                     ia1.N(delegate, composer, rowModifier);
                     es.b(true, 32.0f, composer, 54);
                     String name = workspace.name;
@@ -184,7 +184,7 @@ public final class ListContent implements e71 {
                     // A name passing ci3.d0 with "#" is passed through vh3.j0 with 1, and any
                     // other name is shown as is.
                     String name2 = name.length() == 0 ? Strings.format("channel %d", Integer.valueOf(workspace.number)) : ci3.d0(name, "#", false) ? vh3.j0(name, 1) : name;
-                    androidx.compose.ui.text.TextStyle titleStyle = LocalAppColors.withColor(wd1.a(Typography.body, 0.0f, 600, 27), ((AppColors) this.data).content);
+                    androidx.compose.ui.text.TextStyle titleStyle = LocalAppColors.withColor(TypeStyle.copy(Typography.body, 0.0f, 600, 27), ((AppColors) this.data).contentColor);
                     pq3.b(
                             name2, new LayoutWeightElement(1.0f, true), 0L, 0L, null,
                             null, 0L, null, 0L, 2, false, 1, 0,
@@ -209,7 +209,7 @@ public final class ListContent implements e71 {
                                 modifierBase,
                                 "channels.open." + workspace.number
                         );
-                        es.l(0, 24, Trajectory2D, composer, Slide, openLabel, false);
+                        ContextFactory.button(0, 24, Trajectory2D, composer, Slide, openLabel, false);
                         composer.p(false);
                     } else {
                         composer.b0(1072632709);
@@ -262,7 +262,7 @@ public final class ListContent implements e71 {
                     // Closes the row, so es.m below sits in the outer column group only.
                     composer.p(true);
                     Modifier wrapDimensions = rj0.T(modifierBase, 60.0f, 0.0f, 0.0f, 0.0f, 14);
-                    es.m(wrapDimensions, composer, 6, 0);
+                    ErrorMessageLayout.divider(wrapDimensions, composer, 6, 0);
                     composer.p(true);
                     composer.p(false);
                 } else {
@@ -322,7 +322,7 @@ public final class ListContent implements e71 {
                     ia1.N(rectButtonRowLayout2, composer2, Visitable3);
                     Function2 panelWithTail2 = o70.g;
                     ia1.N(panelWithTail2, composer2, Integer.valueOf(hiddenWord));
-                    p8 visitDouble2 = o70.h;
+                    kotlin.jvm.functions.Function1 visitDouble2 = o70.h;
                     ia1.I(composer2, visitDouble2);
                     Function2 delegate2 = o70.d;
                     ia1.N(delegate2, composer2, MarkerBackground2);
@@ -342,7 +342,7 @@ public final class ListContent implements e71 {
                     }
                     ia1.N(layoutHeader2, composer2, parent3);
                     ia1.N(rectButtonRowLayout2, composer2, Visitable4);
-                    ComposeRecomposeHelper.setCompositeKeyHash(notify, composer2, panelWithTail2, composer2, visitDouble2);
+                    ComposeRecomposeHelper.setHashAndKey(notify, composer2, panelWithTail2, composer2, visitDouble2);
                     ia1.N(delegate2, composer2, MarkerBackground3);
                     // A null extra renders ChatRow with a b73 holding the conversation and state.
                     // Otherwise ShareRow gets context as ShareContent plus a j5. Either object is
@@ -387,7 +387,7 @@ public final class ListContent implements e71 {
                     // Closes the inner box that holds the chat or share row before the trailing
                     // box opens.
                     composer2.p(true);
-                    e62 modifierBase2 = e62.b;
+                    Modifier modifierBase2 = e62.b;
                     Modifier fillSize = bd3.n(modifierBase2, 40.0f);
                     MeasurePolicy parent4 = ls.d(gv2.j, false);
                     int two = Long.hashCode(composer2.T);
@@ -404,7 +404,7 @@ public final class ListContent implements e71 {
                     }
                     ia1.N(layoutHeader2, composer2, parent4);
                     ia1.N(rectButtonRowLayout2, composer2, Visitable5);
-                    ComposeRecomposeHelper.setCompositeKeyHash(two, composer2, panelWithTail2, composer2, visitDouble2);
+                    ComposeRecomposeHelper.setHashAndKey(two, composer2, panelWithTail2, composer2, visitDouble2);
                     ia1.N(delegate2, composer2, MarkerBackground4);
                     // The trailing box is emitted for every row, but only chosen rows draw the
                     // og1.a icon labelled with the translated "Chosen". Unchosen rows still open a
@@ -414,7 +414,7 @@ public final class ListContent implements e71 {
                         og1.a(
                                 ChatUiUtils.getCheckIcon(), Strings.localize("Chosen"),
                                 h12.E(bd3.j(modifierBase2, 20.0f), "share.chosen"),
-                                ((AppColors) this.data).content,
+                                ((AppColors) this.data).contentColor,
                                 composer2, 384, 0
                         );
                     } else {
@@ -448,7 +448,7 @@ public final class ListContent implements e71 {
                     ThreadComment comment = (ThreadComment)
                             ((ArrayList<?>) this.items).get(index);
                     composer3.b0(415188332);
-                    int commentId = comment.id;
+                    int commentId = comment.commentId;
                     Integer id2 = (Integer) this.extra;
                     // A null extra selects no comment.
                     boolean selected = id2 != null && commentId == id2.intValue();
@@ -590,7 +590,7 @@ public final class ListContent implements e71 {
                             e62.b,
                             64.0f, 0.0f, 0.0f, 0.0f, 14
                     );
-                    es.m(fillHeightWidth, composer4, 6, 0);
+                    ErrorMessageLayout.divider(fillHeightWidth, composer4, 6, 0);
                     // Closes the b0 group opened for this hit, after the es.m call.
                     composer4.p(false);
                 } else {

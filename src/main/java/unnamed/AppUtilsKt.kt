@@ -3,11 +3,14 @@
  * content, systemBarsPadding pads for the system bars, fillMaxWidth fills the width; dialog is an
  * alert dialog (title, text, then the dismiss and confirm buttons in a row at the end) on a
  * rounded surface of containerColor, dismissed through onDismiss. counterRow is a conversation-list
- * section's name and count; accessTimeIcon caches the time zone row's icon.
+ * section's name and count; accessTimeIcon caches the time zone row's icon. ChatRow is a
+ * conversation's row (its mark, its name as the directory shows it, its unread count) handing the
+ * conversation to onClick when tapped.
  */
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -24,6 +27,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
@@ -106,6 +110,24 @@ object AppUtilsKt {
             androidx.compose.foundation.text.BasicText(Strings.localize(name), style = LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary))
             if (shown > 0) {
                 androidx.compose.foundation.text.BasicText(shown.toString(), style = LocalAppColors.withColor(Typography.bodySmall, colors.textSecondary))
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun ChatRow(sync: WorkspaceSync, conversation: Conversation, modifier: Modifier? = null, onClick: y61) {
+        val colors = LocalAppColors.key.current
+        Row(
+            (modifier ?: Modifier).fillMaxWidth().testTag("chat.row." + conversation.id)
+                .clickable { onClick.invoke(conversation) }.padding(horizontal = 16.dp, vertical = 10.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            es.b(conversation.kind != ChannelType.DM && conversation.kind != ChannelType.SELF, 32f)
+            PanelText(sync.directory().displayName(conversation), colors.textPrimary, Modifier.weight(1f), maxLines = 1)
+            if (conversation.unread > 0) {
+                PanelText(conversation.unread.toString(), colors.accent, style = Typography.labelMedium)
             }
         }
     }

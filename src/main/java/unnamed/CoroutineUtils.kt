@@ -2,7 +2,7 @@
  * The coroutine builders the code calls by these names: launching in a scope with the defaults
  * for a null context or start, switching context, and blocking the calling thread until a block
  * completes. infoRow is the settings about section's row: a label and its value, the value
- * selectable (to copy it) when asked.
+ * selectable (to copy it) when asked. isTrue tells whether a state holds true.
  */
 package unnamed
 
@@ -58,4 +58,7 @@ object CoroutineUtils {
             }
         }
     }
+
+    @JvmStatic
+    fun isTrue(state: androidx.compose.runtime.State<*>): Boolean = state.value == true
 }

@@ -5,11 +5,13 @@
  * conversation, text), a scheduled message, a thread (its conversation, root message and reply
  * count), each opening its conversation (at the message) when tapped; a scheduled item's time
  * line; a text button with its content in a row; and a file search category's hits, each handed to
- * onSelect when tapped.
+ * onSelect when tapped. showFileRow is one file hit: its title, its path and its conversation, marked
+ * while it is the current one, handed to onClick when tapped.
  */
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
@@ -24,6 +26,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
@@ -152,6 +155,23 @@ object TableEncoder {
                     if (hit.convTitle.isNotEmpty()) PanelText(hit.convTitle, colors.textSecondary, style = Typography.labelSmall, maxLines = 1)
                 }
             }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun showFileRow(sync: WorkspaceSync, hit: SearchHit, path: String, current: Boolean, onClick: y61) {
+        val colors = LocalAppColors.key.current
+        Column(
+            Modifier.fillMaxWidth().testTag("files.row." + hit.id).clickable { onClick.invoke(hit) }
+                .background(Color((if (current) colors.accentSoft else colors.background).toULong()))
+                .padding(horizontal = 16.dp, vertical = 10.dp),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+        ) {
+            PanelText(hit.title, colors.textPrimary, maxLines = 1)
+            if (path.isNotEmpty()) PanelText(path, colors.textSecondary, style = Typography.labelSmall, maxLines = 1)
+            val where = hit.convTitle.ifEmpty { sync.conversation(hit.conversationId)?.title ?: "" }
+            if (where.isNotEmpty()) PanelText(where, colors.textSecondary, style = Typography.labelSmall, maxLines = 1)
         }
     }
 }

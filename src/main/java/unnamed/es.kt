@@ -3,13 +3,17 @@
  * the content in the shape. And the conversation panel's plain parts: G the header (back, title or
  * title content with its status line, actions), w a banner line, t the loading line, k an empty
  * state (title, message, optional action). j packs a size (width and height in dp), g provides a
- * value to content.
+ * value to content. b is a conversation's round mark of size dp ("#" for a channel, "@" otherwise), y
+ * a text button that runs onClick while enabled and shows a turning indicator while busy.
  */
 package unnamed
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -81,6 +85,31 @@ object es {
             PanelText(title, colors.textPrimary)
             if (message != null) PanelText(message, colors.textSecondary, style = Typography.bodySmall)
             if (action != null) content(action)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun b(channel: Boolean, size: Float) {
+        val colors = LocalAppColors.key.current
+        Box(Modifier.size(size.dp).background(Color(colors.accentSoft.toULong()), CircleShape), contentAlignment = Alignment.Center) {
+            PanelText(if (channel) "#" else "@", colors.accent, style = Typography.labelMedium)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun y(label: String, onClick: n61, modifier: Modifier = Modifier, enabled: Boolean, busy: Boolean) {
+        val colors = LocalAppColors.key.current
+        if (busy) {
+            Box(modifier, contentAlignment = Alignment.Center) {
+                ProgressIndicators.circular(Modifier.size(20.dp), colors.accent, 2f, 0L, 1, 0f)
+            }
+        } else {
+            PanelText(
+                label, if (enabled) colors.accent else colors.textMuted,
+                modifier.clickable(enabled = enabled) { onClick.invoke() }.padding(8.dp), Typography.labelMedium,
+            )
         }
     }
 }

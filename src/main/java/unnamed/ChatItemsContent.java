@@ -123,7 +123,7 @@ public final class ChatItemsContent implements Function4 {
             IconCache.renderItem(workspaceSync, item, z, actionCallback, (ActionCallback) rememberedValue2, (ActionCallback) rememberedValue3, (ActionCallback) rememberedValue4, composer, 0);
             // Every row is followed by a spacer built from the base modifier with a 16 padding
             // value.
-            ContextFactory.spacer(Modifiers.padding(Empty.modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
+            ErrorMessageLayout.divider(PaddingModifiers.paddingEdges(Empty.modifier, 16.0f, 0.0f, 0.0f, 0.0f, 14), composer, 6, 0);
             // Ends the group started with startReplaceGroup above; every path that opens it
             // reaches this call.
             composer.endReplaceGroup(false);

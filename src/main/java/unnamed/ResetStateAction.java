@@ -10,9 +10,9 @@ package unnamed;
  */
 public final class ResetStateAction implements ActionCallback {
     public final int type;
-    public final MutableFlag state;
+    public final androidx.compose.runtime.MutableState state;
 
-    public ResetStateAction(int type, MutableFlag state) {
+    public ResetStateAction(int type, androidx.compose.runtime.MutableState state) {
         this.type = type;
         this.state = state;
     }
@@ -24,31 +24,31 @@ public final class ResetStateAction implements ActionCallback {
             // other.
             case 0:
                 this.state.setValue(InitialState.INSTANCE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 this.state.setValue(InitialState.INSTANCE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 2:
                 this.state.setValue(InitialState.INSTANCE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 3:
                 this.state.setValue(InitialState.INSTANCE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 4:
                 this.state.setValue(InitialState.INSTANCE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             // Type 5 is the only case that writes ClearedState.
             case 5:
                 this.state.setValue(ClearedState.INSTANCE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             case 6:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
             // Type 6 and any unlisted type both write Boolean.FALSE, so out-of-range values never
             // throw.
             default:
                 this.state.setValue(Boolean.FALSE);
-                return Unit.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -9,7 +9,10 @@ package unnamed;
 
 import android.database.Cursor;
 
-public final class LatestMessageLoader extends SuspendBlock implements kotlin.jvm.functions.Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class LatestMessageLoader extends SuspendLambda implements kotlin.jvm.functions.Function2 {
     public final WorkspaceSync store;
     public final int kind;
 
@@ -17,9 +20,9 @@ public final class LatestMessageLoader extends SuspendBlock implements kotlin.jv
      * create keeps 0 as 0, but any other kind is recreated as 1.
      */
     public LatestMessageLoader(int i, Continuation rb, WorkspaceSync u) {
+        super(2, rb);
         this.kind = i;
         this.store = u;
-        super(2, rb);
     }
 
     @Override
@@ -54,12 +57,12 @@ public final class LatestMessageLoader extends SuspendBlock implements kotlin.jv
         ChatMessage latest = null;
         switch (this.kind) {
             case 0:
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 WorkspaceSync workspace = this.store;
                 BiAction.start(workspace.scope, null, null, new SuspendTaskLambda(0, null, workspace), 3);
                 return Unit.INSTANCE;
             default:
-                ResultUtils.throwOnFailure(obj);
+                kotlin.ResultKt.throwOnFailure(obj);
                 LocalStore promise = store.localStore;
                 // The query runs while holding the store's lock, so it cannot interleave with
                 // other code that synchronizes on the same store.
@@ -83,7 +86,7 @@ public final class LatestMessageLoader extends SuspendBlock implements kotlin.jv
                         try {
                             throw e;
                         } finally {
-                            Closeables.closeFinally(advance, e);
+                            kotlin.io.CloseableKt.closeFinally(advance, e);
                         }
                     }
                     advance.close();

@@ -25,27 +25,27 @@ public final class TaskRunner implements n61 {
         Object payload = this.payload;
         switch(kind) {
             case 0: {
-                kk2 state = Router.state;
-                Router.navigate(new Route(((Conversation)payload).id, null));
+                kotlinx.coroutines.flow.MutableStateFlow state = Navigator._events;
+                Navigator.send(new NavigationRequest(((Conversation)payload).id, null));
                 return unit;
             }
             case 1: {
-                kk2 state = Router.state;
-                Router.present(new Route(((TargetRef)payload).id, null));
+                kotlinx.coroutines.flow.MutableStateFlow state = Navigator._events;
+                Navigator.send(new NavigationRequest(((ChannelItem)payload).getId(), null));
                 return unit;
             }
             case 2: {
                 // Groups the entries by their key, collecting entries with equal keys into a list.
                 s72 issues;
                 ArrayList artifacts = ((y71)payload).a;
-                u82 localityResolver = new u82(artifacts.size());
+                androidx.collection.MutableScatterMap localityResolver = new androidx.collection.MutableScatterMap(artifacts.size());
                 int n = artifacts.size();
                 int i = 0;
                 while(i < n) {
-                    lp1 info = (lp1)artifacts.get(i);
+                    androidx.compose.runtime.KeyInfo info = (androidx.compose.runtime.KeyInfo)artifacts.get(i);
                     Object entry = info;
-                    Object label = info.b;
-                    int artifact = info.a;
+                    Object label = info.getObjectKey();
+                    int artifact = info.getKey();
                     Object key;
                     if(label == null) {
                         // An entry without a label is keyed on its int alone; a labelled entry is
@@ -54,13 +54,13 @@ public final class TaskRunner implements n61 {
                         key = artifact;
                     }
                     else {
-                        key = new on1(artifact, info.b);
+                        key = new androidx.compose.runtime.JoinedKey(artifact, info.getObjectKey());
                     }
 
                     // A negative result from f means the key is absent and ~index is its free
                     // slot; from here on, artifact is reused as a flag, 1 for a new key and 0 for
                     // an existing one.
-                    int index = localityResolver.f(key);
+                    int index = localityResolver.findInsertIndex(key);
                     if(index < 0) {
                         artifact = 1;
                     }
@@ -68,7 +68,7 @@ public final class TaskRunner implements n61 {
                         artifact = 0;
                     }
 
-                    label = artifact == 0 ? localityResolver.c[index] : null;
+                    label = artifact == 0 ? localityResolver.values[index] : null;
                     // A key's first entry is stored bare, the second turns it into an m82 holding
                     // both, and later entries are appended. For example, entries (1,null),
                     // (1,null), (2,"x") leave key 1 with an m82 of two entries and on1(2,"x") with
@@ -79,7 +79,7 @@ public final class TaskRunner implements n61 {
                             entry = ((androidx.collection.MutableObjectList)label);
                         }
                         else {
-                            Object[] emptyArray = ke2.a;
+                            Object[] emptyArray = androidx.collection.internal.ContainerHelpersKt.EMPTY_OBJECTS;
                             androidx.collection.MutableObjectList list = new androidx.collection.MutableObjectList(2);
                             list.add(label);
                             list.add(entry);
@@ -89,11 +89,11 @@ public final class TaskRunner implements n61 {
 
                     if(artifact != 0) {
                         int slot = ~index;
-                        localityResolver.b[slot] = key;
-                        localityResolver.c[slot] = entry;
+                        localityResolver.keys[slot] = key;
+                        localityResolver.values[slot] = entry;
                     }
                     else {
-                        localityResolver.c[index] = entry;
+                        localityResolver.values[index] = entry;
                     }
 
                     ++i;
@@ -103,12 +103,12 @@ public final class TaskRunner implements n61 {
                 return issues;
             }
             case 3: {
-                kk2 state = Router.state;
-                Router.navigate(new Route(((ScheduledMessage)payload).id, null));
+                kotlinx.coroutines.flow.MutableStateFlow state = Navigator._events;
+                Navigator.send(new NavigationRequest(((ScheduledMessage)payload).id, null));
                 return unit;
             }
             default: {
-                return new ta0[((n11[])payload).length];
+                return new ta0[((kotlinx.coroutines.flow.Flow[])payload).length];
             }
         }
     }

@@ -9,6 +9,8 @@
 package unnamed;
 
 import kotlinx.coroutines.CoroutineStart;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import android.content.Context;
 import android.database.Cursor;
@@ -62,77 +64,77 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
     }
 
     @Override
-    public final Object invokeWith(Object receiver, Object completion) {
+    public final Object invoke(Object receiver, Object completion) {
         Unit unit = Unit.INSTANCE;
         switch (this.state) {
             case 0: {
                 Theme scope = (Theme) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 1: {
                 Theme scope = (Theme) receiver;
-                ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
                 Theme scope = (Theme) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 3: {
                 Dimension dimension = (Dimension) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, dimension)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, dimension)).invokeSuspend(unit);
             }
             case 4: {
                 Theme scope = (Theme) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 5: {
                 Theme scope = (Theme) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 6: {
                 Theme scope = (Theme) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 7: {
                 Theme scope = (Theme) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
             case 8: {
                 ChannelIndex channelIndex = (ChannelIndex) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, channelIndex)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, channelIndex)).invokeSuspend(unit);
             }
             case 9: {
                 Theme scope = (Theme) receiver;
-                ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
                 Theme scope = (Theme) receiver;
-                ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
                 return unit;
             }
             default: {
                 Theme scope = (Theme) receiver;
-                return ((SuspendTask2) createCoroutine((Continuation) completion, scope)).resume(unit);
+                return ((SuspendTask2) create((Continuation) completion, scope)).invokeSuspend(unit);
             }
         }
     }
 
     @Override
-    public final Object resume(Object result) {
+    public final Object invokeSuspend(Object result) {
         Unit unit = Unit.INSTANCE;
         Object capture = this.capture;
         switch (this.state) {
             case 0: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ActivityFeedViewModel activityFeedViewModel = (ActivityFeedViewModel) capture;
                 Object sections;
                 try {
                     Iterable keys = ActivityFeedViewModel.ACTIVITY_SECTION_KEYS;
                     // The map's capacity comes from MapUtils.mapCapacity of the key count and is
                     // never below 16.
-                    int mapCapacity = MapUtils.capacityFor(CollectionUtils.collectionSizeOrDefault(keys, 10));
+                    int mapCapacity = MapUtils.capacityFor(CollectionsKt.collectionSizeOrDefault(keys, 10));
                     if (mapCapacity < 16) {
                         mapCapacity = 16;
                     }
@@ -152,21 +154,21 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 return sections instanceof Failure ? EmptyMapHolder.EMPTY : sections;
             }
             case 1:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The account is set to 0 only while the state value reads true.
-                if (((Boolean) ((StateValue) this.input).getValue()).booleanValue()) {
+                if (((Boolean) ((androidx.compose.runtime.State) this.input).getValue()).booleanValue()) {
                     ((Account) capture).setValue(0);
                 }
                 return unit;
             case 2: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Theme scope = (Theme) this.input;
                 JobHolder jobHolder = (JobHolder) capture;
                 // Takes and clears any pending job before launching the release task, which
                 // receives it.
                 PendingJob pendingJob = (PendingJob) jobHolder.reference.getAndSet(null);
                 AtomicReference reference = jobHolder.reference;
-                Job job = CoroutineUtils.startCoroutineWithDefaults(scope, null, null, new ReleaseTask(pendingJob, jobHolder, null, 21), 3);
+                kotlinx.coroutines.Job job = CoroutineUtils.startCoroutineWithDefaults(scope, null, null, new ReleaseTask(pendingJob, jobHolder, null, 21), 3);
                 boolean installed = false;
                 while (true) {
                     // Retries the compare-and-set while the slot reads null. It returns true once
@@ -181,14 +183,14 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 }
             }
             case 3: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Dimension dimension = (Dimension) this.input;
                 // True only for a FixedDimension whose value does not exceed the captured one. For
                 // example, 12 against 16 gives true, and any non-fixed dimension gives false.
                 return dimension instanceof FixedDimension && dimension.value <= ((Dimension) capture).value;
             }
             case 4: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 WorkspaceSync workspaceSync = (WorkspaceSync) capture;
                 Object stored;
                 try {
@@ -200,8 +202,8 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 return stored instanceof Failure ? null : stored;
             }
             case 5: {
-                ResultUtils.throwOnFailure(result);
-                CoroutineContext context = ((Theme) this.input).getContext();
+                kotlin.ResultKt.throwOnFailure(result);
+                CoroutineContext context = ((Theme) this.input).getCoroutineContext();
                 BlockingAction blockingAction = (BlockingAction) capture;
                 try {
                     // lets javac accept the catch below; the calls may throw it undeclared
@@ -241,10 +243,10 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 }
             }
             case 6: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // The dispatcher comes from the receiver scope's context. The task is started on
                 // DefaultScope with that dispatcher and CoroutineStart.UNDISPATCHED.
-                kotlin.coroutines.CoroutineContext.Element label = ((Theme) this.input).getContext().get(FeatureFlags.DISPATCHER_KEY);
+                kotlin.coroutines.CoroutineContext.Element label = ((Theme) this.input).getCoroutineContext().get(FeatureFlags.DISPATCHER_KEY);
                 Dispatcher dispatcher = (Dispatcher) label;
                 DeferredCoroutine await = ChatComposables.createDefaultState();
                 BlockingTask blockingTask = new BlockingTask(await, (kotlin.jvm.functions.Function2) capture, null, 7);
@@ -268,11 +270,11 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 return await.await();
             }
             case 7: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 List list = (List) ((Account) this.input).getValue();
                 Context context = (Context) capture;
                 // Builds one SelectedFile per picked uri, in list order.
-                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
                     Uri uri = (Uri) it.next();
@@ -361,10 +363,10 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 return arrayList;
             }
             case 8: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 // Collects the id of every entry key in the index.
                 Iterable iterable = (Iterable) ((ChannelIndex) this.input).getEntries().keySet();
-                ArrayList ids = new ArrayList(CollectionUtils.collectionSizeOrDefault(iterable, 10));
+                ArrayList ids = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                 Iterator it = iterable.iterator();
                 while (it.hasNext()) {
                     String id = ((ChannelEntry) it.next()).id;
@@ -373,7 +375,7 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 Set set = (Set) capture;
                 // True when the captured set is the shared empty-set instance, or when any of its
                 // ids is missing from the index. Any other empty set gives false.
-                boolean matches = set == EmptySetHolder.INSTANCE;
+                boolean matches = set == kotlin.collections.EmptySet.INSTANCE;
                 if (!matches) {
                     boolean isCollection = set instanceof Collection;
                     if (!isCollection || !((Collection) set).isEmpty()) {
@@ -389,17 +391,17 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 return matches;
             }
             case 9:
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 ((WorkspaceSync) this.input).store.remove(((Identifier) capture).value);
                 return unit;
             case 10: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 WorkspaceSync workspaceSync = (WorkspaceSync) this.input;
                 JsonElement jsonElement = JsonElement.EMPTY;
                 List conversations = (List) capture;
                 // Gathers each conversation's json into one list and stores its JSON form under
                 // the conversations key in a single put.
-                ArrayList jsonList = new ArrayList(CollectionUtils.collectionSizeOrDefault(conversations, 10));
+                ArrayList jsonList = new ArrayList(CollectionsKt.collectionSizeOrDefault(conversations, 10));
                 Iterator it = conversations.iterator();
                 while (it.hasNext()) {
                     jsonList.add(((Conversation) it.next()).json);
@@ -408,7 +410,7 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 return unit;
             }
             default: {
-                ResultUtils.throwOnFailure(result);
+                kotlin.ResultKt.throwOnFailure(result);
                 Context context = (Context) this.input;
                 Uri uri = (Uri) capture;
                 try {
@@ -447,14 +449,14 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
     }
 
     @Override
-    public final Continuation createCoroutine(Continuation continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         switch (this.state) {
             case 0:
                 SuspendTask2 suspendTask = new SuspendTask2((ActivityFeedViewModel) this.capture, continuation, 0);
                 suspendTask.input = value;
                 return suspendTask;
             case 1:
-                return new SuspendTask2((StateValue) this.input, (Account) this.capture, continuation, 1);
+                return new SuspendTask2((androidx.compose.runtime.State) this.input, (Account) this.capture, continuation, 1);
             case 2:
                 SuspendTask2 suspendTask2 = new SuspendTask2((JobHolder) this.capture, continuation, 2);
                 suspendTask2.input = value;

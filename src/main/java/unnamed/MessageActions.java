@@ -34,7 +34,7 @@ public abstract class MessageActions {
      * it is then treated as false.
      */
     public static final void EmojiReactionChip(ImageVector icon, String label, boolean selected, ActionCallback onClick, Composer composer, int changed, int defaults) {
-        composer.startGroup(747498230);
+        composer.startRestartGroup(747498230);
         // Each parameter owns a 3-bit slot in dirty: icon uses 2/4, label 16/32, selected 128/256
         // and onClick 1024/2048. In each slot the higher bit means the value changed since the
         // last composition.
@@ -120,7 +120,7 @@ public abstract class MessageActions {
     }
 
     public static final void MessageMenuContent(ChatMessage message, ActionCallback onDismiss, Action onSelect, Composer composer, int changed) {
-        composer.startGroup(-702205693);
+        composer.startRestartGroup(-702205693);
         int dirty = changed;
         if ((changed & 6) == 0) {
             if (composer.changedInstance(message)) {
@@ -183,7 +183,7 @@ public abstract class MessageActions {
         // any composition work.
         onDismiss.getClass();
         onSelect.getClass();
-        composer.startGroup(-224477772);
+        composer.startRestartGroup(-224477772);
         int dirty = changed;
         if ((changed & 6) == 0) {
             if (composer.changedInstance(sync)) {
@@ -297,7 +297,7 @@ public abstract class MessageActions {
      */
     public static final void MessageActionsMenu(WorkspaceSync sync, ChatMessage message, boolean flag, ActionCallback onDismiss, Composer composer, int changed) {
         onDismiss.getClass();
-        composer.startGroup(-1468748074);
+        composer.startRestartGroup(-1468748074);
         int dirty = changed;
         if (composer.changedInstance(sync)) {
             dirty |= 4;
@@ -459,7 +459,7 @@ public abstract class MessageActions {
     public static final void RemindMeMenu(ActionCallback onDismiss, String title, kotlin.jvm.functions.Function2 onPick, Composer composer, int changed, int defaults) {
         onDismiss.getClass();
         onPick.getClass();
-        composer.startGroup(399342714);
+        composer.startRestartGroup(399342714);
         int dirty = changed;
         if ((changed & 6) == 0) {
             if (composer.changedInstance(onDismiss)) {

@@ -76,7 +76,7 @@ public final class ComposeMemberListContent implements c71 {
      * Kind 1: keeps the outer modifier, the base text style and the blocks to render, plus what
      * each block's render call needs.
      */
-    public ComposeMemberListContent(h62 modifier, androidx.compose.ui.text.TextStyle textStyle, List blocks, AppColors colors, MentionResolver mentionResolver, Logger logger) {
+    public ComposeMemberListContent(androidx.compose.ui.Modifier modifier, androidx.compose.ui.text.TextStyle textStyle, List blocks, AppColors colors, MentionResolver mentionResolver, Logger logger) {
         this.kind = 1;
         this.item = modifier;
         this.state = textStyle;
@@ -89,10 +89,10 @@ public final class ComposeMemberListContent implements c71 {
     @Override
     public final Object h(Object first, Object second) {
         // Every branch returns this same value, so callers get nothing back from h.
-        ny3 unit = ny3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         int i = this.kind;
-        wi columnArrangement = aj.c;
-        e62 baseModifier = e62.b;
+        androidx.compose.foundation.layout.Arrangement.Vertical columnArrangement = aj.c;
+        androidx.compose.ui.Modifier baseModifier = e62.b;
         Object emptySlot = v70.a;
         // Fields are copied into locals once; each branch then casts only the ones its kind uses.
         Object contextArg = this.context;
@@ -116,7 +116,7 @@ public final class ComposeMemberListContent implements c71 {
                         androidx.compose.runtime.MutableState fieldState = (androidx.compose.runtime.MutableState) extraArg;
                         WorkspaceSync workspaceSync = (WorkspaceSync) callbackArg;
                         String query = (String) queryState.getValue();
-                        h62 fieldPadding = rj0.Q(bd3.a, 16.0f, 10.0f);
+                        androidx.compose.ui.Modifier fieldPadding = rj0.Q(bd3.a, 16.0f, 10.0f);
                         Object fieldCallback = composer.P();
                         // The field callback is created only while the slot is still empty, so the
                         // same nd instance is reused on later runs.
@@ -124,7 +124,7 @@ public final class ComposeMemberListContent implements c71 {
                             fieldCallback = new nd(14, fieldState);
                             composer.k0(fieldCallback);
                         }
-                        h62 fieldModifier = h12.E(rj0.N(fieldPadding, (y61) fieldCallback), "members.add");
+                        androidx.compose.ui.Modifier fieldModifier = h12.E(rj0.N(fieldPadding, (y61) fieldCallback), "members.add");
                         // trailing content only while something has been typed
                         ContentFlags trailingContent;
                         if (((String) queryState.getValue()).length() > 0) {
@@ -138,11 +138,11 @@ public final class ComposeMemberListContent implements c71 {
                             composer.p(false);
                             trailingContent = null;
                         }
-                        TypeStyle bodyStyle = AppTypography.body;
+                        TypeStyle bodyStyle = Typography.body;
                         long primary = colors.textPrimary;
                         long secondary = colors.textSecondary;
-                        androidx.compose.ui.text.TextStyle fieldTextStyle = LocalAppColors.toTextStyle(bodyStyle, primary);
-                        a13 fieldShape = b13.b(8.0f);
+                        androidx.compose.ui.text.TextStyle fieldTextStyle = LocalAppColors.withColor(bodyStyle, primary);
+                        androidx.compose.foundation.shape.RoundedCornerShape fieldShape = b13.b(8.0f);
                         long textColor = colors.textPrimary;
                         long accent = colors.accent;
                         long surface = colors.surface;
@@ -163,7 +163,7 @@ public final class ComposeMemberListContent implements c71 {
                         // after the loop.
                         composer.b0(-135316650);
                         for (Candidate candidate : (List<Candidate>) candidates) {
-                            zz0 rowBase = bd3.a;
+                            androidx.compose.ui.Modifier rowBase = bd3.a;
                             // The click handler is rebuilt when either onSelect or the candidate
                             // changed, so a reused row never calls a stale callback.
                             boolean changed = composer.f(onSelect) | composer.f(candidate);
@@ -174,15 +174,15 @@ public final class ComposeMemberListContent implements c71 {
                             }
                             // The row modifier chains onClick through sa4.R, then bd3.e and rj0.Q;
                             // the tag on the next line ends with the candidate's handle.
-                            h62 rowModifier = rj0.Q(bd3.e(sa4.R(rowBase, false, null, (n61) onClick, 15), 48.0f, 0.0f, 2), 16.0f, 4.0f);
+                            androidx.compose.ui.Modifier rowModifier = rj0.Q(bd3.e(sa4.R(rowBase, false, null, (n61) onClick, 15), 48.0f, 0.0f, 2), 16.0f, 4.0f);
                             String handle = candidate.handle;
-                            h62 taggedRow = h12.E(rowModifier, "members.candidate." + handle);
-                            dq rowAlignment = gv2.p;
+                            androidx.compose.ui.Modifier taggedRow = h12.E(rowModifier, "members.candidate." + handle);
+                            androidx.compose.ui.Alignment.Vertical rowAlignment = gv2.p;
                             // Row children are spaced 12 apart and aligned with gv2.p.
-                            q13 rowPolicy = p13.a(new yi(12.0f, true, new tv0(1)), rowAlignment, composer, 54);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(new yi(12.0f, true, new tv0(1)), rowAlignment, composer, 54);
                             int rowKey = Long.hashCode(composer.T);
-                            cm2 rowLocals = composer.l();
-                            h62 rowMaterialized = k9.S(composer, taggedRow);
+                            androidx.compose.runtime.CompositionLocalMap rowLocals = composer.l();
+                            androidx.compose.ui.Modifier rowMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, taggedRow);
                             p70.c.getClass();
                             kotlin.jvm.functions.Function0 nodeFactory = o70.b;
                             // Node emission: e0 starts the node, k inserts a new one when the
@@ -194,27 +194,27 @@ public final class ComposeMemberListContent implements c71 {
                             } else {
                                 composer.n0();
                             }
-                            me setPolicy = o70.f;
+                            kotlin.jvm.functions.Function2 setPolicy = o70.f;
                             ia1.N(setPolicy, composer, rowPolicy);
-                            me setLocals = o70.e;
+                            kotlin.jvm.functions.Function2 setLocals = o70.e;
                             ia1.N(setLocals, composer, rowLocals);
                             Integer rowKeyValue = rowKey;
-                            me setKey = o70.g;
+                            kotlin.jvm.functions.Function2 setKey = o70.g;
                             ia1.N(setKey, composer, rowKeyValue);
-                            p8 keyUpdater = o70.h;
+                            kotlin.jvm.functions.Function1 keyUpdater = o70.h;
                             ia1.I(composer, keyUpdater);
-                            me setModifier = o70.d;
+                            kotlin.jvm.functions.Function2 setModifier = o70.d;
                             ia1.N(setModifier, composer, rowMaterialized);
                             // The avatar gets size 28, AGENT or PERSON from isAgent, and a flag
                             // that is true when the handle is already in the workspace members.
-                            AvatarKt.Avatar(candidate.handle, candidate.displayName, candidate.isAgent ? ParticipantKind.AGENT : ParticipantKind.PERSON, 28.0f, workspaceSync.uiState().members.contains(handle), false, null, composer, 3072, 96);
+                            AvatarKt.Avatar(candidate.handle, candidate.label, candidate.isAgent ? ParticipantKind.AGENT : ParticipantKind.PERSON, 28.0f, workspaceSync.uiState().members.contains(handle), false, null, composer, 3072, 96);
                             // The text column takes weight 1, so it fills the space between avatar
                             // and icon.
-                            yr1 weight = new yr1(1.0f, true);
+                            androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true);
                             androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
                             int columnKey = Long.hashCode(composer.T);
-                            cm2 columnLocals = composer.l();
-                            h62 columnMaterialized = k9.S(composer, weight);
+                            androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();
+                            androidx.compose.ui.Modifier columnMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, weight);
                             composer.e0();
                             if (composer.S) {
                                 composer.k(nodeFactory);
@@ -227,11 +227,11 @@ public final class ComposeMemberListContent implements c71 {
                             ia1.N(setModifier, composer, columnMaterialized);
                             // The display name is limited to one line; the style is a copy of the
                             // body style drawn in primary text colour.
-                            pq3.b(candidate.displayName, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, LocalAppColors.toTextStyle(TypeStyle.copy(AppTypography.body, 0.0f, 600, 27), colors.textPrimary), composer, 0, 24960, 110590);
+                            pq3.b(candidate.label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.body, 0.0f, 600, 27), colors.textPrimary), composer, 0, 24960, 110590);
                             // the handle is shown only when it differs from the display name
-                            if (!im1.q(candidate.displayName, handle)) {
+                            if (!im1.q(candidate.label, handle)) {
                                 composer.b0(-1186954247);
-                                pq3.b(candidate.handle, null, 0L, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, LocalAppColors.toTextStyle(AppTypography.caption, secondary), composer, 0, 24960, 110590);
+                                pq3.b(candidate.handle, null, 0L, 0L, null, null, 0L, null, 0L, 5, false, 1, 0, LocalAppColors.withColor(Typography.caption, secondary), composer, 0, 24960, 110590);
                             } else {
                                 composer.b0(-1186842771);
                             }
@@ -281,7 +281,7 @@ public final class ComposeMemberListContent implements c71 {
                             }
                             // The icon carries the localized "Add" label and is tinted with the
                             // primary text colour.
-                            og1.a(addIcon, StringsHolder.get("Add"), null, colors.textPrimary, composer, 0, 4);
+                            og1.a(addIcon, Strings.localize("Add"), null, colors.textPrimary, composer, 0, 4);
                             composer.p(true);
                         }
                         // Closes the group opened before the loop.
@@ -294,8 +294,8 @@ public final class ComposeMemberListContent implements c71 {
                             composer.p(false);
                         } else {
                             composer.b0(101073894);
-                            String noMatch = StringsHolder.get("No match");
-                            androidx.compose.ui.text.TextStyle noMatchStyle = LocalAppColors.toTextStyle(AppTypography.caption, secondary);
+                            String noMatch = Strings.localize("No match");
+                            androidx.compose.ui.text.TextStyle noMatchStyle = LocalAppColors.withColor(Typography.caption, secondary);
                             // The message gets the same 16 by 10 padding as the search field.
                             pq3.b(noMatch, rj0.Q(baseModifier, 16.0f, 10.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, noMatchStyle, composer, 48, 0, 131068);
                             composer.p(false);
@@ -310,7 +310,7 @@ public final class ComposeMemberListContent implements c71 {
                     Composer composer = (Composer) first;
                     int intValue = (Integer) second;
                     if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-                        h62 modifier = (h62) itemArg;
+                        androidx.compose.ui.Modifier modifier = (androidx.compose.ui.Modifier) itemArg;
                         androidx.compose.ui.text.TextStyle textStyle = (androidx.compose.ui.text.TextStyle) stateArg;
                         List blocks = (List) listArg;
                         AppColors colors = (AppColors) contextArg;
@@ -318,7 +318,7 @@ public final class ComposeMemberListContent implements c71 {
                         Logger logger = (Logger) callbackArg;
                         // Density is read from the composer so a font size can be turned into
                         // pixels.
-                        sm0 density = (sm0) composer.j(z80.h);
+                        androidx.compose.ui.unit.Density density = (androidx.compose.ui.unit.Density) composer.j(z80.h);
                         // The size is a packed long whose bits from 32 to 39 give its unit; for
                         // example, if those bits are 1 the size is converted with density.M,
                         // otherwise sizePx is 21.
@@ -331,10 +331,10 @@ public final class ComposeMemberListContent implements c71 {
                         float sizePx = size != null ? density.M(size.a) : 21.0f;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
                         int columnKey = Long.hashCode(composer.T);
-                        cm2 columnLocals = composer.l();
+                        androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();
                         // The caller's modifier is applied to the outer column that holds all
                         // blocks.
-                        h62 columnModifier = k9.S(composer, modifier);
+                        androidx.compose.ui.Modifier columnModifier = ChatUiUtils.reduceModifierChainGrouped(composer, modifier);
                         p70.c.getClass();
                         kotlin.jvm.functions.Function0 nodeFactory = o70.b;
                         composer.e0();
@@ -359,7 +359,7 @@ public final class ComposeMemberListContent implements c71 {
                             // Only reached if the counter wrapped past Integer.MAX_VALUE; that
                             // path ends by throwing.
                             if (index < 0) {
-                                k9.b0();
+                                ChatUiUtils.throwIndexOverflow();
                                 throw null;
                             }
                             ContentBlock block = (ContentBlock) next;
@@ -388,11 +388,11 @@ public final class ComposeMemberListContent implements c71 {
                                 }
                             }
                             // topGap goes in the top position of rj0.T; the other sides stay 0.
-                            h62 boxModifier = rj0.T(e62.b, 0.0f, topGap, 0.0f, 0.0f, 13);
-                            o12 boxPolicy = ls.d(gv2.f, false);
+                            androidx.compose.ui.Modifier boxModifier = rj0.T(e62.b, 0.0f, topGap, 0.0f, 0.0f, 13);
+                            androidx.compose.ui.layout.MeasurePolicy boxPolicy = ls.d(gv2.f, false);
                             int boxKey = Long.hashCode(composer.T);
-                            cm2 boxLocals = composer.l();
-                            h62 boxMaterialized = k9.S(composer, boxModifier);
+                            androidx.compose.runtime.CompositionLocalMap boxLocals = composer.l();
+                            androidx.compose.ui.Modifier boxMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, boxModifier);
                             p70.c.getClass();
                             kotlin.jvm.functions.Function0 boxFactory = o70.b;
                             composer.e0();

@@ -148,7 +148,7 @@ public final class ComposeMemberListContent implements c71 {
                         long surface = colors.surface;
                         // Surface fills the first two colour slots, primary text the next two and
                         // accent the fifth, with the rest left at defaults.
-                        vo3 fieldColors = h91.r(surface, surface, textColor, textColor, accent, 0L, 0L, composer, 2147477199);
+                        TextFieldColors fieldColors = FieldColorDefaults.textFieldColors(surface, surface, textColor, textColor, accent, 0L, 0L, composer, 2147477199);
                         Object onQueryChange = composer.P();
                         // Same remember pattern as the field callback: one nd(15) wrapping
                         // queryState is reused across runs.

@@ -30,13 +30,13 @@ public final class ScreenSection implements kotlin.jvm.functions.Function2 {
                 ((Integer) obj2).intValue();
                 // Bit 1 is OR-ed into the stored flags before they pass through
                 // OwnableOwner.updateChangedFlags.
-                Modifiers.actionRow(this.state, this.action, composer, OwnableOwner.updateChangedFlags(this.changed | 1));
-                return Unit.INSTANCE;
+                Modifiers.actionRow(this.state, this.action, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
             default:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                ChatUtils.ContentSlotLabel(this.state, this.action, composer2, OwnableOwner.updateChangedFlags(this.changed | 1));
-                return Unit.INSTANCE;
+                ChatUtils.ContentSlotLabel(this.state, this.action, composer2, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

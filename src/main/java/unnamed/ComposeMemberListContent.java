@@ -457,7 +457,7 @@ public final class ComposeMemberListContent implements c71 {
                         }
                         // The button is tagged "search.date.done" and its content is drawn with
                         // the stored colors.
-                        z90.I((n61) rememberedValue, h12.E(baseModifier, "search.date.done"), false, null, null, null, h12.z(38657595, new DialogButtonContent(19, colors), composer), composer, 805306416, 508);
+                        Buttons.button((n61) rememberedValue, h12.E(baseModifier, "search.date.done"), false, null, null, null, h12.z(38657595, new DialogButtonContent(19, colors), composer), composer, 805306416, 508);
                     } else {
                         composer.V();
                     }

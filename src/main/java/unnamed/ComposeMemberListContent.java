@@ -322,13 +322,13 @@ public final class ComposeMemberListContent implements c71 {
                         // The size is a packed long whose bits from 32 to 39 give its unit; for
                         // example, if those bits are 1 the size is converted with density.M,
                         // otherwise sizePx is 21.
-                        long packedSize = textStyle.b.c;
+                        long packedSize = nr3.fontSize(textStyle);
                         nr3 size = new nr3(packedSize);
                         // only this unit type is converted, anything else falls back to a fixed size
                         if ((packedSize & 0xff00000000L) != 4294967296L) {
                             size = null;
                         }
-                        float sizePx = size != null ? density.M(size.a) : 21.0f;
+                        float sizePx = size != null ? nr3.toPx(density, size.a) : 21.0f;
                         androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(columnArrangement, gv2.r, composer, 0);
                         int columnKey = Long.hashCode(composer.T);
                         androidx.compose.runtime.CompositionLocalMap columnLocals = composer.l();

@@ -97,6 +97,9 @@ class WorkspaceSync(
     /** The workspace's members. */
     fun members(): List<ProfileResult> = people.value
 
+    /** What the screens show of the workspace: the members' handles. */
+    fun uiState(): WorkspaceUiState = WorkspaceUiState(people.value.map { it.handle }.toSet())
+
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
 
     fun directory(): Directory = Directory(username, people.value)

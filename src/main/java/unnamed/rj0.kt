@@ -12,6 +12,7 @@ package unnamed
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.gestures.transformable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
@@ -35,6 +36,9 @@ object rj0 {
 
     @JvmStatic
     fun P(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    @JvmStatic
+    fun N(modifier: Modifier, onFocusChanged: y61): Modifier = modifier.onFocusChanged { onFocusChanged.i(it) }
 
     @JvmStatic
     fun Q(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)

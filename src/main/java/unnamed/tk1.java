@@ -11,6 +11,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScopeKt;
 
 public final class tk1 {
+    /** The member list's add icon, built by the first row that draws it. */
+    public static androidx.compose.ui.graphics.vector.ImageVector u;
+
     public static int s(Comparable a, Comparable b) {
         return kotlin.comparisons.ComparisonsKt.compareValues(a, b);
     }

@@ -5,6 +5,13 @@
 package unnamed;
 
 public final class tv0 {
+    /** Kind 1: a spaced arrangement's alignment of its children to the start. */
+    public final int kind;
+
+    public tv0(int kind) {
+        this.kind = kind;
+    }
+
     public static Void n(String message) {
         throw new IllegalStateException(message);
     }

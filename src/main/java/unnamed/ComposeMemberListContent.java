@@ -433,7 +433,7 @@ public final class ComposeMemberListContent implements c71 {
                     ((androidx.compose.runtime.MutableState) stateArg).setValue(null);
                     // Both strings go to the te task together with the sync, the scheduled message
                     // and two more states; bs.G receives it along with the stored scope.
-                    bs.G((CoroutineScope) contextArg, null, null, new te((WorkspaceSync) callbackArg, (ScheduledMessage) listArg, str3, str4, (androidx.compose.runtime.MutableState) extraArg, (androidx.compose.runtime.MutableState) itemArg, null, 6), 3);
+                    ComposeStudioUi.startCoroutineWithDefaults((CoroutineScope) contextArg, null, null, new te((WorkspaceSync) callbackArg, (ScheduledMessage) listArg, str3, str4, (androidx.compose.runtime.MutableState) extraArg, (androidx.compose.runtime.MutableState) itemArg, null, 6), 3);
                     return unit;
                 }
             default:

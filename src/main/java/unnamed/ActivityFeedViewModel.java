@@ -3,7 +3,7 @@
  * fetched (by key, a fetch of more pages adding a suffix to the section's key), each section's
  * last error text, whether the feed could not be loaded at all (then only what is stored on the
  * phone shows), the number of unread pages, whether marking everything read is under way, and the
- * sent, scheduled and draft lists of the drafts section.
+ * sent, scheduled and draft lists of the drafts section, and the reminder times of the Later list.
  */
 package unnamed;
 
@@ -31,6 +31,15 @@ public final class ActivityFeedViewModel extends ViewModel {
     public final MutableState<List<ChatMessage>> sentItems = state(Collections.<ChatMessage>emptyList());
     public final MutableState<Boolean> sentHasMore = state(Boolean.FALSE);
     public final MutableState<List<ScheduledMessage>> scheduledItems = state(Collections.<ScheduledMessage>emptyList());
+    /** Each Later message's reminder time by message id, loaded from the active workspace when the feed is made. */
+    public final MutableState<Map<Integer, String>> latestTimestamps = state(Collections.<Integer, String>emptyMap());
+
+    public ActivityFeedViewModel() {
+        WorkspaceSync workspace = OrgManager.getActiveOrgClient();
+        if (workspace != null) {
+            ReminderTimes.load(workspace, latestTimestamps);
+        }
+    }
 
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());

@@ -13,6 +13,11 @@ public final class HashUtils {
         return prefix + id;
     }
 
+    /** modifier with the test tag prefix followed by id: "later.check." and 12 tag it "later.check.12". */
+    public static androidx.compose.ui.Modifier withTag(String prefix, int id, androidx.compose.ui.Modifier modifier) {
+        return h12.E(modifier, prefix + id);
+    }
+
     /** head, first, middle, second: 5, 2, "/artifact/", "/raw?v=" give "/artifact/5/raw?v=2". */
     public static String concat(int first, int second, String head, String middle) {
         return head + first + middle + second;

@@ -41,14 +41,14 @@ public final class LaterReminderContent implements c71 {
         // The body runs only when composer.S accepts bit 0 of the flags and whether their two low
         // bits differ from 2; otherwise composer.V() is called and nothing is emitted.
         if (composer.S(intValue & 1, (intValue & 3) != 2)) {
-            dq rowAlignment = gv2.o;
-            q13 rowPolicy = p13.a(aj.a, rowAlignment, composer, 48);
+            androidx.compose.ui.Alignment.Vertical rowAlignment = gv2.o;
+            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.a, rowAlignment, composer, 48);
             // The key hash is read from composer.T before the node starts, and is written into the
             // node later through setCompositeKeyHash.
             int currentCompositeKeyHash = Long.hashCode(composer.T);
-            cm2 currentCompositeLocalMap = composer.l();
-            e62 empty = e62.b;
-            h62 rowModifier = k9.S(composer, empty);
+            androidx.compose.runtime.CompositionLocalMap currentCompositeLocalMap = composer.l();
+            androidx.compose.ui.Modifier empty = e62.b;
+            androidx.compose.ui.Modifier rowModifier = ChatUiUtils.reduceModifierChainGrouped(composer, empty);
             p70.c.getClass();
             kotlin.jvm.functions.Function0 nodeFactory = o70.b;
             // Node setup order: e0 first, then either k(nodeFactory) when composer.S is true or
@@ -60,16 +60,16 @@ public final class LaterReminderContent implements c71 {
             } else {
                 composer.n0();
             }
-            me setMeasurePolicy = o70.f;
+            kotlin.jvm.functions.Function2 setMeasurePolicy = o70.f;
             ia1.N(setMeasurePolicy, composer, rowPolicy);
-            me setLocalMap = o70.e;
+            kotlin.jvm.functions.Function2 setLocalMap = o70.e;
             ia1.N(setLocalMap, composer, currentCompositeLocalMap);
             Integer keyHash = currentCompositeKeyHash;
-            me setCompositeKeyHash = o70.g;
+            kotlin.jvm.functions.Function2 setCompositeKeyHash = o70.g;
             ia1.N(setCompositeKeyHash, composer, keyHash);
-            p8 applyCompositeKeyHash = o70.h;
+            kotlin.jvm.functions.Function1 applyCompositeKeyHash = o70.h;
             ia1.I(composer, applyCompositeKeyHash);
-            me setModifier = o70.d;
+            kotlin.jvm.functions.Function2 setModifier = o70.d;
             ia1.N(setModifier, composer, rowModifier);
             ActivityFeedViewModel viewModel = this.viewModel;
             NotificationItem item = this.$item;
@@ -80,11 +80,11 @@ public final class LaterReminderContent implements c71 {
                 // Each branch opens a group under its own key and closes it with p(false), so the
                 // shown and hidden cases stay balanced.
                 composer.b0(-1032122561);
-                h62 sizeModifier = bd3.j(empty, 36f);
-                h62 checkModifier = HashUtils.withTag("activity.later.check.", item.messageId, sizeModifier);
+                androidx.compose.ui.Modifier sizeModifier = bd3.j(empty, 36f);
+                androidx.compose.ui.Modifier checkModifier = HashUtils.withTag("activity.later.check.", item.messageId, sizeModifier);
                 ContentFlags content = h12.z(1776055955, new MessageActionsLambda(isFirstCheck, colors, 0), composer);
                 // 1572864 equals 0x180000, the same flag value the remove button passes.
-                k9.m(this.$onCheck, checkModifier, false, null, null, content, composer, 1572864, 60);
+                ChatUiUtils.iconButton(this.$onCheck, checkModifier, false, null, null, content, composer, 1572864, 60);
                 composer.p(false);
             } else {
                 composer.b0(-1031806392);
@@ -92,11 +92,11 @@ public final class LaterReminderContent implements c71 {
             }
             // The first float is 4 when the check button is present and 0 otherwise, so the
             // column's offset follows $showReminder.
-            h62 columnModifier = rj0.T(new yr1(1.0f, true), (float) (showReminder ? 4 : 0), 0f, 0f, 0f, 14);
+            androidx.compose.ui.Modifier columnModifier = rj0.T(new androidx.compose.foundation.layout.LayoutWeightElement(1.0f, true), (float) (showReminder ? 4 : 0), 0f, 0f, 0f, 14);
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int currentCompositeKeyHash2 = Long.hashCode(composer.T);
             currentCompositeLocalMap = composer.l();
-            h62 materializedColumn = k9.S(composer, columnModifier);
+            androidx.compose.ui.Modifier materializedColumn = ChatUiUtils.reduceModifierChainGrouped(composer, columnModifier);
             composer.e0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -105,7 +105,7 @@ public final class LaterReminderContent implements c71 {
             }
             ia1.N(setMeasurePolicy, composer, columnPolicy);
             ia1.N(setLocalMap, composer, currentCompositeLocalMap);
-            HashUtils.applyCompositeKeyHash(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
+            mh2.w(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
             ia1.N(setModifier, composer, materializedColumn);
             TableEncoder.render(this.dismissState, item, false, isFirstCheck, null, composer, 384, 16);
             int messageId = item.messageId;
@@ -117,12 +117,12 @@ public final class LaterReminderContent implements c71 {
                 composer.p(false);
             } else {
                 composer.b0(-1924793784);
-                h62 reminderModifier = HashUtils.withTag("activity.later.reminder.", messageId, rj0.T(empty, 0f, 0f, 0f, 4f, 7));
-                dq reminderAlignment = gv2.p;
-                q13 reminderPolicy = p13.a(new yi(5f, true, new tv0(1)), reminderAlignment, composer, 54);
+                androidx.compose.ui.Modifier reminderModifier = HashUtils.withTag("activity.later.reminder.", messageId, rj0.T(empty, 0f, 0f, 0f, 4f, 7));
+                androidx.compose.ui.Alignment.Vertical reminderAlignment = gv2.p;
+                androidx.compose.ui.layout.MeasurePolicy reminderPolicy = p13.a(new SpacedArrangement(5f, true, new TextStyleBox(1)), reminderAlignment, composer, 54);
                 int currentCompositeKeyHash3 = Long.hashCode(composer.T);
                 currentCompositeLocalMap = composer.l();
-                h62 materializedReminder = k9.S(composer, reminderModifier);
+                androidx.compose.ui.Modifier materializedReminder = ChatUiUtils.reduceModifierChainGrouped(composer, reminderModifier);
                 composer.e0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -131,15 +131,15 @@ public final class LaterReminderContent implements c71 {
                 }
                 ia1.N(setMeasurePolicy, composer, reminderPolicy);
                 ia1.N(setLocalMap, composer, currentCompositeLocalMap);
-                HashUtils.applyCompositeKeyHash(currentCompositeKeyHash3, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
+                mh2.w(currentCompositeKeyHash3, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
                 ia1.N(setModifier, composer, materializedReminder);
                 // The icon is 13 units, tinted with colors.secondaryText and described by the
                 // resolved "Reminder" string.
                 og1.a(AppIcons.reminder(), Strings.localize("Reminder"), bd3.j(empty, 13f), colors.secondaryText, composer, 384, 0);
-                DateTimeFormatter formatter = DateFormatting.formatter;
-                // DateFormatting.format turns the stored reminderTime string into the shown text,
+                DateTimeFormatter formatter = DateFormats.formatter;
+                // DateFormats.format turns the stored reminderTime string into the shown text,
                 // styled as TextStyles.small in the secondary text color.
-                pq3.b(DateFormatting.format(reminderTime), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, pr3.d(TextStyles.small, colors.secondaryText), composer, 0, 0, 131070);
+                pq3.b(DateFormats.format(reminderTime), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.bodySmall, colors.secondaryText), composer, 0, 0, 131070);
                 // p(true) ends the reminder line's node and p(false) ends the group opened by
                 // b0(-1924793784).
                 composer.p(true);
@@ -150,13 +150,13 @@ public final class LaterReminderContent implements c71 {
             composer.p(true);
             // messageId was read before the reminder branch, so the remove tag uses it whether or
             // not a time exists.
-            h62 removeModifier = HashUtils.withTag("activity.later.remove.", messageId, bd3.j(empty, 36f));
+            androidx.compose.ui.Modifier removeModifier = HashUtils.withTag("activity.later.remove.", messageId, bd3.j(empty, 36f));
             ContentFlags removeContent = h12.z(1688332664, new ActionSheetContent(0, colors), composer);
-            k9.m(this.$onRemove, removeModifier, false, null, null, removeContent, composer, 0x180000, 60);
+            ChatUiUtils.iconButton(this.$onRemove, removeModifier, false, null, null, removeContent, composer, 0x180000, 60);
             composer.p(true);
         } else {
             composer.V();
         }
-        return ny3.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -3,7 +3,8 @@
  * function that Java calls as TableEncoder.name(arguments..., composer, changed): a conversation
  * (its title and unread count), a message in the activity feed or among the replies (author,
  * conversation, text), a scheduled message, a thread (its conversation, root message and reply
- * count), each opening its conversation (at the message) when tapped; a scheduled item's time
+ * count), a Later entry's message (a done one quieter, a divider first when asked for), each
+ * opening its conversation (at the message) when tapped; a scheduled item's time
  * line; a text button with its content in a row; and a file search category's hits, each handed to
  * onSelect when tapped. showFileRow is one file hit: its title, its path and its conversation, marked
  * while it is the current one, handed to onClick when tapped.
@@ -15,10 +16,12 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
@@ -91,6 +94,22 @@ object TableEncoder {
             PanelText(title, colors.textSecondary, style = Typography.labelMedium, maxLines = 1)
             PanelText(message.body, colors.textPrimary, maxLines = 3)
             PanelText(message.sendAt, colors.textSecondary, style = Typography.labelSmall)
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun render(sync: WorkspaceSync, item: NotificationItem, showDivider: Boolean, done: Boolean, modifier: Modifier = Modifier) {
+        val colors = LocalAppColors.key.current
+        Column(modifier.fillMaxWidth()) {
+            if (showDivider) {
+                Box(Modifier.fillMaxWidth().height(1.dp).background(Color(colors.divider.toULong())))
+            }
+            ListRow("activity.later." + item.messageId, { open(item.conversationId, item.messageId) }) {
+                val title = item.conversationTitle.ifEmpty { sync.conversation(item.conversationId)?.title ?: "" }
+                PanelText(listOf(item.author, title).filter { it.isNotEmpty() }.joinToString(" · "), colors.textSecondary, style = Typography.labelMedium, maxLines = 1)
+                PanelText(item.snippet, if (done) colors.textSecondary else colors.textPrimary, maxLines = 3)
+            }
         }
     }
 

@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.input.TransformedText;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -33,14 +35,14 @@ public final class MentionReplacer implements TextTransformer {
     }
 
     @Override
-    public TransformResult formatText(StyledText originalValue) {
-        TextRegex mentionPattern = MentionParser.pattern;
-        String text = originalValue.text;
+    public TransformedText formatText(AnnotatedString originalValue) {
+        RegexPattern mentionPattern = MentionParser.fencedCodeBlockPattern;
+        String text = originalValue.getText();
         List mentions = MentionParser.findMentions(text, replacements.keySet());
         // With no match, the original value is returned with the identity mapping, so nothing is
         // rebuilt.
         if (mentions.isEmpty()) {
-            return new TransformResult(originalValue, OffsetMapper.IDENTITY);
+            return new TransformedText(originalValue, OffsetMapper.IDENTITY);
         }
 
         // Start and end offset of every replaced mention in the transformed text.
@@ -66,7 +68,7 @@ public final class MentionReplacer implements TextTransformer {
             int mentionStart = mentionMatch.start;
             String mentionId = mentionMatch.key;
 
-            StyledText textBeforeMention = originalValue.subSequence(previousEndIndex, mentionStart);
+            AnnotatedString textBeforeMention = originalValue.subSequence(previousEndIndex, mentionStart);
             builder.appendText(textBeforeMention);
             // Taken after the preceding plain text is appended, so it is where the replacement
             // begins in the transformed text.
@@ -100,12 +102,12 @@ public final class MentionReplacer implements TextTransformer {
         }
 
         // Copies the text after the last match, which is empty when that match ends the text.
-        StyledText textAfterMentions = originalValue.subSequence(previousEndIndex, text.length());
+        AnnotatedString textAfterMentions = originalValue.subSequence(previousEndIndex, text.length());
         builder.appendText(textAfterMentions);
 
-        StyledText newValue = builder.toStyledText();
+        AnnotatedString newValue = builder.toStyledText();
         MentionOffsetMapping offsetMapping = new MentionOffsetMapping(mentions, newValue, replacementOffsets, originalValue, 8);
-        return new TransformResult(newValue, offsetMapping);
+        return new TransformedText(newValue, offsetMapping);
     }
 
     @Override

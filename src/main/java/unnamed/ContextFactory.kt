@@ -8,12 +8,13 @@
  * called with the flags first (changed, defaults, onClick, composer, modifier, label, enabled): a
  * text button in the accent colour that runs onClick while enabled (enabled unless given, bit 16 of
  * defaults). getElement, plusElement and minusElement are a coroutine context element's own get, plus
- * and minusKey.
+ * and minusKey. convert turns a number of seconds into a TimeSpan's length.
  */
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.Duration.Companion.seconds
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
@@ -225,4 +226,8 @@ object ContextFactory {
     @JvmStatic
     fun minusElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
         if (element.key == key) EmptyCoroutineContext else element
+
+    /** A number of seconds as a TimeSpan's length in nanoseconds. */
+    @JvmStatic
+    fun convert(seconds: Int): Long = seconds.seconds.inWholeNanoseconds
 }

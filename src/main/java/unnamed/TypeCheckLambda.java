@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.time.TimedValue;
+
 public final class TypeCheckLambda implements Action {
     public static final TypeCheckLambda stringCheckFirst = new TypeCheckLambda(0);
     public static final TypeCheckLambda stringCheckSecond = new TypeCheckLambda(1);
@@ -62,7 +65,7 @@ public final class TypeCheckLambda implements Action {
             default :
                 // Default case casts only: a null argument passes, and a wrong type throws
                 // ClassCastException.
-                ElapsedValue value = (ElapsedValue) obj;
+                TimedValue value = (TimedValue) obj;
                 return null;
         }
     }

@@ -48,9 +48,9 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
             final String arg1 = (String) onDismiss;
             final ActionCallback arg2 = (ActionCallback) content;
             // Mode 1 passes its own fixed flags rather than the incoming $changed.
-            final int $changed2 = BitUtils.bitMask(224257);
+            final int $changed2 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(224257);
             IconCache.channelNameSection(channelName, arg0, canEdit, arg1, isLocked, arg2, (Composer) $composer, $changed2);
-            return Unit.INSTANCE;
+            return kotlin.Unit.INSTANCE;
         }
         final Account nameDraft = (Account) state;
         final Action onDismiss = (Action) this.onDismiss;
@@ -60,20 +60,20 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
         // When this returns false, the body is skipped through skipToGroupEnd and the previous
         // output is kept.
         if ($composer2.shouldExecute(flags & 1, (flags & 3) != 2)) {
-            final Modifier paddingModifier = Modifiers.paddingSymmetric(ModifierFactory.INSTANCE, 16f, 10f);
-            final Column column = ComposerUtils.Column(
+            final androidx.compose.ui.Modifier paddingModifier = Modifiers.paddingSymmetric(Empty.INSTANCE, 16f, 10f);
+            final androidx.compose.ui.layout.MeasurePolicy column = LayoutFactory.columnPolicy(
                     new SpacedArrangement(
                             10f,
                             true,
                             new TextStyleBox(1)
                     ),
-                    ColorTokens.typography,
+                    FeatureFlags.start,
                     $composer2,
                     54
             );
-            final int compositeKeyHash = Long.hashCode($composer2.key);
-            final androidx.compose.runtime.CompositionLocalMap layoutNodeRef = $composer2.currentNodeRef();
-            final Modifier modifier = ModifierMaterializer.reduceModifierChainGrouped($composer2, paddingModifier);
+            final int compositeKeyHash = Long.hashCode($composer2.compoundKeyHash);
+            final androidx.compose.runtime.CompositionLocalMap layoutNodeRef = $composer2.currentCompositionLocalMap();
+            final androidx.compose.ui.Modifier modifier = ChatUiUtils.reduceModifierChainGrouped($composer2, paddingModifier);
             final kotlin.jvm.functions.Function0 factory$iv = ComposeNodeSlots.CONSTRUCTOR;
             // startNode opens the column node, which is closed by endGroup(true) after the Rename
             // button, so the text field and button become its children.
@@ -89,27 +89,27 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
             final kotlin.jvm.functions.Function2 updater = ComposeNodeSlots.SET_MEASURE_POLICY;
             // Measure policy, locals, key hash and modifier are written in this order onto the
             // current node, which must already have been created or reused above.
-            StateFactory.update(updater, $composer2, column);
+            ia1.N(updater, $composer2, column);
             final kotlin.jvm.functions.Function2 updater2 = ComposeNodeSlots.SET_LOCALS;
-            StateFactory.update(updater2, $composer2, layoutNodeRef);
+            ia1.N(updater2, $composer2, layoutNodeRef);
             final kotlin.jvm.functions.Function2 updater3 = ComposeNodeSlots.SET_KEY;
-            StateFactory.update(updater3, $composer2, compositeKeyHash);
+            ia1.N(updater3, $composer2, compositeKeyHash);
             final kotlin.jvm.functions.Function1 resetKey = ComposeNodeSlots.RESET_KEY;
             StateFactory.updateKeyHash($composer2, resetKey);
 
             final kotlin.jvm.functions.Function2 updater4 = ComposeNodeSlots.SET_MODIFIER;
-            StateFactory.update(updater4, $composer2, modifier);
+            ia1.N(updater4, $composer2, modifier);
             final String current = (String) nameDraft.getValue();
             final boolean nameChanged = $composer2.changed(nameDraft);
             Object rememberedValue = $composer2.rememberedValue();
             // The EMPTY check covers the first composition, when the slot holds no value yet.
-            if (nameChanged || rememberedValue == ComposerConstants.EMPTY) {
-                rememberedValue = new NameChangeLambda(13, nameDraft);
+            if (nameChanged || rememberedValue == ComposerSentinels.EMPTY) {
+                rememberedValue = new StateSetter(13, nameDraft);
                 $composer2.updateRememberedValue(rememberedValue);
             }
             final Action action = (Action) rememberedValue;
             final String label = Strings.localize("Channel name");
-            final Modifier titleModifier = CloseIcons.testTag(new ColorAlphaSpec(1f, true), "members.title");
+            final androidx.compose.ui.Modifier titleModifier = CloseIcons.testTag(new ColorAlphaSpec(1f, true), "members.title");
             // Non-short-circuit | makes every changed() call run, so each one reads its slot in
             // the same order on every composition.
             final boolean callbackChanged = $composer2.changed(this.canEdit)
@@ -119,7 +119,7 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
             Object rememberedCallback = $composer2.rememberedValue();
             // Rebuilt when edit permission, lock, onDismiss or channelName changed, so the field's
             // done callback never keeps stale values.
-            if (callbackChanged || rememberedCallback == ComposerConstants.EMPTY) {
+            if (callbackChanged || rememberedCallback == ComposerSentinels.EMPTY) {
                 rememberedCallback = new MembersLambda(
                         this.canEdit,
                         this.isLocked,
@@ -129,7 +129,7 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
                 $composer2.updateRememberedValue(rememberedCallback);
             }
             final ActionCallback onDone = (ActionCallback) rememberedCallback;
-            ContextFactory.renderTextField(
+            ContextFactory.textField(
                     current,
                     action,
                     label,
@@ -147,7 +147,7 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
             final String value2 = Strings.localize("Rename");
             final boolean renameChanged = $composer2.changed(onDismiss) | $composer2.changed(this.channelName);
             Object rememberedRename = $composer2.rememberedValue();
-            if (renameChanged || rememberedRename == ComposerConstants.EMPTY) {
+            if (renameChanged || rememberedRename == ComposerSentinels.EMPTY) {
                 rememberedRename = new RenameLambda(
                         onDismiss,
                         this.channelName,
@@ -157,11 +157,11 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
             }
             final ActionCallback function03 = (ActionCallback) rememberedRename;
 
-            final Modifier modifier2 =
+            final androidx.compose.ui.Modifier modifier2 =
                     CloseIcons.testTag(Empty.INSTANCE, "members.rename");
             // The button is enabled only when editing is allowed and the channel is not locked;
             // for example, canEdit true with isLocked true disables it.
-            ContextFactory.renderButton(
+            ContextFactory.button(
                     384,
                     16,
                     function03,
@@ -173,16 +173,16 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
 
             $composer2.endGroup(true);
             // The second node is emitted as a sibling after the column has been closed.
-            final Modifier modifierA = Modifiers.padding(Empty.INSTANCE, 16f, 0f, 2);
+            final androidx.compose.ui.Modifier modifierA = Modifiers.paddingHorizontal(Empty.INSTANCE, 16f, 0f, 2);
             final androidx.compose.ui.layout.MeasurePolicy backgroundSpec =
-                    ShapeFactory.rounded(
-                            ColorTokens.shape,
+                    LayoutFactory.boxPolicy(
+                            gv2.f,
                             false
                     );
 
-            final int compositeKeyHash2 = Long.hashCode($composer2.key);
-            final androidx.compose.runtime.CompositionLocalMap layoutNodeRef2 = $composer2.currentNodeRef();
-            final Modifier modifier2A = ModifierMaterializer.reduceModifierChainGrouped($composer2, modifierA);
+            final int compositeKeyHash2 = Long.hashCode($composer2.compoundKeyHash);
+            final androidx.compose.runtime.CompositionLocalMap layoutNodeRef2 = $composer2.currentCompositionLocalMap();
+            final androidx.compose.ui.Modifier modifier2A = ChatUiUtils.reduceModifierChainGrouped($composer2, modifierA);
             $composer2.startNode();
             if ($composer2.inserting) {
                 $composer2.createNode(factory$iv);
@@ -190,29 +190,29 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
                 $composer2.useNode();
             }
 
-            StateFactory.update(updater, $composer2, backgroundSpec);
-            StateFactory.update(updater2, $composer2, layoutNodeRef2);
+            ia1.N(updater, $composer2, backgroundSpec);
+            ia1.N(updater2, $composer2, layoutNodeRef2);
             // Takes the same key-hash and reset updaters that the first node applied in two
             // separate steps.
             HashUtils.applyCompositeKeyHash(compositeKeyHash2, $composer2, updater3, $composer2, resetKey);
 
-            StateFactory.update(updater4, $composer2, modifier2A);
+            ia1.N(updater4, $composer2, modifier2A);
             // Both branches open a replaceable group with its own key, so endGroup(false) below
             // always closes one and the groups stay balanced.
             if (this.canEdit) {
                 $composer2.startReplaceableGroup(-1625479745);
-                IconCache.syncIndicator(onConfirmed, (String) nameDraft.getValue(), $composer2, 0);
+                IconCache.channelPreview(onConfirmed, (String) nameDraft.getValue(), $composer2, 0);
             } else {
                 $composer2.startReplaceableGroup(1149763328);
             }
             $composer2.endGroup(false);
             $composer2.endGroup(true);
-            Unit unit  = Unit.INSTANCE;
+            kotlin.Unit unit  = kotlin.Unit.INSTANCE;
             return unit;
         }
         // Skipped path: nothing is emitted, and the composer moves past this group.
         $composer2.skipToGroupEnd();
-        Unit unit = Unit.INSTANCE;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         return unit;
     }
 }

@@ -101,6 +101,7 @@ object ContextFactory {
     /**
      * Java calls it with ten arguments, the composer, changed and the defaults bits (bit 3 the
      * modifier, 4 read-only, 5 and 6 the line counts, 7 the keyboard options, 8 password, 9 onDone).
+     * A done action in the keyboard slot serves as onDone when no onDone is given.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -126,7 +127,8 @@ object ContextFactory {
             if (defaults and 32 != 0) 1 else minLines,
             if (defaults and 64 != 0) 1 else maxLines,
             if (defaults and 256 != 0) false else password,
-            if (defaults and 512 != 0) null else onDone,
+            // Some callers hand the done action in the keyboard slot (keyboard actions' onDone).
+            (if (defaults and 512 != 0) null else onDone) ?: (if (defaults and 128 != 0) null else keyboardOptions as? Function0<Any?>),
         )
         (textFieldBody as Function3<TextFieldArgs, androidx.compose.runtime.Composer, Int, Unit>).invoke(args, composer, 0)
     }
@@ -175,7 +177,8 @@ object ContextFactory {
 
     @JvmStatic
     fun button(changed: Int, defaults: Int, onClick: ActionCallback, composer: androidx.compose.runtime.Composer, modifier: Modifier, label: String, enabled: Boolean) {
-        val isEnabled = if (defaults and 16 != 0) true else enabled
+        // Bit 3 is enabled's default: callers passing 24 get an enabled button, one passing 16 its own enabled.
+        val isEnabled = if (defaults and 8 != 0) true else enabled
         val body: @Composable () -> Unit = { TextButton(label, modifier, isEnabled, onClick) }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)

@@ -35,6 +35,11 @@ public final class IconCache {
         BlockViews.channelPreview(sync, name, composer, changed);
     }
 
+    /** The channel's name, the renamed-to draft, the rename error and Rename (onConfirm). */
+    public static void channelNameSection(String channelName, String nameDraft, boolean canEdit, String renameError, boolean isLocked, ActionCallback onConfirm, androidx.compose.runtime.Composer composer, int changed) {
+        BlockViews.channelNameSection(channelName, nameDraft, canEdit, renameError, isLocked, onConfirm, composer, changed);
+    }
+
     /** A bar with the title spec's title and subtitle over the content. */
     public static void titleBar(Modifier modifier, TitleSpec spec, Object content, androidx.compose.runtime.Composer composer, int changed) {
         BlockViews.titleBar(modifier, spec, content, composer, changed);

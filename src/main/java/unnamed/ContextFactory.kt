@@ -8,12 +8,13 @@
  * called with the flags first (changed, defaults, onClick, composer, modifier, label, enabled): a
  * text button in the accent colour that runs onClick while enabled (enabled unless given, bit 16 of
  * defaults). getElement, plusElement and minusElement are a coroutine context element's own get, plus
- * and minusKey.
+ * and minusKey. convert turns a number of seconds into a TimeSpan's length.
  */
 package unnamed
 
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.time.Duration.Companion.seconds
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.height
@@ -101,6 +102,7 @@ object ContextFactory {
     /**
      * Java calls it with ten arguments, the composer, changed and the defaults bits (bit 3 the
      * modifier, 4 read-only, 5 and 6 the line counts, 7 the keyboard options, 8 password, 9 onDone).
+     * A done action in the keyboard slot serves as onDone when no onDone is given.
      */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic
@@ -126,7 +128,8 @@ object ContextFactory {
             if (defaults and 32 != 0) 1 else minLines,
             if (defaults and 64 != 0) 1 else maxLines,
             if (defaults and 256 != 0) false else password,
-            if (defaults and 512 != 0) null else onDone,
+            // Some callers hand the done action in the keyboard slot (keyboard actions' onDone).
+            (if (defaults and 512 != 0) null else onDone) ?: (if (defaults and 128 != 0) null else keyboardOptions as? Function0<Any?>),
         )
         (textFieldBody as Function3<TextFieldArgs, androidx.compose.runtime.Composer, Int, Unit>).invoke(args, composer, 0)
     }
@@ -175,7 +178,8 @@ object ContextFactory {
 
     @JvmStatic
     fun button(changed: Int, defaults: Int, onClick: ActionCallback, composer: androidx.compose.runtime.Composer, modifier: Modifier, label: String, enabled: Boolean) {
-        val isEnabled = if (defaults and 16 != 0) true else enabled
+        // Bit 3 is enabled's default: callers passing 24 get an enabled button, one passing 16 its own enabled.
+        val isEnabled = if (defaults and 8 != 0) true else enabled
         val body: @Composable () -> Unit = { TextButton(label, modifier, isEnabled, onClick) }
         @Suppress("UNCHECKED_CAST")
         (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, changed)
@@ -225,4 +229,8 @@ object ContextFactory {
     @JvmStatic
     fun minusElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext =
         if (element.key == key) EmptyCoroutineContext else element
+
+    /** A number of seconds as a TimeSpan's length in nanoseconds. */
+    @JvmStatic
+    fun convert(seconds: Int): Long = seconds.seconds.inWholeNanoseconds
 }

@@ -7,37 +7,13 @@ package unnamed;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.ui.Modifier;
 
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
-
-public final class ColorAlphaSpec implements Modifier {
+public final class ColorAlphaSpec extends FillModifier {
     public final float weight;
     public final boolean fill;
-    private final Modifier element;
 
     public ColorAlphaSpec(float weight, boolean fill) {
+        super(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill));
         this.weight = weight;
         this.fill = fill;
-        this.element = RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill);
-    }
-
-    @Override
-    public <R> R foldIn(R initial, Function2<? super R, ? super Element, ? extends R> operation) {
-        return element.foldIn(initial, operation);
-    }
-
-    @Override
-    public <R> R foldOut(R initial, Function2<? super Element, ? super R, ? extends R> operation) {
-        return element.foldOut(initial, operation);
-    }
-
-    @Override
-    public boolean any(Function1<? super Element, Boolean> predicate) {
-        return element.any(predicate);
-    }
-
-    @Override
-    public boolean all(Function1<? super Element, Boolean> predicate) {
-        return element.all(predicate);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * A fill-size modifier (the width, the height or both to the largest size allowed), kept as the
- * real Compose modifier it stands for.
+ * real Compose modifier it stands for. Also the base of the code's other modifiers that stand for
+ * one real modifier (ColorAlphaSpec, the weight).
  */
 package unnamed;
 
@@ -9,7 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-public final class FillModifier implements Modifier {
+public class FillModifier implements Modifier {
     private final Modifier element;
 
     public FillModifier(Modifier element) {

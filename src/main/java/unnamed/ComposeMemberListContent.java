@@ -370,15 +370,15 @@ public final class ComposeMemberListContent implements c71 {
                             if (index == 0) {
                                 topGap = 0.0f;
                             } else {
-                                boolean isListItem = block instanceof ListItemBlock;
-                                if (isListItem && ((ListItemBlock) block).separated) {
+                                boolean isListItem = block instanceof ParagraphBlock;
+                                if (isListItem && ((ParagraphBlock) block).gap) {
                                     topGap = sizePx + 4.0f;
                                 } else if (isListItem) {
                                     // Decrementing index here is only used to look at the previous
                                     // block; index is reset from nextIndex at the end of the
                                     // iteration.
                                     index--;
-                                    if (blocks.get(index) instanceof ListItemBlock) {
+                                    if (blocks.get(index) instanceof ParagraphBlock) {
                                         topGap = 4.0f;
                                     } else {
                                         topGap = 8.0f;

@@ -3,7 +3,7 @@
  * 10 marks a tap as handled (the holder set to true), 11 has the catch-up loader load the
  * workspace's catch-up again, 27 opens the message's conversation at the message, for a reply in
  * its thread, and then runs the sheet's action (which closes it), 28 closes a dropdown menu (its
- * open flag set to false).
+ * open flag set to false, as does 2; 1 toggles it).
  */
 package unnamed;
 
@@ -47,6 +47,10 @@ public final class ActionLambda implements ActionCallback {
                 ((ActionCallback) first).invoke();
                 break;
             }
+            case 1:
+                ((MutableState) first).setValue(!Boolean.TRUE.equals(((MutableState) first).getValue()));
+                break;
+            case 2:
             case 28:
                 ((MutableState) first).setValue(Boolean.FALSE);
                 break;

@@ -1691,7 +1691,7 @@ public abstract class ChatUiUtils {
                 composer.k0(backValue);
             }
             es.G(title, statusLine, (n61) backValue, onTitleClick, titleContent,
-                    h12.z(-1682427899, new hc0(workspace, conversation, observer, conversationId, colors, menuOpen, state), composer),
+                    h12.z(-1682427899, new ToolbarContent(workspace, conversation, observer, conversationId, colors, menuOpen, state), composer),
                     composer, 196992, 0);
             // When q64.y returns a string, it is passed to es.w under the header; null adds
             // nothing but still opens and closes a group.

@@ -11,6 +11,11 @@ public final class JsonObjects {
     private JsonObjects() {
     }
 
+    /** The toolbar's moderation action: archive the conversation (jw.archive). */
+    public static void renderMenuAction(jw menu, Composer composer, int changed) {
+        jw.ArchiveButton(menu, composer, changed);
+    }
+
     public static boolean areEqual(Object a, Object b) {
         return a == null ? b == null : a.equals(b);
     }

@@ -7,6 +7,8 @@ package unnamed;
 public final class ProfileInfo {
     public final boolean active;
     public final String timeZone;
+    /** Whether the user may moderate conversations (archive them from the toolbar). */
+    public boolean canModerate;
 
     public ProfileInfo(boolean active, String timeZone) {
         this.active = active;

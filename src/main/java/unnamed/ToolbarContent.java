@@ -7,16 +7,16 @@
  */
 package unnamed;
 
-public final class ToolbarContent implements Function3 {
+public final class ToolbarContent implements kotlin.jvm.functions.Function3 {
     public final Conversation conversation;
-    public final MutableFlag expandedState;
-    public final ScreenNavigator navigator;
+    public final androidx.compose.runtime.MutableState expandedState;
+    public final ConversationState navigator;
     public final WorkspaceSync session;
     public final int rowIndex;
-    public final MenuEntry menuCallback;
+    public final jw menuCallback;
     public final AppColors theme;
 
-    public ToolbarContent(WorkspaceSync session, Conversation conversation, MenuEntry menuCallback, int rowIndex, AppColors theme, MutableFlag expandedState, ScreenNavigator navigator) {
+    public ToolbarContent(WorkspaceSync session, Conversation conversation, jw menuCallback, int rowIndex, AppColors theme, androidx.compose.runtime.MutableState expandedState, ConversationState navigator) {
         this.session = session;
         this.conversation = conversation;
         this.menuCallback = menuCallback;
@@ -66,12 +66,12 @@ public final class ToolbarContent implements Function3 {
                 // A new RowClickAction is built and stored when d(rowIndex) is true or the slot is
                 // still EMPTY; otherwise the stored action is reused.
                 if (rowChanged || onClick == empty) {
-                    onClick = new RowClickAction(rowIndex, 0);
+                    onClick = new ac0(rowIndex, 0);
                     composer.k0(onClick);
                 }
 
                 ChatUiUtils.iconButton((ActionCallback) onClick, null, false, null, null,
-                        CloseIcons.rememberLambda(1882462741, new ActionSheetContent(14, theme), composer), composer, 1572864, 62);
+                        CloseIcons.composableLambda(1882462741, new ActionSheetContent(14, theme), composer), composer, 1572864, 62);
                 composer.p(false);
             } else {
                 composer.b0(1059265501);
@@ -84,8 +84,8 @@ public final class ToolbarContent implements Function3 {
             int markerHash = Long.hashCode(composer.T);
             androidx.compose.runtime.CompositionLocalMap layoutNodeRefL = composer.l();
             androidx.compose.ui.Modifier modifier = Empty.INSTANCE;
-            Modifier modifierS = ChatUiUtils.materializeModifier(composer, modifier);
-            ComposeNodeFactory.COMPANION.getClass();
+            androidx.compose.ui.Modifier modifierS = ChatUiUtils.reduceModifierChainGrouped(composer, modifier);
+            p70.c.getClass();
             kotlin.jvm.functions.Function0 applier = ComposeNodeSlots.nodeFactory;
             composer.e0();
             if (composer.S) {
@@ -101,7 +101,7 @@ public final class ToolbarContent implements Function3 {
             ia1.I(composer, ComposeNodeSlots.applyHashUpdate);
             ia1.N(ComposeNodeSlots.setModifier, composer, modifierS);
             Object toggle = composer.P();
-            MutableFlag expandedState = this.expandedState;
+            androidx.compose.runtime.MutableState expandedState = this.expandedState;
             // The toggle and dismiss actions are built only while their slots are EMPTY, so every
             // later pass reuses the first instances, which are bound to this expandedState.
             if (toggle == empty) {
@@ -110,7 +110,7 @@ public final class ToolbarContent implements Function3 {
             }
 
             ChatUiUtils.iconButton((ActionCallback) toggle, CloseIcons.testTag(modifier, "conversation.menu"), false, null, null,
-                    CloseIcons.rememberLambda(-1056116511, new ActionSheetContent(15, theme), composer), composer, 1572918, 60);
+                    CloseIcons.composableLambda(-1056116511, new ActionSheetContent(15, theme), composer), composer, 1572918, 60);
             // The dropdown's visibility is read from expandedState on every pass, so a change to
             // the flag changes what is shown.
             boolean expanded = (Boolean) expandedState.getValue();
@@ -123,7 +123,7 @@ public final class ToolbarContent implements Function3 {
             // The menu items get the same expandedState, rowIndex, conversation and session as the
             // buttons above.
             DropdownMenus.dropdownMenu(expanded, (ActionCallback) onDismissRequest, null, 0L, null, null, null, 0L, 0.0F,
-                    CloseIcons.rememberLambda(544642490, new MenuItems(rowIndex, 0, conversation, wsSync, this.navigator, expandedState), composer),
+                    CloseIcons.composableLambda(544642490, new MenuItems(rowIndex, 0, conversation, wsSync, this.navigator, expandedState), composer),
                     composer, 48, 2044);
             // This closes the box node opened above; it has to stay inside the branch that built
             // the node.

@@ -98,6 +98,9 @@ class WorkspaceSync(
     fun members(): List<ProfileResult> = people.value
 
     /** What the screens show of the workspace: the members' handles. */
+    /** The boot's profile with its moderation right; the server gives none, so there is none. */
+    fun getBootInfo(): ProfileInfo? = null
+
     fun uiState(): WorkspaceUiState = WorkspaceUiState(people.value.map { it.handle }.toSet())
 
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }

@@ -49,7 +49,7 @@ object es {
     @Composable
     fun G(
         title: String, status: String?, onBack: Function0<*>, onTitleClick: Function0<*>?,
-        titleContent: Function2<*, *, *>? = null, actions: Function2<*, *, *>? = null,
+        titleContent: Function2<*, *, *>? = null, actions: d71? = null,
     ) {
         val colors = LocalAppColors.key.current
         Row(Modifier.fillMaxWidth().testTag("conversation.header").padding(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -58,7 +58,7 @@ object es {
                 if (titleContent != null) content(titleContent) else PanelText(title, colors.textPrimary, maxLines = 1)
                 if (status != null) PanelText(status, colors.textSecondary, style = Typography.bodySmall, maxLines = 1)
             }
-            if (actions != null) content(actions)
+            if (actions != null) actions.e(this, currentComposer, 0)
         }
     }
 

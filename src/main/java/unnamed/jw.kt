@@ -21,6 +21,8 @@ class jw(private val workspace: WorkspaceSync, private val conversationId: Int) 
 
     fun setStarred(on: Boolean) = run(if (on) "Starred" else "Unstarred") { workspace.api.starConversation(conversationId, on) }
 
+    fun archive() = run("Archived") { workspace.api.archiveChannel(conversationId, true) }
+
     private fun run(done: String, call: suspend () -> Unit) {
         workspace.jobs.add(workspace.scope.launch {
             notice.value = try {
@@ -36,6 +38,13 @@ class jw(private val workspace: WorkspaceSync, private val conversationId: Int) 
     }
 
     companion object {
+        @JvmStatic
+        @Composable
+        fun ArchiveButton(observer: jw) {
+            PanelButton(Strings.localize("Archive"), LocalAppColors.key.current.textPrimary, "conversation.archive") { observer.archive() }
+        }
+
+
         @JvmStatic
         @Composable
         fun Host(observer: jw) {

@@ -58,7 +58,7 @@ class ConversationPanelTest {
         repeat(3) { f.server.post(f.general, f.ben, "hello $it", null) }
         val view = show(SectionState(f.general.id, 1, null, true))
         val text = ComposerTest.screenText(view)
-        assertEquals(listOf("#general", "\u22EE", "hello 2", "hello 1"), text.subList(1, 5))
+        assertEquals(listOf("#general", "hello 2", "hello 1"), text.subList(1, 4))
         assertTrue(text.containsAll(listOf("hello 0", "Message #general", "Send")))
         assertEquals(1, text.count { (it as String).startsWith("Ben Ode") })
 

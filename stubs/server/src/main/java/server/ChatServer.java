@@ -227,6 +227,7 @@ public final class ChatServer {
     public synchronized Conversation addConversation(Org org, String kind, String title, User... members) {
         Conversation c = new Conversation(nextId++, org, kind, title);
         for (User u : members) c.members.add(u.id);
+        if (members.length > 0) c.owner = members[0].id;
         convs.put(c.id, c);
         return c;
     }
@@ -1075,7 +1076,7 @@ public final class ChatServer {
         int seenId = c.seen.getOrDefault(me.id, 0);
         Integer firstUnread = messages.values().stream().filter(m -> m.conv == c && m.id > seenId && m.replyTo == null).map(m -> m.id).findFirst().orElse(null);
         return obj("id", c.id, "kind", c.kind, "title", c.title, "name", c.title, "slug", c.title.toLowerCase(Locale.ROOT).replace(' ', '-'),
-                "status", "active", "visibility", c.kind.equals("topic") ? "public" : "private", "owner", "", "created_at", c.createdAt,
+                "status", "active", "visibility", c.kind.equals("topic") ? "public" : "private", "owner", c.owner == null ? "" : handle(c.owner), "created_at", c.createdAt,
                 "archived_at", c.archivedAt, "last_at", last == null ? null : last.at.toString(), "last_body", last == null ? null : last.body,
                 "is_member", true, "unread", unread(c, me), "unread_direct", c.kind.equals("human") ? unread(c, me) : 0, "unread_thread", 0,
                 "seen_msg_id", seenId, "first_unread_id", firstUnread, "muted", c.muted.contains(me.id), "starred", c.starred.contains(me.id),

@@ -23,7 +23,8 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
     @JvmField val agentActivity = mutableStateOf<AgentActivity?>(null)
 
     fun messages(): ArrayList<ChatMessage> = ArrayList(list.value)
-    fun messageKeys(): List<Int> = list.value.map { it.id }
+    /** Each held message's id with its mutation count: an edited message changes the keys. */
+    fun messageKeys(): List<Pair<Int, Int>> = list.value.map { it.id to it.mutSeq }
     fun breakIds(): Set<Int> = breaks.value
     fun isLoaded(): Boolean = loaded.value
     fun typingUsers(): List<String> = typing.value

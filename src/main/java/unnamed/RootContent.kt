@@ -5,7 +5,8 @@
  * text or the failed sign-in's error shown); OrgChoice the organisations to pick, the chosen one
  * activated through OrgManager.switchOrganization; READY the active workspace's conversations, and
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
- * through Navigator.send (pages open on Navigator.backStack; Back closes the top one).
+ * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
+ * panel's back arrow, closes the top one).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -103,15 +104,16 @@ object RootContent {
     private fun Workspace(workspace: WorkspaceSync, colors: AppColors) {
         val request by Navigator._events.collectAsState()
         LaunchedEffect(request) {
-            val id = request?.conversationId ?: return@LaunchedEffect
+            val sent = request ?: return@LaunchedEffect
             Navigator._events.value = null
-            open(id, request?.messageId)
+            // A request for no conversation (the panel's back arrow) closes the top page.
+            val id = sent.conversationId ?: return@LaunchedEffect Navigator.goBack()
+            open(id, sent.messageId)
         }
         val screen = Navigator.backStack.lastOrNull() as? SectionState
         if (screen == null) {
             Conversations(workspace, colors)
         } else {
-            Button(Strings.localize("Back"), colors, enabled = true) { Navigator.goBack() }
             ChatUiUtils.renderConversationPanel(workspace, screen, Composer.wrap(currentComposer), 0)
         }
     }

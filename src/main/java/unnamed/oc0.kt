@@ -28,7 +28,7 @@ class oc0(
             if (atBottom.value == true) {
                 pendingScrollIndex.value = 0
             } else {
-                newCount.value = (newCount.value as Int) + state.messageKeys().count { it > seen }
+                newCount.value = (newCount.value as Int) + state.messageKeys().count { it.first > seen }
             }
         }
         lastSeenLatest.value = latest

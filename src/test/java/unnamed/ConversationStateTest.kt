@@ -25,17 +25,17 @@ class ConversationStateTest {
 
         val state = ConversationState(api, f.general.id)
         state.load(null, ids[20])
-        assertEquals(ids.takeLast(50), state.messageKeys())
+        assertEquals(ids.takeLast(50), state.messageKeys().map { it.first })
         assertEquals(ids[20], state.unreadMarker.value)
         assertTrue(state.hasOlder.value)
         state.loadOlder()
-        assertEquals(ids, state.messageKeys())
+        assertEquals(ids, state.messageKeys().map { it.first })
         assertFalse(state.hasOlder.value)
 
         // Around the 10th message: 25 before it are asked for, 9 exist, so nothing older remains.
         val around = ConversationState(api, f.general.id)
         around.load(ids[9], null)
-        assertEquals(ids.take(50), around.messageKeys())
+        assertEquals(ids.take(50), around.messageKeys().map { it.first })
         assertFalse(around.hasOlder.value)
         // 60 newer messages leave a gap after the held newest, which a break marks.
         val later = (1..60).map { f.server.post(f.general, f.ben, "n$it", null) }

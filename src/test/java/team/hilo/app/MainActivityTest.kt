@@ -33,6 +33,7 @@ import unnamed.BaseBarsStyler
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.MessageKey
+import unnamed.Navigator
 import unnamed.OrgManager
 import unnamed.OutboxManager
 import unnamed.PendingInvite
@@ -55,6 +56,7 @@ class MainActivityTest {
         OrgManager.setAuthState(AuthStatus.LOADING)
         OrgManager.setPendingAction(null)
         OrgManager.lastUsername.value = null
+        Navigator.backStack.clear()
         BarsStylerHolder.styler = null
         Screen.resetMainDispatcher()
     }
@@ -131,12 +133,36 @@ class MainActivityTest {
         Screen.press(activity, "Sign in")
         assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
         assertEquals(AuthStatus.READY, OrgManager.authState.value)
-        // A tapped conversation opens its panel over the list; Back closes it.
+        // A tapped conversation opens its panel over the list; the panel's back arrow closes it.
         Screen.press(activity, "general")
-        assertTrue(Screen.waitFor(activity, "Message #general").containsAll(listOf("Back", "#general")))
+        assertTrue(Screen.waitFor(activity, "Message #general").containsAll(listOf("\u2190", "#general")))
         assertTrue(Screen.waitFor(activity, "Welcome to the general channel").contains("Thanks, glad to be here"))
-        Screen.press(activity, "Back")
+        Screen.press(activity, "\u2190")
         assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "random"))
+    }
+
+    @Test
+    fun anEditedMessageShowsItsNewTextInTheOpenPanel() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val mine = server.post(plans, cy, "Draft one", null)
+        val activity = start()
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        Screen.waitFor(activity, "plans")
+        Screen.press(activity, "plans")
+        Screen.waitFor(activity, "Draft one")
+        Screen.longPress(activity, "message.$mine")
+        Screen.waitFor(activity, "Edit")
+        Screen.press(activity, "Edit")
+        Screen.waitFor(activity, "Edit message")
+        Screen.type(activity, null, "Draft two")
+        Screen.press(activity, "Save")
+        // The sheet closes once the server has the new text; the panel then shows it.
+        val end = System.currentTimeMillis() + 10_000
+        while ("Draft one" in Screen.text(activity) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertEquals(listOf("Draft two"), Screen.text(activity).filter { it.startsWith("Draft") })
     }
 
     @Test

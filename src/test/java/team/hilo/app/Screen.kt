@@ -2,6 +2,8 @@
  * What the app's Compose screen shows, read and worked through its semantics tree as a screen
  * reader does: the texts and field contents in order, typing into a field found by its test tag,
  * pressing a button found by its text, and waiting (running the main looper) for a text to show.
+ * Sheets and dialogs open in windows of their own: each shown dialog's Compose root is read after
+ * the activity's, so the topmost window's control is the last one found.
  * resetMainDispatcher is for each test that composes: Compose's main-thread dispatcher lives as
  * long as the process, and when an earlier test ended with a dispatch queued on it (a state write
  * that Compose's snapshot manager passes on), Robolectric cleared the looper under it, leaving it
@@ -10,6 +12,7 @@
 package team.hilo.app
 
 import android.app.Activity
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
@@ -20,6 +23,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ComposeHostView
 
@@ -43,22 +47,36 @@ object Screen {
         return (content.getChildAt(0) as ViewRootForTest).also { it.measureAndLayoutForTest() }.semanticsOwner.unmergedRootSemanticsNode
     }
 
+    private fun dialogRoots(): List<SemanticsNode> = ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { dialog ->
+        fun find(v: View): ViewRootForTest? = v as? ViewRootForTest ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        find(dialog.window!!.decorView)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode
+    }
+
+    private fun all(activity: Activity): List<SemanticsNode> = (listOf(root(activity)) + dialogRoots()).flatMap { nodes(it) }
+
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }
 
     private fun textOf(node: SemanticsNode): List<String> =
         (node.config.getOrNull(SemanticsProperties.Text).orEmpty() +
             listOfNotNull(node.config.getOrNull(SemanticsProperties.EditableText))).map { it.text }
 
-    fun text(activity: Activity): List<String> = nodes(root(activity)).flatMap { textOf(it) }
+    fun text(activity: Activity): List<String> = all(activity).flatMap { textOf(it) }
 
-    fun type(activity: Activity, tag: String, text: String) {
-        val field = nodes(root(activity)).first { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+    /** Types into the field with that test tag, or with none the last field shown. */
+    fun type(activity: Activity, tag: String?, text: String) {
+        val field = all(activity).last { if (tag == null) SemanticsActions.SetText in it.config else it.config.getOrNull(SemanticsProperties.TestTag) == tag }
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** Presses the last control shown with that text (the topmost window's), or the one it stands in. */
     fun press(activity: Activity, label: String) {
-        val button = nodes(root(activity)).first { label in textOf(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+        var button: SemanticsNode? = all(activity).last { label in textOf(it) }
+        while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    fun longPress(activity: Activity, tag: String) {
+        all(activity).last { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnLongClick].action!!.invoke()
     }
 
     fun waitFor(activity: Activity, text: String, seconds: Int = 10): List<String> {

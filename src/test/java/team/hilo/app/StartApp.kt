@@ -54,7 +54,7 @@ class StartApp {
         val first = OrgManager.activeOrgClient?.conversations?.value?.firstOrNull()
         if (first != null) {
             Screen.press(activity, first.title)
-            Screen.waitFor(activity, "Back")
+            Screen.waitFor(activity, "\u2190")
             // The panel's messages come in from the server after it opens; its list lays out on
             // the next frames.
             repeat(100) {

@@ -3,7 +3,8 @@
  * 10 marks a tap as handled (the holder set to true), 11 has the catch-up loader load the
  * workspace's catch-up again, 27 opens the message's conversation at the message, for a reply in
  * its thread, and then runs the sheet's action (which closes it), 28 closes a dropdown menu (its
- * open flag set to false, as does 2; 1 toggles it).
+ * open flag set to false, as does 2; 1 toggles it); 15 and 16 ask the member list to leave or
+ * delete the conversation (its pending action set to "leave" or "delete").
  */
 package unnamed;
 
@@ -40,6 +41,12 @@ public final class ActionLambda implements ActionCallback {
                 break;
             case 11:
                 ((CatchupLoader) first).load((WorkspaceSync) second);
+                break;
+            case 15:
+                ((MutableState) first).setValue("leave");
+                break;
+            case 16:
+                ((MutableState) first).setValue("delete");
                 break;
             case 27: {
                 ChatMessage message = (ChatMessage) second;

@@ -41,7 +41,7 @@ public final class AddMemberLambda implements d71 {
     }
 
     /**
-     * Returns ny3.a on every path except a kind 2 entry of an unhandled type, which returns null.
+     * Returns Unit on every path except a kind 2 entry of an unhandled type, which returns null.
      * composer must be a Composer and changed an Integer, because every case casts them.
      */
     @Override
@@ -50,7 +50,7 @@ public final class AddMemberLambda implements d71 {
         // Compared by identity with what v.P returns. Only this sentinel, or a check that returns
         // true, leads to building a new callback and storing it with v.k0.
         Object empty = v70.a;
-        ny3 unit = ny3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         Object context = this.context;
         Object subject = this.subject;
         boolean defaultFlag = false;
@@ -65,7 +65,7 @@ public final class AddMemberLambda implements d71 {
                 if (v.S(flags & 1, (flags & 0x11) != 16)) {
                     // Roles at or above Role.ADMIN by compareTo get the editor; any lower role
                     // gets a notice.
-                    if (((Role) policy.role).compareTo(Role.ADMIN) >= 0) {
+                    if (((MemberRole) policy.role).compareTo(MemberRole.ADMIN) >= 0) {
                         v.b0(572521089);
                         WorkspaceSync sync = this.sync;
                         boolean syncChanged = v.h(sync);
@@ -171,7 +171,7 @@ public final class AddMemberLambda implements d71 {
                         } else if (entry instanceof MessageEntry) {
                             v.b0(1871439480);
                             MessageEntry messageEntry = (MessageEntry) entry;
-                            Message message = messageEntry.message;
+                            ChatMessage message = messageEntry.message;
                             boolean grouped = messageEntry.grouped;
                             // A row is selected only when firstState holds a non-null Integer
                             // equal to this message's id.

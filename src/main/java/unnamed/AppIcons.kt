@@ -32,6 +32,12 @@ object AppIcons {
         )
         .build().also { reminderIcon = it }
 
+    private val leave by lazy { placeholderIcon("Outlined.Logout", 4f, 4f, 12f, 4f, 12f, 6f, 6f, 6f, 6f, 18f, 12f, 18f, 12f, 20f, 4f, 20f) }
+
+    /** The leave row's icon (a placeholder: an open box). */
+    @JvmStatic
+    fun leaveIcon(): ImageVector = leave
+
     @Composable
     @JvmStatic
     fun template(spec: TemplateSpec, modifier: Modifier?, content: Function3<Any?, Any?, Any?, Any?>) {

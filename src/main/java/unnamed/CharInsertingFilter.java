@@ -5,7 +5,7 @@
  */
 package unnamed;
 
-public final class CharInsertingFilter implements TextFilter {
+public final class CharInsertingFilter implements androidx.compose.ui.text.input.VisualTransformation {
     public final CharInsertSpec spec;
     public final int firstIndex;
     public final int lastIndex;
@@ -24,8 +24,8 @@ public final class CharInsertingFilter implements TextFilter {
     }
 
     @Override
-    public final FilterResult filter(TextValue input) {
-        String text = input.text;
+    public final androidx.compose.ui.text.input.TransformedText filter(androidx.compose.ui.text.AnnotatedString input) {
+        String text = input.getText();
         // Longer input is cut to its first length characters; for length 10, a 14-character input
         // keeps indices 0 to 9.
         if (text.length() > this.length) {
@@ -51,7 +51,7 @@ public final class CharInsertingFilter implements TextFilter {
             adjPos = nextPos;
         }
 
-        return new FilterResult(new TextValue(result), this.offsetMapping);
+        return new androidx.compose.ui.text.input.TransformedText(new androidx.compose.ui.text.AnnotatedString(result, java.util.List.of(), java.util.List.of()), this.offsetMapping);
     }
 
 }

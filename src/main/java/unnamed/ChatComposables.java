@@ -10,6 +10,12 @@ public final class ChatComposables {
         OptionRows.row(title, null, false, "open_document", false, onClick, composer, 0);
     }
 
+    /** A modal sheet (Sheets.modalSheet) in the surface colour: content under its state, closed by onDismiss. */
+    public static void ModalLayout(androidx.compose.ui.Modifier modifier, SheetState state, androidx.compose.ui.graphics.Shape shape, ActionCallback onDismiss, d71 content,
+            Composer composer, int changed) {
+        Sheets.modalSheet(onDismiss, modifier, state, 0f, shape, ((AppColors) composer.j(LocalAppColors.key)).surface, 0L, content, composer, 0);
+    }
+
     /** Clips the content to shape (Modifier.clip). */
     public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);

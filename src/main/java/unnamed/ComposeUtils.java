@@ -10,6 +10,15 @@ import androidx.compose.foundation.text.selection.SimpleLayoutKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeUtils {
+    /** The "visibility off" icon of the hide row, built once (LeaveChannelContent). */
+    public static androidx.compose.ui.graphics.vector.ImageVector visibilityOffIcon;
+
+    /** A column of content blocks (ComposeMemberListContent kind 1) in the app's colours. */
+    public static void renderAnnotatedText(java.util.List blocks, Modifier modifier, androidx.compose.ui.text.TextStyle style, MentionResolver mentionResolver, Logger logger,
+            Composer composer, int changed, int defaults) {
+        new ComposeMemberListContent(modifier, style, blocks, (AppColors) composer.j(LocalAppColors.key), mentionResolver, logger).h(composer, changed);
+    }
+
     public static IntRange intRangeUntil(int start, int end) {
         return new IntRange(start, end - 1);
     }

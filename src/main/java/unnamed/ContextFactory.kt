@@ -131,7 +131,8 @@ object ContextFactory {
             // Some callers hand the done action in the keyboard slot (keyboard actions' onDone).
             (if (defaults and 512 != 0) null else onDone) ?: (if (defaults and 128 != 0) null else keyboardOptions as? Function0<Any?>),
         )
-        (textFieldBody as Function3<TextFieldArgs, androidx.compose.runtime.Composer, Int, Unit>).invoke(args, composer, 0)
+        // The lambda is the runtime's ComposableLambda, a Function2 too, which a Kotlin cast to Function3 refuses.
+        (textFieldBody as androidx.compose.runtime.internal.ComposableLambda).invoke(args, composer, 0)
     }
 
     @Composable

@@ -237,6 +237,11 @@ public final class Conversation {
       return false;
    }
 
+   /** A channel (a topic), as against a group conversation. */
+   public final boolean isChannel() {
+      return this.kind == ChannelType.TOPIC;
+   }
+
    public final boolean isPublic() {
       return Objects2.areEqual(this.visibility, "public");
    }

@@ -163,6 +163,18 @@ object ConversationUi {
         )
     }
 
+    /** A document (a PDF) shown by its title and source, with Close handing null to onClose. */
+    @JvmStatic
+    @Composable
+    fun pdfViewer(@Suppress("UNUSED_PARAMETER") sync: WorkspaceSync, title: String, source: String, onClose: Action, modifier: Modifier) {
+        val colors = LocalAppColors.key.current
+        Column(modifier.fillMaxWidth().testTag("pdf").padding(16.dp)) {
+            PanelText(title, colors.textPrimary)
+            PanelText(source, colors.textSecondary, style = Typography.bodySmall)
+            PanelButton(Strings.localize("Close"), colors.accent, "pdf.close") { onClose.invoke(null) }
+        }
+    }
+
     @JvmStatic
     fun startScopedJob(sync: WorkspaceSync, state: MutableState<Any?>, conversationId: Int, action: String, fields: List<*>, @Suppress("UNUSED_PARAMETER") defaults: Int) {
         if (state.value == true) return

@@ -8,7 +8,14 @@
  */
 package unnamed;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.Transition;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.TextStyle;
+
+import kotlin.Unit;
 
 import java.util.List;
 import java.util.Set;
@@ -71,7 +78,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
     /**
      * Builds id 2; the sixth parameter is not stored, and the last one becomes changedFlags.
      */
-    public LeaveChannelContent(List scope, Modifier channel, TextStyleHolder state, MentionResolver onLeave, RenderOptions onHide, int unused, int changedFlags) {
+    public LeaveChannelContent(List scope, Modifier channel, TextStyle state, MentionResolver onLeave, Logger onHide, int unused, int changedFlags) {
         this.id = 2;
         this.scope = scope;
         this.channel = channel;
@@ -91,7 +98,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
                 // Bit 0 is forced on before conversion, e.g. stored flags 6 become 7.
-                ChatComposables.ModalLayout(((Modifier)this.channel), ((ModalConfig)this.scope), ((ModalStyle)this.state), ((ModalActions)this.onLeave), ((ModalContent)this.onHide), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
+                ChatComposables.ModalLayout(((Modifier)this.channel), ((SheetState)this.scope), ((androidx.compose.ui.graphics.Shape)this.state), ((ActionCallback)this.onLeave), ((d71)this.onHide), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
                 return Unit.INSTANCE;
             }
             case 1: {
@@ -122,12 +129,11 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                         leaveAction = new ActionLambda(15, actionState);
                         composer.updateRememberedValue(leaveAction);
                     }
-                    ConversationUi.settingItem(leaveLabel, leaveIcon, "members.leave", false, leaveEnabled, (ActionCallback)leaveAction, composer, 196992, 8);
-                    Set sets = SetHolder.values;
+                    ConversationUi.menuItem(leaveLabel, leaveIcon, "members.leave", false, leaveEnabled, (ActionCallback)leaveAction, composer, 196992, 8);
                     // Three mutually exclusive branches, each wrapped in a replace group with its
                     // own key, so switching between hide, delete and nothing replaces the group
                     // instead of misaligning the slots after it.
-                    if (conversation.type == ChannelType.HUMAN) {
+                    if (conversation.kind == ChannelType.HUMAN) {
                         composer.startReplaceGroup(-278244138);
                         String hideLabel = Strings.localize("Hide (returns on new activity)");
                         ImageVector hideIcon = ComposeUtils.visibilityOffIcon;
@@ -136,53 +142,53 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                             // The vector is built with a 24-unit size and viewport and a single
                             // solid black path.
                             ImageVectorBuilder iconBuilder = new ImageVectorBuilder("Outlined.VisibilityOff", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
-                            int fillType = VectorDefaults.defaultFillType;
-                            SolidColor fill = new SolidColor(Colors.black);
-                            builder = PathUtils.startPath(12.0F, 6.0F);
-                            builder.relativeCurveTo(3.79F, 0.0F, 7.17F, 2.13F, 8.82F, 5.5F);
-                            builder.relativeCurveTo(-0.59F, 1.22F, -1.42F, 2.27F, -2.41F, 3.12F);
-                            builder.relativeLineTo(1.41F, 1.41F);
-                            builder.relativeCurveTo(1.39F, -1.23F, 2.49F, -2.77F, 3.18F, -4.53F);
+                            int fillType = Dimens.defaultSize;
+                            SolidColor fill = new SolidColor(h20.b);
+                            builder = SyntheticOutline.startPath(12.0F, 6.0F);
+                            builder.curveToRelative(3.79F, 0.0F, 7.17F, 2.13F, 8.82F, 5.5F);
+                            builder.curveToRelative(-0.59F, 1.22F, -1.42F, 2.27F, -2.41F, 3.12F);
+                            builder.lineToRelative(1.41F, 1.41F);
+                            builder.curveToRelative(1.39F, -1.23F, 2.49F, -2.77F, 3.18F, -4.53F);
                             builder.curveTo(21.27F, 7.11F, 17.0F, 4.0F, 12.0F, 4.0F);
-                            builder.relativeCurveTo(-1.27F, 0.0F, -2.49F, 0.2F, -3.64F, 0.57F);
-                            builder.relativeLineTo(1.65F, 1.65F);
+                            builder.curveToRelative(-1.27F, 0.0F, -2.49F, 0.2F, -3.64F, 0.57F);
+                            builder.lineToRelative(1.65F, 1.65F);
                             builder.curveTo(10.66F, 6.09F, 11.32F, 6.0F, 12.0F, 6.0F);
                             builder.close();
                             builder.moveTo(10.93F, 7.14F);
                             builder.lineTo(13.0F, 9.21F);
-                            builder.relativeCurveTo(0.57F, 0.25F, 1.03F, 0.71F, 1.28F, 1.28F);
-                            builder.relativeLineTo(2.07F, 2.07F);
-                            builder.relativeCurveTo(0.08F, -0.34F, 0.14F, -0.7F, 0.14F, -1.07F);
+                            builder.curveToRelative(0.57F, 0.25F, 1.03F, 0.71F, 1.28F, 1.28F);
+                            builder.lineToRelative(2.07F, 2.07F);
+                            builder.curveToRelative(0.08F, -0.34F, 0.14F, -0.7F, 0.14F, -1.07F);
                             builder.curveTo(16.5F, 9.01F, 14.48F, 7.0F, 12.0F, 7.0F);
-                            builder.relativeCurveTo(-0.37F, 0.0F, -0.72F, 0.05F, -1.07F, 0.14F);
+                            builder.curveToRelative(-0.37F, 0.0F, -0.72F, 0.05F, -1.07F, 0.14F);
                             builder.close();
                             builder.moveTo(2.01F, 3.87F);
-                            builder.relativeLineTo(2.68F, 2.68F);
+                            builder.lineToRelative(2.68F, 2.68F);
                             builder.curveTo(3.06F, 7.83F, 1.77F, 9.53F, 1.0F, 11.5F);
                             builder.curveTo(2.73F, 15.89F, 7.0F, 19.0F, 12.0F, 19.0F);
-                            builder.relativeCurveTo(1.52F, 0.0F, 2.98F, -0.29F, 4.32F, -0.82F);
-                            builder.relativeLineTo(3.42F, 3.42F);
-                            builder.relativeLineTo(1.41F, -1.41F);
+                            builder.curveToRelative(1.52F, 0.0F, 2.98F, -0.29F, 4.32F, -0.82F);
+                            builder.lineToRelative(3.42F, 3.42F);
+                            builder.lineToRelative(1.41F, -1.41F);
                             builder.lineTo(3.42F, 2.45F);
                             builder.lineTo(2.01F, 3.87F);
                             builder.close();
                             builder.moveTo(9.51F, 11.37F);
-                            builder.relativeLineTo(2.61F, 2.61F);
-                            builder.relativeCurveTo(-0.04F, 0.01F, -0.08F, 0.02F, -0.12F, 0.02F);
-                            builder.relativeCurveTo(-1.38F, 0.0F, -2.5F, -1.12F, -2.5F, -2.5F);
-                            builder.relativeCurveTo(0.0F, -0.05F, 0.01F, -0.08F, 0.01F, -0.13F);
+                            builder.lineToRelative(2.61F, 2.61F);
+                            builder.curveToRelative(-0.04F, 0.01F, -0.08F, 0.02F, -0.12F, 0.02F);
+                            builder.curveToRelative(-1.38F, 0.0F, -2.5F, -1.12F, -2.5F, -2.5F);
+                            builder.curveToRelative(0.0F, -0.05F, 0.01F, -0.08F, 0.01F, -0.13F);
                             builder.close();
                             builder.moveTo(6.11F, 7.97F);
-                            builder.relativeLineTo(1.75F, 1.75F);
-                            builder.relativeCurveTo(-0.23F, 0.55F, -0.36F, 1.15F, -0.36F, 1.78F);
-                            builder.relativeCurveTo(0.0F, 2.48F, 2.02F, 4.5F, 4.5F, 4.5F);
-                            builder.relativeCurveTo(0.63F, 0.0F, 1.23F, -0.13F, 1.77F, -0.36F);
-                            builder.relativeLineTo(0.98F, 0.98F);
-                            builder.relativeCurveTo(-0.88F, 0.24F, -1.8F, 0.38F, -2.75F, 0.38F);
-                            builder.relativeCurveTo(-3.79F, 0.0F, -7.17F, -2.13F, -8.82F, -5.5F);
-                            builder.relativeCurveTo(0.7F, -1.43F, 1.72F, -2.61F, 2.93F, -3.53F);
+                            builder.lineToRelative(1.75F, 1.75F);
+                            builder.curveToRelative(-0.23F, 0.55F, -0.36F, 1.15F, -0.36F, 1.78F);
+                            builder.curveToRelative(0.0F, 2.48F, 2.02F, 4.5F, 4.5F, 4.5F);
+                            builder.curveToRelative(0.63F, 0.0F, 1.23F, -0.13F, 1.77F, -0.36F);
+                            builder.lineToRelative(0.98F, 0.98F);
+                            builder.curveToRelative(-0.88F, 0.24F, -1.8F, 0.38F, -2.75F, 0.38F);
+                            builder.curveToRelative(-3.79F, 0.0F, -7.17F, -2.13F, -8.82F, -5.5F);
+                            builder.curveToRelative(0.7F, -1.43F, 1.72F, -2.61F, 2.93F, -3.53F);
                             builder.close();
-                            ImageVectorBuilder.addPath(iconBuilder, builder.nodes, fill);
+                            ImageVectorBuilder.addPath(iconBuilder, builder.getNodes(), fill);
                             hideIcon = iconBuilder.build();
                             // Stored in a static field, so the path is built at most once per
                             // process unless another writer clears it.
@@ -202,13 +208,13 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                         }
                         // The fourth argument is false here and for the leave row, and true only
                         // for the delete row.
-                        ConversationUi.settingItem(hideLabel, hideIcon, "members.hide", false, hideEnabled, (ActionCallback)hideAction, composer, 384, 8);
+                        ConversationUi.menuItem(hideLabel, hideIcon, "members.hide", false, hideEnabled, (ActionCallback)hideAction, composer, 384, 8);
                         composer.end(false);
                     }
                     else if (channelState.isMember && (MemberRole)channelState.role == MemberRole.OWNER) {
                         composer.startReplaceGroup(-277722191);
                         String deleteLabel = Strings.localize("Delete channel");
-                        ImageVector deleteIcon = ChatComposables.getDeleteIcon();
+                        ImageVector deleteIcon = UiExtensions.deleteIcon();
                         boolean deleteEnabled = !((Boolean)busyState.getValue()).booleanValue();
                         Object deleteAction = composer.rememberedValue();
                         // Same remember-once pattern as the leave action, with a different
@@ -217,7 +223,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                             deleteAction = new ActionLambda(16, actionState);
                             composer.updateRememberedValue(deleteAction);
                         }
-                        ConversationUi.settingItem(deleteLabel, deleteIcon, "members.delete", true, deleteEnabled, (ActionCallback)deleteAction, composer, 200064, 0);
+                        ConversationUi.menuItem(deleteLabel, deleteIcon, "members.delete", true, deleteEnabled, (ActionCallback)deleteAction, composer, 200064, 0);
                         composer.end(false);
                     }
                     else {
@@ -239,7 +245,7 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
                 ((Number)changedArg).intValue();
                 // Unlike the other cases, the fixed value 1 is converted while changedFlags passes
                 // through raw as a separate argument.
-                ComposeUtils.renderAnnotatedText(((List)this.scope), ((Modifier)this.channel), ((TextStyleHolder)this.state), ((MentionResolver)this.onLeave), ((RenderOptions)this.onHide), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
+                ComposeUtils.renderAnnotatedText(((List)this.scope), ((Modifier)this.channel), ((TextStyle)this.state), ((MentionResolver)this.onLeave), ((Logger)this.onHide), composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), this.changedFlags);
                 return Unit.INSTANCE;
             }
             case 3: {
@@ -255,9 +261,9 @@ public final class LeaveChannelContent implements kotlin.jvm.functions.Function2
             }
             default: {
                 // The state and onLeave slots are passed on uncast as plain Objects.
-                AnimationState animationState = (AnimationState)this.channel;
-                AnimationConfig animationConfig = (AnimationConfig)this.scope;
-                AnimationListener listener = (AnimationListener)this.onHide;
+                Transition animationState = (Transition)this.channel;
+                Transition.TransitionAnimationState animationConfig = (Transition.TransitionAnimationState)this.scope;
+                FiniteAnimationSpec listener = (FiniteAnimationSpec)this.onHide;
                 Composer composer = (Composer)composerArg;
                 ((Number)changedArg).intValue();
                 int flags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);

@@ -6,7 +6,8 @@
  * activated through OrgManager.switchOrganization; READY the active workspace's conversations, and
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
- * panel's back arrow, closes the top one).
+ * panel's back arrow, closes the top one). Over the list, the chats cards (DialogButtonContent
+ * kind 7): search opens the search page (SearchUiKt.showSearchScreen); the member list is a page too.
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -15,6 +16,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -110,8 +112,21 @@ object RootContent {
             val id = sent.conversationId ?: return@LaunchedEffect Navigator.goBack()
             open(id, sent.messageId)
         }
+        // The chats cards' search (ActionHandler kind 8) opens the search page.
+        val asked by ActionHandler.requested.collectAsState()
+        LaunchedEffect(asked) {
+            if (asked != 8) return@LaunchedEffect
+            ActionHandler.requested.value = null
+            BackLambda.onBack = { Navigator.goBack() }
+            Navigator.navigateTo(Destination("/search", Strings.localize("Search")))
+        }
+        val page = Navigator.backStack.lastOrNull()
         val screen = Navigator.backStack.lastOrNull() as? SectionState
-        if (screen == null) {
+        if (page is Destination && page.path.startsWith("/members/")) {
+            MemberViews.page(workspace, page.path.substringAfterLast('/').toInt())
+        } else if (page is Destination && page.path == "/search") {
+            SearchUiKt.showSearchScreen(workspace, Composer.wrap(currentComposer), 0)
+        } else if (screen == null) {
             Conversations(workspace, colors)
         } else {
             ChatUiUtils.renderConversationPanel(workspace, screen, Composer.wrap(currentComposer), 0)
@@ -129,6 +144,7 @@ object RootContent {
     @Composable
     private fun Conversations(workspace: WorkspaceSync, colors: AppColors) {
         Line(workspace.orgName.value, colors.textPrimary)
+        Row { DialogButtonContent(7, colors).invoke(this, Composer.wrap(currentComposer), 0) }
         for (conversation in workspace.conversations.value) {
             BasicText(
                 conversation.title,

@@ -27,6 +27,11 @@ public final class StringUtils {
         return text.toString().indexOf(c, (mask & 2) != 0 ? 0 : from);
     }
 
+    /** The last index of c in text (from the end when mask bit 2 is set, as the default). */
+    public static int lastIndexOf(CharSequence text, char c, int from, int mask) {
+        return (mask & 2) != 0 ? text.toString().lastIndexOf(c) : text.toString().lastIndexOf(c, from);
+    }
+
     // Splits at every delimiter, keeping empty parts: "a  b" at ' ' gives "a", "" and "b".
     public static List split(CharSequence text, char[] delimiters) {
         ArrayList parts = new ArrayList();

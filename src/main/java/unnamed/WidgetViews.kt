@@ -4,8 +4,9 @@
  * searchField, a one-line text field showing the placeholder while empty, each edit handed to
  * onChange; labeledRow, a row with a title and an optional subtitle, the trailing content at its end;
  * avatar, an organisation's round mark with its name's first letter (greyed while suspended);
- * dropdownMenu, a menu popup holding the content while expanded, dismissed by a tap outside or
- * back; dropdownIcon, a chevron pointing down.
+ * dropdownMenu, a menu in a window of its own (a dialog: a popup polls its anchor's place every
+ * frame, which keeps a host that runs frames until idle from ever idling) holding the content while
+ * expanded, dismissed by a tap outside or back; dropdownIcon, a chevron pointing down.
  */
 package unnamed
 
@@ -20,8 +21,7 @@ import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.path
-import androidx.compose.ui.window.Popup
-import androidx.compose.ui.window.PopupProperties
+import androidx.compose.ui.window.Dialog
 import androidx.compose.runtime.currentComposer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -86,10 +86,12 @@ object WidgetViews {
     fun dropdownMenu(expanded: Boolean, onDismissRequest: Function0<*>, modifier: Modifier?, content: Function3<*, *, *, *>) {
         if (!expanded) return
         val colors = LocalAppColors.key.current
-        Popup(onDismissRequest = { onDismissRequest.invoke() }, properties = PopupProperties(focusable = true)) {
+        Dialog(onDismissRequest = { onDismissRequest.invoke() }) {
             Column((modifier ?: Modifier).width(220.dp).testTag("menu").background(Color(colors.surface.toULong()), RoundedCornerShape(8.dp)).padding(vertical = 6.dp)) {
+                // The code's composable lambda (ContentFlags) is a Function2 too, which a Kotlin cast to Function3 refuses.
                 @Suppress("UNCHECKED_CAST")
-                (content as Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, currentComposer, 0)
+                if (content is d71) content.e(this, currentComposer, 0)
+                else (content as Function3<ColumnScope, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, currentComposer, 0)
             }
         }
     }

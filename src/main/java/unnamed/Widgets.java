@@ -26,6 +26,10 @@ public final class Widgets {
         WidgetViews.searchField(value, onChange, placeholder, modifier, composer, 0);
     }
 
+    public static void Divider(Modifier modifier, Composer composer, int changed, int defaults) {
+        ChatUiUtils.divider(0, composer);
+    }
+
     public static void loadingRow(Modifier modifier, Composer composer, int changed, int defaults) {
         es.t(modifier, composer, 0, defaults & 1);
     }

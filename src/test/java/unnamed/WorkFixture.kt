@@ -13,10 +13,15 @@ import java.util.concurrent.Executor
 
 object WorkFixture {
     fun init(context: Context) {
+        clear()
+        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executor { it.run() }).build())
+    }
+
+    /** Drops the instance a test made, so that a later test may start WorkManager its own way. */
+    fun clear() {
         WorkManagerImpl.getInstance()?.workDatabase?.close()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
-        WorkManager.initialize(context, Configuration.Builder().setExecutor(Executor { it.run() }).build())
     }
 }

@@ -68,9 +68,9 @@ object Screen {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    /** Presses the last control shown with that text (the topmost window's), or the one it stands in. */
+    /** Presses the last control shown with that text or description (the topmost window's), or the one it stands in. */
     fun press(activity: Activity, label: String) {
-        var button: SemanticsNode? = all(activity).last { label in textOf(it) }
+        var button: SemanticsNode? = all(activity).last { label in textOf(it) || label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
         while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         button.config[SemanticsActions.OnClick].action!!.invoke()
     }

@@ -745,6 +745,18 @@ public final class ChatServer {
                 c.members.add(me.id);
                 return ok();
             }
+            case "/api/channel-leave": {
+                Conversation c = conv(me, org, intParam(p, "conversation_id"));
+                c.members.remove(me.id);
+                c.seq = ++seq;
+                return ok();
+            }
+            case "/api/channel-delete": {
+                Conversation c = conv(me, org, intParam(p, "conversation_id"));
+                if (!Integer.valueOf(me.id).equals(c.owner)) return error(403, "Only the owner can delete the channel.");
+                convs.remove(c.id);
+                return ok();
+            }
             case "/api/channel-add":
             case "/api/channel-remove":
             case "/api/channel-transfer": {

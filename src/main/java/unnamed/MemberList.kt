@@ -1,0 +1,142 @@
+/*
+ * The conversation's member list (the toolbar's Members, a Destination page "/members/<id>"):
+ * MemberRole is what the signed-in user is in the conversation (owner, listed admin or member);
+ * MemberPolicy what the member editor (AddMemberLambda kind 0) checks, ChannelState what the leave
+ * rows (LeaveChannelContent kind 1) check. MemberChange kind 4 posts a member change (a pair of
+ * the action, "add", "remove" or "transfer", and the member's handle; or "rename" and the title) through
+ * ConversationUi.startScopedJob; MemberSection draws the editor or the permission notice inside the
+ * page's section (AddMemberLambda kind 1).
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+
+enum class MemberRole { MEMBER, ADMIN, OWNER }
+
+class MemberPolicy(@JvmField val role: MemberRole, @JvmField val channelHasAdmins: Boolean)
+
+class ChannelState(@JvmField val isMember: Boolean, @JvmField val role: MemberRole)
+
+class MemberChange(
+    private val busy: MutableState<Any?>,
+    private val sync: WorkspaceSync,
+    @Suppress("unused") private val error: MutableState<Any?>,
+    private val conversationId: Int,
+    @Suppress("unused") private val kind: Int,
+) : y61 {
+    override fun i(p: Any?): Any {
+        val change = p as Pair<*, *>
+        val action = change.first as String
+        ConversationUi.startScopedJob(sync, busy, conversationId, action, listOf((if (action == "rename") "title" else "name") to change.second), 0)
+        return Unit
+    }
+}
+
+class MemberSection(
+    private val conversation: Conversation,
+    private val sync: WorkspaceSync,
+    private val id: Int,
+    private val policy: MemberPolicy,
+    private val busy: MutableState<Any?>,
+    private val error: MutableState<Any?>,
+) : c71 {
+    override fun h(p1: Any?, p2: Any?): Any? =
+        AddMemberLambda(policy, sync, conversation, id, busy, error).e(null, p1, p2)
+}
+
+object MemberViews {
+    /** The page: the header (back arrow, the conversation's title), the member section, the leave rows. */
+    @JvmStatic
+    @Composable
+    fun page(sync: WorkspaceSync, conversationId: Int) {
+        val busy = remember { Account<Any?>(false) }
+        val error = remember { mutableStateOf<Any?>(null) }
+        val leaving = remember { Account<Any?>(null) }
+        val conversation = sync.conversation(conversationId)
+        es.G(conversation?.title ?: "", Strings.localize("Members"), { Navigator.goBack() }, null)
+        if (conversation == null) return
+        val me = sync.directory().currentUserId
+        val role = when {
+            conversation.owner == me -> MemberRole.OWNER
+            conversation.admins.orEmpty().any { (it as JsonElement).asString() == me } -> MemberRole.ADMIN
+            else -> MemberRole.MEMBER
+        }
+        val composer = Composer.wrap(currentComposer)
+        AddMemberLambda(conversation, sync, conversationId, MemberPolicy(role, conversation.admins?.isNotEmpty() == true), busy, error).e(null, composer, 0)
+        LeaveChannelContent(conversation, sync, conversationId, ChannelState(conversation.isMember, role), busy, leaving).invoke(composer, 0)
+        // The leave and delete rows set leaving; the change is posted and the page closes.
+        LaunchedEffect(leaving.value) {
+            val action = leaving.value as? String ?: return@LaunchedEffect
+            leaving.value = null
+            ConversationUi.startScopedJob(sync, busy, conversationId, action, emptyList<Any>(), 0)
+            Navigator.backStack.clear()
+        }
+    }
+
+    /**
+     * The editor: each member with Remove and Make owner (not for oneself), the member search
+     * (ComposeMemberListContent kind 0) whose pick is added, and the channel's name (ChannelMembersSection).
+     */
+    @JvmStatic
+    @Composable
+    fun editor(sync: WorkspaceSync, conversation: Conversation, onChange: y61) {
+        val colors = LocalAppColors.key.current
+        val me = sync.directory().currentUserId
+        val members = conversation.members.orEmpty().map { (it as JsonElement).asString() ?: "" }
+        Column(Modifier.fillMaxWidth()) {
+            for (handle in members) {
+                Row(Modifier.fillMaxWidth().testTag("members.row.$handle").padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically,
+                    horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                    PanelText(sync.user(handle)?.name ?: handle, colors.textPrimary, Modifier.weight(1f))
+                    if (handle == conversation.owner) PanelText(Strings.localize("Owner"), colors.textSecondary, style = Typography.labelMedium)
+                    if (handle != me) {
+                        PanelButton(Strings.localize("Remove"), colors.accent, "members.remove.$handle") { onChange.i("remove" to handle) }
+                        if (conversation.isGroup() && handle != conversation.owner) {
+                            PanelButton(Strings.localize("Make owner"), colors.accent, "members.transfer.$handle") { onChange.i("transfer" to handle) }
+                        }
+                    }
+                }
+            }
+            val query = remember { mutableStateOf<Any?>("") }
+            val focused = remember { mutableStateOf<Any?>(false) }
+            val typed = (query.value as String).trim()
+            val candidates = if (typed.isEmpty()) emptyList() else sync.members()
+                .filter { it.handle !in members && (it.handle.contains(typed, true) || it.name.contains(typed, true)) }
+                .map { Candidate(it.handle, it.name, false) }
+            val pick = y61 { onChange.i("add" to (it as Candidate).handle) }
+            ComposeMemberListContent(colors, candidates, pick, query, focused, sync).h(Composer.wrap(currentComposer), 1)
+            if (conversation.isGroup()) {
+                val name = remember(conversation.title) { Account<Any?>(conversation.title ?: "") }
+                val rename = Action { onChange.i("rename" to name.value) }
+                ChannelMembersSection(name, true, false, rename, conversation.title ?: "", sync).invoke(Composer.wrap(currentComposer), 1)
+            }
+        }
+    }
+
+    @JvmStatic
+    @Composable
+    fun notice(text: String) = ConversationUi.notice(text)
+
+    @JvmStatic
+    @Composable
+    fun section(title: String?, modifier: Modifier?, content: Function2<*, *, *>) {
+        Column((modifier ?: Modifier).fillMaxWidth().testTag("members")) {
+            if (title != null) PanelText(title, LocalAppColors.key.current.textSecondary)
+            es.content(content)
+        }
+    }
+}

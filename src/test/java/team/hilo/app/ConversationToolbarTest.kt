@@ -1,0 +1,129 @@
+/*
+ * The conversation panel's toolbar (ToolbarContent) from MainActivity against the server
+ * stand-in: its menu opens and closes, its Members item opens the member list, where a member
+ * found by search is added, one removed, the channel renamed and handed to another owner, and the
+ * channel left; a member who may not edit sees the permission notice.
+ */
+package team.hilo.app
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.ChatServer
+import unnamed.ApiService
+import unnamed.AuthStatus
+import unnamed.HttpClient
+import unnamed.HttpRequest
+import unnamed.JsonElement
+import unnamed.Navigator
+import unnamed.OrgManager
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class ConversationToolbarTest {
+    private val server = ChatServer(0)
+    private val ana = server.addUser("ana@example.com", "ana-pw", "ana", "Ana Lima")
+    private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
+    private val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+    private val general = server.addConversation(server.addOrg("acme", "Acme", ana, ben, cy), "topic", "general", ana, ben)
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        server.start()
+        HttpRequest.baseUrl = server.baseUrl()
+        WorkFixture.init(RuntimeEnvironment.getApplication())
+        OrgManager.isRefreshing = false
+        OrgManager.setAuthState(AuthStatus.LOADING)
+        Navigator.backStack.clear()
+        Screen.resetMainDispatcher()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        server.stop()
+        ShadowLooper.idleMainLooper()
+        WorkFixture.clear()
+    }
+
+    /** Signs in from the screen and opens #general's panel. */
+    private fun openGeneral(email: String, password: String): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.type(activity, "email", email)
+        Screen.type(activity, "password", password)
+        Screen.press(activity, "Sign in")
+        Screen.waitFor(activity, "general")
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Message #general")
+        return activity
+    }
+
+    /** general as ben sees it on the server: its title, owner and members. */
+    private fun generalOnServer(): Triple<String?, String?, List<String?>> {
+        val api = ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw") }.token, "acme", "t", HttpClient())
+        val c = runBlocking { api.conversations() }.first { it.id == general.id }
+        return Triple(c.title, c.owner, c.members.map { (it as JsonElement).asString() })
+    }
+
+    private fun waitUntil(activity: MainActivity, seconds: Int = 10, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!check() && System.currentTimeMillis() < end) { Screen.text(activity); Thread.sleep(20) }
+        return check()
+    }
+
+    /** Presses label until the server shows the change: a press while the last change still runs is ignored. */
+    private fun pressUntil(activity: MainActivity, label: String, check: () -> Boolean) {
+        repeat(5) {
+            Screen.press(activity, label)
+            if (waitUntil(activity, 5, check)) return
+        }
+    }
+
+    @Test
+    fun ownerManagesTheChannelsMembersFromTheToolbarMenu() {
+        val activity = openGeneral("ana@example.com", "ana-pw")
+        Screen.press(activity, "More")
+        assertTrue(Screen.waitFor(activity, "Members").containsAll(listOf("Mute", "Star")))
+        Screen.press(activity, "More")
+        assertFalse(Screen.text(activity).contains("Mute"))
+        Screen.press(activity, "More")
+        Screen.waitFor(activity, "Members")
+        Screen.press(activity, "Members")
+        assertTrue(Screen.waitFor(activity, "Remove").containsAll(listOf("Ana Lima", "Ben Ode", "Leave this channel", "Rename")))
+
+        Screen.type(activity, "members.add", "cy")
+        Screen.waitFor(activity, "Cy Park")
+        Screen.press(activity, "Cy Park")
+        waitUntil(activity) { generalOnServer().third == listOf("ana", "ben", "cy") }
+        assertEquals(listOf("ana", "ben", "cy"), generalOnServer().third)
+        Screen.waitFor(activity, "Cy Park")
+
+        Screen.type(activity, null, "plans")
+        pressUntil(activity, "Rename") { generalOnServer().first == "plans" }
+        assertEquals("plans", generalOnServer().first)
+
+        // Once the list is loaded again (the header shows the new title), the last member's row is cy's.
+        Screen.waitFor(activity, "plans")
+        pressUntil(activity, "Remove") { generalOnServer().third == listOf("ana", "ben") }
+        assertEquals(listOf("ana", "ben"), generalOnServer().third)
+        waitUntil(activity) { "Cy Park" !in Screen.text(activity) }
+        pressUntil(activity, "Make owner") { generalOnServer().second == "ben" }
+        assertEquals("ben", generalOnServer().second)
+        // No longer the owner, ana sees the permission notice instead of the editor.
+        assertTrue(Screen.waitFor(activity, "Only the channel's owner or a workspace admin can add or remove members.")
+            .contains("Only the channel's owner or a workspace admin can add or remove members."))
+
+        pressUntil(activity, "Leave this channel") { generalOnServer().third == listOf("ben") }
+        assertEquals(listOf("ben"), generalOnServer().third)
+    }
+}

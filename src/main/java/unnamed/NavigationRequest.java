@@ -14,4 +14,8 @@ public final class NavigationRequest {
         this.messageId = (defaults & 2) != 0 ? null : messageId;
         this.title = (defaults & 4) != 0 ? null : title;
     }
+
+    public NavigationRequest(Integer conversationId, Integer messageId) {
+        this(conversationId, messageId, null, 4);
+    }
 }

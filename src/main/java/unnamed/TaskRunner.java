@@ -104,7 +104,7 @@ public final class TaskRunner implements n61 {
             }
             case 3: {
                 kotlinx.coroutines.flow.MutableStateFlow state = Navigator._events;
-                Navigator.send(new NavigationRequest(((ScheduledMessage)payload).id, null));
+                Navigator.send(new NavigationRequest(((ScheduledMessage)payload).conversationId, null));
                 return unit;
             }
             default: {

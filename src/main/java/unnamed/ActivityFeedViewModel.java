@@ -3,7 +3,8 @@
  * fetched (by key, a fetch of more pages adding a suffix to the section's key), each section's
  * last error text, whether the feed could not be loaded at all (then only what is stored on the
  * phone shows), the number of unread pages, whether marking everything read is under way, and the
- * sent, scheduled and draft lists of the drafts section, and the reminder times of the Later list.
+ * sent, scheduled and draft lists of the drafts section, the other sections' items, and the
+ * reminder times of the Later list.
  */
 package unnamed;
 
@@ -31,6 +32,12 @@ public final class ActivityFeedViewModel extends ViewModel {
     public final MutableState<List<ChatMessage>> sentItems = state(Collections.<ChatMessage>emptyList());
     public final MutableState<Boolean> sentHasMore = state(Boolean.FALSE);
     public final MutableState<List<ScheduledMessage>> scheduledItems = state(Collections.<ScheduledMessage>emptyList());
+    /** The items of the unread, threads, mentions and reactions sections (a thread by its root message). */
+    public final MutableState<List<ChatMessage>> unreadItems = state(Collections.<ChatMessage>emptyList());
+    public final MutableState<List<ChatMessage>> threadItems = state(Collections.<ChatMessage>emptyList());
+    public final MutableState<List<ChatMessage>> mentionItems = state(Collections.<ChatMessage>emptyList());
+    public final MutableState<Boolean> hasOlderMentions = state(Boolean.FALSE);
+    public final MutableState<List<ChatMessage>> reactionItems = state(Collections.<ChatMessage>emptyList());
     /** Each Later message's reminder time by message id, loaded from the active workspace when the feed is made. */
     public final MutableState<Map<Integer, String>> latestTimestamps = state(Collections.<Integer, String>emptyMap());
 

@@ -1,13 +1,26 @@
 /*
  * The organisation's local store of JSON values by key, one file each under the app's files
  * folder, so that artifacts and their comments show before the server answers. A missing or
- * unreadable value reads as null.
+ * unreadable value reads as null. Its database (database()) keeps the stored messages.
  */
 package unnamed
 
+import android.content.Context
+import android.database.sqlite.SQLiteDatabase
 import java.io.File
 
-class CacheStore(private val dir: File) {
+class CacheStore(private val dir: File, private val dbName: String = "cache.db") {
+    /** The store of a server's account (its files and its database named by their hash). */
+    constructor(context: Context, server: String, accountId: String) :
+        this(File(context.filesDir, "cache/" + CloseIcons.hash(server + "\u0000" + accountId)), "cache-" + CloseIcons.hash(server + "\u0000" + accountId) + ".db") {
+        database()
+    }
+
+    /** The SQLite side (KeyValueDbHelper's tables: kv and the stored messages), opened on first use. */
+    @JvmField var db: SQLiteDatabase? = null
+
+    fun database(): SQLiteDatabase = db ?: KeyValueDbHelper(AppContext.getAppContext(), dbName, null, 1).writableDatabase.also { db = it }
+
     private fun file(key: String) = File(dir, "$key.json")
 
     fun get(key: String): JsonElement? = synchronized(this) {

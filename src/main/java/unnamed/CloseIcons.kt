@@ -20,6 +20,11 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
 object CloseIcons {
+    /** A stable file-name-safe digest of text (SHA-256 in hex). */
+    @JvmStatic
+    fun hash(text: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
     @JvmStatic
     fun lambda(key: Int, block: Any, composer: Composer): ContentFlags = ContentFlags.remember(key, block, composer)
 

@@ -18,7 +18,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 
-/** Retries an activity section: its error is cleared and it counts as being fetched again. */
+/** Loads (or retries) an activity section in the active workspace: its error is cleared and it is fetched again. */
 class SectionLambda(
     @JvmField val viewModel: ActivityFeedViewModel,
     @JvmField val section: ActivitySection,
@@ -27,7 +27,7 @@ class SectionLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         viewModel.sectionErrors.value = viewModel.sectionErrors.value - section
-        viewModel.pendingSections.value = viewModel.pendingSections.value + section.key
+        ActivitySections.load(OrgManager.activeOrgClient ?: return, viewModel, section)
     }
 }
 

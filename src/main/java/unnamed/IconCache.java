@@ -4,7 +4,7 @@
  * makes the coroutine scope that a composable remembers (cancelled when it leaves, as
  * rememberCoroutineScope's); textEdit(m, builder) adds builder's items to the text context menu of
  * the element (addTextContextMenuComponentsWithContext); disposableEffect(keys, effect, composer) is
- * dispose keyed on all of keys. actionButton is a sheet's tagged Save button, a spinner while saving.
+ * dispose keyed on all of keys; renderItem is a scheduled message's row. actionButton is a sheet's tagged Save button, a spinner while saving.
  */
 package unnamed;
 
@@ -28,6 +28,11 @@ public final class IconCache {
 
     public static Modifier textEdit(Modifier modifier, Function2 builder) {
         return TextContextMenuModifier_androidKt.addTextContextMenuComponentsWithContext(modifier, builder);
+    }
+
+    /** A scheduled message's row: its line (tapped: onOpen), Send now, Cancel and Reschedule, disabled while busy. */
+    public static void renderItem(WorkspaceSync workspace, ScheduledMessage item, boolean busy, ActionCallback onOpen, ActionCallback onSendNow, ActionCallback onCancel, ActionCallback onReschedule, androidx.compose.runtime.Composer composer, int changed) {
+        HomeScreens.ScheduledRow(item, busy, onOpen, onSendNow, onCancel, onReschedule, composer, 0);
     }
 
     /** What a channel named name will be called ("# name"). */

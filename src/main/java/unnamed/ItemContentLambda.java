@@ -23,6 +23,10 @@ public final class ItemContentLambda implements e71 {
         this.kind = kind;
     }
 
+    public ItemContentLambda(List items, Object first, int kind) {
+        this(items, first, null, null, kind);
+    }
+
     @Override
     public Object p(Object scope, Object index, Object composer, Object changed) {
         row(items, kind, ((Integer) index).intValue(), (Composer) composer, ((Integer) changed).intValue());

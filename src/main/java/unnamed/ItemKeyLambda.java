@@ -1,6 +1,7 @@
 /*
  * A lazy list's key function, by kind: 15 and 16 give the key of the item at an index of their
- * list through the list's item key function (the rows' and the remaining rows' keys).
+ * list through the list's item key function (the rows' and the remaining rows' keys); 4, 5, 6 and
+ * 10 a feed message's id (the reactions', unread, mentions' and threads' sections).
  */
 package unnamed;
 
@@ -30,6 +31,11 @@ public final class ItemKeyLambda implements Action {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 4:
+            case 5:
+            case 6:
+            case 10:
+                return ((ChatMessage) value).id;
             default:
                 return ((Function1) first).invoke(((List) second).get(((Number) value).intValue()));
         }

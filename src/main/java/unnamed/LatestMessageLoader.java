@@ -63,7 +63,7 @@ public final class LatestMessageLoader extends SuspendLambda implements kotlin.j
                 return Unit.INSTANCE;
             default:
                 kotlin.ResultKt.throwOnFailure(obj);
-                LocalStore promise = store.localStore;
+                CacheStore promise = store.localStore;
                 // The query runs while holding the store's lock, so it cannot interleave with
                 // other code that synchronizes on the same store.
                 synchronized (promise) {

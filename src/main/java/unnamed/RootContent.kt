@@ -137,7 +137,7 @@ object RootContent {
     }
 
     @Composable
-    private fun Line(text: String, color: Long, tag: String = "text") {
+    internal fun Line(text: String, color: Long, tag: String = "text") {
         BasicText(text, Modifier.testTag(tag), style = TextStyle(color = color(color)))
     }
 
@@ -154,7 +154,7 @@ object RootContent {
     }
 
     @Composable
-    private fun Button(text: String, colors: AppColors, enabled: Boolean, onClick: () -> Unit) {
+    internal fun Button(text: String, colors: AppColors, enabled: Boolean, onClick: () -> Unit) {
         BasicText(
             text,
             Modifier.fillMaxWidth().background(color(if (enabled) colors.accent else colors.outline))
@@ -163,5 +163,5 @@ object RootContent {
         )
     }
 
-    private fun color(packed: Long) = Color(packed.toULong())
+    internal fun color(packed: Long) = Color(packed.toULong())
 }

@@ -21,7 +21,7 @@ public final class SectionListContent implements Mapper {
     }
 
     /**
-     * The argument must be a LazyListBuilder, or the cast fails; the result is always
+     * The argument must be a LazyListScope, or the cast fails; the result is always
      * UnitValue.INSTANCE.
      */
     @Override
@@ -30,7 +30,7 @@ public final class SectionListContent implements Mapper {
         kotlin.Unit unit = kotlin.Unit.INSTANCE;
         WorkspaceSync state = this.state;
         ActivityFeedViewModel viewModel = this.viewModel;
-        LazyListBuilder listBuilder = (LazyListBuilder) obj;
+        androidx.compose.foundation.lazy.LazyListScope listBuilder = (androidx.compose.foundation.lazy.LazyListScope) obj;
         // The section is fixed at construction, so one instance always fills the same section.
         switch (section) {
             case 0: {
@@ -39,41 +39,41 @@ public final class SectionListContent implements Mapper {
                 List list = (List) viewModel.unreadItems.getValue();
                 ItemKeyLambda keyLambda = new ItemKeyLambda(5);
                 int size = list.size();
-                KeyFactory keys = new KeyFactory(8, keyLambda, list);
-                ContentTypeFactory contentTypes = new ContentTypeFactory(7, list);
+                KeyedItemLambda keys = new KeyedItemLambda(8, keyLambda, list);
+                ListAccessor contentTypes = new ListAccessor(7, list);
                 ItemContentLambda content = new ItemContentLambda(list, state, 4);
                 // The item count is the list size, so an empty list adds no items and the branch
                 // still returns normally.
-                listBuilder.items(size, keys, contentTypes, new ComposableContent(802480018, content, true));
+                listBuilder.items(size, keys, contentTypes, new ContentFlags(802480018, content, true));
                 return unit;
             }
             case 1: {
                 // Added before the thread items, so the "top" spacer is always the first entry in
                 // this section.
-                LazyListBuilder.addItem(listBuilder, "top", FeedItems.TOP_SPACER, 2);
+                LazyListBuilder.addItem(listBuilder, "top", BaselineProfileMetadata.captionStyle, 2);
                 List list2 = (List) viewModel.threadItems.getValue();
                 ItemKeyLambda keyLambda2 = new ItemKeyLambda(10);
                 int size2 = list2.size();
-                KeyFactory keys2 = new KeyFactory(7, keyLambda2, list2);
-                ContentTypeFactory contentTypes2 = new ContentTypeFactory(6, list2);
+                KeyedItemLambda keys2 = new KeyedItemLambda(7, keyLambda2, list2);
+                ListAccessor contentTypes2 = new ListAccessor(6, list2);
                 ItemContentLambda content2 = new ItemContentLambda(list2, state, 3);
-                listBuilder.items(size2, keys2, contentTypes2, new ComposableContent(802480018, content2, true));
+                listBuilder.items(size2, keys2, contentTypes2, new ContentFlags(802480018, content2, true));
                 return unit;
             }
             case 2: {
                 List list3 = (List) viewModel.mentionItems.getValue();
                 ItemKeyLambda keyLambda3 = new ItemKeyLambda(6);
                 int size3 = list3.size();
-                KeyFactory keys3 = new KeyFactory(4, keyLambda3, list3);
-                ContentTypeFactory contentTypes3 = new ContentTypeFactory(4, list3);
+                KeyedItemLambda keys3 = new KeyedItemLambda(4, keyLambda3, list3);
+                ListAccessor contentTypes3 = new ListAccessor(4, list3);
                 ItemContentLambda content3 = new ItemContentLambda(list3, state, 1);
-                listBuilder.items(size3, keys3, contentTypes3, new ComposableContent(802480018, content3, true));
+                listBuilder.items(size3, keys3, contentTypes3, new ContentFlags(802480018, content3, true));
                 // The older-mentions entry comes after every mention item and is added only while
                 // hasOlderMentions holds true; the cast unboxes, so the value must be a non-null
                 // Boolean.
                 if ((Boolean) viewModel.hasOlderMentions.getValue()) {
-                    MentionsItem mentionsItem = new MentionsItem(0, viewModel, state);
-                    LazyListBuilder.addItem(listBuilder, "mentions-older", new ComposableContent(1926693787, mentionsItem, true), 2);
+                    FooterLambda mentionsItem = new FooterLambda(0, viewModel, state);
+                    LazyListBuilder.addItem(listBuilder, "mentions-older", new ContentFlags(1926693787, mentionsItem, true), 2);
                 }
                 return unit;
             }
@@ -83,10 +83,10 @@ public final class SectionListContent implements Mapper {
                 List list4 = (List) viewModel.reactionItems.getValue();
                 ItemKeyLambda keyLambda4 = new ItemKeyLambda(4);
                 int size4 = list4.size();
-                KeyFactory keys4 = new KeyFactory(6, keyLambda4, list4);
-                ContentTypeFactory contentTypes4 = new ContentTypeFactory(5, list4);
+                KeyedItemLambda keys4 = new KeyedItemLambda(6, keyLambda4, list4);
+                ListAccessor contentTypes4 = new ListAccessor(5, list4);
                 ItemContentLambda content4 = new ItemContentLambda(list4, state, 2);
-                listBuilder.items(size4, keys4, contentTypes4, new ComposableContent(802480018, content4, true));
+                listBuilder.items(size4, keys4, contentTypes4, new ContentFlags(802480018, content4, true));
                 return unit;
             }
         }

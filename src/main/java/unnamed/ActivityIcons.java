@@ -18,6 +18,14 @@ import java.io.InputStream;
 import java.util.Locale;
 
 public final class ActivityIcons {
+    /** The activity tab's placeholder icon: a diamond. */
+    public static androidx.compose.ui.graphics.vector.ImageVector v() {
+        return IconProvider.placeholder("Placeholder.Activity", p -> {
+            p.moveTo(12f, 2f).lineTo(22f, 12f).lineTo(12f, 22f).lineTo(2f, 12f).close();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public static String normalize(String name) {
         return name.toLowerCase(Locale.ROOT);
     }

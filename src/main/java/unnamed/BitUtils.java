@@ -23,6 +23,11 @@ public final class BitUtils {
     private BitUtils() {
     }
 
+    /** A modifier of the given height in dp. */
+    public static androidx.compose.ui.Modifier height(int dp) {
+        return ModifierFactory.height(androidx.compose.ui.Modifier.Companion, dp);
+    }
+
     public static MeasureResult measureRow(RowMeasurePolicy policy, int mainAxisMin, int mainAxisMax, int crossAxisMin, int crossAxisMax,
             int arrangementSpacing, LayoutScope scope, List measurables, Placeable[] placeables, int startIndex, int endIndex,
             int[] crossAxisOffset, int currentLineIndex) {

@@ -5,6 +5,14 @@
 package unnamed;
 
 public final class ChatComposables {
+    /** The file placeholder icon: a page with a cut corner. */
+    public static androidx.compose.ui.graphics.vector.ImageVector E() {
+        return IconProvider.placeholder("Placeholder.File", p -> {
+            p.moveTo(6f, 2f).lineTo(14f, 2f).lineTo(19f, 7f).lineTo(19f, 22f).lineTo(6f, 22f).close();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     /** A full-width row naming the document, tapping it opens the document through onClick. */
     public static void OpenDocumentRow(String title, ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
         OptionRows.row(title, null, false, "open_document", false, onClick, composer, 0);

@@ -53,6 +53,8 @@ public abstract class ChatUiUtils {
     /** The app's root content, which MainActivity shows: RootContent's composable lambda. */
     public static final ContentFlags darkColors = RootContent.content;
     public static ImageVector cached1099;
+    /** The Outlined.AccountCircle icon, built on first use (ComposeSlotRenderer's default slot). */
+    public static ImageVector m;
     public static ImageVector cached1107;
     public static ImageVector cached1111;
     /**

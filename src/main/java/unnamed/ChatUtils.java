@@ -10,6 +10,11 @@ import java.io.Closeable;
 import androidx.compose.runtime.MutableState;
 
 public final class ChatUtils {
+    /** A loading row (ComposeSlotRenderer slot 22). */
+    public static void ChatScreen(int changed, Composer composer) {
+        Widgets.loadingRow(Empty.INSTANCE, composer, 6, 0);
+    }
+
     private ChatUtils() {
     }
 

@@ -51,6 +51,12 @@ object CloseIcons {
     @JvmStatic
     fun close(): ImageVector = closeIcon
 
+    /** The files tab's placeholder icon: a folder. */
+    @JvmStatic
+    fun v(): ImageVector = IconProvider.placeholder("Placeholder.Folder") {
+        moveTo(2f, 5f); lineTo(10f, 5f); lineTo(12f, 7f); lineTo(22f, 7f); lineTo(22f, 19f); lineTo(2f, 19f); close()
+    }
+
     @JvmField
     val labeledItem = LabeledChip()
 

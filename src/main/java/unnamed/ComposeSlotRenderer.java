@@ -5,7 +5,7 @@
  * composer's S. When S returns true they emit one localized text through pq3.b, an icon through
  * og1.a, or another composable; when it returns false they call V instead. Slot 11 and the default
  * slot build a vector image on first use and keep it in a static field for later calls. Slots
- * other than 0 and 3 return ny3.a.
+ * other than 0 and 3 return Unit.
  */
 package unnamed;
 
@@ -41,7 +41,7 @@ public final class ComposeSlotRenderer implements c71 {
      */
     @Override
     public final Object h(Object obj, Object obj2) {
-        ny3 unit = ny3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         // f stays 0.0f and is never reassigned. It supplies the zero arguments of the path calls
         // and of rj0.T below.
         float f = 0.0f;
@@ -269,7 +269,7 @@ public final class ComposeSlotRenderer implements c71 {
                 Composer composer13 = (Composer) obj;
                 int flags13 = ((Number) obj2).intValue();
                 if (composer13.S(1 & flags13, (flags13 & 3) != 2)) {
-                    og1.a(q71.x(), null, null, 0L, composer13, 48, 12);
+                    og1.a(ScheduleIcons.scheduled(), null, null, 0L, composer13, 48, 12);
                 } else {
                     composer13.V();
                 }
@@ -319,7 +319,7 @@ public final class ComposeSlotRenderer implements c71 {
                 if (composer18.S(1 & flags18, (flags18 & 3) != 2)) {
                     // Slots 20 and 21 add a localized content description and h20.c. They pass
                     // 3072 and 4 where the icons without a description pass 48 and 12.
-                    og1.a(CloseIcons.u(), Strings.localize("Close"), null, h20.c, composer18, 3072, 4);
+                    og1.a(CloseIcons.close(), Strings.localize("Close"), null, h20.c, composer18, 3072, 4);
                 } else {
                     composer18.V();
                 }

@@ -48,6 +48,17 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 object ContextFactory {
+    /** An empty list's notice: its title and, if given, a line under it. */
+    @JvmStatic
+    @Composable
+    fun EmptyState(title: String, body: String?, modifier: Modifier, action: ActionCallback? = null) {
+        val colors = LocalAppColors.key.current
+        androidx.compose.foundation.layout.Column(modifier) {
+            PanelText(title, colors.textPrimary)
+            if (body != null) PanelText(body, colors.textSecondary, style = Typography.labelSmall)
+        }
+    }
+
     /** Runs content with a composition local provided (CompositionLocalProvider). */
     @JvmStatic
     @Composable

@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class IconCache {
+    /** The Outlined.CameraAlt icon, built on first use (ComposeSlotRenderer slot 11). */
+    public static androidx.compose.ui.graphics.vector.ImageVector k;
+
     public static void dispose(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }

@@ -10,6 +10,22 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 public final class ResultUtils {
+    /** The photos placeholder icon: a wide rectangle. */
+    public static androidx.compose.ui.graphics.vector.ImageVector s() {
+        return IconProvider.placeholder("Placeholder.Photo", p -> {
+            p.moveTo(3f, 6f).lineTo(21f, 6f).lineTo(21f, 18f).lineTo(3f, 18f).close();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** The share placeholder icon: a right-pointing arrow head. */
+    public static androidx.compose.ui.graphics.vector.ImageVector w() {
+        return IconProvider.placeholder("Placeholder.Share", p -> {
+            p.moveTo(5f, 4f).lineTo(20f, 12f).lineTo(5f, 20f).lineTo(9f, 12f).close();
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
     public static SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }

@@ -35,6 +35,10 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 object TableEncoder {
+    /** An empty space the modifier sizes. */
+    @JvmStatic
+    fun EmptySpacer(modifier: Modifier, composer: androidx.compose.runtime.Composer) = p51.b(composer, modifier)
+
     private fun open(conversationId: Int, messageId: Int?) {
         Navigator.send(NavigationRequest(conversationId, messageId, null, if (messageId == null) 6 else 4))
     }

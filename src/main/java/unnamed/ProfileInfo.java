@@ -8,6 +8,11 @@ public final class ProfileInfo {
     public final boolean active;
     public final String timeZone;
 
+    /** A stored profile: its active flag and time zone. */
+    public ProfileInfo(JsonElement json) {
+        this(json.get("active").asBoolean(), json.get("time_zone").asString());
+    }
+
     public ProfileInfo(boolean active, String timeZone) {
         this.active = active;
         this.timeZone = timeZone;

@@ -118,7 +118,7 @@ public final class SuspendTask extends hl3 implements c71 {
                 return task;
             }
             case 5:
-                return new SuspendTask((Account) receiver, (Context) this.value, (String) argument, completion, 5);
+                return new SuspendTask((UserAccount) receiver, (Context) this.value, (String) argument, completion, 5);
             case 6:
                 return new SuspendTask((Context) receiver, (String) this.value, (Uri) argument, completion, 6);
             case 7: {
@@ -372,7 +372,7 @@ public final class SuspendTask extends hl3 implements c71 {
                 }
                 case 5: {
                     p51.G(result);
-                    Account account = (Account) this.receiver;
+                    UserAccount account = (UserAccount) this.receiver;
                     Context context = (Context) this.value;
                     String server = (String) argument;
                     String accountId = account.id;

@@ -32,6 +32,8 @@ public final class ActivityFeedViewModel extends ViewModel {
     public final MutableState<List<ChatMessage>> sentItems = state(Collections.<ChatMessage>emptyList());
     public final MutableState<Boolean> sentHasMore = state(Boolean.FALSE);
     public final MutableState<List<ScheduledMessage>> scheduledItems = state(Collections.<ScheduledMessage>emptyList());
+    /** The feed's per-section lookup (SuspendTask2 state 0 reads it by section key). */
+    public final FeedLookup api = new FeedLookup();
     /** The items of the unread, threads, mentions and reactions sections (a thread by its root message). */
     public final MutableState<List<ChatMessage>> unreadItems = state(Collections.<ChatMessage>emptyList());
     public final MutableState<List<ChatMessage>> threadItems = state(Collections.<ChatMessage>emptyList());

@@ -35,6 +35,10 @@ class CacheStore(private val dir: File, private val dbName: String = "cache.db")
         part.renameTo(file(key))
     }
 
+    fun load(key: String): JsonElement? = get(key)
+
+    fun remove(key: String) = synchronized(this) { file(key).delete() }
+
     fun readJson(key: String): JsonElement? = get(key)
 
     fun readObject(key: String): JsonElement? = get(key)

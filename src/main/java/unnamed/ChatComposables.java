@@ -5,6 +5,11 @@
 package unnamed;
 
 public final class ChatComposables {
+    /** A result not given yet. */
+    public static DeferredCoroutine createDefaultState() {
+        return new DeferredCoroutine();
+    }
+
     /** The file placeholder icon: a page with a cut corner. */
     public static androidx.compose.ui.graphics.vector.ImageVector E() {
         return IconProvider.placeholder("Placeholder.File", p -> {

@@ -51,6 +51,10 @@ object CloseIcons {
     @JvmStatic
     fun close(): ImageVector = closeIcon
 
+    /** Whether uri names a document of a documents provider. */
+    @JvmStatic
+    fun isDocument(context: android.content.Context, uri: android.net.Uri): Boolean = android.provider.DocumentsContract.isDocumentUri(context, uri)
+
     /** The files tab's placeholder icon: a folder. */
     @JvmStatic
     fun v(): ImageVector = IconProvider.placeholder("Placeholder.Folder") {

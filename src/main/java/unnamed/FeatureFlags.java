@@ -10,6 +10,8 @@ import android.content.SharedPreferences;
 
 public final class FeatureFlags {
     public static final FeatureFlags INSTANCE = new FeatureFlags();
+    /** The key of a coroutine context's dispatcher. */
+    public static final kotlin.coroutines.CoroutineContext.Key DISPATCHER_KEY = kotlin.coroutines.ContinuationInterceptor.Key;
     public static final Flag PUSH = new Flag("push");
     public static int level;
     /** The layout alignments (gv2's) the UI code reads under this class's name. */

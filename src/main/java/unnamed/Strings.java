@@ -6,6 +6,11 @@
 package unnamed;
 
 public final class Strings {
+    /** A default name (such as "File"), localized. */
+    public static String defaultName(String name) {
+        return localize(name);
+    }
+
     private Strings() {
     }
 

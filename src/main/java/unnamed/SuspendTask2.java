@@ -166,7 +166,7 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 JobHolder jobHolder = (JobHolder) capture;
                 // Takes and clears any pending job before launching the release task, which
                 // receives it.
-                PendingJob pendingJob = (PendingJob) jobHolder.reference.getAndSet(null);
+                kotlinx.coroutines.Job pendingJob = (kotlinx.coroutines.Job) jobHolder.reference.getAndSet(null);
                 AtomicReference reference = jobHolder.reference;
                 kotlinx.coroutines.Job job = CoroutineUtils.startCoroutineWithDefaults(scope, null, null, new ReleaseTask(pendingJob, jobHolder, null, 21), 3);
                 boolean installed = false;
@@ -247,10 +247,10 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                 // The dispatcher comes from the receiver scope's context. The task is started on
                 // DefaultScope with that dispatcher and CoroutineStart.UNDISPATCHED.
                 kotlin.coroutines.CoroutineContext.Element label = ((Theme) this.input).getCoroutineContext().get(FeatureFlags.DISPATCHER_KEY);
-                Dispatcher dispatcher = (Dispatcher) label;
+                kotlinx.coroutines.CoroutineDispatcher dispatcher = (kotlinx.coroutines.CoroutineDispatcher) label;
                 DeferredCoroutine await = ChatComposables.createDefaultState();
                 BlockingTask blockingTask = new BlockingTask(await, (kotlin.jvm.functions.Function2) capture, null, 7);
-                CoroutineUtils.startCoroutine(DefaultScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, blockingTask);
+                CoroutineUtils.startCoroutineWithDefaults(kotlinx.coroutines.GlobalScope.INSTANCE, dispatcher, CoroutineStart.UNDISPATCHED, blockingTask, 0);
                 Object value;
                 // While the deferred is pending, the code blocks on the dispatcher until it is
                 // done. An interrupt only re-checks the state. Once the deferred is no longer
@@ -317,7 +317,7 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                         if (displayName == null) {
                             String lastPathSegment = uri.getLastPathSegment();
                             if (lastPathSegment != null) {
-                                displayName = StringTrimmer.substringAfterLast('/', lastPathSegment, lastPathSegment);
+                                displayName = StringUtils.substringAfterLast('/', lastPathSegment, lastPathSegment);
                                 if (StringTrimmer.isBlank(displayName)) {
                                     displayName = null;
                                 }
@@ -422,8 +422,8 @@ public final class SuspendTask2 extends SuspendLambda implements kotlin.jvm.func
                     }
                     List qualities = ImageCompression.qualities;
                     KeyValuePair fitDimensions = ImageCompression.fitDimensions(decodeBitmap.getWidth(), decodeBitmap.getHeight());
-                    int width = ((Number) fitDimensions.key).intValue();
-                    int height = ((Number) fitDimensions.value).intValue();
+                    int width = ((Number) fitDimensions.first).intValue();
+                    int height = ((Number) fitDimensions.second).intValue();
                     // Scaling is skipped when the fitted size equals the original, so the decoded
                     // bitmap is used as it is.
                     if (width != decodeBitmap.getWidth() || height != decodeBitmap.getHeight()) {

@@ -40,6 +40,7 @@ class WorkspaceSync(
     /** The organisation's local JSON store (artifacts and their comments, and its "prefs"). */
     @JvmField val localStore = CacheStore(File(AppContext.getAppContext()?.filesDir, "cache/$id"))
     val cache get() = localStore
+    @JvmField val store = localStore
 
     /** The workspace events the UI sends (a rail section folded, a conversation selected, ...). */
     @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)

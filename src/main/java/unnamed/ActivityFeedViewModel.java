@@ -31,7 +31,11 @@ public final class ActivityFeedViewModel extends ViewModel {
     public final MutableState<Boolean> markingRead = state(Boolean.FALSE);
     public final MutableState<List<ChatMessage>> sentItems = state(Collections.<ChatMessage>emptyList());
     public final MutableState<Boolean> sentHasMore = state(Boolean.FALSE);
-    public final MutableState<List<ScheduledMessage>> scheduledItems = state(Collections.<ScheduledMessage>emptyList());
+    public final Account<List<ScheduledMessage>> scheduledItems = new Account<>(Collections.<ScheduledMessage>emptyList());
+    /** The scheduled message being sent or cancelled (its id), the last such error, and the one being rescheduled. */
+    public final Account<Integer> scheduledBusy = new Account<>(null);
+    public final Account<String> scheduledError = new Account<>(null);
+    public final Account<ScheduledMessage> rescheduling = new Account<>(null);
     /** The feed's per-section lookup (SuspendTask2 state 0 reads it by section key). */
     public final FeedLookup api = new FeedLookup();
     /** The items of the unread, threads, mentions and reactions sections (a thread by its root message). */

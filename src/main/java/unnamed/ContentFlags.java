@@ -2,7 +2,8 @@
  * The code's composable lambda: a key, a block and whether it is tracked, kept in the runtime's own
  * ComposableLambda so that restart groups and invalidation work as in compiled Compose code. The
  * block is the code's c71/d71/e71 (or any Kotlin function) taking the code's Composer in the
- * second-to-last place; the runtime's composer is wrapped before it is handed in. Real Compose
+ * second-to-last place; the runtime's composer is wrapped before it is handed in (its arity is the
+ * block's, so that Kotlin's casts to a function type hold). Real Compose
  * functions call it through invoke, the code through h, e and p.
  */
 package unnamed;
@@ -15,7 +16,7 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.FunctionBase;
 
-public final class ContentFlags implements c71, d71, e71 {
+public final class ContentFlags implements c71, d71, e71, FunctionBase {
     public final int key;
     public Object block;
     public final ComposableLambda lambda;
@@ -28,7 +29,8 @@ public final class ContentFlags implements c71, d71, e71 {
     public ContentFlags(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
-        this.arity = block instanceof FunctionBase ? ((FunctionBase) block).getArity() : 2;
+        this.arity = block instanceof FunctionBase ? ((FunctionBase) block).getArity()
+                : block instanceof Function2 ? 2 : block instanceof Function3 ? 3 : block instanceof Function4 ? 4 : 2;
         this.lambda = ComposableLambdaKt.composableLambdaInstance(key, tracked, new Body(this));
     }
 
@@ -56,6 +58,12 @@ public final class ContentFlags implements c71, d71, e71 {
             block = newBlock;
             ((androidx.compose.runtime.internal.ComposableLambdaImpl) lambda).update(new Body(this));
         }
+    }
+
+    /** The block's arity, so that Kotlin's casts to a function type of that arity hold. */
+    @Override
+    public int getArity() {
+        return arity;
     }
 
     @Override

@@ -1,31 +1,213 @@
 /*
  * The home screens that RootContent shows once READY, in their plainest form: the row of the four
- * home tabs (Navigator.selectTab), the activity feed (its sections through SectionListContent,
- * ActivityContentLambda kinds 4 and 5 and, for the drafts, ActionDispatcher2 kind 1), and a
+ * home tabs (Navigator.selectTab); the activity feed (its sections loaded through ContinuationTask
+ * kind 1, drawn by SectionListContent with ActivityContentLambda's status (kind 4) and buttons
+ * (kind 5), the saved section opening the Later page); the files (ComposeSlotRenderer's "Files",
+ * TableEncoder.showFileRow for each, tapped: its message); the settings (SettingsLambda variant 9
+ * over the organisations). A page over them (a Destination on Navigator.backStack) shows its title
+ * under its own back control "←": the account page (the display name and
+ * SaveDisplayNameComposable's save button), the scheduled messages (ActionDispatcher2 kind 1) and
+ * the Later list (LaterReminderContent for each saved message: done, or no longer saved). Also a
  * scheduled message's row.
  */
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.launch
 
 object HomeScreens {
+    /** The sections SectionListContent fills, by its section number. */
+    private val sections = listOf(ActivitySection.UNREAD, ActivitySection.THREADS, ActivitySection.MENTIONS, ActivitySection.REACTIONS)
+
+    private val tabs = listOf(MainTab.CHATS to "Chats", MainTab.ACTIVITY to "Activity", MainTab.FILES to "Files", MainTab.YOU to "You")
+
+    @Composable
+    fun Tabs(selected: MainTab) {
+        val colors = LocalAppColors.key.current
+        Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+            for ((tab, label) in tabs) {
+                BasicText(
+                    Strings.localize(label),
+                    Modifier.clickable { Navigator.selectTab(tab) }.padding(8.dp).testTag("tab." + tab.name.lowercase()),
+                    style = TextStyle(color = RootContent.color(if (tab == selected) colors.accent else colors.textSecondary)),
+                )
+            }
+        }
+    }
+
+    @Composable
+    fun Activity(workspace: WorkspaceSync) {
+        val colors = LocalAppColors.key.current
+        val feed = remember(workspace) { ActivityFeedViewModel() }
+        LaunchedEffect(feed) {
+            for (section in ActivitySection.values()) ContinuationTask(workspace, feed, section, 1).invoke()
+        }
+        LazyColumn(Modifier.fillMaxWidth().testTag("activity")) {
+            for (section in ActivitySection.values()) {
+                if (section == ActivitySection.DRAFTS) continue
+                item(key = "h-" + section.key) {
+                    BasicText(
+                        Strings.localize(section.key.replaceFirstChar { it.uppercase() }),
+                        if (section == ActivitySection.SAVED) Modifier.clickable { Navigator.navigateTo(Routes.LATER) }.testTag("activity.later") else Modifier,
+                        style = TextStyle(color = RootContent.color(colors.textPrimary)),
+                    )
+                }
+                if (section == ActivitySection.UNREAD) {
+                    item(key = "b-" + section.key) { ActivityContentLambda(section, workspace, feed, colors, 5).invoke(this, Composer.wrap(currentComposer), 0) }
+                }
+                val items = when (section) {
+                    ActivitySection.UNREAD -> feed.unreadItems
+                    ActivitySection.THREADS -> feed.threadItems
+                    ActivitySection.MENTIONS -> feed.mentionItems
+                    ActivitySection.REACTIONS -> feed.reactionItems
+                    else -> null
+                }
+                if (items != null) SectionListContent(sections.indexOf(section), feed, workspace).map(this)
+                // The status (loading, error, or the empty section's text) while there is nothing to list.
+                if (items != null && items.value.isEmpty()) {
+                    item(key = "s-" + section.key) { ActivityContentLambda(feed, section, workspace, null, 4).invoke(this, Composer.wrap(currentComposer), 0) }
+                }
+            }
+        }
+    }
+
+    @Composable
+    fun Files(workspace: WorkspaceSync) {
+        var files by remember(workspace) { mutableStateOf<List<FileItem>?>(null) }
+        LaunchedEffect(workspace) {
+            files = try {
+                workspace.api.fileView()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                workspace.showError(e.toStateError())
+                emptyList()
+            }
+        }
+        ComposeSlotRenderer(28, 0.toByte()).h(Composer.wrap(currentComposer), 0)
+        val shown = files ?: return
+        if (shown.isEmpty()) ComposeSlotRenderer(18, 0.toByte()).h(Composer.wrap(currentComposer), 0)
+        for (file in shown) {
+            TableEncoder.showFileRow(workspace, SearchHit(JsonElement.withField(file.json, "title", file.name)), file.path, false) {
+                Navigator.send(NavigationRequest(file.conversationId, file.messageId, null, 4))
+            }
+        }
+    }
+
+    @Composable
+    fun You(workspace: WorkspaceSync) {
+        val orgs = OrgManager.orgList.value.map { OrgItem(it.slug, it.name, it.slug == workspace.id) }
+        SettingsLambda(orgs, workspace, LocalAppColors.key.current).e(null, Composer.wrap(currentComposer), 0)
+    }
+
+    @Composable
+    fun Page(workspace: WorkspaceSync, page: Destination) {
+        val colors = LocalAppColors.key.current
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            BasicText("←", Modifier.clickable { Navigator.goBack() }.testTag("page.back"), style = TextStyle(color = RootContent.color(colors.accent)))
+            BasicText(page.title, style = TextStyle(color = RootContent.color(colors.textPrimary)))
+        }
+        when (page.path) {
+            "/account" -> AccountPage(workspace)
+            Routes.HOME.path -> Scheduled(workspace)
+            Routes.LATER.path -> Later(workspace)
+        }
+    }
+
+    @Composable
+    private fun AccountPage(workspace: WorkspaceSync) {
+        val colors = LocalAppColors.key.current
+        val scope = rememberCoroutineScope()
+        val settings = remember { Theme(scope) }
+        val saving = remember { Account<Any?>(false) }
+        val name = remember { Account<Any?>("") }
+        var current by remember { mutableStateOf<String?>(null) }
+        LaunchedEffect(workspace) {
+            current = workspace.api.boot().me.name
+            name.value = current
+        }
+        val shown = current ?: return
+        RootContent.Line(Strings.localize("Display name"), colors.textSecondary)
+        BasicTextField(
+            name.value as String, { name.value = it },
+            Modifier.fillMaxWidth().testTag("you.displayName").background(RootContent.color(colors.surface)).padding(8.dp),
+            textStyle = TextStyle(color = RootContent.color(colors.textPrimary)),
+            singleLine = true,
+            cursorBrush = SolidColor(RootContent.color(colors.accent)),
+        )
+        val onSave = ActionCallback { current = (name.value as String).trim() }
+        SaveDisplayNameComposable(true, settings, workspace, shown, CoroutineViewModel(), onSave, saving, name)
+            .invoke(null, Composer.wrap(currentComposer), 0)
+    }
+
+    @Composable
+    private fun Scheduled(workspace: WorkspaceSync) {
+        val colors = LocalAppColors.key.current
+        val feed = remember(workspace) { ActivityFeedViewModel() }
+        LaunchedEffect(feed) { ContinuationTask(workspace, feed, ActivitySection.DRAFTS, 1).invoke() }
+        feed.scheduledError.value?.let { RootContent.Line(it, colors.textPrimary, "error") }
+        LazyColumn(Modifier.fillMaxWidth().testTag("scheduled")) {
+            ActionDispatcher2(feed, emptyList<Any>(), workspace, colors, 1).invoke(this)
+        }
+    }
+
+    @Composable
+    private fun Later(workspace: WorkspaceSync) {
+        val colors = LocalAppColors.key.current
+        val scope = rememberCoroutineScope()
+        val feed = remember(workspace) { ActivityFeedViewModel() }
+        var items by remember(workspace) { mutableStateOf<List<ChatMessage>>(emptyList()) }
+        fun change(call: suspend () -> Unit) = n61 {
+            scope.launch {
+                try {
+                    call()
+                    items = workspace.api.saved(false)
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    workspace.showError(e.toStateError())
+                }
+            }
+        }
+        LaunchedEffect(workspace) { change {}.a() }
+        for ((index, message) in items.withIndex()) {
+            val onDone = change { workspace.api.messageDone(message.id, true) }
+            val onRemove = change { workspace.api.saveMessage(message.id, false) }
+            LaterReminderContent(true, onDone, NotificationItem(message.json), onRemove, index == 0, colors, workspace, feed)
+                .h(Composer.wrap(currentComposer), 0)
+        }
+    }
+
     @JvmStatic
     @Composable
     fun ScheduledRow(
         item: ScheduledMessage, busy: Boolean, onOpen: ActionCallback, onSendNow: ActionCallback, onCancel: ActionCallback, onReschedule: ActionCallback,
     ) {
-        val colors = AppColors.dark
         BasicText(
             ItemContentLambda.text(item), Modifier.clickable { onOpen.invoke() }.testTag("scheduled.${item.id}"),
-            style = TextStyle(color = RootContent.color(colors.textPrimary)),
+            style = TextStyle(color = RootContent.color(LocalAppColors.key.current.textPrimary)),
         )
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Action(Strings.localize("Send now"), !busy, onSendNow)
@@ -36,7 +218,7 @@ object HomeScreens {
 
     @Composable
     private fun Action(text: String, enabled: Boolean, onClick: ActionCallback) {
-        val colors = AppColors.dark
+        val colors = LocalAppColors.key.current
         BasicText(
             text, Modifier.clickable(enabled = enabled) { onClick.invoke() }.testTag("button"),
             style = TextStyle(color = RootContent.color(if (enabled) colors.accent else colors.outline)),

@@ -1,7 +1,7 @@
 /*
  * A lazy list's key function, by kind: 15 and 16 give the key of the item at an index of their
  * list through the list's item key function (the rows' and the remaining rows' keys); 4, 5, 6 and
- * 10 a feed message's id (the reactions', unread, mentions' and threads' sections).
+ * 10 a feed message's id with the kind (the reactions', unread, mentions' and threads' sections).
  */
 package unnamed;
 
@@ -35,7 +35,8 @@ public final class ItemKeyLambda implements Action {
             case 5:
             case 6:
             case 10:
-                return ((ChatMessage) value).id;
+                // A message can stand in several sections of one list: the key names the section too.
+                return kind + "." + ((ChatMessage) value).id;
             default:
                 return ((Function1) first).invoke(((List) second).get(((Number) value).intValue()));
         }

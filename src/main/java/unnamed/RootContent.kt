@@ -6,7 +6,9 @@
  * activated through OrgManager.switchOrganization; READY the active workspace's conversations, and
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
- * panel's back arrow, closes the top one).
+ * panel's back arrow, closes the top one). Above them, the row of the four home tabs; with no page
+ * open, the tab's screen (HomeScreens) shows, the conversations for CHATS; a Destination page
+ * shows through HomeScreens.Page.
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -110,11 +112,17 @@ object RootContent {
             val id = sent.conversationId ?: return@LaunchedEffect Navigator.goBack()
             open(id, sent.messageId)
         }
-        val screen = Navigator.backStack.lastOrNull() as? SectionState
-        if (screen == null) {
-            Conversations(workspace, colors)
-        } else {
-            ChatUiUtils.renderConversationPanel(workspace, screen, Composer.wrap(currentComposer), 0)
+        val tab by Navigator.tab.collectAsState()
+        HomeScreens.Tabs(tab)
+        when (val page = Navigator.backStack.lastOrNull()) {
+            is SectionState -> ChatUiUtils.renderConversationPanel(workspace, page, Composer.wrap(currentComposer), 0)
+            is Destination -> HomeScreens.Page(workspace, page)
+            else -> when (tab) {
+                MainTab.CHATS -> Conversations(workspace, colors)
+                MainTab.ACTIVITY -> HomeScreens.Activity(workspace)
+                MainTab.FILES -> HomeScreens.Files(workspace)
+                MainTab.YOU -> HomeScreens.You(workspace)
+            }
         }
     }
 

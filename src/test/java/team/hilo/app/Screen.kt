@@ -1,7 +1,7 @@
 /*
  * What the app's Compose screen shows, read and worked through its semantics tree as a screen
  * reader does: the texts and field contents in order, typing into a field found by its test tag,
- * pressing a button found by its text, and waiting (running the main looper) for a text to show.
+ * pressing a button found by its text (or a control by its test tag), and waiting (running the main looper) for a text to show.
  * Sheets and dialogs open in windows of their own: each shown dialog's Compose root is read after
  * the activity's, so the topmost window's control is the last one found.
  * resetMainDispatcher is for each test that composes: Compose's main-thread dispatcher lives as
@@ -73,6 +73,10 @@ object Screen {
         var button: SemanticsNode? = all(activity).last { label in textOf(it) }
         while (button!!.config.getOrNull(SemanticsActions.OnClick) == null) button = button.parent
         button.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    fun pressTag(activity: Activity, tag: String) {
+        all(activity).last { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
     fun longPress(activity: Activity, tag: String) {

@@ -496,7 +496,9 @@ public final class ChatServer {
                 for (Message m : messages.descendingMap().values()) {
                     if (m.conv.org != org || !m.conv.members.contains(me.id)) continue;
                     boolean sent = m.author == me.id;
-                    boolean match = filter.equals("sent") ? sent : filter.equals("mentions") ? mentions(m, me) : !sent;
+                    boolean match = filter.equals("sent") ? sent : filter.equals("mentions") ? mentions(m, me)
+                            : filter.equals("unread") ? !sent && m.id > m.conv.seen.getOrDefault(me.id, 0)
+                            : filter.equals("reactions") ? sent && !m.reactions.isEmpty() : !sent;
                     if (match) items.add(msg(m, me));
                 }
                 return new Reply(200, page(items, offset, 50));
@@ -565,6 +567,12 @@ public final class ChatServer {
                 Conversation c = conv(me, org, intParam(p, "conversation_id"));
                 Timed t = new Timed(nextId++, me.id, c, p.getOrDefault("body", ""), optInt(p, "reply_to_id"), false, when(p));
                 reminders.put(t.id, t);
+                // A reminder on a message puts it in the user's Later list.
+                Message later = t.replyTo == null ? null : messages.get(t.replyTo);
+                if (later != null) {
+                    later.saved.add(me.id);
+                    later.done.remove(me.id);
+                }
                 return new Reply(200, obj("result", Json.write(obj("id", t.id, "deliver_at", t.at.toString()))));
             }
             case "/api/reminder-cancel": {

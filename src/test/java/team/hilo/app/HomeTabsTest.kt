@@ -1,0 +1,175 @@
+/*
+ * The home tabs and the pages opened over them, from MainActivity against the server stand-in:
+ * each tab shows its screen and a page closes with its own back control; the activity feed's
+ * sections and its mark-all-read; switching organisation in the settings and the account page's
+ * display name; the scheduled messages' cancel and send now; a reminder set from the message
+ * actions sheet in the Later list, and marking it done.
+ */
+package team.hilo.app
+
+import java.time.OffsetDateTime
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AuthStatus
+import unnamed.MainTab
+import unnamed.Navigator
+import unnamed.OrgManager
+import unnamed.ServerFixture
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class HomeTabsTest {
+    private val f = ServerFixture()
+    private val api = f.signIn()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    init {
+        WorkFixture.init(RuntimeEnvironment.getApplication())
+        OrgManager.isRefreshing = false
+        OrgManager.setAuthState(AuthStatus.LOADING)
+        OrgManager.setPendingAction(null)
+        Navigator.backStack.clear()
+        Navigator.tab.value = MainTab.CHATS
+        Screen.resetMainDispatcher()
+    }
+
+    @After
+    fun stop() {
+        started.forEach { it.pause().stop().destroy() }
+        OrgManager.logout()
+        f.stop()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Starts the app and signs in as ana, picking the organisation when asked to. */
+    private fun signIn(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
+        Screen.type(activity, "email", "ana@example.com")
+        Screen.type(activity, "password", "ana-pw")
+        Screen.press(activity, "Sign in")
+        if ("Choose an organization" in Screen.waitFor(activity, "Choose an organization", 3)) Screen.press(activity, "Acme")
+        Screen.waitFor(activity, "general")
+        return activity
+    }
+
+    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!check() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    @Test
+    fun eachTabShowsItsScreenAndAPageClosesWithItsBackControl() {
+        val a = signIn()
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "general"), Screen.text(a).take(6))
+        Screen.press(a, "Activity")
+        assertTrue(Screen.waitFor(a, "Mentions").containsAll(listOf("Unread", "Threads", "Saved")))
+        Screen.press(a, "Files")
+        assertTrue("No files yet" in Screen.waitFor(a, "No files yet"))
+        Screen.press(a, "You")
+        Screen.press(a, "Account & organization")
+        assertTrue(Screen.waitFor(a, "Display name").containsAll(listOf("\u2190", "Account & organization", "Ana Lima")))
+        Screen.press(a, "\u2190")
+        val settings = Screen.waitFor(a, "Scheduled messages")
+        assertTrue("Scheduled messages" in settings && "Display name" !in settings)
+        Screen.press(a, "Chats")
+        assertTrue("random" in Screen.waitFor(a, "random"))
+    }
+
+    @Test
+    fun activityFeedShowsTheServersItemsAndMarkAllReadChangesThem() {
+        val mine = f.server.post(f.general, f.ana, "my plan", null)
+        f.server.post(f.general, f.ben, "nice plan", mine)
+        f.server.post(f.random, f.ben, "@ana lunch?", null)
+        runBlocking { f.signIn("ben@example.com", "ben-pw").react(mine, "\uD83D\uDC4D", true) }
+        val a = signIn()
+        Screen.press(a, "Activity")
+        // The mention, the two unread messages, ana's thread and her message with a reaction.
+        assertTrue(until { Screen.text(a).count { it == "ana: my plan" } == 2 })
+        val feed = Screen.text(a)
+        assertEquals(2, feed.count { it == "ben: @ana lunch?" })
+        assertTrue("ben: nice plan" in feed)
+        assertEquals(2, feed.count { it == "ana: my plan" })
+        Screen.press(a, "Mark all read")
+        assertTrue(until { runBlocking { api.conversations() }.all { it.unread == 0 } })
+        assertTrue(runBlocking { api.activity("unread") }.items.isEmpty())
+    }
+
+    @Test
+    fun settingsSwitchOrganisationAndTheAccountPageSavesADisplayName() {
+        val beta = f.server.addOrg("beta", "Beta", f.ana)
+        f.server.addConversation(beta, "topic", "design", f.ana)
+        val a = signIn()
+        Screen.press(a, "You")
+        assertTrue(Screen.waitFor(a, "Beta").containsAll(listOf("Acme", "Beta", "Scheduled messages")))
+        Screen.press(a, "Beta")
+        assertTrue(until { OrgManager.activeOrgClient?.id == "beta" })
+        Screen.press(a, "Account & organization")
+        Screen.waitFor(a, "Ana Lima")
+        // An empty name is not sent; a new one is saved on the server.
+        Screen.type(a, "you.displayName", "  ")
+        Screen.press(a, "Save")
+        Thread.sleep(300)
+        assertEquals("Ana Lima", runBlocking { api.boot() }.me.name)
+        Screen.type(a, "you.displayName", "Ana L.")
+        Screen.press(a, "Save")
+        assertTrue(until { runBlocking { api.boot() }.me.name == "Ana L." })
+    }
+
+    @Test
+    fun scheduledMessagesCancelAndSendNowChangeTheServer() {
+        val at = OffsetDateTime.now().plusHours(2).withNano(0).toString()
+        runBlocking {
+            api.scheduleMessage(f.general.id, "first later", at, null, false)
+            api.scheduleMessage(f.general.id, "second later", at, null, false)
+        }
+        val a = signIn()
+        Screen.press(a, "You")
+        Screen.press(a, "Scheduled messages")
+        assertTrue(Screen.waitFor(a, "second later ($at)").contains("first later ($at)"))
+        // The last row's Cancel, then the remaining row's Send now.
+        Screen.press(a, "Cancel")
+        assertTrue(until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
+        assertTrue(until { "second later ($at)" !in Screen.text(a) })
+        Screen.press(a, "Send now")
+        assertTrue(until { runBlocking { api.scheduledMessages() }.isEmpty() })
+        val bodies = runBlocking { api.messages(f.general.id, 20) }.messages.map { it.body }
+        assertTrue("first later" in bodies && "second later" !in bodies)
+    }
+
+    @Test
+    fun aReminderFromTheMessageSheetShowsInLaterAndIsMarkedDone() {
+        val id = f.server.post(f.general, f.ben, "call back", null)
+        val a = signIn()
+        Screen.press(a, "general")
+        Screen.waitFor(a, "call back")
+        Screen.longPress(a, "message.$id")
+        Screen.press(a, "Remind me about this")
+        Screen.press(a, "In 20 minutes")
+        assertTrue(until { runBlocking { api.remindersMine() }.any { it.body == "call back" } })
+        Screen.press(a, "\u2190")
+        Screen.press(a, "Activity")
+        Screen.waitFor(a, "Saved")
+        Screen.pressTag(a, "activity.later")
+        assertTrue("Later" in Screen.waitFor(a, "call back"))
+        Screen.pressTag(a, "activity.later.check.$id")
+        assertTrue(until { runBlocking { api.saved(true) }.map { it.id } == listOf(id) })
+        assertTrue(runBlocking { api.saved(false) }.isEmpty())
+        assertFalse("call back" in Screen.waitFor(a, "nothing", 1))
+    }
+}

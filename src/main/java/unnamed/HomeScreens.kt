@@ -8,7 +8,8 @@
  * under its own back control "←": the account page (the display name and
  * SaveDisplayNameComposable's save button), the scheduled messages (ActionDispatcher2 kind 1) and
  * the Later list (LaterReminderContent for each saved message: done, or no longer saved). Also a
- * scheduled message's row.
+ * scheduled message's row, and the new time of one being rescheduled (ComposeMemberListContent
+ * kind 2 moves it).
  */
 package unnamed
 
@@ -168,8 +169,26 @@ object HomeScreens {
         val feed = remember(workspace) { ActivityFeedViewModel() }
         LaunchedEffect(feed) { ContinuationTask(workspace, feed, ActivitySection.DRAFTS, 1).invoke() }
         feed.scheduledError.value?.let { RootContent.Line(it, colors.textPrimary, "error") }
+        feed.rescheduling.value?.let { Reschedule(workspace, feed, it) }
         LazyColumn(Modifier.fillMaxWidth().testTag("scheduled")) {
             ActionDispatcher2(feed, emptyList<Any>(), workspace, colors, 1).invoke(this)
+        }
+    }
+
+    /** The new time of the message being rescheduled (local, as 2030-01-31T09:00), moved there on Save. */
+    @Composable
+    private fun Reschedule(workspace: WorkspaceSync, feed: ActivityFeedViewModel, item: ScheduledMessage) {
+        val colors = LocalAppColors.key.current
+        val scope = rememberCoroutineScope()
+        var at by remember(item) { mutableStateOf(item.sendAt.take(16)) }
+        RootContent.Line(Strings.localize("New time"), colors.textSecondary)
+        BasicTextField(
+            at, { at = it }, Modifier.fillMaxWidth().testTag("scheduled.at").background(RootContent.color(colors.surface)).padding(8.dp),
+            textStyle = TextStyle(color = RootContent.color(colors.textPrimary)), singleLine = true,
+            cursorBrush = SolidColor(RootContent.color(colors.accent)),
+        )
+        RootContent.Button(Strings.localize("Save"), colors, enabled = true) {
+            ComposeMemberListContent(scope, feed.rescheduling, workspace, item, feed.scheduledItems, feed.scheduledError).h(at, java.util.TimeZone.getDefault().id)
         }
     }
 

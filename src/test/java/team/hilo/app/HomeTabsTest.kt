@@ -2,7 +2,7 @@
  * The home tabs and the pages opened over them, from MainActivity against the server stand-in:
  * each tab shows its screen and a page closes with its own back control; the activity feed's
  * sections and its mark-all-read; switching organisation in the settings and the account page's
- * display name; the scheduled messages' cancel and send now; a reminder set from the message
+ * display name; the scheduled messages' reschedule, cancel and send now; a reminder set from the message
  * actions sheet in the Later list, and marking it done.
  */
 package team.hilo.app
@@ -132,7 +132,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun scheduledMessagesCancelAndSendNowChangeTheServer() {
+    fun scheduledMessagesRescheduleCancelAndSendNowChangeTheServer() {
         val at = OffsetDateTime.now().plusHours(2).withNano(0).toString()
         runBlocking {
             api.scheduleMessage(f.general.id, "first later", at, null, false)
@@ -142,7 +142,13 @@ class HomeTabsTest {
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
         assertTrue(Screen.waitFor(a, "second later ($at)").contains("first later ($at)"))
-        // The last row's Cancel, then the remaining row's Send now.
+        // The last row moved a day later, then cancelled; then the remaining row's Send now.
+        Screen.press(a, "Reschedule")
+        val later = java.time.LocalDateTime.now().plusDays(1).withSecond(0).withNano(0)
+        Screen.type(a, "scheduled.at", later.toString())
+        Screen.press(a, "Save")
+        val moved = later.atZone(java.util.TimeZone.getDefault().toZoneId()).toInstant()
+        assertTrue(until { runBlocking { api.scheduledMessages() }.any { it.body == "second later" && java.time.Instant.parse(it.sendAt) == moved } })
         Screen.press(a, "Cancel")
         assertTrue(until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
         assertTrue(until { "second later ($at)" !in Screen.text(a) })

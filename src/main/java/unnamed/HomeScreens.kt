@@ -4,7 +4,7 @@
  * kind 1, drawn by SectionListContent with ActivityContentLambda's status (kind 4) and buttons
  * (kind 5), the saved section opening the Later page); the files (ComposeSlotRenderer's "Files",
  * TableEncoder.showFileRow for each, tapped: its message); the settings (SettingsLambda variant 9
- * over the organisations). A page over them (a Destination on Navigator.backStack) shows its title
+ * over the organisations, then variants 7 and 8: language, time zone, translation, notifications). A page over them (a Destination on Navigator.backStack) shows its title
  * under its own back control "←": the account page (the display name and
  * SaveDisplayNameComposable's save button), the scheduled messages (ActionDispatcher2 kind 1) and
  * the Later list (LaterReminderContent for each saved message: done, or no longer saved). Also a
@@ -32,7 +32,9 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.core.app.NotificationManagerCompat
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.dp
 import java.util.concurrent.CancellationException
@@ -121,6 +123,35 @@ object HomeScreens {
     fun You(workspace: WorkspaceSync) {
         val orgs = OrgManager.orgList.value.map { OrgItem(it.slug, it.name, it.slug == workspace.id) }
         SettingsLambda(orgs, workspace, LocalAppColors.key.current).e(null, Composer.wrap(currentComposer), 0)
+        val context = LocalContext.current
+        val scope = rememberCoroutineScope()
+        val account = remember(workspace) { CoroutineViewModel() }
+        suspend fun load() {
+            val zone = workspace.api.boot().me.tz
+            account.profileState.value = ProfileInfo(!zone.isNullOrEmpty(), zone)
+            account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", null, null) }
+        }
+        // The time zone row sets the device's zone; the translation row turns translation off.
+        val actions = { code: Any? ->
+            scope.launch {
+                try {
+                    when (code) {
+                        9 -> workspace.api.timezone(java.util.TimeZone.getDefault().id, false)
+                        10 -> workspace.api.translateSettingSet(null)
+                    }
+                    load()
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    workspace.showError(e.toStateError())
+                }
+            }
+            Unit
+        }
+        LaunchedEffect(workspace) { runCatching { load() } }
+        SettingsLambda(context, account, actions, 7).e(null, Composer.wrap(currentComposer), 0)
+        val notificationsOn = remember { mutableStateOf(NotificationManagerCompat.from(context).areNotificationsEnabled()) }
+        SettingsLambda(context, NotificationSettings(null), notificationsOn, 8).e(null, Composer.wrap(currentComposer), 0)
     }
 
     @Composable

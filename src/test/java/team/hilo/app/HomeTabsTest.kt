@@ -1,8 +1,8 @@
 /*
  * The home tabs and the pages opened over them, from MainActivity against the server stand-in:
  * each tab shows its screen and a page closes with its own back control; the activity feed's
- * sections and its mark-all-read; switching organisation in the settings and the account page's
- * display name; the scheduled messages' reschedule, cancel and send now; a reminder set from the message
+ * sections and its mark-all-read; the settings' time zone, translation and organisation, and the
+ * account page's display name; the scheduled messages' reschedule, cancel and send now; a reminder set from the message
  * actions sheet in the Later list, and marking it done.
  */
 package team.hilo.app
@@ -111,12 +111,25 @@ class HomeTabsTest {
     }
 
     @Test
-    fun settingsSwitchOrganisationAndTheAccountPageSavesADisplayName() {
+    fun settingsSaveTimeZoneTranslationOrganisationAndDisplayName() {
         val beta = f.server.addOrg("beta", "Beta", f.ana)
         f.server.addConversation(beta, "topic", "design", f.ana)
+        runBlocking { api.translateSettingSet("pt") }
         val a = signIn()
         Screen.press(a, "You")
-        assertTrue(Screen.waitFor(a, "Beta").containsAll(listOf("Acme", "Beta", "Scheduled messages")))
+        assertTrue(Screen.waitFor(a, "Portuguese").containsAll(listOf("Acme", "Beta", "Scheduled messages", "Language", "UTC", "Notifications")))
+        // The device's zone is set on the server.
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Lisbon"))
+        try {
+            Screen.press(a, "Time zone")
+            assertTrue(until { runBlocking { api.boot() }.me.tz == "Europe/Lisbon" })
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+        assertTrue("Europe/Lisbon" in Screen.waitFor(a, "Europe/Lisbon"))
+        Screen.press(a, "Translate messages")
+        assertTrue(until { runBlocking { api.translateSetting() } == null })
         Screen.press(a, "Beta")
         assertTrue(until { OrgManager.activeOrgClient?.id == "beta" })
         Screen.press(a, "Account & organization")

@@ -14,4 +14,13 @@ public final class ChatComposables {
     public static androidx.compose.ui.Modifier clip(androidx.compose.ui.Modifier modifier, androidx.compose.ui.graphics.Shape shape) {
         return androidx.compose.ui.draw.ClipKt.clip(modifier, shape);
     }
+
+    /**
+     * Opens artifact artifactId (an /artifact/N link of a workspace page): onOpen runs first (the
+     * chats tab is selected), then the artifact's page (its state, Text) opens over it.
+     */
+    public static void launchScrollAction(WorkspaceSync workspace, int artifactId, ActionCallback onOpen) {
+        onOpen.invoke();
+        Navigator.navigateTo(new Text(workspace, artifactId, null));
+    }
 }

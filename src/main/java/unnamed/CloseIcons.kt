@@ -85,4 +85,31 @@ object CloseIcons {
         loadingState.intValue += 1
         scope.launch { webView.loadUrl(url, sync.api.headers()) }
     }
+
+    /**
+     * Starts a workspace page again (its session ended and the login page came up): the WebView is
+     * dropped, loading and error cleared and the page's attempt counted, so the page is built anew
+     * and applies the session again.
+     */
+    @JvmStatic
+    fun restart(
+        scope: kotlinx.coroutines.CoroutineScope, attempt: IntCounter, webView: androidx.compose.runtime.MutableState<Any?>,
+        loading: androidx.compose.runtime.MutableState<Any?>, error: androidx.compose.runtime.MutableState<Any?>,
+    ) {
+        scope.launch {
+            webView.value = null
+            loading.value = false
+            error.value = null
+            attempt.intValue += 1
+        }
+    }
+
+    /** Hands a mailto, tel or sms link to the system; nothing happens when no app takes it. */
+    @JvmStatic
+    fun launch(context: android.content.Context, uri: String) {
+        try {
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (_: Exception) {
+        }
+    }
 }

@@ -116,20 +116,21 @@ object ContextFactory {
         maxLines: Int,
         keyboardOptions: Any?,
         password: Boolean,
-        onDone: Function0<Any?>?,
+        onDone: Any?,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
     ) {
         val args = TextFieldArgs(
-            value, onValueChange, placeholder,
+            // The share caption hands its hint in the done slot: it shows while empty, in the label's place.
+            value, onValueChange, onDone as? String ?: placeholder,
             if (defaults and 8 != 0 || modifier == null) Modifier else modifier,
             if (defaults and 16 != 0) false else readOnly,
             if (defaults and 32 != 0) 1 else minLines,
             if (defaults and 64 != 0) 1 else maxLines,
             if (defaults and 256 != 0) false else password,
             // Some callers hand the done action in the keyboard slot (keyboard actions' onDone).
-            (if (defaults and 512 != 0) null else onDone) ?: (if (defaults and 128 != 0) null else keyboardOptions as? Function0<Any?>),
+            (if (defaults and 512 != 0) null else onDone as? Function0<Any?>) ?: (if (defaults and 128 != 0) null else keyboardOptions as? Function0<Any?>),
         )
         (textFieldBody as Function3<TextFieldArgs, androidx.compose.runtime.Composer, Int, Unit>).invoke(args, composer, 0)
     }

@@ -46,6 +46,16 @@ object ConversationUi {
         PanelText(text, LocalAppColors.key.current.textSecondary, modifier ?: Modifier, Typography.body, maxLines)
     }
 
+    /** A titled section of a sheet: the section header over its content. */
+    @JvmStatic
+    @Composable
+    fun section(title: String, modifier: Modifier? = null, content: @Composable () -> Unit) {
+        Column(modifier ?: Modifier) {
+            Headers.sectionHeader(title)
+            content()
+        }
+    }
+
     @Composable
     @JvmStatic
     fun conversationRow(sync: WorkspaceSync, conversation: Conversation, onSelect: Function1<Any?, Any?>) {

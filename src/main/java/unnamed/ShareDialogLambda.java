@@ -15,13 +15,13 @@ public final class ShareDialogLambda implements kotlin.jvm.functions.Function3 {
    * Tag 0 reads and edits a String here; other tags pass it on as the first value of the tag-27
    * lambda.
    */
-  public final MutableStateValue first;
+  public final androidx.compose.runtime.MutableState first;
   /**
    * Tag 0 reads this as a List; other tags pass it on as the second value.
    */
-  public final MutableStateValue second;
+  public final androidx.compose.runtime.MutableState second;
 
-  public ShareDialogLambda(MutableStateValue messageState, MutableStateValue captionState, int type) {
+  public ShareDialogLambda(androidx.compose.runtime.MutableState messageState, androidx.compose.runtime.MutableState captionState, int type) {
     this.tag = type;
     this.first = messageState;
     this.second = captionState;
@@ -33,40 +33,40 @@ public final class ShareDialogLambda implements kotlin.jvm.functions.Function3 {
     // Never set to true, so the render test reduces to whether changed & 0x11 differs from 16.
     // Example: changed 16 passes false, changed 17 passes true.
     boolean needToRender = false;
-    StateValue capValue = this.second;
-    MutableStateValue msgValue = this.first;
+    androidx.compose.runtime.State capValue = this.second;
+    androidx.compose.runtime.MutableState msgValue = this.first;
 
     switch (tag) {
       case 0: {
-        ItemScope scope = (ItemScope) obj1;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj1;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : needToRender)) {
           String msg = (String) msgValue.getValue();
-          String label = TextResources.localize(((List<?>) capValue.getValue()).isEmpty() ? "Message" : "Caption");
-          androidx.compose.ui.Modifier modChain = IconButtonHolder.testTag(PaddingModifiers.padding(ModifierFactory.base, 16.0f, 6.0f), "share.caption");
-          String hint = TextResources.localize(((List<?>) capValue.getValue()).isEmpty() ? "Add a message (optional)" : "Add a caption (optional)");
+          String label = Strings.localize(((List<?>) capValue.getValue()).isEmpty() ? "Message" : "Caption");
+          androidx.compose.ui.Modifier modChain = CloseIcons.testTag(PaddingModifiers.padding(e62.b, 16.0f, 6.0f), "share.caption");
+          String hint = Strings.localize(((List<?>) capValue.getValue()).isEmpty() ? "Add a message (optional)" : "Add a caption (optional)");
           // The text updater is created once and reused, so later renders keep writing to the
           // state captured first.
           Object msgAdapter = composer.rememberedValue();
-          if (msgAdapter == WorkQueue.empty) {
-            msgAdapter = new TextUpdater(28, msgValue);
+          if (msgAdapter == v70.a) {
+            msgAdapter = new QueryLambda(28, msgValue);
             composer.updateRememberedValue(msgAdapter);
           }
-          ContextFactory.textField(msg, (Mapper) msgAdapter, label, modChain, false, 0, 1, null, false, hint, composer, 102239280, 176);
+          ContextFactory.textField(msg, (Action) msgAdapter, label, modChain, false, 0, 1, null, false, hint, composer, 102239280, 176);
         } else {
           composer.skipGroup();
         }
         return result;
       }
       default: {
-        ItemScope scope = (ItemScope) obj1;
+        androidx.compose.foundation.lazy.LazyItemScope scope = (androidx.compose.foundation.lazy.LazyItemScope) obj1;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : needToRender)) {
-          ConversationUi.section(TextResources.localize("Channel"), null, IconButtonHolder.composableLambda(-1127569871, new SwitchLambda(27, msgValue, capValue), composer), composer, 384, 2);
+          ConversationUi.section(Strings.localize("Channel"), null, CloseIcons.composableLambda(-1127569871, new SwitchLambda(27, msgValue, capValue), composer), composer, 384, 2);
         } else {
           composer.skipGroup();
         }

@@ -19,6 +19,8 @@ import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.webkit.WebViewFeature;
+
 import java.io.ByteArrayInputStream;
 import java.util.Set;
 
@@ -67,7 +69,7 @@ public final class WorkspaceWebViewClient extends WebViewClient {
         webView.getClass();
         // Loading ends here, and the title and back state are read only after the page has
         // finished.
-        CloseIcons.setLoading(this.loadingState, false);
+        ChatUtils.setBoolean(this.loadingState, false);
         this.canGoBack.setValue(Boolean.valueOf(webView.canGoBack()));
         this.pageTitle.setValue(webView.getTitle());
     }
@@ -76,10 +78,10 @@ public final class WorkspaceWebViewClient extends WebViewClient {
     public final void onPageStarted(WebView webView, String str, Bitmap bitmap) {
         webView.getClass();
         Account savedStateFlow = this.loadingState;
-        CloseIcons.setLoading(savedStateFlow, true);
+        ChatUtils.setBoolean(savedStateFlow, true);
         // Without DOCUMENT_START_SCRIPT support, InjectedScripts.SOURCE is evaluated at each page
         // start instead.
-        if (!WebFeatures.isSupported("DOCUMENT_START_SCRIPT")) {
+        if (!WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
             webView.evaluateJavascript(InjectedScripts.SOURCE, null);
         }
         // A null URL gives no target, so neither branch below runs and only the loading flag
@@ -91,7 +93,7 @@ public final class WorkspaceWebViewClient extends WebViewClient {
             // A rejected page is stopped and the navigation request flag is raised. The WebView
             // steps back when it has history, leaving the previous page shown.
             webView.stopLoading();
-            CloseIcons.setNavigationRequested(this.navigationRequest, true);
+            ChatUtils.setBoolean(this.navigationRequest, true);
             if (webView.canGoBack()) {
                 webView.goBack();
             }
@@ -106,7 +108,7 @@ public final class WorkspaceWebViewClient extends WebViewClient {
         // Sub-resource failures are ignored; only a failed main page ends loading and shows a
         // message.
         if (webResourceRequest.isForMainFrame()) {
-            CloseIcons.setLoading(this.loadingState, false);
+            ChatUtils.setBoolean(this.loadingState, false);
             int errorCode = webResourceError.getErrorCode();
             // Host lookup, connect, I/O and timeout errors count as being offline.
             String message = errorCode != -8 && errorCode != -7 && errorCode != -6 && errorCode != -2
@@ -123,7 +125,7 @@ public final class WorkspaceWebViewClient extends WebViewClient {
         // Only main-page responses with status 500 or higher show the message; a 404 page is left
         // as the server sent it.
         if (webResourceRequest.isForMainFrame() && webResourceResponse.getStatusCode() >= 500) {
-            CloseIcons.setLoading(this.loadingState, false);
+            ChatUtils.setBoolean(this.loadingState, false);
             String message = Strings.localize("Hilo can't reach your workspace right now.");
             this.errorMessage.setValue(message);
         }
@@ -139,7 +141,7 @@ public final class WorkspaceWebViewClient extends WebViewClient {
         if (((WebView) mutableStateFlow.getValue()) == webView) {
             mutableStateFlow.setValue(null);
         }
-        CloseIcons.setLoading(this.loadingState, false);
+        ChatUtils.setBoolean(this.loadingState, false);
         this.errorMessage.setValue(Strings.localize("This page stopped. Try again."));
         // Returning true tells WebView the app handled the lost renderer, so the app process is
         // not ended.
@@ -153,7 +155,7 @@ public final class WorkspaceWebViewClient extends WebViewClient {
         String host = webResourceRequest.getUrl().getHost();
         // A URL without a host is never intercepted.
         if (host != null) {
-            if (!UrlRouter.isBlockedHost(host)) {
+            if (!UrlRouter.isStripeHost(host)) {
                 // Allowed hosts pass sub-frame requests through, and main-frame requests too
                 // unless their route is RejectedTarget.
                 if (!webResourceRequest.isForMainFrame()) {
@@ -206,25 +208,25 @@ public final class WorkspaceWebViewClient extends WebViewClient {
         if (target instanceof AppRouteTarget) {
             AppRoute route = ((AppRouteTarget) target).route;
             if (route.equals(ChatsTabRoute.INSTANCE)) {
-                Navigator.selectTab(HomeTab.CHATS);
+                Navigator.selectTab(MainTab.CHATS);
             } else if (route.equals(ActivityTabRoute.INSTANCE)) {
-                Navigator.selectTab(HomeTab.ACTIVITY);
+                Navigator.selectTab(MainTab.ACTIVITY);
             } else if (route.equals(FilesTabRoute.INSTANCE)) {
-                Navigator.selectTab(HomeTab.FILES);
+                Navigator.selectTab(MainTab.FILES);
             } else if (route.equals(YouTabRoute.INSTANCE)) {
-                Navigator.selectTab(HomeTab.YOU);
+                Navigator.selectTab(MainTab.YOU);
             } else if (route instanceof ChatRoute) {
-                Navigator.selectTab(HomeTab.CHATS);
+                Navigator.selectTab(MainTab.CHATS);
                 ChatRoute chatRoute = (ChatRoute) route;
-                Navigator.navigate(new OpenChat(chatRoute.chatId, chatRoute.label));
+                Navigator.send(new NavigationRequest(chatRoute.chatId, null, null, 6));
                 Number number = chatRoute.messageId;
                 if (number != null) {
-                    Navigator.navigate(new OpenMessage(number.intValue(), null, chatRoute.chatId, 2));
+                    Navigator.send(new NavigationRequest(chatRoute.chatId, number.intValue(), null, 4));
                 }
             } else if (route instanceof ThreadRoute) {
                 // A thread route resets Navigator before opening the thread's message.
-                Navigator.reset();
-                Navigator.navigate(new OpenMessage(((ThreadRoute) route).id, null, null, 14));
+                Navigator.backStack.clear();
+                Navigator.send(new NavigationRequest(null, ((ThreadRoute) route).id, null, 5));
             } else if (route instanceof ScrollRoute) {
                 ChatComposables.launchScrollAction(this.router, ((ScrollRoute) route).id, new InitializerSupplier(8));
             } else {
@@ -233,7 +235,7 @@ public final class WorkspaceWebViewClient extends WebViewClient {
             }
             return true;
         } else if (target.equals(RejectedTarget.INSTANCE)) {
-            CloseIcons.setNavigationRequested(this.navigationRequest, true);
+            ChatUtils.setBoolean(this.navigationRequest, true);
             return true;
         } else if (target instanceof IntentTarget) {
             CloseIcons.launch(this.context, ((IntentTarget) target).uri);

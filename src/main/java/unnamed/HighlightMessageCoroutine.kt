@@ -10,7 +10,7 @@ import kotlinx.coroutines.delay
 
 class HighlightMessageCoroutine(
     private val messages: ArrayList<ChatMessage>,
-    private val screen: AnchoredChatScreen,
+    private val screen: SectionState,
     private val messageId: Int?,
     private val listState: LazyListState,
     private val loaded: MutableState<Boolean>,

@@ -12,22 +12,22 @@ import kotlinx.coroutines.flow.first
 
 class MessageJumpCoroutine(
     private val messageId: Int?,
-    private val viewModel: ChatViewModel,
+    private val viewModel: WorkspaceSync,
     private val chatId: Int,
-    private val screen: ChatScreen,
+    private val screen: SectionState,
     private val finished: MutableState<Boolean>,
-    private val messageList: MessageListState,
+    private val messageList: ConversationState,
     private val failed: MutableState<Boolean>
 ) {
     suspend fun invoke() {
         // Returns early when already finished or when there is no message id, and leaves finished
         // unchanged in that case.
-        if (StateChecks.isSet(finished) || messageId == null) {
+        if (CoroutineUtils.isTrue(finished) || messageId == null) {
             return
         }
 
         // Wait until the message list is ready before locating the message
-        snapshotFlow { messageList.isReady() }.first { it }
+        snapshotFlow { messageList.isLoaded() }.first { it }
 
         when (val result = viewModel.locateMessage(messageId, chatId)) {
             // NONE keeps pendingMessageId as it was.
@@ -36,25 +36,23 @@ class MessageJumpCoroutine(
                 val foundId = result.messageId
                 // Set even when the screen is no longer on top, so the pending id stays on that
                 // screen.
-                screen.pendingMessageId = foundId
+                screen.targetMessageId = foundId
                 // Only retarget the screen if it is still the one on top
-                if (ListHelpers.topOrNull(Navigator.backStack) === screen) {
-                    viewModel.rememberAnchor(chatId, foundId, screen.chatId)
-                    // The anchored screen receives both the located id and the originally
-                    // requested id.
-                    Navigator.replaceTop(AnchoredChatScreen(chatId, foundId, messageId))
+                if (Navigator.backStack.lastOrNull() === screen) {
+                    // The anchored screen opens the conversation at the located message.
+                    Navigator.replaceTop(SectionState(chatId, screen.requestId + 1, foundId, false))
                 }
             }
             LocateOutcome.GONE -> {
-                screen.pendingMessageId = null
-                Toaster.show(UiText.of("That message is no longer available."))
+                screen.targetMessageId = null
+                OrgManager.setLastUsername(UiText.of("That message is no longer available.").text)
             }
             is LocateFailed -> {
-                screen.pendingMessageId = null
+                screen.targetMessageId = null
                 // Only LocateFailed sets failed. GONE clears the pending id without marking
                 // failure.
                 failed.value = true
-                Toaster.show(result.reason)
+                OrgManager.setLastUsername(result.reason.text)
             }
         }
 

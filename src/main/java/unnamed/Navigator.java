@@ -1,7 +1,8 @@
 /*
  * The app's navigation events: send publishes a NavigationRequest in _events, where the screen
  * collects it. backStack holds the pages opened over the home tabs (the top one last): navigateTo
- * opens one, goBack closes the top one (none open: nothing happens), and selectTab shows a home
+ * opens one, goBack closes the top one (none open: nothing happens), replaceTop puts another in
+ * the top one's place, and selectTab shows a home
  * tab (tab) with no page over it.
  */
 package unnamed;
@@ -32,6 +33,11 @@ public final class Navigator {
         if (!backStack.isEmpty()) {
             backStack.remove(backStack.size() - 1);
         }
+    }
+
+    public static void replaceTop(Object destination) {
+        goBack();
+        navigateTo(destination);
     }
 
     public static void selectTab(MainTab selected) {

@@ -9,15 +9,15 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 
 class ScrollToPendingMessage(
-    private val screen: ChatScreen,
-    private val items: List<ChatListItem>,
+    private val screen: SectionState,
+    private val items: List<Any?>,
     private val listState: LazyListState,
     private val consumed: MutableState<Boolean>,
     private val highlighted: MutableState<Int?>,
     private val selected: MutableState<Int?>
 ) {
     suspend fun invoke() {
-        val messageId = screen.pendingMessageId ?: return
+        val messageId = screen.targetMessageId ?: return
 
         val index = items.indexOfFirst { it is MessageItem && it.message.id == messageId }
         // If the message is not loaded yet, the pending id is kept for a later run.
@@ -25,7 +25,7 @@ class ScrollToPendingMessage(
             return
         }
 
-        screen.pendingMessageId = null
+        screen.targetMessageId = null
         consumed.value = true
 
         // A negative offset places the item a third of the viewport below the top

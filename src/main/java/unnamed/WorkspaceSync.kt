@@ -102,6 +102,20 @@ class WorkspaceSync(
 
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
 
+    /**
+     * Where a linked message is (GET /api/message-context): in conversation chatId (MessageLocated),
+     * in another conversation (NONE), gone (GONE) or not known for a failure (LocateFailed, its reason).
+     */
+    suspend fun locateMessage(messageId: Int, chatId: Int): LocateOutcome = try {
+        when (api.messageContext(messageId)) {
+            null -> LocateOutcome.GONE
+            chatId -> MessageLocated(messageId)
+            else -> LocateOutcome.NONE
+        }
+    } catch (e: Exception) {
+        LocateFailed(UiText(ErrorMapper.fromException(e).message()))
+    }
+
     fun directory(): Directory = Directory(username, people.value)
 
     /** The member with that handle, or null while unknown. */

@@ -40,7 +40,7 @@ class MessageJumpCoroutine(
                 // Only retarget the screen if it is still the one on top
                 if (Navigator.backStack.lastOrNull() === screen) {
                     // The anchored screen opens the conversation at the located message.
-                    Navigator.replaceTop(SectionState(chatId, screen.requestId + 1, foundId, false))
+                    Navigator.replaceTop(SectionState(chatId, ++RootContent.openRequests, foundId, false))
                 }
             }
             LocateOutcome.GONE -> {

@@ -7,6 +7,7 @@
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
  * panel's back arrow, closes the top one).
+ * A queued PendingAction (a link) is opened through PendingActions once READY.
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -110,6 +111,8 @@ object RootContent {
             val id = sent.conversationId ?: return@LaunchedEffect Navigator.goBack()
             open(id, sent.messageId)
         }
+        val pending = OrgManager.pendingAction.value
+        LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
         val screen = Navigator.backStack.lastOrNull() as? SectionState
         if (screen == null) {
             Conversations(workspace, colors)
@@ -124,7 +127,7 @@ object RootContent {
         Navigator.navigateTo(SectionState(conversationId, openRequests, messageId, messageId == null))
     }
 
-    private var openRequests = 0
+    var openRequests = 0
 
     @Composable
     private fun Conversations(workspace: WorkspaceSync, colors: AppColors) {

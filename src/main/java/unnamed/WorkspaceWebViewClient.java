@@ -226,7 +226,7 @@ public final class WorkspaceWebViewClient extends WebViewClient {
             } else if (route instanceof ThreadRoute) {
                 // A thread route resets Navigator before opening the thread's message.
                 Navigator.backStack.clear();
-                Navigator.send(new NavigationRequest(null, ((ThreadRoute) route).id, null, 5));
+                OrgManager.setPendingAction(new MessageKey(((ThreadRoute) route).id));
             } else if (route instanceof ScrollRoute) {
                 ChatComposables.launchScrollAction(this.router, ((ScrollRoute) route).id, new InitializerSupplier(8));
             } else {

@@ -40,6 +40,7 @@ import unnamed.PendingInvite
 import unnamed.PendingLink
 import unnamed.PendingOpen
 import unnamed.PendingSwitch
+import unnamed.SectionState
 import unnamed.SystemBarsStyler
 import unnamed.UserSession
 import unnamed.WorkFixture
@@ -217,5 +218,26 @@ class MainActivityTest {
             activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             assertEquals(link, PendingOpen(null, 12, 3), OrgManager.pendingAction.value)
         }
+    }
+
+    @Test
+    fun aQueuedLinkOpensItsConversationAtTheMessage() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val first = server.post(plans, cy, "First step", null)
+        server.post(plans, cy, "Second step", null)
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("hilo://cy/c/${plans.id}~m$first")))
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        // Once ready the conversation opens, then again at the linked message, which is found.
+        val end = System.currentTimeMillis() + 10_000
+        while ((Navigator.backStack.lastOrNull() as? SectionState)?.targetMessageId != first && System.currentTimeMillis() < end) Screen.text(activity)
+        assertEquals(plans.id, (Navigator.backStack.last() as SectionState).conversationId)
+        assertTrue(Screen.waitFor(activity, "First step").contains("Second step"))
+        assertNull(OrgManager.pendingAction.value)
+        // A message link in the open conversation to a message the server doesn't have: the notice.
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://hilo.example/gamma/chat#m9999")))
+        assertTrue(Screen.waitFor(activity, "That message is no longer available.").contains("That message is no longer available."))
     }
 }

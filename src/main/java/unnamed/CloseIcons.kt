@@ -20,6 +20,11 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
 object CloseIcons {
+    /** A stable file-name-safe digest of text (SHA-256 in hex). */
+    @JvmStatic
+    fun hash(text: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
     @JvmStatic
     fun lambda(key: Int, block: Any, composer: Composer): ContentFlags = ContentFlags.remember(key, block, composer)
 
@@ -45,6 +50,12 @@ object CloseIcons {
 
     @JvmStatic
     fun close(): ImageVector = closeIcon
+
+    /** The files tab's placeholder icon: a folder. */
+    @JvmStatic
+    fun v(): ImageVector = IconProvider.placeholder("Placeholder.Folder") {
+        moveTo(2f, 5f); lineTo(10f, 5f); lineTo(12f, 7f); lineTo(22f, 7f); lineTo(22f, 19f); lineTo(2f, 19f); close()
+    }
 
     @JvmField
     val labeledItem = LabeledChip()

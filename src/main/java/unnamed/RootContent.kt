@@ -142,7 +142,7 @@ object RootContent {
     }
 
     @Composable
-    private fun Line(text: String, color: Long, tag: String = "text") {
+    internal fun Line(text: String, color: Long, tag: String = "text") {
         BasicText(text, Modifier.testTag(tag), style = TextStyle(color = color(color)))
     }
 
@@ -159,7 +159,7 @@ object RootContent {
     }
 
     @Composable
-    private fun Button(text: String, colors: AppColors, enabled: Boolean, onClick: () -> Unit) {
+    internal fun Button(text: String, colors: AppColors, enabled: Boolean, onClick: () -> Unit) {
         BasicText(
             text,
             Modifier.fillMaxWidth().background(color(if (enabled) colors.accent else colors.outline))
@@ -168,5 +168,5 @@ object RootContent {
         )
     }
 
-    private fun color(packed: Long) = Color(packed.toULong())
+    internal fun color(packed: Long) = Color(packed.toULong())
 }

@@ -46,6 +46,16 @@ object ConversationUi {
         PanelText(text, LocalAppColors.key.current.textSecondary, modifier ?: Modifier, Typography.body, maxLines)
     }
 
+    /** A conversation to share to: its name as lists show it; tapping it chooses it. */
+    @JvmStatic
+    @Composable
+    fun shareRow(names: Directory, conversation: Conversation, onClick: n61) {
+        PanelText(
+            names.displayName(conversation), LocalAppColors.key.current.textPrimary,
+            Modifier.fillMaxWidth().clickable { onClick.invoke() }.testTag("share.row." + conversation.id).padding(16.dp, 10.dp),
+        )
+    }
+
     /** A titled section of a sheet: the section header over its content. */
     @JvmStatic
     @Composable

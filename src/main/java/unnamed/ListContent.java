@@ -26,7 +26,7 @@ public final class ListContent implements e71 {
     // Selects which kind of list row this lambda renders.
     public final int kind;
     /**
-     * Holds a Context for kind 3, a ShareContent for kind 1, and an androidx.compose.runtime.MutableState for kinds 0 and 2, which
+     * Holds a Context for kind 3, a Directory for kind 1, and an androidx.compose.runtime.MutableState for kinds 0 and 2, which
      * cast it back to androidx.compose.runtime.MutableState.
      */
     public final Object context;
@@ -70,7 +70,7 @@ public final class ListContent implements e71 {
      * Builds a kind 1 source for conversation rows. A null extra makes each row a chat row;
      * otherwise it becomes a share row that uses context.
      */
-    public ListContent(List items, AppColors data, androidx.compose.runtime.MutableState state, WorkspaceHolder extra, WorkspaceSync callback, ShareContent context) {
+    public ListContent(List items, AppColors data, androidx.compose.runtime.MutableState state, WorkspaceHolder extra, WorkspaceSync callback, Directory context) {
         this.kind = 1;
         this.items = items;
         this.data = data;
@@ -345,7 +345,7 @@ public final class ListContent implements e71 {
                     ComposeRecomposeHelper.setHashAndKey(notify, composer2, panelWithTail2, composer2, visitDouble2);
                     ia1.N(delegate2, composer2, MarkerBackground3);
                     // A null extra renders ChatRow with a b73 holding the conversation and state.
-                    // Otherwise ShareRow gets context as ShareContent plus a j5. Either object is
+                    // Otherwise ShareRow gets context as Directory plus a j5. Either object is
                     // rebuilt only when h reports the conversation changed or P returns v70.a.
                     if (((WorkspaceHolder) this.extra) == null) {
                         composer2.b0(-267681565);
@@ -368,7 +368,7 @@ public final class ListContent implements e71 {
                         composer2.p(false);
                     } else {
                         composer2.b0(-267679449);
-                        ShareContent asset = (ShareContent) this.context;
+                        Directory asset = (Directory) this.context;
                         boolean audioPopulation = composer2.h(conversation);
                         Object sequentialCoder = composer2.P();
                         if (audioPopulation || sequentialCoder == v70.a) {

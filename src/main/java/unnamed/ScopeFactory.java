@@ -2,7 +2,7 @@
  * Ordering and search over conversation lists: DEFAULT_ORDER puts the most recent conversation
  * (largest lastAt; a missing one counts as empty and sorts last) first, and search keeps the items
  * whose selected text contains the query (ignoring case), those starting with it first, each group in
- * its given order, at most limit of them. layout stacks content in one box the size of its
+ * its given order, at most limit of them. ShareRow is a share sheet row. layout stacks content in one box the size of its
  * largest child (a popup's content).
  */
 package unnamed;
@@ -13,6 +13,11 @@ import java.util.List;
 import java.util.Locale;
 
 public final class ScopeFactory {
+    /** A conversation offered in the share sheet (ConversationUi.shareRow): tapping it chooses it. */
+    public static void ShareRow(Directory names, Conversation conversation, n61 onClick, androidx.compose.runtime.Composer composer, int changed) {
+        ConversationUi.shareRow(names, conversation, onClick, composer, changed);
+    }
+
     public static final Comparator DEFAULT_ORDER = (first, second) -> {
         String a = ((Conversation) first).lastAt;
         String b = ((Conversation) second).lastAt;

@@ -1,7 +1,8 @@
 /*
  * A lazy list's key function, by kind: 15 and 16 give the key of the item at an index of their
  * list through the list's item key function (the rows' and the remaining rows' keys); 4, 5, 6 and
- * 10 a feed message's id (the reactions', unread, mentions' and threads' sections).
+ * 10 a feed message's id (the reactions', unread, mentions' and threads' sections); 27 a share
+ * recipient's (its conversation's id).
  */
 package unnamed;
 
@@ -31,6 +32,9 @@ public final class ItemKeyLambda implements Action {
     @Override
     public Object invoke(Object value) {
         switch (kind) {
+            case 27:
+                // A share recipient's key: its conversation's id.
+                return ((Conversation) value).id;
             case 4:
             case 5:
             case 6:

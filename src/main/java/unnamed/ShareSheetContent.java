@@ -47,7 +47,7 @@ public final class ShareSheetContent implements Mapper {
      */
     public ShareSheetContent(AppColors theme, String url, String items,
                              WorkspaceSync dataSource, MutableState previewState,
-                             Context problemState, ScopeHolder results,
+                             Context problemState, Theme results,
                              IntCounter suggestions, MutableState captionState,
                              MutableState loadingState, MutableState urlState,
                              MutableState webState, MutableState selectedState,
@@ -83,54 +83,54 @@ public final class ShareSheetContent implements Mapper {
                 List items2 = (List) this.results;
                 Collection student2 = (List) this.suggestions;
                 Conversation conversation = (Conversation) this.sender;
-                RecipientPicker me = (RecipientPicker) this.recipient;
+                Directory me = (Directory) this.recipient;
                 MutableState targetUser = (MutableState) this.targetState;
-                LazyItems iterator = (LazyItems) obj;
+                androidx.compose.foundation.lazy.LazyListScope iterator = (androidx.compose.foundation.lazy.LazyListScope) obj;
                 MutableState captionState = this.captionState;
                 // The preview and caption entries are always added first, and both share
                 // captionState.
-                LazyItems.item(iterator, "preview", new ContentFlags(367102488, new PreviewItem(this.previewState, captionState, this.loadingState, 6), true), 2);
-                LazyItems.item(iterator, "caption", new ContentFlags(-912265215, new CaptionItem(this.urlState, captionState, 0), true), 2);
+                LazyListBuilder.addItem(iterator, "preview", new ContentFlags(367102488, new PreviewItem(this.previewState, captionState, this.loadingState, 6), true), 2);
+                LazyListBuilder.addItem(iterator, "caption", new ContentFlags(-912265215, new ShareDialogLambda(this.urlState, captionState, 0), true), 2);
                 // The organization picker is added only when there is more than one item; with
                 // zero or one item there is nothing to choose.
                 if (items.size() > 1) {
-                    LazyItems.item(iterator, "org", new ContentFlags(887087453, new OrganizationItem(this.webState, this.url, items, this.theme, this.selectedState), true), 2);
+                    LazyListBuilder.addItem(iterator, "org", new ContentFlags(887087453, new OrganizationItem(this.webState, this.url, items, this.theme, this.selectedState), true), 2);
                 }
-                LazyItems.item(iterator, "to", new ContentFlags(1778698208, new RecipientItem(conversation, me, this.theme, this.toState, 3), true), 2);
+                LazyListBuilder.addItem(iterator, "to", new ContentFlags(1778698208, new ActivityContentLambda(conversation, me, this.theme, this.toState, 3), true), 2);
                 // A problem entry appears only when the holder exists and its problemText
                 // currently holds a non-null string.
                 if (student != null) {
                     String problem = (String) student.problemText.getValue();
                     if (problem != null) {
-                        LazyItems.item(iterator, "problem", new ContentFlags(-129045704, new ProblemItem(problem, 1), true), 2);
+                        LazyListBuilder.addItem(iterator, "problem", new ContentFlags(-129045704, new ProblemItem(problem, 1), true), 2);
                     }
                 }
                 // A null results list means results are still pending, so the loading entry takes
                 // precedence over every other outcome.
                 if (items2 == null) {
-                    LazyItems.item(iterator, "loading", ShareSheetSlots.loadingContent, 2);
+                    LazyListBuilder.addItem(iterator, "loading", ShareSheetSlots.loadingContent, 2);
                 } else if (student2 != null && !student2.isEmpty()) {
                     if (items2.isEmpty()) {
-                        LazyItems.item(iterator, "nomatch", ShareSheetSlots.noMatchContent, 2);
+                        LazyListBuilder.addItem(iterator, "nomatch", ShareSheetSlots.noMatchContent, 2);
                     } else {
-                        IndexedKeyLambda keys = new IndexedKeyLambda(4, new ItemKeyLambda(27, this.selectedState), items2);
+                        KeyedItemLambda keys = new KeyedItemLambda(4, new ItemKeyLambda(27, this.selectedState), items2);
                         ListAccessor links = new ListAccessor(22, items2);
                         iterator.items(items2.size(), keys, links, new ContentFlags(802480018, new ListContent(items2, this.theme, targetUser, student, this.dataSource, me), true));
                     }
                 } else {
                     // A null or empty suggestions list gives the empty-state entry, whatever the
                     // results hold.
-                    LazyItems.item(iterator, "none", new ContentFlags(1141057728, new EmptyStateItem(9, student), true), 2);
+                    LazyListBuilder.addItem(iterator, "none", new ContentFlags(1141057728, new EmptyStateItem(9, student), true), 2);
                 }
                 // The footer always comes last and is the only entry with a null key.
-                LazyItems.item(iterator, null, ShareSheetSlots.footerContent, 3);
-                return Unit.a;
+                LazyListBuilder.addItem(iterator, null, ShareSheetSlots.footerContent, 3);
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 final String url = this.url;
                 final String items = (String) this.items;
                 final Context problemState = (Context) this.problemState;
-                final ScopeHolder results = (ScopeHolder) this.results;
+                final Theme results = (Theme) this.results;
                 final IntCounter suggestions = (IntCounter) this.suggestions;
                 final IntCounter progress = (IntCounter) this.toState;
                 final ChromeHandler targetState = (ChromeHandler) this.targetState;
@@ -158,15 +158,15 @@ public final class ShareSheetContent implements Mapper {
                 CookieManager.getInstance().setAcceptThirdPartyCookies(webView, false);
                 // The document-start script is added only when the WebView reports support for it;
                 // a failure inside is caught so page setup goes on.
-                if (WebFeatures.isSupported("DOCUMENT_START_SCRIPT")) {
+                if (androidx.webkit.WebViewFeature.isFeatureSupported("DOCUMENT_START_SCRIPT")) {
                     try {
-                        String js = InjectedScripts.documentStart;
-                        int schemeEnd = StringTrimmer.indexOf(url, "://", 0, false, 6);
+                        String js = InjectedScripts.SOURCE;
+                        int schemeEnd = StringUtils.indexOf(url, "://", 0, false, 6);
                         String scheme = schemeEnd == -1 ? url : url.substring(0, schemeEnd);
-                        String rest = StringTrimmer.substringAfter(url, "://");
+                        String rest = StringUtils.substringAfter(url, "://");
                         // The script is only allowed on the origin (scheme and host) of the url
-                        WebViewScripts.addDocumentStartScript(webView, js,
-                                java.util.Collections.singleton(scheme + "://" + StringTrimmer.substringBefore('/', rest, rest)));
+                        androidx.webkit.WebViewCompat.addDocumentStartJavaScript(webView, js,
+                                java.util.Collections.singleton(scheme + "://" + UtilityHelpers.substringBefore('/', rest, rest)));
                     } catch (Throwable t) {
                         // The page still loads without the injected script
                     }
@@ -179,7 +179,7 @@ public final class ShareSheetContent implements Mapper {
                 MutableState previewMode = this.previewState;
                 // The clients are attached before the load starts, so the first page events reach
                 // the shared state flags.
-                webView.setWebViewClient(new WorkspaceWebViewClient(items, this.dataSource, previewMode, problemState, results, suggestions, webViewRef, loading, error, pickerMode, resultsState));
+                webView.setWebViewClient(new WorkspaceWebViewClient(items, this.dataSource, (Account) previewMode, problemState, results, suggestions, (Account) webViewRef, (Account) loading, (Account) error, (Account) pickerMode, (Account) resultsState));
                 webView.setWebChromeClient(new WorkspaceChromeClient(progress, resultsState, targetState, sender));
                 webView.setDownloadListener(new WorkspaceDownloadListener(items, results, previewMode, problemState, this.dataSource));
                 // The WebView is published through captionState, and the error is cleared and
@@ -187,10 +187,10 @@ public final class ShareSheetContent implements Mapper {
                 // stale error while loading.
                 webViewRef.setValue(webView);
                 error.setValue(null);
-                CloseIcons.setBoolean(loading, true);
+                ChatUtils.setBoolean(loading, true);
                 // LoadPageTask runs on the results scope and receives the same loading, error and
                 // view flags, so it can update them when the load ends.
-                If.launch(results, null, null, new LoadPageTask(this.dataSource, webView, recipient, loading, error, webViewRef, null), 3);
+                ComposeStudioUi.startCoroutineWithDefaults(results, null, null, new LoadPageTask(this.dataSource, webView, recipient, loading, error, webViewRef, null), 3);
                 return webView;
             }
         }
@@ -203,7 +203,7 @@ public final class ShareSheetContent implements Mapper {
     public ShareSheetContent(ArrayList items, WorkspaceHolder problemState, List results, List suggestions,
                              MutableState previewState, MutableState captionState, MutableState loadingState,
                              MutableState urlState, MutableState webState, String url, AppColors theme,
-                             MutableState selectedState, Conversation sender, RecipientPicker recipient,
+                             MutableState selectedState, Conversation sender, Directory recipient,
                              MutableState toState, MutableState targetState, WorkspaceSync dataSource) {
         this.mode = 0;
         this.items = items;

@@ -20,6 +20,9 @@ class WorkspaceHolder(
 
     val errorState = ia1.F(null)
 
+    /** Why what the user shares can't be sent (the share sheet's problem entry), or null. */
+    @JvmField val problemText = ia1.F(null)
+
     /**
      * Shows cached data first, then refreshes it through the workspace client; failures are
      * reported through [errorState].

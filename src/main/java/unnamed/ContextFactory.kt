@@ -108,8 +108,6 @@ object ContextFactory {
         }
     }
 
-    private val textFieldBody: @Composable (TextFieldArgs) -> Unit = { TextFieldBody(it) }
-
     /**
      * Java calls it with ten arguments, the composer, changed and the defaults bits (bit 3 the
      * modifier, 4 read-only, 5 and 6 the line counts, 7 the keyboard options, 8 password, 9 onDone).
@@ -143,7 +141,8 @@ object ContextFactory {
             // Some callers hand the done action in the keyboard slot (keyboard actions' onDone).
             (if (defaults and 512 != 0) null else onDone as? Function0<Any?>) ?: (if (defaults and 128 != 0) null else keyboardOptions as? Function0<Any?>),
         )
-        (textFieldBody as Function3<TextFieldArgs, androidx.compose.runtime.Composer, Int, Unit>).invoke(args, composer, 0)
+        val body: @Composable () -> Unit = { TextFieldBody(args) }
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
 
     @Composable

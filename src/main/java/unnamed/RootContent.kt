@@ -7,7 +7,8 @@
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
  * panel's back arrow, closes the top one).
- * A queued PendingAction (a link) is opened through PendingActions once READY.
+ * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
+ * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -113,6 +114,7 @@ object RootContent {
         }
         val pending = OrgManager.pendingAction.value
         LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
+        if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
         val screen = Navigator.backStack.lastOrNull() as? SectionState
         if (screen == null) {
             Conversations(workspace, colors)

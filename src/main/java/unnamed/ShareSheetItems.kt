@@ -1,7 +1,7 @@
 /*
  * The share sheet's list entries that ShareSheetContent (mode 0) adds, each the item content of a
- * lazy list (scope, composer, changed): PreviewItem shows what is shared (the files' names, the
- * shared text while no file goes with it) and "Sending…" while the share is sent; OrganizationItem
+ * lazy list (scope, composer, changed): PreviewItem shows the shared files (those that failed to
+ * send marked) and "Sending…" while the share is sent; OrganizationItem
  * the organisation it goes to, tapped to list the others and pick one (selected holds its slug);
  * ProblemItem why the share can't be sent; EmptyStateItem that there is no conversation to share to
  * (or why the list couldn't load). ShareSheetSlots holds the fixed entries: loading, no match and the
@@ -35,16 +35,17 @@ abstract class ShareSheetItem : Function3<Any?, Any?, Any?, Any?> {
 
 @Suppress("UNUSED_PARAMETER")
 class PreviewItem(
-    private val text: MutableState<Any?>, private val files: MutableState<Any?>, private val sending: MutableState<Any?>, kind: Int,
+    private val failed: MutableState<Any?>, private val files: MutableState<Any?>, private val sending: MutableState<Any?>, kind: Int,
 ) : ShareSheetItem() {
     @Composable
     override fun Body() {
         val colors = LocalAppColors.key.current
         Column(Modifier.fillMaxWidth().testTag("share.preview").padding(16.dp, 6.dp)) {
-            val uris = files.value as List<*>
-            for (uri in uris) PanelText((uri as Uri).lastPathSegment ?: uri.toString(), colors.textPrimary, maxLines = 1)
-            val shared = text.value as String?
-            if (uris.isEmpty() && shared != null) PanelText(shared, colors.textSecondary, maxLines = 3)
+            val notSent = failed.value as List<*>
+            for (uri in files.value as List<*>) {
+                val name = (uri as Uri).lastPathSegment ?: uri.toString()
+                PanelText(if (uri in notSent) Strings.format("%s (not sent)", name) else name, colors.textPrimary, maxLines = 1)
+            }
             if (sending.value == true) PanelText(Strings.localize("Sending…"), colors.textSecondary, style = Typography.bodySmall)
         }
     }

@@ -240,4 +240,31 @@ class MainActivityTest {
         activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://hilo.example/gamma/chat#m9999")))
         assertTrue(Screen.waitFor(activity, "That message is no longer available.").contains("That message is no longer available."))
     }
+
+    @Test
+    fun aSharedFileIsSentFromTheShareSheet() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val gamma = server.addOrg("gamma", "Gamma", cy)
+        server.addConversation(gamma, "topic", "ideas", cy)
+        val plans = server.addConversation(gamma, "topic", "plans", cy)
+        val photo = Uri.fromFile(File(context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        val activity = start(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, photo).putExtra(Intent.EXTRA_TEXT, "Look at this"))
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        // Once ready the share sheet shows the file, its caption and the conversations to pick.
+        assertTrue(Screen.waitFor(activity, "Add a caption (optional)").containsAll(listOf("photo.png", "Look at this", "ideas", "plans")))
+        Screen.press(activity, "plans")
+        assertTrue(Screen.waitFor(activity, "To plans").contains("To plans"))
+        Screen.press(activity, "Send")
+        // The file and its caption reach the conversation on the server; the sheet closes.
+        val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("cy@example.com", "cy-pw") }.token, "gamma", "test", HttpClient())
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { api.messages(plans.id, 10) }.messages.isEmpty() && System.currentTimeMillis() < end) Screen.text(activity)
+        val sent = runBlocking { api.messages(plans.id, 10) }.messages.single()
+        assertEquals("Look at this", sent.body)
+        assertTrue(sent.attachmentPath != null)
+        while (OrgManager.pendingAction.value != null && System.currentTimeMillis() < end) Screen.text(activity)
+        assertNull(OrgManager.pendingAction.value)
+    }
 }

@@ -7,6 +7,7 @@
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
  * panel's back arrow, closes the top one).
+ * A Destination page on top shows its workspace page (WorkspacePage).
  * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
  * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
@@ -116,7 +117,10 @@ object RootContent {
         LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
         if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
         val screen = Navigator.backStack.lastOrNull() as? SectionState
-        if (screen == null) {
+        val page = Navigator.backStack.lastOrNull() as? Destination
+        if (page != null) {
+            WorkspacePage.show(workspace, page)
+        } else if (screen == null) {
             Conversations(workspace, colors)
         } else {
             ChatUiUtils.renderConversationPanel(workspace, screen, Composer.wrap(currentComposer), 0)

@@ -36,7 +36,7 @@ object SessionManager {
     suspend fun applySession(workspaceId: String): String? {
         val token = OrgManager.session.getApiKey()
             ?: return Strings.localize("Your session has ended. Sign in again.")
-        val secure = "https://app.example".trimEnd('/').startsWith("https:")
+        val secure = HttpRequest.baseUrl.trimEnd('/').startsWith("https:")
         // The token goes into the cookie as is, so only unreserved characters are accepted
         val cookie = if (token.isNotEmpty() && token.all {
                 it in 'a'..'z' || it in 'A'..'Z' || it in '0'..'9' || "-_.~".contains(it)
@@ -55,7 +55,7 @@ object SessionManager {
         // cookie is in place; the callback's Boolean is ignored.
         suspendCancellableCoroutine<Unit> { continuation ->
             cookieManager.setCookie(
-                "https://app.example".trimEnd('/'),
+                HttpRequest.baseUrl.trimEnd('/'),
                 cookie,
                 ValueCallback<Boolean> { continuation.resume(Unit) }
             )
@@ -98,10 +98,10 @@ object SessionManager {
             append("Max-Age=0; ")
             append("Expires=Thu, 01 Jan 1970 00:00:00 GMT; ")
             append("HttpOnly; SameSite=Lax")
-            if ("https://app.example".trimEnd('/').startsWith("https:")) append("; Secure")
+            if (HttpRequest.baseUrl.trimEnd('/').startsWith("https:")) append("; Secure")
         }
         // Overwrite the session cookie with an already expired one
-        cookieManager.setCookie("https://app.example".trimEnd('/'), setCookieHeader)
+        cookieManager.setCookie(HttpRequest.baseUrl.trimEnd('/'), setCookieHeader)
         cookieManager.flush()
     }
 

@@ -31,7 +31,7 @@ class SessionManagerTest {
     @After
     fun stop() = f.stop()
 
-    private fun cookie() = cookies.getCookie("https://app.example").orEmpty()
+    private fun cookie() = cookies.getCookie(HttpRequest.baseUrl).orEmpty()
 
     @Test
     fun appliesTheSessionToTheWebViewAndReportsEachFailure() = runBlocking {

@@ -41,6 +41,15 @@ import unnamed.PendingLink
 import unnamed.PendingOpen
 import unnamed.PendingSwitch
 import unnamed.SectionState
+import unnamed.InitializerSupplier
+import unnamed.MainTab
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import org.robolectric.Shadows
 import unnamed.SystemBarsStyler
 import unnamed.UserSession
 import unnamed.WorkFixture
@@ -266,5 +275,56 @@ class MainActivityTest {
         assertTrue(sent.attachmentPath != null)
         while (OrgManager.pendingAction.value != null && System.currentTimeMillis() < end) Screen.text(activity)
         assertNull(OrgManager.pendingAction.value)
+    }
+
+    @Test
+    fun aWorkspacePageRoutesItsLinks() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val target = server.post(plans, cy, "Page link target", null)
+        val activity = start()
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        Screen.waitFor(activity, "plans")
+        // The account button's action opens the account page: its WebView loads with the session's cookie.
+        InitializerSupplier(14).invoke()
+        assertTrue(Screen.waitFor(activity, "Account & organization").contains("\u2190"))
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        val webView = find(activity.window.decorView)!!
+        val base = server.baseUrl().trimEnd('/')
+        val end = System.currentTimeMillis() + 10_000
+        while (Shadows.shadowOf(webView).lastLoadedUrl == null && System.currentTimeMillis() < end) Screen.text(activity)
+        assertEquals("$base/account", Shadows.shadowOf(webView).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie(base).contains("hilo_gw_session="))
+        val client = Shadows.shadowOf(webView).webViewClient
+        fun request(url: String, gesture: Boolean = false) = object : WebResourceRequest {
+            override fun getUrl() = Uri.parse(url)
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = gesture
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        // A failed page shows why; a payment host gets the empty 403; another site opens only after a tap.
+        client.onReceivedError(webView, request("$base/account"), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "lookup"
+        })
+        assertTrue(Screen.waitFor(activity, "You're offline. This page needs a connection.").contains("Retry"))
+        assertEquals(403, client.shouldInterceptRequest(webView, request("https://checkout.stripe.com/pay"))!!.statusCode)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/doc")))
+        assertNull(Shadows.shadowOf(activity).nextStartedActivity)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/doc", gesture = true)))
+        assertEquals(Uri.parse("https://elsewhere.example/doc"), Shadows.shadowOf(activity).nextStartedActivity.data)
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("$base/account/profile")))
+        // App routes: the home tabs, and a conversation at a message.
+        for ((path, tab) in listOf("/#activity" to MainTab.ACTIVITY, "/files" to MainTab.FILES, "/settings" to MainTab.YOU)) {
+            assertTrue(client.shouldOverrideUrlLoading(webView, request(base + path)))
+            assertEquals(tab, Navigator.tab.value)
+        }
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("$base/#c${plans.id}~m$target")))
+        assertTrue(Screen.waitFor(activity, "Page link target").contains("Page link target"))
+        assertEquals(target, (Navigator.backStack.last() as SectionState).targetMessageId)
     }
 }

@@ -1,5 +1,6 @@
 /*
- * The displayed text of one inline element, as joinToString takes it (a heading's text).
+ * The displayed text of one inline element, as joinToString takes it (a heading's text); kind 0 is
+ * the key of a resolved comment in an artifact's comment list (its id).
  */
 package unnamed;
 
@@ -14,6 +15,9 @@ public final class JoinTransform implements Action {
 
     @Override
     public Object invoke(Object element) {
+        if (kind == 0) {
+            return ((ThreadComment) element).commentId;
+        }
         InlineCollector collector = new InlineCollector();
         collector.appendAll(Collections.singletonList(element));
         return collector.builder.toString();

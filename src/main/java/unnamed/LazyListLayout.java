@@ -20,7 +20,7 @@ public final class LazyListLayout implements Mapper {
 	public final ArrayList remaining;
 	public final Text scroll;
 	public final Integer count;
-	public final RowState state;
+	public final Account state;
 	public final WorkspaceSync scope;
 	public final Account firstVisible;
 	public final Account lastVisible;
@@ -34,7 +34,7 @@ public final class LazyListLayout implements Mapper {
 	public final Account showHint;
 	public final AppColors hintTheme;
 
-	public LazyListLayout(ArrayList items, ArrayList remaining, Text scroll, Integer count, RowState state, WorkspaceSync scope, Account firstVisible, Account lastVisible, Account firstOffset, Account lastOffset, Account visibleCount, Account showHint, AppColors hintTheme) {
+	public LazyListLayout(ArrayList items, ArrayList remaining, Text scroll, Integer count, Account state, WorkspaceSync scope, Account firstVisible, Account lastVisible, Account firstOffset, Account lastOffset, Account visibleCount, Account showHint, AppColors hintTheme) {
 		this.items = items;
 		this.remaining = remaining;
 		this.scroll = scroll;
@@ -60,7 +60,7 @@ public final class LazyListLayout implements Mapper {
 		ItemTypeLambda typeLambda = new ItemTypeLambda(1, itemList);
 		Text text = this.scroll;
 		Integer total = this.count;
-		RowState rowState = this.state;
+		Account rowState = this.state;
 		WorkspaceSync workspaceSync = this.scope;
 		Account firstVisible = this.firstVisible;
 		Account lastVisible = this.lastVisible;

@@ -7,7 +7,8 @@
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
  * panel's back arrow, closes the top one).
- * A Destination page on top shows its workspace page (WorkspacePage).
+ * A Destination page on top shows its workspace page (WorkspacePage), an artifact's state (Text)
+ * its page (ArtifactPage).
  * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
  * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
@@ -118,8 +119,11 @@ object RootContent {
         if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
         val screen = Navigator.backStack.lastOrNull() as? SectionState
         val page = Navigator.backStack.lastOrNull() as? Destination
+        val artifact = Navigator.backStack.lastOrNull() as? Text
         if (page != null) {
             WorkspacePage.show(workspace, page)
+        } else if (artifact != null) {
+            ArtifactPage.show(workspace, artifact)
         } else if (screen == null) {
             Conversations(workspace, colors)
         } else {

@@ -277,6 +277,18 @@ class MainActivityTest {
         assertNull(OrgManager.pendingAction.value)
     }
 
+    private fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    /** A main-frame request as a WebView hands it to its client. */
+    private fun request(url: String, gesture: Boolean = false) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = gesture
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
     @Test
     fun aWorkspacePageRoutesItsLinks() {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
@@ -290,7 +302,6 @@ class MainActivityTest {
         // The account button's action opens the account page: its WebView loads with the session's cookie.
         InitializerSupplier(14).invoke()
         assertTrue(Screen.waitFor(activity, "Account & organization").contains("\u2190"))
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
         val webView = find(activity.window.decorView)!!
         val base = server.baseUrl().trimEnd('/')
         val end = System.currentTimeMillis() + 10_000
@@ -298,14 +309,6 @@ class MainActivityTest {
         assertEquals("$base/account", Shadows.shadowOf(webView).lastLoadedUrl)
         assertTrue(CookieManager.getInstance().getCookie(base).contains("hilo_gw_session="))
         val client = Shadows.shadowOf(webView).webViewClient
-        fun request(url: String, gesture: Boolean = false) = object : WebResourceRequest {
-            override fun getUrl() = Uri.parse(url)
-            override fun isForMainFrame() = true
-            override fun isRedirect() = false
-            override fun hasGesture() = gesture
-            override fun getMethod() = "GET"
-            override fun getRequestHeaders() = emptyMap<String, String>()
-        }
         // A failed page shows why; a payment host gets the empty 403; another site opens only after a tap.
         client.onReceivedError(webView, request("$base/account"), object : WebResourceError() {
             override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
@@ -326,5 +329,47 @@ class MainActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, request("$base/#c${plans.id}~m$target")))
         assertTrue(Screen.waitFor(activity, "Page link target").contains("Page link target"))
         assertEquals(target, (Navigator.backStack.last() as SectionState).targetMessageId)
+    }
+
+    @Test
+    fun anArtifactLinkOpensItsPageToCommentReplyAndResolve() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("cy@example.com", "cy-pw") }.token, "gamma", "test", HttpClient())
+        val artifact = runBlocking { api.messageArtifact(server.post(plans, cy, "Launch plan", null)) }!!
+        val activity = start()
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        Screen.waitFor(activity, "plans")
+        InitializerSupplier(14).invoke()
+        Screen.waitFor(activity, "Account & organization")
+        val webView = find(activity.window.decorView)!!
+        // A link to the artifact on a workspace page opens its page: its text, the editor and the hint.
+        assertTrue(Shadows.shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(server.baseUrl().trimEnd('/') + "/artifact/$artifact")))
+        assertTrue(Screen.waitFor(activity, "Select any passage to add a comment").containsAll(listOf("Launch plan", "Save comment")))
+        fun comments() = runBlocking { api.artifactComments(artifact) }
+        fun until(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) Screen.text(activity)
+        }
+        // A blank comment is not saved; a written one is, and shows in the list.
+        Screen.press(activity, "Save comment")
+        Screen.text(activity)
+        assertTrue(comments().isEmpty())
+        Screen.type(activity, null, "Needs a date")
+        Screen.press(activity, "Save comment")
+        until { comments().size == 1 }
+        assertEquals("Needs a date", comments().single().body)
+        Screen.waitFor(activity, "Reply")
+        Screen.press(activity, "Reply")
+        Screen.type(activity, "comment.reply." + comments().single().commentId, "May 12")
+        Screen.press(activity, "Send")
+        until { comments().single().replies.isNotEmpty() }
+        assertTrue(Screen.waitFor(activity, "cy: May 12").contains("cy: May 12"))
+        Screen.press(activity, "Resolve")
+        until { comments().single().isResolved() }
+        assertTrue(comments().single().isResolved())
+        assertTrue(Screen.waitFor(activity, "1 resolved").contains("1 resolved"))
     }
 }

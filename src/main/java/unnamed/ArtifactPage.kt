@@ -1,0 +1,69 @@
+/*
+ * An artifact's page (its state, Text, on Navigator.backStack): the back arrow and the artifact's
+ * title, its text, the comment editor (CommentEditorScreen: a comment on the text's opening
+ * passage; a blank one is not saved) and the comment list (LazyListLayout: the open comments, the
+ * "resolved" ones under their toggle, the hint). The revision and comments load when it opens.
+ */
+package unnamed
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.platform.testTag
+
+object ArtifactPage {
+    @Suppress("UNCHECKED_CAST")
+    @Composable
+    fun show(workspace: WorkspaceSync, artifact: Text) {
+        val colors = LocalAppColors.key.current
+        val scope = Theme(rememberCoroutineScope())
+        LaunchedEffect(artifact) { artifact.loadArtifact(null) }
+        val selected = remember(artifact) { Account<Any?>(null) }
+        val replying = remember(artifact) { Account<Any?>(null) }
+        val replyDraft = remember(artifact) { Account<Any?>("") }
+        val busy = remember(artifact) { Account<Any?>(false) }
+        val error = remember(artifact) { Account<Any?>(null) }
+        val editDraft = remember(artifact) { Account<Any?>("") }
+        val showResolved = remember(artifact) { Account<Any?>(false) }
+        val commentText = remember(artifact) { Account<Any?>("") }
+        val status = remember(artifact) { Account<Any?>(null) }
+        val saving = remember(artifact) { Account<Any?>(false) }
+        val focus = remember(artifact) { FocusRequester() }
+        val passage = artifact.draft.text.take(200)
+        val save: suspend (String) -> Any? = { body ->
+            artifact.createCommentAt(TextAnchor(quoteText(passage), "", ""), artifact.selectedVersion, body)
+        }
+        Column(Modifier.fillMaxSize()) {
+            Row(Modifier.fillMaxWidth()) {
+                PanelButton("\u2190", colors.textPrimary, "artifact.back") { Navigator.goBack() }
+                PanelText(artifact.artifactTitle, colors.textPrimary)
+            }
+            (artifact.errorMessage.value ?: error.value as String?)?.let { PanelText(it, colors.textPrimary) }
+            PanelText(artifact.draft.text, colors.textPrimary, Modifier.testTag("artifact.text"))
+            val editor = CommentEditorScreen(
+                Strings.localize("Comment"), colors, passage, focus, scope, save as Function2<Any?, Any?, Any?>,
+                ActionCallback { selected.value = null }, commentText as Account<*>, status as Account<*>, saving as Account<*>,
+            )
+            (editor as Function3<Any?, Any?, Any?, Any?>).invoke(null, Composer.wrap(currentComposer), 0)
+            // The list starts at the top whenever the comments change (a new one is listed first).
+            val listState = rememberLazyListState()
+            LaunchedEffect(artifact.comments) { listState.scrollToItem(0) }
+            LazyColumn(Modifier.fillMaxWidth().weight(1f), listState) {
+                LazyListLayout(
+                    ArrayList(artifact.unresolvedComments), ArrayList(artifact.resolvedComments), artifact, selected.value as Int?,
+                    selected, workspace, replying, replyDraft, busy, error, editDraft, showResolved, colors,
+                ).invoke(this)
+            }
+        }
+    }
+}

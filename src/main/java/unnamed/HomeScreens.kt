@@ -4,7 +4,8 @@
  * kind 1, drawn by SectionListContent with ActivityContentLambda's status (kind 4) and buttons
  * (kind 5), the saved section opening the Later page); the files (ComposeSlotRenderer's "Files",
  * TableEncoder.showFileRow for each, tapped: its message); the settings (SettingsLambda variant 9
- * over the organisations, then variants 7 and 8: language, time zone, translation, notifications). A page over them (a Destination on Navigator.backStack) shows its title
+ * over the organisations, then variants 7 and 8: language, time zone, translation, notifications). A page over them (a Destination on Navigator.backStack; a workspace page, WorkspacePage, for
+ * any other path) shows its title
  * under its own back control "←": the account page (the display name and
  * SaveDisplayNameComposable's save button), the scheduled messages (ActionDispatcher2 kind 1) and
  * the Later list (LaterReminderContent for each saved message: done, or no longer saved). Also a
@@ -156,6 +157,8 @@ object HomeScreens {
 
     @Composable
     fun Page(workspace: WorkspaceSync, page: Destination) {
+        // A path the app has no screen of its own for is a workspace page.
+        if (page.path !in setOf("/account", Routes.HOME.path, Routes.LATER.path)) return WorkspacePage.show(workspace, page)
         val colors = LocalAppColors.key.current
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             BasicText("←", Modifier.clickable { Navigator.goBack() }.testTag("page.back"), style = TextStyle(color = RootContent.color(colors.accent)))

@@ -8,7 +8,10 @@
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
  * panel's back arrow, closes the top one). Above them, the row of the four home tabs; with no page
  * open, the tab's screen (HomeScreens) shows, the conversations for CHATS; a Destination page
- * shows through HomeScreens.Page.
+ * shows through HomeScreens.Page (a workspace page, WorkspacePage, where the app has no screen of
+ * its own for the path), an artifact's state (Text) its page (ArtifactPage).
+ * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
+ * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -112,11 +115,15 @@ object RootContent {
             val id = sent.conversationId ?: return@LaunchedEffect Navigator.goBack()
             open(id, sent.messageId)
         }
+        val pending = OrgManager.pendingAction.value
+        LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
+        if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
         val tab by Navigator.tab.collectAsState()
         HomeScreens.Tabs(tab)
         when (val page = Navigator.backStack.lastOrNull()) {
             is SectionState -> ChatUiUtils.renderConversationPanel(workspace, page, Composer.wrap(currentComposer), 0)
             is Destination -> HomeScreens.Page(workspace, page)
+            is Text -> ArtifactPage.show(workspace, page)
             else -> when (tab) {
                 MainTab.CHATS -> Conversations(workspace, colors)
                 MainTab.ACTIVITY -> HomeScreens.Activity(workspace)
@@ -132,7 +139,7 @@ object RootContent {
         Navigator.navigateTo(SectionState(conversationId, openRequests, messageId, messageId == null))
     }
 
-    private var openRequests = 0
+    var openRequests = 0
 
     @Composable
     private fun Conversations(workspace: WorkspaceSync, colors: AppColors) {

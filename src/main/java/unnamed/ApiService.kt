@@ -1069,6 +1069,17 @@ class ApiService(
 
     /* ── Channels ─────────────────────────────────────────────────── */
 
+    /** `POST /api/conversation-create`: a channel with the given members (handles); gives its id. */
+    suspend fun createConversation(name: String, members: List<String>, description: String?, photoUrl: String?): Int {
+        val params = buildList {
+            add("name" to name)
+            add("members" to members.joinToString(","))
+            description?.let { add("description" to it) }
+            photoUrl?.let { add("photo_url" to it) }
+        }
+        return postJson("/api/conversation-create", params)["id"].asInt() ?: throw InvalidResponse
+    }
+
     /** `POST /api/channel-join`. */
     suspend fun channelJoin(conversationId: Int) {
         postJson(

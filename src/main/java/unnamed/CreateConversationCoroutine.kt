@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.cancellation.CancellationException
 
 class CreateConversationCoroutine(
-    private val viewModel: ChatViewModel,
+    private val viewModel: WorkspaceSync,
     private val request: NewConversationRequest,
     private val errorText: MutableState<String?>,
     private val busy: MutableState<Boolean>
@@ -19,9 +19,9 @@ class CreateConversationCoroutine(
             val newChatId = viewModel.repository.createConversation(
                 request.name, request.members, request.description, request.photoUrl
             )
-            if (!viewModel.isDisposed) {
+            if (!viewModel.isClosed) {
                 viewModel.refresh()
-                Navigator.push(ChatScreen(newChatId, null))
+                Navigator.send(NavigationRequest(newChatId, null, null, 6))
             }
         } catch (e: CancellationException) {
             // Rethrowing keeps cancellation from being shown as an error, and the finally block
@@ -31,10 +31,10 @@ class CreateConversationCoroutine(
             // Refreshes on failure as well, before the error is displayed.
             viewModel.refresh()
             val error = ErrorMapper.fromException(e)
-            errorText.value = error.describe()
+            errorText.value = error.message()
             viewModel.showError(error)
         } finally {
-            StateFlags.set(busy, false)
+            busy.value = false
         }
     }
 }

@@ -5,9 +5,9 @@
 package unnamed
 
 class MessageActionCoroutine(
-    private val succeeded: BooleanBox,
+    private val succeeded: ActionState<Boolean>,
     private val messageId: Int?,
-    private val viewModel: ChatViewModel,
+    private val viewModel: WorkspaceSync,
     private val chatId: Int,
     private val pendingId: Int?
 ) {
@@ -15,9 +15,9 @@ class MessageActionCoroutine(
         val repository = viewModel.repository
         val result = runCatching<Unit> {
             if (messageId != null) {
-                repository.handleMessage(messageId, chatId)
+                repository.seen(chatId, messageId)
             } else if (pendingId != null) {
-                repository.handlePending(pendingId, chatId)
+                repository.seen(chatId, pendingId)
             }
         }
         // When both ids are null nothing runs, and succeeded becomes true.

@@ -13,10 +13,10 @@ class MessageForwarder(
     suspend fun forward() {
         when (kind) {
             0 -> {
-                val api: ApiClient = owner.api
+                val api: ApiService = owner.api
                 val id = (message as ChatMessage).id.toString()
                 val toConversation = targetId.toString()
-                api.post(
+                api.postAction(
                     "/api/message-forward",
                     mapOf(
                         Pair("id", id),
@@ -24,11 +24,11 @@ class MessageForwarder(
                     ),
                 )
                 // The notice appears only after post returns; if post throws, none is shown.
-                Notices.text.show(Strings.localize("Forwarded"))
+                Snackbars.host.show(Strings.localize("Forwarded"))
             }
             else -> {
-                val api: ApiClient = owner.api
-                api.setStarred(targetId, message as String)
+                val api: ApiService = owner.api
+                api.starConversation(targetId, message as String == "1")
             }
         }
     }

@@ -1,8 +1,8 @@
 /*
  * What the message actions sheet does to a message, each on the workspace's scope: edit gives it new
- * text, delete removes it, forward sends a copy to another conversation. The conversation's
- * messages are then loaded again (edit, delete), and done runs once the server has answered; a
- * failure is shown as the workspace's error instead.
+ * text, delete removes it, forward sends a copy to another conversation (MessageForwarder, which
+ * shows "Forwarded"). The conversation's messages are then loaded again (edit, delete), and done
+ * runs once the server has answered; a failure is shown as the workspace's error instead.
  */
 package unnamed
 
@@ -20,7 +20,7 @@ object MessageOps {
 
     @JvmStatic
     fun forward(sync: WorkspaceSync, message: ChatMessage, target: Conversation, done: ActionCallback?) =
-        run(sync, message, done, reload = false) { sync.api.forwardMessage(message.id, target.id) }
+        run(sync, message, done, reload = false) { MessageForwarder(0, sync, target.id, message).forward() }
 
     private fun run(sync: WorkspaceSync, message: ChatMessage, done: ActionCallback?, reload: Boolean, call: suspend () -> Unit) {
         sync.scope.launch {

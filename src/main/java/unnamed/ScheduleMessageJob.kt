@@ -21,7 +21,7 @@ internal suspend fun scheduleMessage(
     // runCatching counts a service failure and a non-String result alike as failure.
     val result = runCatching {
         // The last flag is true only when retry is given and enabled is set.
-        workspace.service.scheduleMessage(
+        workspace.api.scheduleMessage(
             arg1, channel, conversation, retry, retry != null && enabled.value
         ) as String
     }
@@ -31,11 +31,11 @@ internal suspend fun scheduleMessage(
             timestamp.value = DraftText("")
             enabled.value = false
         }
-        Snackbars.host.show(Localizer.format("Scheduled to send %s.", body))
+        Snackbars.host.show(Strings.format("Scheduled to send %s.", body))
     }
     val error = result.exceptionOrNull() ?: return
     // An ApiError supplies its own text; any other failure gets the generic one.
-    val message = (error as? ApiError)?.userMessage() ?: Localizer.text("Couldn't schedule the message.")
+    val message = (error as? ApiError)?.message() ?: Strings.localize("Couldn't schedule the message.")
     Snackbars.host.show(message)
 }
 

@@ -6,15 +6,15 @@ package unnamed
 
 class ValueLoader(
     private val kind: Int,
-    private val repository: WorkspaceRepository,
-    private val request: SyncTarget,
+    private val repository: WorkspaceSync,
+    private val request: Conversation,
 ) {
     suspend fun load() {
         val id = request.id
         when (kind) {
-            0 -> repository.syncState(id)
-            1 -> repository.refreshPeople(id)
-            else -> repository.refreshPeople(id)
+            0 -> repository.conversationState(id).load(null, null)
+            1 -> repository.refreshPeople()
+            else -> repository.refreshPeople()
         }
     }
 }

@@ -127,6 +127,11 @@ class WorkspaceSync(
         }
     }
 
+    /** The server's calls, under the name the coroutines use. */
+    val repository: ApiService get() = api
+
+    suspend fun refresh() = refreshConversations()
+
     /** Loads the conversation list again, in the background. */
     fun refreshThread() {
         scope.launch { refreshConversations() }

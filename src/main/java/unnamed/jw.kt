@@ -19,7 +19,7 @@ class jw(private val workspace: WorkspaceSync, private val conversationId: Int) 
 
     fun setMuted(on: Boolean) = run(if (on) "Muted" else "Unmuted") { workspace.api.mute(conversationId, on) }
 
-    fun setStarred(on: Boolean) = run(if (on) "Starred" else "Unstarred") { workspace.api.starConversation(conversationId, on) }
+    fun setStarred(on: Boolean) = run(if (on) "Starred" else "Unstarred") { MessageForwarder(1, workspace, conversationId, if (on) "1" else "0").forward() }
 
     private fun run(done: String, call: suspend () -> Unit) {
         workspace.jobs.add(workspace.scope.launch {

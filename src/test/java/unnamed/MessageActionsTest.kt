@@ -41,7 +41,10 @@ class MessageActionsTest {
     private lateinit var panel: ComposeView
 
     @After
-    fun stop() = f.stop()
+    fun stop() {
+        OrgManager.lastUsername.value = null
+        f.stop()
+    }
 
     private fun settle() {
         repeat(20) { ShadowLooper.idleMainLooper(); Thread.sleep(30); Snapshot.sendApplyNotifications() }
@@ -121,6 +124,7 @@ class MessageActionsTest {
         press("# random")
         assertEquals(listOf("pass it on"), bodies(f.random))
         assertEquals(listOf("pass it on"), bodies(f.general))
+        assertEquals("Forwarded", OrgManager.lastUsername.value)
     }
 
     @Test

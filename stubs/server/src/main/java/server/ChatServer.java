@@ -82,7 +82,7 @@ public final class ChatServer {
         final Map<Integer, Integer> seen = new HashMap<>();
         final Map<Integer, String> drafts = new HashMap<>();
         final String createdAt = Instant.now().toString();
-        String archivedAt;
+        String archivedAt, description, photoUrl;
         int seq;
 
         Conversation(int id, Org org, String kind, String title) {
@@ -738,6 +738,19 @@ public final class ChatServer {
                 }
                 return new Reply(200, page(items, 0, intParam(p, "limit")));
             }
+            case "/api/conversation-create": {
+                String name = p.getOrDefault("name", "").trim();
+                if (name.isEmpty()) return error(400, "A name is needed.");
+                Conversation c = addConversation(org, "topic", name, me);
+                for (String handle : p.getOrDefault("members", "").split(",")) {
+                    users.stream().filter(x -> x.handle.equals(handle.trim()) && org.members.contains(x.id)).findFirst().ifPresent(u -> c.members.add(u.id));
+                }
+                c.owner = me.id;
+                c.description = p.get("description");
+                c.photoUrl = p.get("photo_url");
+                c.seq = ++seq;
+                return ok("id", c.id);
+            }
             case "/api/channel-join": {
                 Conversation c = convs.get(intParam(p, "conversation_id"));
                 if (c == null || c.org != org || !c.kind.equals("topic")) return error(404, "Channel not found.");
@@ -1079,7 +1092,8 @@ public final class ChatServer {
                 "archived_at", c.archivedAt, "last_at", last == null ? null : last.at.toString(), "last_body", last == null ? null : last.body,
                 "is_member", true, "unread", unread(c, me), "unread_direct", c.kind.equals("human") ? unread(c, me) : 0, "unread_thread", 0,
                 "seen_msg_id", seenId, "first_unread_id", firstUnread, "muted", c.muted.contains(me.id), "starred", c.starred.contains(me.id),
-                "draft", c.drafts.getOrDefault(me.id, ""), "members", c.members.stream().map(this::handle).collect(Collectors.toList()), "group_dm", false);
+                "draft", c.drafts.getOrDefault(me.id, ""), "members", c.members.stream().map(this::handle).collect(Collectors.toList()), "group_dm", false,
+                "description", c.description, "photo_url", c.photoUrl);
     }
 
     private List<Object> reactions(Message m, User me) {

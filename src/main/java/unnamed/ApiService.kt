@@ -1069,10 +1069,13 @@ class ApiService(
 
     /* ── Channels ─────────────────────────────────────────────────── */
 
-    /** `POST /api/conversation-create`: a channel with the given members (handles); gives its id. */
-    suspend fun createConversation(name: String, members: List<String>, description: String?, photoUrl: String?): Int {
+    /**
+     * `POST /api/conversation-create`: a channel with the given members (handles), or without a
+     * name a direct conversation with the one member; gives its id.
+     */
+    suspend fun createConversation(name: String?, members: List<String>, description: String?, photoUrl: String?): Int {
         val params = buildList {
-            add("name" to name)
+            name?.let { add("name" to it) }
             add("members" to members.joinToString(","))
             description?.let { add("description" to it) }
             photoUrl?.let { add("photo_url" to it) }

@@ -1,5 +1,5 @@
 /*
- * Calls updateMessage with the inverted enabled flag and then reloads through MessageActions, and
+ * Calls messageDone with the inverted enabled flag and then reloads through MessageOps, and
  * runCatching captures a failure from either step. A failure is mapped by ErrorMapper and its text
  * is shown on the shared snackbar host, while success shows nothing.
  */
@@ -13,19 +13,19 @@ class CacheSyncContinuation(
     private val mode: Int,
     private val enabled: Boolean,
     private val source: DeduplicatedItemState,
-    private val firstHolder: MutableState,
-    private val secondHolder: MutableState,
-    private val stateFlow: ItemListState,
-    private val finalHolder: MutableState
+    private val firstHolder: ActionState<Any?>,
+    private val secondHolder: ActionState<Any?>,
+    private val stateFlow: kotlinx.coroutines.flow.MutableStateFlow<Any?>,
+    private val finalHolder: ActionState<Any?>
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
         val result = runCatching {
-            owner.api.updateMessage(mode, !enabled)
-            MessageActions.reload(source, owner, mode, firstHolder, secondHolder, stateFlow, finalHolder)
+            owner.api.messageDone(mode, !enabled)
+            MessageOps.reload(source, owner, mode, firstHolder, secondHolder, stateFlow, finalHolder)
         }
         val e = result.exceptionOrNull()
         if (e != null) {
-            MessageHost.show(Snackbars.host, ErrorMapper.map(e).text())
+            Snackbars.host.show(ErrorMapper.fromException(e).message())
         }
     }
 }

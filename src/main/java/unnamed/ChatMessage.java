@@ -69,6 +69,11 @@ public final class ChatMessage {
         return this.id;
     }
 
+    /** Whether the server still marks the message as being written (its "pending" flag). */
+    public final boolean isPending() {
+        return this.json.get("pending").asBoolean();
+    }
+
     /**
      * True only when an artifact id is present and the body also contains the page emoji; an
      * artifact id alone is not enough.

@@ -14,7 +14,11 @@ import java.util.concurrent.CancellationException
 class ConversationState(private val api: ApiService, @JvmField val conversationId: Int) {
     private val list = mutableStateOf<List<ChatMessage>>(emptyList())
     private val breaks = mutableStateOf<Set<Int>>(emptySet())
-    private val loaded = mutableStateOf(false)
+    @JvmField val loaded = mutableStateOf(false)
+    @JvmField val loading = mutableStateOf(false)
+
+    /** Set when the next newest page is to replace what is held (LoadCoroutine). */
+    @JvmField var needsReset = false
     @JvmField val unreadMarker = mutableStateOf<Int?>(null)
     @JvmField val error = mutableStateOf<ApiError?>(null)
     @JvmField val hasOlder = mutableStateOf(true)
@@ -64,6 +68,26 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
     suspend fun refreshAround(messageId: Int) = fetch {
         val fresh = api.messages(conversationId, PAGE, aroundId = messageId).messages.associateBy { it.id }
         list.value = list.value.map { fresh[it.id] ?: it }
+    }
+
+    fun setLoading(on: Boolean) {
+        loading.value = on
+    }
+
+    fun replaceAll(page: List<ChatMessage>) {
+        list.value = page
+        breaks.value = emptySet()
+    }
+
+    /** Adds the newest page (as merge does) or an older one. */
+    fun merge(page: List<ChatMessage>, newest: Boolean) {
+        if (newest) merge(page) else list.value = (page + list.value).distinctBy { it.id }.sortedBy { it.id }
+    }
+
+    /** An older page that came back up to before closes the break below it. */
+    fun recordPage(page: List<ChatMessage>, before: Int?) {
+        val newest = page.maxOfOrNull { it.id } ?: return
+        if (before != null) breaks.value = breaks.value - newest
     }
 
     /** Adds a page; when its oldest message is newer than everything held, a break follows the held newest. */

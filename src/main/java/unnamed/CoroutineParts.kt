@@ -63,3 +63,143 @@ object VoiceMessages {
         onStop.stopped(recording)
     }
 }
+
+/** Entries kept while their uploads run (PageLoadContinuation kind 1): a kept entry takes stamp. */
+class EntryCache {
+    val entries = HashMap<Int, CacheEntry>()
+    var stamp = 0
+}
+
+class CacheEntry(var stamp: Int)
+
+/** An int that a store write fills in: the version it wrote (CounterIncrementer). */
+class IntBox(@JvmField var value: Int = 0)
+
+/** A stored value with its hash and the version that wrote it. */
+class CachedData(val hash: Int, val version: Int, val value: Any?)
+
+/** The last stored value; tryUpdate keeps a newer version only. */
+class DataCache {
+    var current: CachedData? = null
+
+    fun tryUpdate(data: CachedData) {
+        if ((current?.version ?: -1) < data.version) current = data
+    }
+}
+
+class VersionCounter(val version: Any = java.util.concurrent.atomic.AtomicInteger())
+
+class StoreCoordinator(val versionHolder: VersionCounter = VersionCounter())
+
+/** A store whose writes carry a growing version, and its in-memory copy of the last value. */
+class VersionedStore {
+    private val coordinator = StoreCoordinator()
+    val cache = DataCache()
+
+    fun coordinator() = coordinator
+}
+
+fun interface StoreWriter {
+    suspend fun write(value: Any?)
+}
+
+/**
+ * A stream of updates as the update loop (PipelineStepContinuation kind 1) reads it from updates:
+ * Started opens a run, Update values follow, and a Failure or ResultValue ends it. runCollector
+ * hands the run's updates to the mapper; running says whether a run is under way, lastFailure
+ * keeps the last failure.
+ */
+class UpdatePipeline(@JvmField val updates: kotlinx.coroutines.channels.ReceiveChannel<Any?>?, private val mapper: Mapper) {
+    val running = androidx.compose.runtime.mutableStateOf(false)
+    val lastFailure = androidx.compose.runtime.mutableStateOf<Throwable?>(null)
+
+    suspend fun runCollector(collector: suspend (Any?) -> Unit) = collector(mapper)
+
+    companion object {
+        @JvmStatic
+        fun start(pipeline: UpdatePipeline, started: Started) {
+            pipeline.running.value = true
+        }
+
+        @JvmStatic
+        fun handleFailure(pipeline: UpdatePipeline, failure: Failure) {
+            pipeline.lastFailure.value = failure.exception
+            pipeline.running.value = false
+        }
+
+        @JvmStatic
+        fun finish(pipeline: UpdatePipeline) {
+            pipeline.running.value = false
+        }
+    }
+}
+
+object Started
+
+class Update(val value: Any?)
+
+/** The cell that an update run's two roles share: the value last received. */
+class Coroutine(var value: Any? = null)
+
+object UpdateChannel {
+    /** The next value, or null once the channel is closed. */
+    suspend fun receive(channel: kotlinx.coroutines.channels.ReceiveChannel<Any?>): Any? = channel.receiveCatching().getOrNull()
+}
+
+class PagingCursor {
+    var anchor: Int? = null
+    var oldestId: Int? = null
+}
+
+/** Keeps a conversation's newest page in the workspace's local store, with whether any messages are held. */
+class CachePageTask(
+    private val owner: WorkspaceSync,
+    private val conversationId: Int,
+    private val page: MessagesPage,
+    private val hasItems: Boolean,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        owner.localStore.put(
+            "page.$conversationId",
+            JsonElement.of(mapOf("messages" to JsonElement.of(page.messages.map { it.json }), "has_items" to JsonElement.of(hasItems))),
+        )
+    }
+}
+
+/**
+ * Follows the first shown position of a conversation's list: near the top, while older messages
+ * remain and none are loading (busy), it loads the page before the oldest (LoadCoroutine).
+ */
+class PagingCollector(
+    private val conversationId: Int,
+    private val busy: Account<Any?>,
+    private val state: ConversationState,
+    private val owner: WorkspaceSync,
+) : kotlinx.coroutines.flow.FlowCollector<Int> {
+    override suspend fun emit(value: Int) {
+        if (value > 3 || !state.hasOlder.value || busy.value == true) return
+        busy.value = true
+        state.setLoading(true)
+        try {
+            LoadCoroutine(owner, conversationId, state.messages().firstOrNull()?.id, state, null).invoke(null)
+        } finally {
+            busy.value = false
+        }
+    }
+}
+
+/** Sends what the outbox still holds (WorkspaceSync.syncBacklog), then clears the busy flag (FlagLauncher's other mode). */
+class FlagCoroutine(
+    private val owner: WorkspaceSync,
+    private val flag: Account<Any?>,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        try {
+            owner.syncBacklog()
+        } finally {
+            flag.value = false
+        }
+    }
+}

@@ -5,19 +5,21 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class FlagLauncher implements ActionCallback {
     public final int mode;
     public final kotlinx.coroutines.CoroutineScope scope;
-    public final MutableFlag flag;
+    public final Account flag;
     public final WorkspaceSync owner;
 
-    public FlagLauncher(kotlinx.coroutines.CoroutineScope scopeHolder, MutableFlag mutableFlag, WorkspaceSync workspaceSync, int mode) {
+    public FlagLauncher(kotlinx.coroutines.CoroutineScope scopeHolder, Account mutableFlag, WorkspaceSync workspaceSync, int mode) {
         this.mode = mode;
-        // Mode 1 falls through to the default branch. Reading ScopeOwner.INSTANCE only triggers
+        // Mode 1 falls through to the default branch. Reading BaselineProfileMetadata.INSTANCE only triggers
         // that class's static initialization.
         switch (mode) {
             case 1:
-                ScopeOwner scopeOwner = ScopeOwner.INSTANCE;
+                BaselineProfileMetadata scopeOwner = BaselineProfileMetadata.INSTANCE;
             default:
                 this.scope = scopeHolder;
                 this.flag = mutableFlag;
@@ -27,12 +29,12 @@ public final class FlagLauncher implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
         switch (this.mode) {
             case 0:
                 Unit unit = Unit.INSTANCE;
                 WorkspaceSync owner = this.owner;
-                MutableFlag flag = this.flag;
+                Account flag = this.flag;
                 kotlinx.coroutines.CoroutineScope scope = this.scope;
                 // The flag is set to true before the coroutine is started, and the same flag
                 // object is handed to that coroutine.
@@ -40,10 +42,10 @@ public final class FlagLauncher implements ActionCallback {
                 ComposeStudioUi.startCoroutineWithDefaults(scope, null, null, new LoadCoroutine(owner, flag, null, 0), 3);
                 return unit;
             default:
-                ScopeOwner scopeOwner = ScopeOwner.INSTANCE;
+                BaselineProfileMetadata scopeOwner = BaselineProfileMetadata.INSTANCE;
                 Unit unit2 = Unit.INSTANCE;
                 WorkspaceSync owner2 = this.owner;
-                MutableFlag flag2 = this.flag;
+                Account flag2 = this.flag;
                 kotlinx.coroutines.CoroutineScope scope2 = this.scope;
                 flag2.setValue(Boolean.TRUE);
                 ComposeStudioUi.startCoroutineWithDefaults(scope2, null, null, new FlagCoroutine(owner2, flag2, null), 3);

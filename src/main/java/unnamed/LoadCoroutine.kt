@@ -16,7 +16,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
-class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
+class LoadCoroutine : suspend (Any?) -> Any? {
     /**
      * Chooses the task that create rebuilds and invokeSuspend runs. Cases 0 and 1 are reachable
      * only through the (owner, value, completion, index) constructor, and any value outside 0 to 5
@@ -34,13 +34,13 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     var resumeIndex = 0
 
     constructor(
-        owner: WorkspaceFlow,
-        pageState: PageState,
+        owner: androidx.compose.foundation.lazy.LazyListState,
+        pageState: ConversationState,
         sync: WorkspaceSync,
         index: Int,
-        account: Account,
+        account: Account<Any?>,
         completion: Continuation<Any?>?,
-    ) : super(2, completion) {
+    ) {
         caseIndex = 3
         source = owner
         state = pageState
@@ -53,9 +53,9 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         sync: WorkspaceSync,
         index: Int,
         conversation: Conversation,
-        account: Account,
+        account: Account<Any?>,
         completion: Continuation<Any?>?,
-    ) : super(2, completion) {
+    ) {
         caseIndex = 5
         target = sync
         resumeIndex = index
@@ -66,9 +66,9 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     constructor(
         sync: WorkspaceSync,
         index: Int,
-        account: Account,
+        account: Account<Any?>,
         completion: Continuation<Any?>?,
-    ) : super(2, completion) {
+    ) {
         caseIndex = 4
         target = sync
         resumeIndex = index
@@ -79,9 +79,9 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         sync: WorkspaceSync,
         index: Int,
         before: Int?,
-        pageState: PageState,
+        pageState: ConversationState,
         completion: Continuation<Any?>?,
-    ) : super(2, completion) {
+    ) {
         caseIndex = 6
         target = sync
         resumeIndex = index
@@ -98,7 +98,7 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         value: Any?,
         completion: Continuation<Any?>?,
         index: Int,
-    ) : super(2, completion) {
+    ) {
         caseIndex = index
         source = owner
         store = value
@@ -111,9 +111,9 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         id: Int?,
         first: ArrayList<ThreadComment>,
         second: ArrayList<ThreadComment>,
-        listState: WorkspaceFlow,
+        listState: androidx.compose.foundation.lazy.LazyListState,
         completion: Continuation<Any?>?,
-    ) : super(2, completion) {
+    ) {
         caseIndex = 2
         target = id
         source = first
@@ -122,44 +122,43 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     }
 
     @Suppress("UNCHECKED_CAST")
-    override fun create(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
+    fun create(completion: Continuation<Any?>?, value: Any?): LoadCoroutine {
         // Every branch builds a new instance with the given completion, so invoke always runs a
         // copy and never the instance that captured the slots.
         return when (caseIndex) {
-            0 -> LoadCoroutine(source as WorkspaceSync, store as Account, completion, 0).also { it.state = value }
+            0 -> LoadCoroutine(source as WorkspaceSync, store as Account<Any?>, completion, 0).also { it.state = value }
             1 -> LoadCoroutine(source as WorkspaceSync, store as Conversation, completion, 1).also { it.state = value }
             2 -> LoadCoroutine(
                 target as Int?,
                 source as ArrayList<ThreadComment>,
                 state as ArrayList<ThreadComment>,
-                store as WorkspaceFlow,
+                store as androidx.compose.foundation.lazy.LazyListState,
                 completion,
             )
             3 -> LoadCoroutine(
-                source as WorkspaceFlow,
-                state as PageState,
+                source as androidx.compose.foundation.lazy.LazyListState,
+                state as ConversationState,
                 target as WorkspaceSync,
                 resumeIndex,
-                store as Account,
+                store as Account<Any?>,
                 completion,
             )
-            4 -> LoadCoroutine(target as WorkspaceSync, resumeIndex, state as Account, completion)
+            4 -> LoadCoroutine(target as WorkspaceSync, resumeIndex, state as Account<Any?>, completion)
             5 -> LoadCoroutine(
                 target as WorkspaceSync,
                 resumeIndex,
                 source as Conversation,
-                store as Account,
+                store as Account<Any?>,
                 completion,
             ).also { it.state = value }
-            else -> LoadCoroutine(target as WorkspaceSync, resumeIndex, state as Int?, store as PageState, completion)
+            else -> LoadCoroutine(target as WorkspaceSync, resumeIndex, state as Int?, store as ConversationState, completion)
         }
     }
 
-    @Suppress("UNCHECKED_CAST")
-    suspend fun invoke(scope: Any?, completion: Any?): Any? {
+    override suspend fun invoke(scope: Any?): Any? {
         // The scope argument reaches create as value. invokeSuspend ignores its own argument, so
         // Unit is passed.
-        return (create(completion as Continuation<Any?>?, scope) as LoadCoroutine).invokeSuspend(Unit)
+        return create(null, scope).invokeSuspend(Unit)
     }
 
     suspend fun invokeSuspend(current: Any?): Any? {
@@ -180,11 +179,11 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private suspend fun runDefault(): Any? {
         val owner = target as WorkspaceSync
-        val pageState = store as PageState
+        val pageState = store as ConversationState
         val before = state as Int?
         try {
             try {
-                val page = owner.repository.fetchPage(resumeIndex, 100, before = before)
+                val page = owner.repository.messages(resumeIndex, 100, beforeId = before)
                 // If the owner closed during the fetch, the page is dropped, but the finally block
                 // still clears the loading flag.
                 if (owner.isClosed) {
@@ -213,7 +212,7 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                     pageState.merge(page.items, false)
                 }
                 if (before == null) {
-                    val hasItems = pageState.items().isNotEmpty()
+                    val hasItems = pageState.messages().isNotEmpty()
                     // Only newest pages are cached, on the IO dispatcher, together with whether
                     // pageState now holds any items.
                     withContext(Dispatchers.IO, CachePageTask(owner, resumeIndex, page, hasItems, null))
@@ -222,14 +221,14 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
                 val count = page.items.count { !it.isPending() }
                 // For example, a newest page of 100 items with 3 pending counts 97, so hasMore
                 // becomes false.
-                pageState.hasMore.setValue(count >= 100 || before != null)
+                pageState.hasOlder.setValue(count >= 100 || before != null)
                 pageState.loaded.setValue(true)
                 pageState.error.setValue(null)
                 if (before == null) {
                     // After a newest-page load, the last id in pageState is reported as last seen.
                     // After an older page, onMessageLoaded fires only if the before item itself
                     // came back.
-                    val lastId = pageState.lastId()
+                    val lastId = pageState.latestMessageId()
                     if (lastId != null) {
                         owner.updateLastSeen(resumeIndex, lastId.toInt())
                     }
@@ -241,7 +240,7 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             } catch (ex: Exception) {
                 // Other failures mark the page loaded with the mapped error so the UI stops
                 // waiting, and the owner is asked to show that error.
-                val wrapped = ErrorMapper.toUiError(ex)
+                val wrapped = ErrorMapper.fromException(ex)
                 pageState.error.setValue(wrapped)
                 pageState.loaded.setValue(true)
                 owner.showError(wrapped)
@@ -261,10 +260,10 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val owner = source as WorkspaceSync
         try {
             owner.refresh()
-            owner.refreshSecondary()
+            owner.refreshPeople()
         } catch (throwable: Throwable) {
         }
-        (store as Account).setValue(false)
+        (store as Account<Any?>).setValue(false)
         return Unit
     }
 
@@ -276,7 +275,7 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val owner = source as WorkspaceSync
         val sync = store as Conversation
         try {
-            owner.repository.removeConversation(sync.id)
+            owner.repository.hideConversation(sync.id)
             owner.refresh()
         } catch (throwable: Throwable) {
         }
@@ -290,29 +289,29 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
         val step = target as Int? ?: return Unit
         delay(350L)
         val collection = source as ArrayList<ThreadComment>
-        var index = collection.indexOfFirst { it.id == step }
+        var index = collection.indexOfFirst { it.commentId == step }
         if (index < 0) {
             val groups = state as ArrayList<ThreadComment>
             // With 5 items in the first list and the id at position 2 of the second, the scroll
             // index is 5 + 1 + 2 = 8. An id found in neither list gives -1, and no scroll happens.
-            val groupIndex = groups.indexOfFirst { it.id == step }
+            val groupIndex = groups.indexOfFirst { it.commentId == step }
             // Positions in the second list come after the first list and one extra slot
             index = if (groupIndex >= 0) collection.size + 1 + groupIndex else -1
         }
         if (index >= 0) {
-            (store as WorkspaceFlow).scrollTo(index)
+            (store as androidx.compose.foundation.lazy.LazyListState).scrollToItem(index)
         }
         return Unit
     }
 
     /**
      * Suspends for as long as the snapshotFlow of list positions is collected, passing each value
-     * to a PagingCollector built from the index, Account, PageState and owner.
+     * to a PagingCollector built from the index, Account, ConversationState and owner.
      */
     private suspend fun runCase3(): Any? {
-        val pack = source as WorkspaceFlow
-        snapshotFlow(ListPositionReader(pack, 3)).collect(
-            PagingCollector(resumeIndex, store as Account, state as PageState, target as WorkspaceSync),
+        val pack = source as androidx.compose.foundation.lazy.LazyListState
+        snapshotFlow { pack.firstVisibleItemIndex }.collect(
+            PagingCollector(resumeIndex, store as Account<Any?>, state as ConversationState, target as WorkspaceSync),
         )
         return Unit
     }
@@ -321,9 +320,9 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
     private suspend fun runCase4(): Any? {
         // Publishes the fetched list into the Account. Any failure other than cancellation
         // publishes an empty list instead.
-        val account = state as Account
+        val account = state as Account<Any?>
         val blocks = try {
-            (target as WorkspaceSync).repository.fetchList(resumeIndex) as List<Any?>
+            (target as WorkspaceSync).repository.reminders(resumeIndex) as List<Any?>
         } catch (throwable: CancellationException) {
             throw throwable
         } catch (ex: Exception) {
@@ -338,17 +337,17 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
      */
     private suspend fun runCase5(): Any? {
         val owner = target as WorkspaceSync
-        val cause = store as Account
+        val cause = store as Account<Any?>
         try {
             try {
-                val flagged = (source as Conversation).isFlagged()
-                owner.repository.setFlagged(resumeIndex, !flagged)
+                val flagged = (source as Conversation).starred
+                owner.repository.starConversation(resumeIndex, !flagged)
             } catch (throwable: CancellationException) {
                 throw throwable
             } catch (ex: Exception) {
                 // On failure, the owner handles the error and the refresh is skipped, while the
                 // finally block still runs.
-                SyncUtils.handleFailure(owner, ex)
+                owner.showError(ex.toStateError())
                 return Unit
             }
             try {
@@ -357,7 +356,7 @@ class LoadCoroutine : SuspendLambda, Function2<Any?, Any?, Any?> {
             }
         } finally {
             // Clears the flag in store whether the toggle succeeded, failed or was cancelled.
-            SyncUtils.updateFlag(cause, false)
+            cause.setValue(false)
         }
         return Unit
     }

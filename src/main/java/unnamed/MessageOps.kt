@@ -22,6 +22,18 @@ object MessageOps {
     fun forward(sync: WorkspaceSync, message: ChatMessage, target: Conversation, done: ActionCallback?) =
         run(sync, message, done, reload = false) { MessageForwarder(0, sync, target.id, message).forward() }
 
+    /**
+     * Loads the thread of rootId again into source (the root as the page's header); the caller's
+     * other view states are left as they are.
+     */
+    suspend fun reload(
+        source: DeduplicatedItemState, sync: WorkspaceSync, rootId: Int, first: ActionState<Any?>, second: ActionState<Any?>,
+        items: kotlinx.coroutines.flow.MutableStateFlow<Any?>, last: ActionState<Any?>,
+    ) {
+        val page = sync.api.thread(rootId, 50, null)
+        source.update(ItemPage(page.messages, page.root, false, 0))
+    }
+
     private fun run(sync: WorkspaceSync, message: ChatMessage, done: ActionCallback?, reload: Boolean, call: suspend () -> Unit) {
         sync.scope.launch {
             try {

@@ -4,4 +4,7 @@
  */
 package unnamed
 
-data class MessagesPage(val messages: List<ChatMessage>, val head: Int?)
+data class MessagesPage(val messages: List<ChatMessage>, val head: Int?) {
+    val items get() = messages
+    val oldestId get() = messages.minOfOrNull { it.id }
+}

@@ -1,7 +1,8 @@
 /*
  * Runs one of two coroutine bodies against a WorkspaceSync, and the private constructor's generic
- * fields are reused differently by each kind. Kind 0 sends a message. Unless the owner is paused,
- * it then refreshes, completes the ApiClient and posts MessageSent. Errors become a text shown to
+ * fields are reused differently by each kind. Kind 0 creates a conversation: a channel named key,
+ * or (listener false) a direct one with the member key. Unless the owner is closed, it then
+ * refreshes, runs the done callback and posts MessageSentEvent. Errors become a text shown to
  * the user, and the busy flag is cleared on every path. Kind 1 waits for an upload, frees its
  * pending slot and then keeps or evicts its cache entry.
  */
@@ -10,7 +11,7 @@ package unnamed
 import java.util.concurrent.CancellationException
 
 /**
- * Kind 0 sends a message and reports the result; kind 1 waits for an upload task and updates the entry cache.
+ * Kind 0 creates a conversation and reports the result; kind 1 waits for an upload task and updates the entry cache.
  */
 class PageLoadContinuation private constructor(
     private val kind: Int,
@@ -23,16 +24,16 @@ class PageLoadContinuation private constructor(
     private val listener: Boolean
 ) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
     /**
-     * key holds the message text, stateHolder the ApiClient, valueHolder the error-text state and
+     * key holds the channel name or member, stateHolder the done callback, valueHolder the error-text state and
      * flag the busy state.
      */
     constructor(
         listener: Boolean,
         owner: WorkspaceSync,
         key: String,
-        stateHolder: ApiClient,
-        valueHolder: MutableState,
-        flag: MutableState
+        stateHolder: ActionCallback,
+        valueHolder: ActionState<Any?>,
+        flag: ActionState<Boolean>
     ) : this(0, owner, key, 0, stateHolder, valueHolder, flag, listener)
 
     /**
@@ -40,12 +41,12 @@ class PageLoadContinuation private constructor(
      * flag the keep decision.
      */
     constructor(
-        task: UploadTask,
+        task: kotlinx.coroutines.Job,
         owner: WorkspaceSync,
         index: Int,
         entry: CacheEntry?,
         entryKey: Int?,
-        keep: BoolHolder,
+        keep: ActionState<Boolean>,
         listener: Boolean
     ) : this(1, owner, task, index, entry, entryKey, keep, listener)
 
@@ -55,38 +56,40 @@ class PageLoadContinuation private constructor(
                 try {
                     try {
                         val api = owner.api
-                        // listener picks the call form: true passes the key as the first argument
-                        // with ApiService.EMPTY, while false wraps it in a one-element list with
-                        // an empty string.
+                        // listener picks the call form: true passes the key as the name with no
+                        // members, while false wraps it in a one-element member list with an
+                        // empty description.
                         val id: Int = if (listener) {
-                            api.sendMessage(key as String, ApiService.EMPTY, null, null)
+                            api.createConversation(key as String, emptyList(), null, null)
                         } else {
-                            api.sendMessage(null, ListUtils.singleton(key as String), "", null)
+                            api.createConversation(null, listOf(key as String), "", null)
                         }
-                        if (!owner.paused) {
+                        if (!owner.isClosed) {
                             try {
                                 owner.refresh()
                             } catch (e: Throwable) {
                                 // Refresh failures are ignored.
                             }
-                            (stateHolder as ApiClient).complete()
-                            Events.post(MessageSent(id, null))
+                            (stateHolder as ActionCallback).invoke()
+                            AppState.publish(MessageSentEvent(null, id, null))
                         }
                     } catch (e: CancellationException) {
                         // Cancellation is rethrown so it is never reported as a send error, and
                         // the finally block still clears the flag.
                         throw e
                     } catch (e: Exception) {
-                        val error = ErrorMapper.map(e)
-                        (valueHolder as MutableState).value = error.text()
+                        val error = ErrorMapper.fromException(e)
+                        @Suppress("UNCHECKED_CAST")
+                        (valueHolder as ActionState<Any?>).value = error.message()
                         owner.showError(error)
                     }
                 } finally {
-                    BooleanStates.set(flag as MutableState, false)
+                    @Suppress("UNCHECKED_CAST")
+                    (flag as ActionState<Boolean>).value = false
                 }
             }
             else -> {
-                (key as UploadTask).join()
+                (key as kotlinx.coroutines.Job).join()
                 owner.pending.remove(index)
                 val entry = stateHolder as CacheEntry?
                 if (entry != null) {
@@ -95,7 +98,8 @@ class PageLoadContinuation private constructor(
                         val cache = owner.entryCache
                         // The holder is read after join, so it gives the decision as it stands
                         // once the upload has finished.
-                        val keep = (flag as BoolHolder).value
+                        @Suppress("UNCHECKED_CAST")
+                        val keep = (flag as ActionState<Boolean>).value
                         val entries = cache.entries
                         // Only touch the cached entry if it is still the one this task owns.
                         if (entries[entryKey] === entry) {

@@ -8,6 +8,7 @@
 package unnamed
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.isActive
 
 /**
  * Kind 0 forwards updates from the shared state to a collector until the run fails or completes.
@@ -16,11 +17,11 @@ import java.util.concurrent.CancellationException
 class PipelineStepContinuation private constructor(
     private val kind: Int,
     private val coroutine: Coroutine?,
-    private val repository: ChatUiUtils
+    private val repository: UpdatePipeline
 ) : suspend (Any?) -> Unit {
-    constructor(coroutine: Coroutine, repository: ChatUiUtils) : this(0, coroutine, repository)
+    constructor(coroutine: Coroutine, repository: UpdatePipeline) : this(0, coroutine, repository)
 
-    constructor(repository: ChatUiUtils) : this(1, null, repository)
+    constructor(repository: UpdatePipeline) : this(1, null, repository)
 
     override suspend fun invoke(receiver: Any?) {
         when (kind) {
@@ -44,7 +45,7 @@ class PipelineStepContinuation private constructor(
             }
             else -> {
                 val scope = receiver as kotlinx.coroutines.CoroutineScope
-                while (Scopes.isActive(scope)) {
+                while (scope.isActive) {
                     // A fresh cell for each round keeps a terminal value from the previous run
                     // from ending the next collector at once.
                     val k = Coroutine()
@@ -56,19 +57,19 @@ class PipelineStepContinuation private constructor(
                     if (started !is Started) {
                         continue
                     }
-                    ChatUiUtils.start(repository, started)
+                    UpdatePipeline.start(repository, started)
                     try {
                         repository.runCollector(PipelineStepContinuation(k, repository))
                         val outcome = k.value
                         if (outcome is Failure) {
-                            ChatUiUtils.handleFailure(repository, outcome)
+                            UpdatePipeline.handleFailure(repository, outcome)
                         } else if (outcome is ResultValue) {
-                            ChatUiUtils.finish(repository)
+                            UpdatePipeline.finish(repository)
                         }
                     } catch (e: CancellationException) {
                         // Cancellation is treated as a finished run, and the while condition then
                         // checks whether the scope is still active.
-                        ChatUiUtils.finish(repository)
+                        UpdatePipeline.finish(repository)
                     }
                 }
             }

@@ -1,15 +1,15 @@
 /*
- * Two suspending helpers: runFirst casts the holder's value to StateSnapshot for the handler, and
+ * Two suspending helpers: runFirst casts the holder's value to a Snapshot for the handler, and
  * runSecond emits the first non-fallback element.
  */
 package unnamed
 
 // Hands the held snapshot to the handler.
-suspend fun runFirst(holder: FlowHolder, handler: FlowTransform) {
-    handler.handle(holder.value as StateSnapshot)
+suspend fun runFirst(holder: androidx.compose.runtime.State<*>, handler: kotlinx.coroutines.flow.FlowCollector<androidx.compose.runtime.snapshots.Snapshot>) {
+    handler.emit(holder.value as androidx.compose.runtime.snapshots.Snapshot)
 }
 
-// Emits the first element that differs from the fallback, or the fallback itself.
-suspend fun runSecond(owner: ContextOwner, elements: Array<ContextElement>) {
-    owner.emit(elements.firstOrNull { it != ContextDefaults.fallback } ?: ContextDefaults.fallback)
+// Emits the first element that differs from the fallback (null), or the fallback itself.
+suspend fun runSecond(owner: kotlinx.coroutines.flow.FlowCollector<Any?>, elements: Array<Any?>) {
+    owner.emit(elements.firstOrNull { it != null })
 }

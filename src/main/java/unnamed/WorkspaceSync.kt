@@ -132,6 +132,19 @@ class WorkspaceSync(
 
     suspend fun refresh() = refreshConversations()
 
+    /** Uploads under way by their slot, and the entries kept while they run. */
+    val pending = HashMap<Int, Job>()
+    val entryCache = EntryCache()
+
+    /** Where paging stands: the oldest id loaded, and the message kept in place while older pages load. */
+    val pagingCursor = PagingCursor()
+
+    suspend fun updateLastSeen(conversationId: Int, messageId: Int) = api.seen(conversationId, messageId)
+
+    fun onMessageLoaded(conversationId: Int, messageId: Int) {
+        pagingCursor.anchor = messageId
+    }
+
     /** Loads the conversation list again, in the background. */
     fun refreshThread() {
         scope.launch { refreshConversations() }

@@ -740,11 +740,14 @@ public final class ChatServer {
             }
             case "/api/conversation-create": {
                 String name = p.getOrDefault("name", "").trim();
-                if (name.isEmpty()) return error(400, "A name is needed.");
-                Conversation c = addConversation(org, "topic", name, me);
+                List<User> with = new ArrayList<>();
                 for (String handle : p.getOrDefault("members", "").split(",")) {
-                    users.stream().filter(x -> x.handle.equals(handle.trim()) && org.members.contains(x.id)).findFirst().ifPresent(u -> c.members.add(u.id));
+                    users.stream().filter(x -> x.handle.equals(handle.trim()) && org.members.contains(x.id)).findFirst().ifPresent(with::add);
                 }
+                // Without a name: a direct conversation with the one member.
+                if (name.isEmpty() && with.size() != 1) return error(400, "A name is needed.");
+                Conversation c = addConversation(org, name.isEmpty() ? "human" : "topic", name.isEmpty() ? with.get(0).name : name, me);
+                for (User u : with) c.members.add(u.id);
                 c.owner = me.id;
                 c.description = p.get("description");
                 c.photoUrl = p.get("photo_url");

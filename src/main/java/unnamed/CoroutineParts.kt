@@ -203,3 +203,17 @@ class FlagCoroutine(
         }
     }
 }
+
+/** A flow block's collector (SuspendWrapper kind 1): emits go downstream until t() ends the block. */
+class CallbackState(private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    private var ended = false
+
+    override suspend fun emit(value: Any?) {
+        check(!ended) { "Flow invariant is violated: emission after the flow block ended" }
+        downstream.emit(value)
+    }
+
+    fun t() {
+        ended = true
+    }
+}

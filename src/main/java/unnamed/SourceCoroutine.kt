@@ -1,15 +1,20 @@
 /*
- * A two-argument coroutine body that makes one suspending call on its z2 source and finishes. kind
- * selects the call: 0 uses l, 1 uses k, 2 uses i, and any other kind uses h. b copies source and
+ * A two-argument coroutine body that makes one suspending call on its workspace and finishes. kind
+ * selects the call: 0 loads the conversations, 1 the members, 2 sends the outbox's backlog, and any
+ * other kind marks everything read. b copies source and
  * kind with a new completion, and h builds that copy and runs its s with the value held in unit,
  * so every invocation has its own label. Each kind's s has two steps: step 0 sets label to 1 and
  * calls the source, and step 1 ends after the resume.
  */
 package unnamed
 
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+
 class SourceCoroutine(
-    val source: z2,
-    completion: rb0?,
+    val source: WorkspaceSync,
+    completion: Continuation<Any?>?,
     val kind: Int,
 ) : hl3(2, completion), c71 {
     var label: Int = 0
@@ -18,7 +23,7 @@ class SourceCoroutine(
      * value is ignored. Any kind other than 0, 1 or 2 becomes 3 in the copy; for example, kind 7
      * becomes 3 and still calls h.
      */
-    override fun b(completion: rb0?, value: Any?): rb0 {
+    override fun b(completion: Continuation<Any?>?, value: Any?): Continuation<Any?> {
         return when (kind) {
             0 -> SourceCoroutine(source, completion, 0)
             1 -> SourceCoroutine(source, completion, 1)
@@ -28,12 +33,13 @@ class SourceCoroutine(
     }
 
     /**
-     * p1 is cast to vd0 and passed on, but b discards it.
+     * p1 is cast to CoroutineScope and passed on, but b discards it.
      */
     override fun h(p1: Any?, p2: Any?): Any? {
-        val unit = ny3.a
-        val scope = p1 as vd0?
-        val completion = p2 as rb0?
+        val unit = Unit
+        val scope = p1 as CoroutineScope?
+        @Suppress("UNCHECKED_CAST")
+        val completion = p2 as Continuation<Any?>?
         return when (kind) {
             0 -> (b(completion, scope) as SourceCoroutine).s(unit)
             1 -> (b(completion, scope) as SourceCoroutine).s(unit)
@@ -53,16 +59,16 @@ class SourceCoroutine(
                         // label changes before the call so that a resume after suspension lands on
                         // step 1.
                         label = 1
-                        val result = source.l(this)
+                        val result = (suspend { source.refreshConversations() }).startCoroutineUninterceptedOrReturn(this)
                         // A result other than the COROUTINE_SUSPENDED marker is dropped; the body
                         // completes with the value held in unit.
                         if (result === coroutineSuspended) return coroutineSuspended
-                        ny3.a
+                        Unit
                     }
 
                     1 -> {
                         p51.G(`object`)
-                        ny3.a
+                        Unit
                     }
 
                     else -> {
@@ -79,14 +85,14 @@ class SourceCoroutine(
                     0 -> {
                         p51.G(`object`)
                         label = 1
-                        val result = source.k(this)
+                        val result = (suspend { source.refreshPeople() }).startCoroutineUninterceptedOrReturn(this)
                         if (result === coroutineSuspended) return coroutineSuspended
-                        ny3.a
+                        Unit
                     }
 
                     1 -> {
                         p51.G(`object`)
-                        ny3.a
+                        Unit
                     }
 
                     else -> {
@@ -101,14 +107,14 @@ class SourceCoroutine(
                     0 -> {
                         p51.G(`object`)
                         label = 1
-                        val result = source.i(this)
+                        val result = (suspend { source.syncBacklog() }).startCoroutineUninterceptedOrReturn(this)
                         if (result === coroutineSuspended) return coroutineSuspended
-                        ny3.a
+                        Unit
                     }
 
                     1 -> {
                         p51.G(`object`)
-                        ny3.a
+                        Unit
                     }
 
                     else -> {
@@ -123,14 +129,14 @@ class SourceCoroutine(
                     0 -> {
                         p51.G(`object`)
                         label = 1
-                        val result = source.h(this)
+                        val result = (suspend { source.api.markAllRead() }).startCoroutineUninterceptedOrReturn(this)
                         if (result === coroutineSuspended) return coroutineSuspended
-                        ny3.a
+                        Unit
                     }
 
                     1 -> {
                         p51.G(`object`)
-                        ny3.a
+                        Unit
                     }
 
                     else -> {

@@ -13,7 +13,13 @@ import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.lifecycle.ViewModel;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.EnumSet;
 import java.util.List;
 import java.util.Map;
@@ -43,6 +49,68 @@ public final class ActivityFeedViewModel extends ViewModel {
 
     private static <T> MutableState<T> state(T value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    /**
+     * Takes a message off the Later list (unsaves it on the active workspace's server), then loads
+     * the list again: firstList the open saved messages, secondList the done ones. The Later
+     * reminder times keep the open messages' only, and index counts them. Gives the open list; its
+     * frame is a ListContinuation.
+     */
+    public final Object dismissSavedItem(ChatMessage message, Continuation continuation) {
+        ListContinuation frame;
+        if (continuation instanceof ListContinuation && (((ListContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (ListContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new ListContinuation(this, (ContinuationImpl) continuation);
+        }
+        Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
+        WorkspaceSync workspace = OrgManager.getActiveOrgClient();
+        Object result = frame.result;
+        if (workspace == null) {
+            return Collections.emptyList();
+        }
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(result);
+                frame.label = 1;
+                result = workspace.getApi().saveMessage(message.id, false, frame);
+                if (result == suspended) {
+                    return suspended;
+                }
+            case 1:
+                ResultKt.throwOnFailure(result);
+                frame.label = 2;
+                result = workspace.getApi().saved(false, frame);
+                if (result == suspended) {
+                    return suspended;
+                }
+            case 2:
+                ResultKt.throwOnFailure(result);
+                frame.firstList = (List) result;
+                frame.label = 3;
+                result = workspace.getApi().saved(true, frame);
+                if (result == suspended) {
+                    return suspended;
+                }
+            case 3:
+                ResultKt.throwOnFailure(result);
+                frame.secondList = (List) result;
+                break;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
+        Map<Integer, String> times = new HashMap<>();
+        for (Object item : frame.firstList) {
+            String at = latestTimestamps.getValue().get(((ChatMessage) item).id);
+            if (at != null) {
+                times.put(((ChatMessage) item).id, at);
+            }
+        }
+        frame.index = times.size();
+        latestTimestamps.setValue(times);
+        return frame.firstList;
     }
 
     public Set<ActivitySection> getLoadedSections() {

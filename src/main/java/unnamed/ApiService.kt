@@ -21,6 +21,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Client for the app's JSON API. Adds the bearer token, the active-org
@@ -1349,6 +1351,28 @@ class ApiService(
      * for 403 uploads. formField encodes both key and value as UTF-8 with URLEncoder, so a space
      * becomes `+`: the pair text and `Out sick` becomes text=Out+sick.
      */
+
+    /** A conversation's newest page (messages); its frame is a SuspendContinuation. */
+    fun load(conversationId: Int, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is SuspendContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            SuspendContinuation(this, continuation)
+        }
+        return when (frame.label) {
+            0 -> {
+                p51.G(frame.result)
+                frame.label = 1
+                (suspend { messages(conversationId, ConversationState.PAGE) }).startCoroutineUninterceptedOrReturn(frame)
+            }
+            1 -> {
+                p51.G(frame.result)
+                frame.result
+            }
+            else -> tv0.n("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
     companion object {
         /** 403 codes whose error message is shown as-is for uploads. */
         @JvmField

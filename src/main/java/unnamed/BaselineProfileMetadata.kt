@@ -26,6 +26,9 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 object BaselineProfileMetadata {
     /** The marker that LongSparseArray2 writes into a deleted slot (compared by identity). */
@@ -70,5 +73,42 @@ object BaselineProfileMetadata {
             @Suppress("UNCHECKED_CAST")
             (content as Function3<RowScope, androidx.compose.runtime.Composer, Int, Any?>).invoke(this, currentComposer, 0)
         }
+    }
+
+    /**
+     * The workspace's files (its file view); with refresh, its conversations are loaded again
+     * afterwards. Its frame is a SuspendCallContinuation.
+     */
+    @JvmStatic
+    fun loadFiles(owner: BaselineProfileMetadata?, delegate: WorkspaceSync?, refresh: Boolean, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is SuspendCallContinuation && (continuation.stateBits and Int.MIN_VALUE) != 0) {
+            continuation.stateBits -= Int.MIN_VALUE
+            continuation
+        } else {
+            SuspendCallContinuation(continuation)
+        }
+        val suspended = COROUTINE_SUSPENDED
+        var result = frame.lastResult
+        when (frame.stateBits) {
+            0 -> {
+                p51.G(result)
+                frame.owner = owner
+                frame.delegate = delegate
+                frame.flag = refresh
+                frame.stateBits = 1
+                result = (suspend { delegate!!.api.fileView() }).startCoroutineUninterceptedOrReturn(frame)
+                if (result === suspended) return suspended
+            }
+            1 -> p51.G(result)
+            2 -> {
+                p51.G(result)
+                return result
+            }
+            else -> tv0.n("call to 'resume' before 'invoke' with coroutine")
+        }
+        if (!frame.flag) return result
+        frame.stateBits = 2
+        val files = result
+        return (suspend { frame.delegate.refreshConversations(); files }).startCoroutineUninterceptedOrReturn(frame)
     }
 }

@@ -17,6 +17,7 @@ import java.util.concurrent.Semaphore
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 /** Retries an activity section: its error is cleared and it counts as being fetched again. */
 class SectionLambda(
@@ -119,6 +120,36 @@ class Owner(
     @JvmField var trackingFocusedChild = false
 
     fun size(): Long = viewportSize
+
+    /**
+     * Runs a request's call (a Context2) while the focused child is kept in view
+     * (trackingFocusedChild), and gives its result. Its frame is a ResultContinuation.
+     */
+    fun invoke(request: Context2?, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is ResultContinuation && (continuation.state and Int.MIN_VALUE) != 0) {
+            continuation.state -= Int.MIN_VALUE
+            continuation
+        } else {
+            ResultContinuation(this, continuation)
+        }
+        return when (frame.state) {
+            0 -> {
+                p51.G(frame.result)
+                frame.pending = request
+                trackingFocusedChild = true
+                frame.state = 1
+                val result = request!!.runSuspend(null, frame)
+                if (result !== COROUTINE_SUSPENDED) trackingFocusedChild = false
+                result
+            }
+            1 -> {
+                trackingFocusedChild = false
+                p51.G(frame.result)
+                frame.result
+            }
+            else -> tv0.n("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
 
     /** How far the content must move (packed) for the bounds to show inside a viewport of size. */
     fun offsetOf(bounds: Bounds, size: Long, start: Long): Long {

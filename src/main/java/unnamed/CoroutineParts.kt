@@ -13,6 +13,7 @@ import android.media.MediaRecorder
 import android.net.Uri
 import androidx.compose.ui.text.input.TextFieldValue
 import java.io.File
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 
 typealias ActionState<T> = androidx.compose.runtime.MutableState<T>
@@ -215,5 +216,40 @@ class CallbackState(private val downstream: kotlinx.coroutines.flow.FlowCollecto
 
     fun t() {
         ended = true
+    }
+}
+
+/**
+ * A call waiting to run: a suspend function and its argument. runSuspend runs it; a result that is
+ * itself a Context2 runs next, so a chain of calls runs as one. Its frame is a
+ * StateMachineContinuation, which keeps the call under way (savedFunction, savedArg).
+ */
+class Context2(val function: suspend (Any?) -> Any?, val arg: Any?) {
+    fun runSuspend(unused: Any?, continuation: kotlin.coroutines.Continuation<Any?>): Any? {
+        val frame = if (continuation is StateMachineContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            StateMachineContinuation(this, continuation)
+        }
+        var next: Any? = when (frame.label) {
+            0 -> {
+                p51.G(frame.result)
+                this
+            }
+            1 -> {
+                p51.G(frame.result)
+                frame.result
+            }
+            else -> tv0.n("call to 'resume' before 'invoke' with coroutine")
+        }
+        while (next is Context2) {
+            frame.savedFunction = next
+            frame.savedArg = next.arg
+            frame.label = 1
+            next = next.function.startCoroutineUninterceptedOrReturn(next.arg, frame)
+            if (next === kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED) return next
+        }
+        return next
     }
 }

@@ -4,13 +4,17 @@
  */
 package unnamed;
 
-public final class DelayedCallContinuation extends BaseContinuation {
-    public ValueCallback collector;
-    public StateStream flow;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.StateFlow;
+
+public final class DelayedCallContinuation extends ContinuationImpl {
+    public Action collector;
+    public StateFlow flow;
     public Object result;
     public int label;
 
-    public DelayedCallContinuation(ContinuationHandle continuation) {
+    public DelayedCallContinuation(Continuation continuation) {
         super(continuation);
     }
 

@@ -8,7 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
 import androidx.compose.ui.Modifier;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
 
 public final class Modifiers {
     private Modifiers() {
@@ -45,5 +49,31 @@ public final class Modifiers {
     /** The display metrics of the context's screen: their density field is its pixels per dp. */
     public static android.util.DisplayMetrics densityOf(android.content.Context context) {
         return context.getResources().getDisplayMetrics();
+    }
+
+    /**
+     * Puts a scroll state back at a position kept before (restoring a list's place); gives the
+     * distance scrolled. Its frame is a CoroutineContinuation.
+     */
+    public static Object resume(ScrollState state, Integer position, Continuation continuation) {
+        CoroutineContinuation frame;
+        if (continuation instanceof CoroutineContinuation && (((CoroutineContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
+            frame = (CoroutineContinuation) continuation;
+            frame.label -= Integer.MIN_VALUE;
+        } else {
+            frame = new CoroutineContinuation(continuation);
+        }
+        switch (frame.label) {
+            case 0:
+                ResultKt.throwOnFailure(frame.result);
+                frame.label = 1;
+                // The scrolled distance, or the suspension marker until the scroll is done.
+                return state.scrollTo(position, frame);
+            case 1:
+                ResultKt.throwOnFailure(frame.result);
+                return frame.result;
+            default:
+                throw new IllegalStateException("call to 'resume' before 'invoke' with coroutine");
+        }
     }
 }

@@ -12,7 +12,7 @@ public final class ResultContinuation extends ContinuationImpl {
     public final Owner owner;
     public int state;
 
-    public ResultContinuation(Owner owner, Completion completion) {
+    public ResultContinuation(Owner owner, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.owner = owner;
     }

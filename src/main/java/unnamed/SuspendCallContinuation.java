@@ -8,7 +8,7 @@ package unnamed;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendCallContinuation extends ContinuationImpl {
-    public ScopeOwner owner;
+    public BaselineProfileMetadata owner;
     public WorkspaceSync delegate;
     public boolean flag;
     public Object lastResult;

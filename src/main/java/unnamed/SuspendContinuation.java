@@ -11,7 +11,7 @@ public final class SuspendContinuation extends ContinuationImpl {
     public int label;
     public final ApiService owner;
 
-    public SuspendContinuation(ApiService sd, ContinuationImpl tb) {
+    public SuspendContinuation(ApiService sd, kotlin.coroutines.Continuation tb) {
         super(tb);
         this.owner = sd;
     }

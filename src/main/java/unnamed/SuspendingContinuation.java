@@ -7,8 +7,8 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 public final class SuspendingContinuation extends tb0 {
-    public hx2 L$0;
-    public lc0 L$1;
+    public kotlinx.coroutines.flow.Flow L$0;
+    public Action L$1;
     public int label;
     public Object result;
 

@@ -33,6 +33,10 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
 
 object TableEncoder {
     private fun open(conversationId: Int, messageId: Int?) {
@@ -191,6 +195,31 @@ object TableEncoder {
             if (path.isNotEmpty()) PanelText(path, colors.textSecondary, style = Typography.labelSmall, maxLines = 1)
             val where = hit.convTitle.ifEmpty { sync.conversation(hit.conversationId)?.title ?: "" }
             if (where.isNotEmpty()) PanelText(where, colors.textSecondary, style = Typography.labelSmall, maxLines = 1)
+        }
+    }
+
+    /** Waits for the flow's first value that predicate accepts and gives it; its frame is a SuspendingContinuation. */
+    @JvmStatic
+    fun awaitFirstMatch(flow: Flow<Any?>?, predicate: Action?, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is SuspendingContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            SuspendingContinuation(continuation)
+        }
+        return when (frame.label) {
+            0 -> {
+                p51.G(frame.result)
+                frame.`L$0` = flow
+                frame.`L$1` = predicate
+                frame.label = 1
+                (suspend { flow!!.first { predicate!!.invoke(it) == true } }).startCoroutineUninterceptedOrReturn(frame)
+            }
+            1 -> {
+                p51.G(frame.result)
+                frame.result
+            }
+            else -> tv0.n("call to 'resume' before 'invoke' with coroutine")
         }
     }
 }

@@ -8,6 +8,7 @@ package unnamed
 
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import org.junit.After
@@ -102,5 +103,71 @@ class AppCoroutinesTest {
         assertNull(state.value)
         withTimeout(30_000) { while (ben.messages(f.general.id, 5).messages.none { it.attachmentPath != null }) delay(20) }
         OrgManager.logout()
+    }
+
+    @Test
+    fun marksASavedMessageDoneAndReloadsItsThread() = runBlocking {
+        val root = f.server.post(f.general, f.ben, "todo", null)
+        f.server.post(f.general, f.ben, "reply", root)
+        workspace.api.saveMessage(root, true)
+        val thread = DeduplicatedItemState()
+        val holder = mutableStateOf<Any?>(null)
+        CacheSyncContinuation(workspace, root, false, thread, holder, holder, kotlinx.coroutines.flow.MutableStateFlow(null), holder).invoke(this)
+        assertEquals(listOf(root), workspace.api.saved(true).map { it.id })
+        assertEquals(root, thread.current.value.let { (it as ItemPage).header.id })
+        assertEquals(listOf("reply"), (thread.current.value as ItemPage).items.map { (it as ChatMessage).body })
+    }
+
+    @Test
+    fun createsAChannelFromItsNameAndPublishesTheEvent() = runBlocking {
+        val events = mutableListOf<Any>()
+        val collecting = launch(kotlinx.coroutines.Dispatchers.Unconfined) { AppState.events.collect { events.add(it) } }
+        val error = mutableStateOf<Any?>(null)
+        val busy = mutableStateOf(true)
+        var done = 0
+        PageLoadContinuation(true, workspace, "ops", ActionCallback { done++ }, error, busy).invoke(this)
+        val made = f.signIn().conversations().single { it.title == "ops" }
+        assertEquals(listOf(MessageSentEvent(null, made.id, null)), events)
+        assertEquals(1, done)
+        assertFalse(busy.value)
+
+        busy.value = true
+        PageLoadContinuation(true, workspace, " ", ActionCallback { done++ }, error, busy).invoke(this)
+        assertEquals("A name is needed.", error.value)
+        assertEquals(1, done)
+        assertFalse(busy.value)
+        collecting.cancel()
+    }
+
+    @Test
+    fun updateLoopHandsEachRunsUpdatesToTheMapper() = runBlocking {
+        val updates = kotlinx.coroutines.channels.Channel<Any?>(kotlinx.coroutines.channels.Channel.UNLIMITED)
+        val seen = mutableListOf<Any?>()
+        val pipeline = UpdatePipeline(updates, object : Mapper {
+            override fun invoke(value: Any?): Any? = seen.add((value as Update).value)
+        })
+        val loop = launch { PipelineStepContinuation(pipeline).invoke(this) }
+        updates.send(Started)
+        updates.send(Update(1))
+        updates.send(Update(2))
+        updates.send(Failure(IllegalStateException("gone")))
+        updates.send(Started)
+        updates.send(Update(3))
+        updates.send(ResultValue(null))
+        withTimeout(5_000) { while (seen.size < 3 || pipeline.running.value) delay(10) }
+        assertEquals(listOf<Any?>(1, 2, 3), seen)
+        assertEquals("gone", pipeline.lastFailure.value?.message)
+        loop.cancel()
+    }
+
+    @Test
+    fun messageActionMarksTheConversationSeen() = runBlocking {
+        val id = f.server.post(f.general, f.ben, "read me", null)
+        val succeeded = mutableStateOf(false)
+        MessageActionCoroutine(succeeded, id, workspace, f.general.id, null).invoke()
+        assertTrue(succeeded.value)
+        assertEquals(id, f.signIn().conversations().single { it.id == f.general.id }.seenMsgId)
+        ValueLoader(0, workspace, workspace.api.conversations().single { it.id == f.general.id }).load()
+        assertEquals(listOf("read me"), workspace.conversationState(f.general.id).messages().map { it.body })
     }
 }

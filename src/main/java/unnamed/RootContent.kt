@@ -6,7 +6,8 @@
  * activated through OrgManager.switchOrganization; READY the active workspace's conversations, and
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
- * panel's back arrow, closes the top one).
+ * panel's back arrow, closes the top one); the new conversation page when the chats screen asks
+ * for it (ActionHandler 9).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -110,6 +111,14 @@ object RootContent {
             val id = sent.conversationId ?: return@LaunchedEffect Navigator.goBack()
             open(id, sent.messageId)
         }
+        val asked by ActionHandler.requested.collectAsState()
+        LaunchedEffect(asked) {
+            // The chats screen's "New conversation" card (ActionHandler 9) opens the new conversation page.
+            if (asked != 9) return@LaunchedEffect
+            ActionHandler.requested.value = null
+            Navigator.navigateTo(NewConversationPage)
+        }
+        if (Navigator.backStack.lastOrNull() === NewConversationPage) return NewConversationPage.Page(workspace)
         val screen = Navigator.backStack.lastOrNull() as? SectionState
         if (screen == null) {
             Conversations(workspace, colors)

@@ -1,8 +1,8 @@
 /*
  * The app's own coroutines against the server stand-in, checked in what the server then holds:
- * creating a conversation (CreateConversationCoroutine), starring one from the panel's header
- * (jw through MessageForwarder), scheduling a message (scheduleMessage) and ending a voice
- * recording at its time limit (watchRecordingLimit).
+ * a conversation the server refuses (CreateConversationCoroutine), starring one from the panel's
+ * header (jw through MessageForwarder), scheduling a message (scheduleMessage), ending a voice
+ * recording at its time limit (watchRecordingLimit), and the other coroutines' jobs.
  */
 package unnamed
 
@@ -36,23 +36,15 @@ class AppCoroutinesTest {
     }
 
     @Test
-    fun createsAConversationAndOpensIt() = runBlocking {
+    fun aRefusedConversationShowsTheServersError() = runBlocking {
         val error = mutableStateOf<String?>(null)
         val busy = mutableStateOf(true)
-        CreateConversationCoroutine(workspace, NewConversationRequest("design", listOf("ben"), "Specs", "https://example.com/p.png"), error, busy).invoke()
-        val made = ben.conversations().single { it.title == "design" }
-        assertEquals(listOf("ana", "ben"), made.members.map { (it as JsonElement).asString() })
-        assertEquals("Specs", made.json["description"].asString())
-        assertEquals(made.id, workspace.conversations().single { it.title == "design" }.id)
-        assertEquals(made.id, Navigator._events.value?.conversationId)
-        assertNull(error.value)
-        assertFalse(busy.value)
-
-        busy.value = true
         CreateConversationCoroutine(workspace, NewConversationRequest(" ", emptyList(), null, null), error, busy).invoke()
         assertEquals("A name is needed.", error.value)
         assertEquals("A name is needed.", workspace.errorState.value?.message())
         assertFalse(busy.value)
+        assertEquals(3, f.signIn().conversations().size)
+        assertNull(Navigator._events.value)
     }
 
     @Test

@@ -1,0 +1,67 @@
+/*
+ * A new conversation from MainActivity against the server stand-in: the chats screen's "New
+ * conversation" request (ActionHandler 9, whose card the chats screen shows) opens the page; the
+ * conversation created there is on the server with its members and description, and opens.
+ */
+package team.hilo.app
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import server.ChatServer
+import unnamed.ActionHandler
+import unnamed.ApiService
+import unnamed.AuthStatus
+import unnamed.HttpClient
+import unnamed.HttpRequest
+import unnamed.JsonElement
+import unnamed.Navigator
+import unnamed.OrgManager
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class NewConversationTest {
+    private val server = ChatServer(0).seedDemo().start()
+
+    init {
+        HttpRequest.baseUrl = server.baseUrl()
+        WorkFixture.init(RuntimeEnvironment.getApplication())
+        OrgManager.setAuthState(AuthStatus.LOADING)
+        Navigator.backStack.clear()
+        Screen.resetMainDispatcher()
+    }
+
+    @After
+    fun stop() {
+        OrgManager.logout()
+        server.stop()
+        ShadowLooper.idleMainLooper()
+    }
+
+    @Test
+    fun createsTheConversationAndOpensIt() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        Screen.type(activity, "email", "ana@example.com")
+        Screen.type(activity, "password", "ana-password")
+        Screen.press(activity, "Sign in")
+        Screen.waitFor(activity, "general")
+        ActionHandler(9).a()
+        Screen.waitFor(activity, "Create")
+        Screen.type(activity, "new.name", "design")
+        Screen.type(activity, "new.description", "Specs and sketches")
+        Screen.press(activity, "ben")
+        Screen.press(activity, "Create")
+        assertTrue(Screen.waitFor(activity, "Message #design").contains("#design"))
+        val ben = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("ben@example.com", "ben-password") }.token, "acme", "test", HttpClient())
+        val made = runBlocking { ben.conversations() }.single { it.title == "design" }
+        assertEquals(listOf("ana", "ben"), made.members.map { (it as JsonElement).asString() })
+        assertEquals("Specs and sketches", made.json["description"].asString())
+    }
+}

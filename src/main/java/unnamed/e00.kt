@@ -1,11 +1,13 @@
 /*
  * The conversation panel's read effect (keyed by the list state and the conversation): whenever the
- * newest message on screen is newer than the last one reported, the server is told it was seen.
+ * newest message on screen is newer than the last one reported, the server is told it was seen
+ * (MessageActionCoroutine).
  */
 package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.snapshotFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -28,7 +30,7 @@ class e00(
         }.distinctUntilChanged().collect { seen ->
             if (seen != null && seen > reported) {
                 reported = seen
-                runCatching { workspace.api.seen(conversationId, seen) }
+                MessageActionCoroutine(mutableStateOf(false), seen, workspace, conversationId, null).invoke()
             }
         }
     }

@@ -9,7 +9,8 @@
  * panel's back arrow, closes the top one). Above them, the row of the four home tabs; with no page
  * open, the tab's screen (HomeScreens) shows, the conversations for CHATS; a Destination page
  * shows through HomeScreens.Page (a workspace page, WorkspacePage, where the app has no screen of
- * its own for the path), an artifact's state (Text) its page (ArtifactPage).
+ * its own for the path), an artifact's state (Text) its page (ArtifactPage), and the new
+ * conversation page when the chats screen asks for it (ActionHandler 9).
  * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
  * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
@@ -115,6 +116,13 @@ object RootContent {
             val id = sent.conversationId ?: return@LaunchedEffect Navigator.goBack()
             open(id, sent.messageId)
         }
+        val asked by ActionHandler.requested.collectAsState()
+        LaunchedEffect(asked) {
+            // The chats screen's "New conversation" card (ActionHandler 9) opens the new conversation page.
+            if (asked != 9) return@LaunchedEffect
+            ActionHandler.requested.value = null
+            Navigator.navigateTo(NewConversationPage)
+        }
         val pending = OrgManager.pendingAction.value
         LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
         if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
@@ -124,6 +132,7 @@ object RootContent {
             is SectionState -> ChatUiUtils.renderConversationPanel(workspace, page, Composer.wrap(currentComposer), 0)
             is Destination -> HomeScreens.Page(workspace, page)
             is Text -> ArtifactPage.show(workspace, page)
+            NewConversationPage -> NewConversationPage.Page(workspace)
             else -> when (tab) {
                 MainTab.CHATS -> Conversations(workspace, colors)
                 MainTab.ACTIVITY -> HomeScreens.Activity(workspace)

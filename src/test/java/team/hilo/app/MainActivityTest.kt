@@ -43,7 +43,6 @@ import unnamed.PendingOpen
 import unnamed.PendingSwitch
 import unnamed.SectionState
 import unnamed.InitializerSupplier
-import unnamed.MainTab
 import android.view.View
 import android.webkit.CookieManager
 import android.webkit.WebResourceError

@@ -13,7 +13,6 @@
  */
 package unnamed
 
-import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
@@ -21,7 +20,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.text.BasicText
-import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -31,7 +29,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.core.app.NotificationManagerCompat
@@ -182,13 +179,7 @@ object HomeScreens {
         }
         val shown = current ?: return
         RootContent.Line(Strings.localize("Display name"), colors.textSecondary)
-        BasicTextField(
-            name.value as String, { name.value = it },
-            Modifier.fillMaxWidth().testTag("you.displayName").background(RootContent.color(colors.surface)).padding(8.dp),
-            textStyle = TextStyle(color = RootContent.color(colors.textPrimary)),
-            singleLine = true,
-            cursorBrush = SolidColor(RootContent.color(colors.accent)),
-        )
+        RootContent.Field(name.value as String, { name.value = it }, "you.displayName", false, colors)
         val onSave = ActionCallback { current = (name.value as String).trim() }
         SaveDisplayNameComposable(true, settings, workspace, shown, CoroutineViewModel(), onSave, saving, name)
             .invoke(null, Composer.wrap(currentComposer), 0)
@@ -213,11 +204,7 @@ object HomeScreens {
         val scope = rememberCoroutineScope()
         var at by remember(item) { mutableStateOf(item.sendAt.take(16)) }
         RootContent.Line(Strings.localize("New time"), colors.textSecondary)
-        BasicTextField(
-            at, { at = it }, Modifier.fillMaxWidth().testTag("scheduled.at").background(RootContent.color(colors.surface)).padding(8.dp),
-            textStyle = TextStyle(color = RootContent.color(colors.textPrimary)), singleLine = true,
-            cursorBrush = SolidColor(RootContent.color(colors.accent)),
-        )
+        RootContent.Field(at, { at = it }, "scheduled.at", false, colors)
         RootContent.Button(Strings.localize("Save"), colors, enabled = true) {
             ComposeMemberListContent(scope, feed.rescheduling, workspace, item, feed.scheduledItems, feed.scheduledError).h(at, java.util.TimeZone.getDefault().id)
         }

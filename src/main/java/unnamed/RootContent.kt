@@ -152,7 +152,7 @@ object RootContent {
     }
 
     @Composable
-    private fun Field(value: String, onChange: (String) -> Unit, tag: String, secret: Boolean, colors: AppColors) {
+    internal fun Field(value: String, onChange: (String) -> Unit, tag: String, secret: Boolean, colors: AppColors) {
         BasicTextField(
             value, onChange,
             Modifier.fillMaxWidth().testTag(tag).background(color(colors.surface)).padding(8.dp),

@@ -62,7 +62,7 @@ object HomeScreens {
         val colors = LocalAppColors.key.current
         val feed = remember(workspace) { ActivityFeedViewModel() }
         LaunchedEffect(feed) {
-            for (section in ActivitySection.values()) ContinuationTask(workspace, feed, section, 1).invoke()
+            for (section in sections) ContinuationTask(workspace, feed, section, 1).invoke()
         }
         LazyColumn(Modifier.fillMaxWidth().testTag("activity")) {
             for (section in ActivitySection.values()) {

@@ -206,15 +206,15 @@ public final class WorkspaceWebViewClient extends WebViewClient {
         if (target instanceof AppRouteTarget) {
             AppRoute route = ((AppRouteTarget) target).route;
             if (route.equals(ChatsTabRoute.INSTANCE)) {
-                Navigator.selectTab(HomeTab.CHATS);
+                Navigator.selectTab(MainTab.CHATS);
             } else if (route.equals(ActivityTabRoute.INSTANCE)) {
-                Navigator.selectTab(HomeTab.ACTIVITY);
+                Navigator.selectTab(MainTab.ACTIVITY);
             } else if (route.equals(FilesTabRoute.INSTANCE)) {
-                Navigator.selectTab(HomeTab.FILES);
+                Navigator.selectTab(MainTab.FILES);
             } else if (route.equals(YouTabRoute.INSTANCE)) {
-                Navigator.selectTab(HomeTab.YOU);
+                Navigator.selectTab(MainTab.YOU);
             } else if (route instanceof ChatRoute) {
-                Navigator.selectTab(HomeTab.CHATS);
+                Navigator.selectTab(MainTab.CHATS);
                 ChatRoute chatRoute = (ChatRoute) route;
                 Navigator.navigate(new OpenChat(chatRoute.chatId, chatRoute.label));
                 Number number = chatRoute.messageId;

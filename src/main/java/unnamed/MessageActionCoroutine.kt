@@ -1,6 +1,7 @@
 /*
- * Runs a repository action on the message id, or on the pending id when the message id is null,
- * and records in succeeded whether the action completed without throwing.
+ * Runs a repository action (marking the conversation seen up to it) on the message id, or on the
+ * pending id when the message id is null, and records in succeeded whether the action completed
+ * without throwing.
  */
 package unnamed
 

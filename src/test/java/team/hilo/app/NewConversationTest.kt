@@ -33,13 +33,18 @@ class NewConversationTest {
     init {
         HttpRequest.baseUrl = server.baseUrl()
         WorkFixture.init(RuntimeEnvironment.getApplication())
+        OrgManager.isRefreshing = false
         OrgManager.setAuthState(AuthStatus.LOADING)
+        OrgManager.setPendingAction(null)
         Navigator.backStack.clear()
         Screen.resetMainDispatcher()
     }
 
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
     @After
     fun stop() {
+        controller.pause().stop().destroy()
         OrgManager.logout()
         server.stop()
         ShadowLooper.idleMainLooper()
@@ -47,7 +52,8 @@ class NewConversationTest {
 
     @Test
     fun createsTheConversationAndOpensIt() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.setup().get()
+        Screen.waitFor(activity, "Password")
         Screen.type(activity, "email", "ana@example.com")
         Screen.type(activity, "password", "ana-password")
         Screen.press(activity, "Sign in")

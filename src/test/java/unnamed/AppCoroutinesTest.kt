@@ -162,4 +162,26 @@ class AppCoroutinesTest {
         ValueLoader(0, workspace, workspace.api.conversations().single { it.id == f.general.id }).load()
         assertEquals(listOf("read me"), workspace.conversationState(f.general.id).messages().map { it.body })
     }
+
+    @Test
+    fun loadsTheNewestPageIntoTheConversationAndReportsItSeen() = runBlocking {
+        val ids = (1..3).map { f.server.post(f.general, f.ben, "m$it", null) }
+        val state = workspace.conversationState(f.general.id)
+        state.setLoading(true)
+        LoadCoroutine(workspace, f.general.id, null, state, null).invoke(null)
+        assertEquals(listOf("m1", "m2", "m3"), state.messages().map { it.body })
+        assertFalse(state.loading.value)
+        assertFalse(state.hasOlder.value)
+        assertEquals(ids.first(), workspace.pagingCursor.oldestId)
+        assertEquals(ids.last(), f.signIn().conversations().single { it.id == f.general.id }.seenMsgId)
+    }
+
+    @Test
+    fun refreshLauncherLoadsTheWorkspaceAndClearsItsFlag() = runBlocking {
+        val flag = Account<Any?>(false)
+        kotlinx.coroutines.coroutineScope { FlagLauncher(this, flag, workspace, 0).invoke() }
+        assertEquals(false, flag.value)
+        assertEquals(listOf("general", "random", "Ben Ode"), workspace.conversations().map { it.title })
+        assertEquals(listOf("ana", "ben"), workspace.members().map { it.handle })
+    }
 }

@@ -21,6 +21,8 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.MultipartBody
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 /**
  * Client for the app's JSON API. Adds the bearer token, the active-org
@@ -1069,6 +1071,20 @@ class ApiService(
 
     /* ── Channels ─────────────────────────────────────────────────── */
 
+    /**
+     * `POST /api/conversation-create`: a channel with the given members (handles), or without a
+     * name a direct conversation with the one member; gives its id.
+     */
+    suspend fun createConversation(name: String?, members: List<String>, description: String?, photoUrl: String?): Int {
+        val params = buildList {
+            name?.let { add("name" to it) }
+            add("members" to members.joinToString(","))
+            description?.let { add("description" to it) }
+            photoUrl?.let { add("photo_url" to it) }
+        }
+        return postJson("/api/conversation-create", params)["id"].asInt() ?: throw InvalidResponse
+    }
+
     /** `POST /api/channel-join`. */
     suspend fun channelJoin(conversationId: Int) {
         postJson(
@@ -1335,6 +1351,28 @@ class ApiService(
      * for 403 uploads. formField encodes both key and value as UTF-8 with URLEncoder, so a space
      * becomes `+`: the pair text and `Out sick` becomes text=Out+sick.
      */
+
+    /** A conversation's newest page (messages); its frame is a SuspendContinuation. */
+    fun load(conversationId: Int, continuation: Continuation<Any?>): Any? {
+        val frame = if (continuation is SuspendContinuation && (continuation.label and Int.MIN_VALUE) != 0) {
+            continuation.label -= Int.MIN_VALUE
+            continuation
+        } else {
+            SuspendContinuation(this, continuation)
+        }
+        return when (frame.label) {
+            0 -> {
+                p51.G(frame.result)
+                frame.label = 1
+                (suspend { messages(conversationId, ConversationState.PAGE) }).startCoroutineUninterceptedOrReturn(frame)
+            }
+            1 -> {
+                p51.G(frame.result)
+                frame.result
+            }
+            else -> tv0.n("call to 'resume' before 'invoke' with coroutine")
+        }
+    }
     companion object {
         /** 403 codes whose error message is shown as-is for uploads. */
         @JvmField

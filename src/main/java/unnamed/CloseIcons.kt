@@ -20,6 +20,11 @@ import androidx.compose.ui.unit.dp
 import kotlinx.coroutines.launch
 
 object CloseIcons {
+    /** A stable file-name-safe digest of text (SHA-256 in hex). */
+    @JvmStatic
+    fun hash(text: String): String =
+        java.security.MessageDigest.getInstance("SHA-256").digest(text.toByteArray()).joinToString("") { "%02x".format(it) }
+
     @JvmStatic
     fun lambda(key: Int, block: Any, composer: Composer): ContentFlags = ContentFlags.remember(key, block, composer)
 
@@ -45,6 +50,16 @@ object CloseIcons {
 
     @JvmStatic
     fun close(): ImageVector = closeIcon
+
+    /** Whether uri names a document of a documents provider. */
+    @JvmStatic
+    fun isDocument(context: android.content.Context, uri: android.net.Uri): Boolean = android.provider.DocumentsContract.isDocumentUri(context, uri)
+
+    /** The files tab's placeholder icon: a folder. */
+    @JvmStatic
+    fun v(): ImageVector = IconProvider.placeholder("Placeholder.Folder") {
+        moveTo(2f, 5f); lineTo(10f, 5f); lineTo(12f, 7f); lineTo(22f, 7f); lineTo(22f, 19f); lineTo(2f, 19f); close()
+    }
 
     @JvmField
     val labeledItem = LabeledChip()
@@ -84,5 +99,32 @@ object CloseIcons {
         urlState.value = url
         loadingState.intValue += 1
         scope.launch { webView.loadUrl(url, sync.api.headers()) }
+    }
+
+    /**
+     * Starts a workspace page again (its session ended and the login page came up): the WebView is
+     * dropped, loading and error cleared and the page's attempt counted, so the page is built anew
+     * and applies the session again.
+     */
+    @JvmStatic
+    fun restart(
+        scope: kotlinx.coroutines.CoroutineScope, attempt: IntCounter, webView: androidx.compose.runtime.MutableState<Any?>,
+        loading: androidx.compose.runtime.MutableState<Any?>, error: androidx.compose.runtime.MutableState<Any?>,
+    ) {
+        scope.launch {
+            webView.value = null
+            loading.value = false
+            error.value = null
+            attempt.intValue += 1
+        }
+    }
+
+    /** Hands a mailto, tel or sms link to the system; nothing happens when no app takes it. */
+    @JvmStatic
+    fun launch(context: android.content.Context, uri: String) {
+        try {
+            context.startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri)).addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+        } catch (_: Exception) {
+        }
     }
 }

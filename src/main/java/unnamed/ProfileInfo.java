@@ -10,6 +10,11 @@ public final class ProfileInfo {
     /** Whether the user may moderate conversations (archive them from the toolbar). */
     public boolean canModerate;
 
+    /** A stored profile: its active flag and time zone. */
+    public ProfileInfo(JsonElement json) {
+        this(json.get("active").asBoolean(), json.get("time_zone").asString());
+    }
+
     public ProfileInfo(boolean active, String timeZone) {
         this.active = active;
         this.timeZone = timeZone;

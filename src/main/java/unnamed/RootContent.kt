@@ -6,8 +6,15 @@
  * activated through OrgManager.switchOrganization; READY the active workspace's conversations, and
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
- * panel's back arrow, closes the top one). Over the list, the chats cards (DialogButtonContent
- * kind 7): search opens the search page (SearchUiKt.showSearchScreen); the member list is a page too.
+ * panel's back arrow, closes the top one). Above them, the row of the four home tabs; with no page
+ * open, the tab's screen (HomeScreens) shows, the conversations for CHATS; a Destination page
+ * shows through HomeScreens.Page (a workspace page, WorkspacePage, where the app has no screen of
+ * its own for the path), an artifact's state (Text) its page (ArtifactPage), and the new
+ * conversation page when the chats screen asks for it (ActionHandler 9), the search page
+ * (SearchUiKt.showSearchScreen, "/search") for the search card (ActionHandler 8) and the member list
+ * (MemberViews.page, "/members/<id>"). The chats cards (DialogButtonContent kind 7) head the list.
+ * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
+ * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
  */
 package unnamed
@@ -112,24 +119,41 @@ object RootContent {
             val id = sent.conversationId ?: return@LaunchedEffect Navigator.goBack()
             open(id, sent.messageId)
         }
-        // The chats cards' search (ActionHandler kind 8) opens the search page.
         val asked by ActionHandler.requested.collectAsState()
         LaunchedEffect(asked) {
-            if (asked != 8) return@LaunchedEffect
+            // The chats screen's search card (ActionHandler 8) opens the search page, closed by its back button.
+            if (asked == 8) {
+                ActionHandler.requested.value = null
+                BackLambda.onBack = { Navigator.goBack() }
+                return@LaunchedEffect Navigator.navigateTo(Destination("/search", Strings.localize("Search")))
+            }
+            // The chats screen's "New conversation" card (ActionHandler 9) opens the new conversation page.
+            if (asked != 9) return@LaunchedEffect
             ActionHandler.requested.value = null
-            BackLambda.onBack = { Navigator.goBack() }
-            Navigator.navigateTo(Destination("/search", Strings.localize("Search")))
+            Navigator.navigateTo(NewConversationPage)
         }
-        val page = Navigator.backStack.lastOrNull()
-        val screen = Navigator.backStack.lastOrNull() as? SectionState
-        if (page is Destination && page.path.startsWith("/members/")) {
-            MemberViews.page(workspace, page.path.substringAfterLast('/').toInt())
-        } else if (page is Destination && page.path == "/search") {
-            SearchUiKt.showSearchScreen(workspace, Composer.wrap(currentComposer), 0)
-        } else if (screen == null) {
-            Conversations(workspace, colors)
-        } else {
-            ChatUiUtils.renderConversationPanel(workspace, screen, Composer.wrap(currentComposer), 0)
+        val pending = OrgManager.pendingAction.value
+        LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
+        if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
+        val tab by Navigator.tab.collectAsState()
+        HomeScreens.Tabs(tab)
+        when (val page = Navigator.backStack.lastOrNull()) {
+            is SectionState -> ChatUiUtils.renderConversationPanel(workspace, page, Composer.wrap(currentComposer), 0)
+            is Destination -> if (page.path.startsWith("/members/")) {
+                MemberViews.page(workspace, page.path.substringAfterLast('/').toInt())
+            } else if (page.path == "/search") {
+                SearchUiKt.showSearchScreen(workspace, Composer.wrap(currentComposer), 0)
+            } else {
+                HomeScreens.Page(workspace, page)
+            }
+            is Text -> ArtifactPage.show(workspace, page)
+            NewConversationPage -> NewConversationPage.Page(workspace)
+            else -> when (tab) {
+                MainTab.CHATS -> Conversations(workspace, colors)
+                MainTab.ACTIVITY -> HomeScreens.Activity(workspace)
+                MainTab.FILES -> HomeScreens.Files(workspace)
+                MainTab.YOU -> HomeScreens.You(workspace)
+            }
         }
     }
 
@@ -139,7 +163,7 @@ object RootContent {
         Navigator.navigateTo(SectionState(conversationId, openRequests, messageId, messageId == null))
     }
 
-    private var openRequests = 0
+    var openRequests = 0
 
     @Composable
     private fun Conversations(workspace: WorkspaceSync, colors: AppColors) {
@@ -155,12 +179,12 @@ object RootContent {
     }
 
     @Composable
-    private fun Line(text: String, color: Long, tag: String = "text") {
+    internal fun Line(text: String, color: Long, tag: String = "text") {
         BasicText(text, Modifier.testTag(tag), style = TextStyle(color = color(color)))
     }
 
     @Composable
-    private fun Field(value: String, onChange: (String) -> Unit, tag: String, secret: Boolean, colors: AppColors) {
+    internal fun Field(value: String, onChange: (String) -> Unit, tag: String, secret: Boolean, colors: AppColors) {
         BasicTextField(
             value, onChange,
             Modifier.fillMaxWidth().testTag(tag).background(color(colors.surface)).padding(8.dp),
@@ -172,7 +196,7 @@ object RootContent {
     }
 
     @Composable
-    private fun Button(text: String, colors: AppColors, enabled: Boolean, onClick: () -> Unit) {
+    internal fun Button(text: String, colors: AppColors, enabled: Boolean, onClick: () -> Unit) {
         BasicText(
             text,
             Modifier.fillMaxWidth().background(color(if (enabled) colors.accent else colors.outline))
@@ -181,5 +205,5 @@ object RootContent {
         )
     }
 
-    private fun color(packed: Long) = Color(packed.toULong())
+    internal fun color(packed: Long) = Color(packed.toULong())
 }

@@ -40,6 +40,7 @@ class WorkspaceSync(
     /** The organisation's local JSON store (artifacts and their comments, and its "prefs"). */
     @JvmField val localStore = CacheStore(File(AppContext.getAppContext()?.filesDir, "cache/$id"))
     val cache get() = localStore
+    @JvmField val store = localStore
 
     /** The workspace events the UI sends (a rail section folded, a conversation selected, ...). */
     @JvmField val events = MutableSharedFlow<Any>(extraBufferCapacity = 64)
@@ -105,6 +106,20 @@ class WorkspaceSync(
 
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
 
+    /**
+     * Where a linked message is (GET /api/message-context): in conversation chatId (MessageLocated),
+     * in another conversation (NONE), gone (GONE) or not known for a failure (LocateFailed, its reason).
+     */
+    suspend fun locateMessage(messageId: Int, chatId: Int): LocateOutcome = try {
+        when (api.messageContext(messageId)) {
+            null -> LocateOutcome.GONE
+            chatId -> MessageLocated(messageId)
+            else -> LocateOutcome.NONE
+        }
+    } catch (e: Exception) {
+        LocateFailed(UiText(ErrorMapper.fromException(e).message()))
+    }
+
     fun directory(): Directory = Directory(username, people.value)
 
     /** The member with that handle, or null while unknown. */
@@ -128,6 +143,24 @@ class WorkspaceSync(
             onAuthFailed?.invoke()
         } catch (_: Exception) {
         }
+    }
+
+    /** The server's calls, under the name the coroutines use. */
+    val repository: ApiService get() = api
+
+    suspend fun refresh() = refreshConversations()
+
+    /** Uploads under way by their slot, and the entries kept while they run. */
+    val pending = HashMap<Int, Job>()
+    val entryCache = EntryCache()
+
+    /** Where paging stands: the oldest id loaded, and the message kept in place while older pages load. */
+    val pagingCursor = PagingCursor()
+
+    suspend fun updateLastSeen(conversationId: Int, messageId: Int) = api.seen(conversationId, messageId)
+
+    fun onMessageLoaded(conversationId: Int, messageId: Int) {
+        pagingCursor.anchor = messageId
     }
 
     /** Loads the conversation list again, in the background. */

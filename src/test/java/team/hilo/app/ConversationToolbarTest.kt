@@ -24,6 +24,7 @@ import unnamed.AuthStatus
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.JsonElement
+import unnamed.MainTab
 import unnamed.Navigator
 import unnamed.OrgManager
 import unnamed.WorkFixture
@@ -43,7 +44,7 @@ class ConversationToolbarTest {
         WorkFixture.init(RuntimeEnvironment.getApplication())
         OrgManager.isRefreshing = false
         OrgManager.setAuthState(AuthStatus.LOADING)
-        Navigator.backStack.clear()
+        Navigator.selectTab(MainTab.CHATS)
         Screen.resetMainDispatcher()
     }
 

@@ -19,6 +19,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.AuthStatus
 import unnamed.HttpRequest
+import unnamed.MainTab
 import unnamed.Navigator
 import unnamed.OrgManager
 import unnamed.WorkFixture
@@ -33,7 +34,7 @@ class SearchScreenTest {
         WorkFixture.init(RuntimeEnvironment.getApplication())
         OrgManager.isRefreshing = false
         OrgManager.setAuthState(AuthStatus.LOADING)
-        Navigator.backStack.clear()
+        Navigator.selectTab(MainTab.CHATS)
         Screen.resetMainDispatcher()
     }
 

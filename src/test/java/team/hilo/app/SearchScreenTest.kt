@@ -1,8 +1,8 @@
 /*
  * The search screen (SearchUiKt.showSearchScreen) opened from the conversation list's search card
  * (DialogButtonContent kind 7) in MainActivity, against the server stand-in's demo data: a text
- * search lists the server's matching message, the From filter narrows it to a person's, the date
- * range dialog's range keeps it, and a search with no hit shows the code's empty text.
+ * search lists the server's matching message, the From and In filters narrow it to a person's and a
+ * conversation's, the date range dialog's range keeps it, and a search with no hit shows the code's empty text.
  */
 package team.hilo.app
 
@@ -71,6 +71,11 @@ class SearchScreenTest {
         Screen.press(activity, "Apply")
         // The date range dialog's default range (since a week ago) keeps today's message.
         assertTrue(Screen.waitFor(activity, "The release notes are in the shared folder").any { it.startsWith("Since ") })
+        // The In filter: no release message in #random.
+        Screen.press(activity, "In")
+        Screen.waitFor(activity, "Search in\u2026")
+        Screen.press(activity, "random")
+        assertTrue(Screen.waitFor(activity, "Nothing found").contains("Nothing found"))
         Screen.type(activity, null, "zebra")
         assertTrue(Screen.waitFor(activity, "Nothing found").contains("Nothing found"))
     }

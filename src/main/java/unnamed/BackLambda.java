@@ -1,15 +1,11 @@
 /*
- * The search screen's back button: runs the close step the screen's host registered in onBack
- * (nothing while no host has registered one).
+ * The search screen's back button: closes the screen (its page on Navigator.backStack).
  */
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 public final class BackLambda implements ActionCallback {
-    /** Set by whatever shows the search screen: closes it. */
-    public static Function0 onBack;
     public final int kind;
 
     public BackLambda(int kind) {
@@ -18,10 +14,7 @@ public final class BackLambda implements ActionCallback {
 
     @Override
     public Object invoke() {
-        Function0 close = onBack;
-        if (close != null) {
-            close.invoke();
-        }
+        Navigator.goBack();
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,8 @@
  * any other path) shows its title
  * under its own back control "←": the account page (the display name and
  * SaveDisplayNameComposable's save button), the scheduled messages (ActionDispatcher2 kind 1) and
- * the Later list (LaterReminderContent for each saved message: done, or no longer saved). Also a
+ * the Later list (LaterReminderContent for each saved message: done, or no longer saved); the search
+ * screen ("/search", SearchUiKt.showSearchScreen) shows under its own header and back control. Also a
  * scheduled message's row, and the new time of one being rescheduled (ComposeMemberListContent
  * kind 2 moves it).
  */
@@ -155,7 +156,9 @@ object HomeScreens {
     @Composable
     fun Page(workspace: WorkspaceSync, page: Destination) {
         // A path the app has no screen of its own for is a workspace page.
-        if (page.path !in setOf("/account", Routes.HOME.path, Routes.LATER.path)) return WorkspacePage.show(workspace, page)
+        if (page.path !in setOf("/account", Routes.HOME.path, Routes.LATER.path, "/search")) return WorkspacePage.show(workspace, page)
+        // The search screen (SearchUiKt) has its own header and back control.
+        if (page.path == "/search") return SearchUiKt.showSearchScreen(workspace, Composer.wrap(currentComposer), 0)
         val colors = LocalAppColors.key.current
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             BasicText("←", Modifier.clickable { Navigator.goBack() }.testTag("page.back"), style = TextStyle(color = RootContent.color(colors.accent)))

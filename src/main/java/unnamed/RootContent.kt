@@ -9,8 +9,9 @@
  * panel's back arrow, closes the top one). Above them, the row of the four home tabs; with no page
  * open, the tab's screen (HomeScreens) shows, the conversations for CHATS; a Destination page
  * shows through HomeScreens.Page (a workspace page, WorkspacePage, where the app has no screen of
- * its own for the path), an artifact's state (Text) its page (ArtifactPage), and the new
- * conversation page when the chats screen asks for it (ActionHandler 9).
+ * its own for the path), an artifact's state (Text) its page (ArtifactPage); the chats screen's
+ * two cards (DialogButtonContent 7) open the search screen (ActionHandler 8, the page "/search") and
+ * the new conversation page (ActionHandler 9).
  * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
  * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
@@ -21,6 +22,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -118,10 +120,10 @@ object RootContent {
         }
         val asked by ActionHandler.requested.collectAsState()
         LaunchedEffect(asked) {
-            // The chats screen's "New conversation" card (ActionHandler 9) opens the new conversation page.
-            if (asked != 9) return@LaunchedEffect
+            // The chats screen's cards: "Search" (ActionHandler 8) opens the search screen, "New conversation" (9) the new conversation page.
+            if (asked != 8 && asked != 9) return@LaunchedEffect
             ActionHandler.requested.value = null
-            Navigator.navigateTo(NewConversationPage)
+            Navigator.navigateTo(if (asked == 8) Destination("/search", Strings.localize("Search")) else NewConversationPage)
         }
         val pending = OrgManager.pendingAction.value
         LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
@@ -153,6 +155,7 @@ object RootContent {
     @Composable
     private fun Conversations(workspace: WorkspaceSync, colors: AppColors) {
         Line(workspace.orgName.value, colors.textPrimary)
+        Row { DialogButtonContent(7, colors).invoke(this, Composer.wrap(currentComposer), 0) }
         for (conversation in workspace.conversations.value) {
             BasicText(
                 conversation.title,

@@ -185,7 +185,7 @@ public abstract class SearchUiKt {
     /**
      * Dialog for an optional start and end date, with a toggle for each bound and a nested
      * single-date calendar. All edits live in remembered Accounts, and onApply reaches only the
-     * DateRangeContent lambda that receives them.
+     * ComposeMemberListContent done button (kind 3) that receives them.
      */
     public static final void showDateRangeFilter(LocalDate since, LocalDate until, ActionCallback onDismiss,
             kotlin.jvm.functions.Function2 onApply, Composer composer, int changed) {
@@ -248,7 +248,7 @@ public abstract class SearchUiKt {
             Account editing = (Account) rememberedEditing;
             long background = colors.background;
             ContentFlags content = CloseIcons.lambda(897385982,
-                    new DateRangeContent(onApply, sinceEnabled, sinceDate, untilEnabled, untilDate, colors), composer);
+                    new ComposeMemberListContent(onApply::invoke, sinceEnabled, sinceDate, untilEnabled, untilDate, colors), composer);
             ContentFlags title = CloseIcons.lambda(352513408, new ScopeLambda(onDismiss, colors, 5), composer);
             ContentFlags icon = CloseIcons.lambda(-192359166, new ThemedLambda(2, colors), composer);
             DateRangeActions actions = new DateRangeActions(sinceEnabled, sinceDate, editing, untilEnabled, untilDate, 5);

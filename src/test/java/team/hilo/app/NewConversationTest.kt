@@ -1,6 +1,6 @@
 /*
  * A new conversation from MainActivity against the server stand-in: the chats screen's "New
- * conversation" request (ActionHandler 9, whose card the chats screen shows) opens the page; the
+ * conversation" card (chats.new, ActionHandler 9) opens the page; the
  * conversation created there is on the server with its members and description, and opens.
  */
 package team.hilo.app
@@ -16,12 +16,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
-import unnamed.ActionHandler
 import unnamed.ApiService
 import unnamed.AuthStatus
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.JsonElement
+import unnamed.MainTab
 import unnamed.Navigator
 import unnamed.OrgManager
 import unnamed.WorkFixture
@@ -37,6 +37,7 @@ class NewConversationTest {
         OrgManager.setAuthState(AuthStatus.LOADING)
         OrgManager.setPendingAction(null)
         Navigator.backStack.clear()
+        Navigator.tab.value = MainTab.CHATS
         Screen.resetMainDispatcher()
     }
 
@@ -58,7 +59,7 @@ class NewConversationTest {
         Screen.type(activity, "password", "ana-password")
         Screen.press(activity, "Sign in")
         Screen.waitFor(activity, "general")
-        ActionHandler(9).a()
+        Screen.pressTag(activity, "chats.new")
         Screen.waitFor(activity, "Create")
         Screen.type(activity, "new.name", "design")
         Screen.type(activity, "new.description", "Specs and sketches")

@@ -52,6 +52,8 @@ object Screen {
         find(dialog.window!!.decorView)?.also { it.measureAndLayoutForTest() }?.semanticsOwner?.unmergedRootSemanticsNode
     }
 
+    fun nodes(activity: Activity): List<SemanticsNode> = all(activity)
+
     private fun all(activity: Activity): List<SemanticsNode> = (listOf(root(activity)) + dialogRoots()).flatMap { nodes(it) }
 
     private fun nodes(node: SemanticsNode): List<SemanticsNode> = listOf(node) + node.children.flatMap { nodes(it) }

@@ -1,7 +1,8 @@
 /*
  * Search from MainActivity against the server stand-in: the chats screen's search card opens the
  * search screen; a query shows the server's hits, which the From, In and date range filters
- * narrow; a query with no hit shows the empty text; the screen's back control closes it.
+ * narrow, and a hit opens its conversation; a query with no hit shows the empty text; the
+ * screen's back control closes it.
  */
 package team.hilo.app
 
@@ -96,6 +97,10 @@ class SearchTest {
         assertTrue(dated.toString(), dated.contains("Nothing found") && !dated.contains(welcome))
         Screen.pressTag(a, "search.filter.date.clear")
         assertTrue(Screen.waitFor(a, welcome).containsAll(listOf(welcome, "The release notes are in the shared folder")))
+        // A hit opens its conversation over the search screen; the panel's back arrow returns to it.
+        Screen.press(a, welcome)
+        assertTrue(Screen.waitFor(a, "Message #general").contains("Message #general"))
+        Screen.pressTag(a, "conversation.back")
 
         Screen.type(a, "search.field", "zebra")
         assertTrue(Screen.waitFor(a, "Nothing found").contains("Nothing found"))

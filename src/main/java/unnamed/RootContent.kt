@@ -9,10 +9,10 @@
  * panel's back arrow, closes the top one). Above them, the row of the four home tabs; with no page
  * open, the tab's screen (HomeScreens) shows, the conversations for CHATS; a Destination page
  * shows through HomeScreens.Page (a workspace page, WorkspacePage, where the app has no screen of
- * its own for the path), an artifact's state (Text) its page (ArtifactPage), and the new
- * conversation page when the chats screen asks for it (ActionHandler 9), the search page
- * (SearchUiKt.showSearchScreen, "/search") for the search card (ActionHandler 8) and the member list
- * (MemberViews.page, "/members/<id>"). The chats cards (DialogButtonContent kind 7) head the list.
+ * its own for the path), an artifact's state (Text) its page (ArtifactPage); the chats screen's
+ * two cards (DialogButtonContent 7) open the search screen (ActionHandler 8, the page "/search") and
+ * the new conversation page (ActionHandler 9); the member list is the page "/members/<id>"
+ * (MemberViews.page).
  * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
  * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
@@ -121,16 +121,10 @@ object RootContent {
         }
         val asked by ActionHandler.requested.collectAsState()
         LaunchedEffect(asked) {
-            // The chats screen's search card (ActionHandler 8) opens the search page, closed by its back button.
-            if (asked == 8) {
-                ActionHandler.requested.value = null
-                BackLambda.onBack = { Navigator.goBack() }
-                return@LaunchedEffect Navigator.navigateTo(Destination("/search", Strings.localize("Search")))
-            }
-            // The chats screen's "New conversation" card (ActionHandler 9) opens the new conversation page.
-            if (asked != 9) return@LaunchedEffect
+            // The chats screen's cards: "Search" (ActionHandler 8) opens the search screen, "New conversation" (9) the new conversation page.
+            if (asked != 8 && asked != 9) return@LaunchedEffect
             ActionHandler.requested.value = null
-            Navigator.navigateTo(NewConversationPage)
+            Navigator.navigateTo(if (asked == 8) Destination("/search", Strings.localize("Search")) else NewConversationPage)
         }
         val pending = OrgManager.pendingAction.value
         LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
@@ -141,8 +135,6 @@ object RootContent {
             is SectionState -> ChatUiUtils.renderConversationPanel(workspace, page, Composer.wrap(currentComposer), 0)
             is Destination -> if (page.path.startsWith("/members/")) {
                 MemberViews.page(workspace, page.path.substringAfterLast('/').toInt())
-            } else if (page.path == "/search") {
-                SearchUiKt.showSearchScreen(workspace, Composer.wrap(currentComposer), 0)
             } else {
                 HomeScreens.Page(workspace, page)
             }

@@ -57,6 +57,8 @@ class ConversationPanelTest {
     fun showsTheConversationAndLaterMessages() {
         repeat(3) { f.server.post(f.general, f.ben, "hello $it", null) }
         val view = show(SectionState(f.general.id, 1, null, true))
+        val loaded = System.currentTimeMillis() + 10_000
+        while (!ComposerTest.screenText(view).contains("hello 2") && System.currentTimeMillis() < loaded) settle()
         val text = ComposerTest.screenText(view)
         assertEquals(listOf("#general", "hello 2", "hello 1"), text.subList(1, 4))
         assertTrue(text.containsAll(listOf("hello 0", "Message #general", "Send")))

@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class NoOpLogger implements Logger {
+public final class NoOpLogger implements MessageLogger {
     @Override
     public final void log(String message) {
     }

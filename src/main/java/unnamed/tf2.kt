@@ -8,6 +8,9 @@ import androidx.compose.runtime.saveable.Saver
 import androidx.compose.runtime.saveable.SaverScope
 
 class tf2(private val kind: Int, private val save: c71, private val restore: y61) : Saver<Any?, Any> {
+    /** A saver that keeps the value as it is (Defaults' shared one). */
+    constructor(kind: Int) : this(kind, c71 { _, value -> value }, y61 { it })
+
     override fun SaverScope.save(value: Any?): Any? = save.h(this, value)
 
     override fun restore(value: Any): Any? = restore.i(value)

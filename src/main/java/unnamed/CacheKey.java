@@ -1,0 +1,7 @@
+/*
+ * The key of a KeyedCacheEntry.
+ */
+package unnamed;
+
+public final class CacheKey {
+}

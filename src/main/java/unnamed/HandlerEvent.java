@@ -1,0 +1,7 @@
+/*
+ * The event that a Handler2 handles.
+ */
+package unnamed;
+
+public final class HandlerEvent {
+}

@@ -1,0 +1,7 @@
+/*
+ * The item an IndexedHolder pairs with an index.
+ */
+package unnamed;
+
+public final class HeldItem {
+}

@@ -1,0 +1,7 @@
+/*
+ * A named metric (NamedGauge).
+ */
+package unnamed;
+
+public interface Metric {
+}

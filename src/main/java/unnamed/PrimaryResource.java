@@ -1,0 +1,7 @@
+/*
+ * The first of the two resources Singletons shares.
+ */
+package unnamed;
+
+public final class PrimaryResource {
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of the value sources (ValueProducer).
+ */
+package unnamed;
+
+public interface ProducerBase {
+}

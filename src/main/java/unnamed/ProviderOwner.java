@@ -1,0 +1,8 @@
+/*
+ * Owns one Provider (SlotCache).
+ */
+package unnamed;
+
+public interface ProviderOwner {
+    Provider getProvider();
+}

@@ -1,0 +1,7 @@
+/*
+ * The input a Resolver resolves.
+ */
+package unnamed;
+
+public final class ResolveInput {
+}

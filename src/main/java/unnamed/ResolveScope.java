@@ -1,0 +1,7 @@
+/*
+ * The scope a Resolver resolves in.
+ */
+package unnamed;
+
+public final class ResolveScope {
+}

@@ -1,0 +1,7 @@
+/*
+ * Base of the resolvers (Resolver).
+ */
+package unnamed;
+
+public interface ResolverBase {
+}

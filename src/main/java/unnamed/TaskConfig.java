@@ -1,0 +1,7 @@
+/*
+ * The configuration a BaseTask is made with.
+ */
+package unnamed;
+
+public final class TaskConfig {
+}

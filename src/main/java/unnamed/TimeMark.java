@@ -1,0 +1,7 @@
+/*
+ * Base of the time marks (DurationMark).
+ */
+package unnamed;
+
+public abstract class TimeMark {
+}

@@ -1,0 +1,7 @@
+/*
+ * The scope that o33.j takes.
+ */
+package unnamed;
+
+public final class u23 {
+}

@@ -2,7 +2,8 @@
  * Shared helpers of the Compose code. intRangeUntil gives the IntRange from start up to end,
  * exclusive. renderTextField(changed, content, composer, modifier) lays content out as one box the
  * size of its largest child (foundation's SimpleLayout, the selection container's layout); avatar
- * draws an organisation's round mark.
+ * draws an organisation's round mark. resolveStyle fills a text style's unset attributes with their
+ * defaults.
  */
 package unnamed;
 
@@ -10,6 +11,11 @@ import androidx.compose.foundation.text.selection.SimpleLayoutKt;
 import androidx.compose.ui.Modifier;
 
 public final class ComposeUtils {
+    /** The style with each attribute it leaves unset filled with its default (left to right). */
+    public static androidx.compose.ui.text.TextStyle resolveStyle(androidx.compose.ui.text.TextStyle style, androidx.compose.ui.unit.Density density) {
+        return androidx.compose.ui.text.TextStyleKt.resolveDefaults(style, androidx.compose.ui.unit.LayoutDirection.Ltr);
+    }
+
     public static IntRange intRangeUntil(int start, int end) {
         return new IntRange(start, end - 1);
     }

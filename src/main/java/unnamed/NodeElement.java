@@ -46,7 +46,7 @@ final class NodeElement extends ModifierElement {
         // dirty is set and layout invalidated only after every field is updated, so any work the
         // invalidation triggers sees the new values.
         node.dirty = true;
-        Preconditions.invalidateLayout(node);
+        LayoutInvalidator.invalidate(node);
     }
 
     @Override

@@ -5,7 +5,8 @@
  * bottom at 0); horizontal is symmetric with bit 1 (horizontal) and 2 (vertical) defaults.
  * renderStyledContent is a dropdown menu's panel: it grows and fades in from transformOriginState's
  * point as expandedState turns true (and out as it turns false), on a surface of the given shape,
- * colour and elevation, its content a column scrolled by scrollState.
+ * colour and elevation, its content a column scrolled by scrollState. requireLayoutNode gives an
+ * attached node's layout node as the code reads it (its density).
  */
 package unnamed
 
@@ -29,9 +30,18 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireDensity
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.dp
 
+/** An attached node's layout node, as far as the code reads it. */
+class AttachedLayoutNode(@JvmField val density: Density)
+
 object PaddingModifiers {
+    @JvmStatic
+    fun requireLayoutNode(node: DelegatableNode): AttachedLayoutNode = AttachedLayoutNode(node.requireDensity())
+
     @JvmStatic
     fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 

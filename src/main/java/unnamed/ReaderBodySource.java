@@ -6,6 +6,8 @@ package unnamed;
 
 import java.io.IOException;
 
+import kotlin.coroutines.Continuation;
+
 public final class ReaderBodySource implements BodySource {
     public final DatabaseHolder holder;
 

@@ -1,6 +1,6 @@
 /*
  * Closeable database handle that exposes its delegate and name and can switch write-ahead logging
- * on or off.
+ * on or off; openReader opens the delegate's database (the writable one, which also reads).
  */
 package unnamed;
 
@@ -12,4 +12,8 @@ public interface SupportDatabase extends Closeable {
   String getDatabaseName();
 
   void setWriteAheadLoggingEnabled(boolean z);
+
+  default androidx.sqlite.db.SupportSQLiteDatabase openReader() {
+    return getDelegate().getWritableDatabase();
+  }
 }

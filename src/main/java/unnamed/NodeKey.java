@@ -1,0 +1,7 @@
+/*
+ * The key a KeyedNode carries.
+ */
+package unnamed;
+
+public final class NodeKey {
+}

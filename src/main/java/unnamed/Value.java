@@ -1,0 +1,7 @@
+/*
+ * The value a ValueNode holds.
+ */
+package unnamed;
+
+public final class Value {
+}

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.interaction.InteractionSource;
+
 public final class BorderElement implements IndicationFactory {
     public final float width;
     public final long color;
@@ -26,7 +28,7 @@ public final class BorderElement implements IndicationFactory {
             // Width and color go through their own Dp and color comparisons rather than == on raw
             // values.
             return isEnabled == e.isEnabled
-                    && DpUtils.equalsDp(width, e.width)
+                    && Dimensions.equal(width, e.width)
                     && Colors2.equalsColor(color, e.color);
         }
         return false;
@@ -35,9 +37,9 @@ public final class BorderElement implements IndicationFactory {
     @Override
     public final int hashCode() {
         int i = Boolean.hashCode(isEnabled) * 31;
-        int b = HashUtils.hashFloat(width, i, 961);
+        int b = HashUtils.mix(width, i, 961);
         int stable = Colors2.STABLE;
-        // The hash is the enabled-flag hash times 31, mixed with the width by hashFloat, plus the
+        // The hash is the enabled-flag hash times 31, mixed with the width by mix, plus the
         // color hash.
         return Long.hashCode(color) + b;
     }

@@ -1,6 +1,7 @@
 /*
  * Lookups of the owners that a view tree carries: the saved-state registry owner set on a view or
- * the nearest of its parents, or null.
+ * the nearest of its parents, or null. runScoped runs a block for each gesture of a pointer-input
+ * scope.
  */
 package unnamed;
 
@@ -10,6 +11,11 @@ import androidx.savedstate.SavedStateRegistryOwner;
 import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
 
 public final class ResultUtils {
+    /** Runs block for each gesture of a pointer-input scope (awaitEachGesture). */
+    public static Object runScoped(androidx.compose.ui.input.pointer.PointerInputScope scope, kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return androidx.compose.foundation.gestures.ForEachGestureKt.awaitEachGesture(scope, block, continuation);
+    }
+
     public static SavedStateRegistryOwner findSavedStateRegistryOwner(View view) {
         return ViewTreeSavedStateRegistryOwner.get(view);
     }

@@ -3,7 +3,7 @@
  * (largest lastAt; a missing one counts as empty and sorts last) first, and search keeps the items
  * whose selected text contains the query (ignoring case), those starting with it first, each group in
  * its given order, at most limit of them. layout stacks content in one box the size of its
- * largest child (a popup's content).
+ * largest child (a popup's content). withScope runs a block in a new coroutine scope.
  */
 package unnamed;
 
@@ -13,6 +13,11 @@ import java.util.List;
 import java.util.Locale;
 
 public final class ScopeFactory {
+    /** Runs block in a new coroutine scope (coroutineScope) and gives its result. */
+    public static Object withScope(kotlin.jvm.functions.Function2 block, kotlin.coroutines.Continuation continuation) {
+        return kotlinx.coroutines.CoroutineScopeKt.coroutineScope(block, continuation);
+    }
+
     public static final Comparator DEFAULT_ORDER = (first, second) -> {
         String a = ((Conversation) first).lastAt;
         String b = ((Conversation) second).lastAt;

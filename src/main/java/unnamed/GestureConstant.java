@@ -1,0 +1,7 @@
+/*
+ * A gesture setting (GestureDefaults.DEFAULT).
+ */
+package unnamed;
+
+public final class GestureConstant {
+}

@@ -1,0 +1,8 @@
+/*
+ * The default gesture setting.
+ */
+package unnamed;
+
+public final class GestureDefaults {
+    public static final GestureConstant DEFAULT = new GestureConstant();
+}

@@ -1,0 +1,7 @@
+/*
+ * The modifier a GestureLoop serves.
+ */
+package unnamed;
+
+public final class GestureModifier {
+}

@@ -53,6 +53,8 @@ public abstract class ChatUiUtils {
     /** The app's root content, which MainActivity shows: RootContent's composable lambda. */
     public static final ContentFlags darkColors = RootContent.content;
     public static ImageVector cached1099;
+    /** The Outlined.AccountCircle icon, built on first use (ComposeSlotRenderer's default slot). */
+    public static ImageVector m;
     public static ImageVector cached1107;
     public static ImageVector cached1111;
     /**
@@ -1691,7 +1693,7 @@ public abstract class ChatUiUtils {
                 composer.k0(backValue);
             }
             es.G(title, statusLine, (n61) backValue, onTitleClick, titleContent,
-                    h12.z(-1682427899, new hc0(workspace, conversation, observer, conversationId, colors, menuOpen, state), composer),
+                    h12.z(-1682427899, new ToolbarContent(workspace, conversation, observer, conversationId, colors, menuOpen, state), composer),
                     composer, 196992, 0);
             // When q64.y returns a string, it is passed to es.w under the header; null adds
             // nothing but still opens and closes a group.

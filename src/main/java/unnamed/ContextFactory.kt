@@ -48,6 +48,17 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 
 object ContextFactory {
+    /** An empty list's notice: its title and, if given, a line under it. */
+    @JvmStatic
+    @Composable
+    fun EmptyState(title: String, body: String?, modifier: Modifier, action: ActionCallback? = null) {
+        val colors = LocalAppColors.key.current
+        androidx.compose.foundation.layout.Column(modifier) {
+            PanelText(title, colors.textPrimary)
+            if (body != null) PanelText(body, colors.textSecondary, style = Typography.labelSmall)
+        }
+    }
+
     /** Runs content with a composition local provided (CompositionLocalProvider). */
     @JvmStatic
     @Composable
@@ -97,8 +108,6 @@ object ContextFactory {
         }
     }
 
-    private val textFieldBody: @Composable (TextFieldArgs) -> Unit = { TextFieldBody(it) }
-
     /**
      * Java calls it with ten arguments, the composer, changed and the defaults bits (bit 3 the
      * modifier, 4 read-only, 5 and 6 the line counts, 7 the keyboard options, 8 password, 9 onDone).
@@ -116,22 +125,24 @@ object ContextFactory {
         maxLines: Int,
         keyboardOptions: Any?,
         password: Boolean,
-        onDone: Function0<Any?>?,
+        onDone: Any?,
         composer: androidx.compose.runtime.Composer,
         changed: Int,
         defaults: Int,
     ) {
         val args = TextFieldArgs(
-            value, onValueChange, placeholder,
+            // The share caption hands its hint in the done slot: it shows while empty, in the label's place.
+            value, onValueChange, onDone as? String ?: placeholder,
             if (defaults and 8 != 0 || modifier == null) Modifier else modifier,
             if (defaults and 16 != 0) false else readOnly,
             if (defaults and 32 != 0) 1 else minLines,
             if (defaults and 64 != 0) 1 else maxLines,
             if (defaults and 256 != 0) false else password,
             // Some callers hand the done action in the keyboard slot (keyboard actions' onDone).
-            (if (defaults and 512 != 0) null else onDone) ?: (if (defaults and 128 != 0) null else keyboardOptions as? Function0<Any?>),
+            (if (defaults and 512 != 0) null else onDone as? Function0<Any?>) ?: (if (defaults and 128 != 0) null else keyboardOptions as? Function0<Any?>),
         )
-        (textFieldBody as Function3<TextFieldArgs, androidx.compose.runtime.Composer, Int, Unit>).invoke(args, composer, 0)
+        val body: @Composable () -> Unit = { TextFieldBody(args) }
+        (body as Function2<androidx.compose.runtime.Composer, Int, Unit>).invoke(composer, 0)
     }
 
     @Composable

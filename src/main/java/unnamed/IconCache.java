@@ -4,7 +4,7 @@
  * makes the coroutine scope that a composable remembers (cancelled when it leaves, as
  * rememberCoroutineScope's); textEdit(m, builder) adds builder's items to the text context menu of
  * the element (addTextContextMenuComponentsWithContext); disposableEffect(keys, effect, composer) is
- * dispose keyed on all of keys. actionButton is a sheet's tagged Save button, a spinner while saving.
+ * dispose keyed on all of keys; renderItem is a scheduled message's row. actionButton is a sheet's tagged Save button, a spinner while saving.
  */
 package unnamed;
 
@@ -18,6 +18,9 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class IconCache {
+    /** The Outlined.CameraAlt icon, built on first use (ComposeSlotRenderer slot 11). */
+    public static androidx.compose.ui.graphics.vector.ImageVector k;
+
     public static void dispose(Object key, Function1 effect, androidx.compose.runtime.Composer composer) {
         EffectsKt.DisposableEffect(key, effect, composer, 0);
     }
@@ -28,6 +31,11 @@ public final class IconCache {
 
     public static Modifier textEdit(Modifier modifier, Function2 builder) {
         return TextContextMenuModifier_androidKt.addTextContextMenuComponentsWithContext(modifier, builder);
+    }
+
+    /** A scheduled message's row: its line (tapped: onOpen), Send now, Cancel and Reschedule, disabled while busy. */
+    public static void renderItem(WorkspaceSync workspace, ScheduledMessage item, boolean busy, ActionCallback onOpen, ActionCallback onSendNow, ActionCallback onCancel, ActionCallback onReschedule, androidx.compose.runtime.Composer composer, int changed) {
+        HomeScreens.ScheduledRow(item, busy, onOpen, onSendNow, onCancel, onReschedule, composer, 0);
     }
 
     /** What a channel named name will be called ("# name"). */

@@ -1,13 +1,14 @@
 /*
- * Runs a repository action on the message id, or on the pending id when the message id is null,
- * and records in succeeded whether the action completed without throwing.
+ * Runs a repository action (marking the conversation seen up to it) on the message id, or on the
+ * pending id when the message id is null, and records in succeeded whether the action completed
+ * without throwing.
  */
 package unnamed
 
 class MessageActionCoroutine(
-    private val succeeded: BooleanBox,
+    private val succeeded: ActionState<Boolean>,
     private val messageId: Int?,
-    private val viewModel: ChatViewModel,
+    private val viewModel: WorkspaceSync,
     private val chatId: Int,
     private val pendingId: Int?
 ) {
@@ -15,9 +16,9 @@ class MessageActionCoroutine(
         val repository = viewModel.repository
         val result = runCatching<Unit> {
             if (messageId != null) {
-                repository.handleMessage(messageId, chatId)
+                repository.seen(chatId, messageId)
             } else if (pendingId != null) {
-                repository.handlePending(pendingId, chatId)
+                repository.seen(chatId, pendingId)
             }
         }
         // When both ids are null nothing runs, and succeeded becomes true.

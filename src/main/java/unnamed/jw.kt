@@ -19,7 +19,9 @@ class jw(private val workspace: WorkspaceSync, private val conversationId: Int) 
 
     fun setMuted(on: Boolean) = run(if (on) "Muted" else "Unmuted") { workspace.api.mute(conversationId, on) }
 
-    fun setStarred(on: Boolean) = run(if (on) "Starred" else "Unstarred") { workspace.api.starConversation(conversationId, on) }
+    fun setStarred(on: Boolean) = run(if (on) "Starred" else "Unstarred") { MessageForwarder(1, workspace, conversationId, if (on) "1" else "0").forward() }
+
+    fun archive() = run("Archived") { workspace.api.archiveChannel(conversationId, true) }
 
     private fun run(done: String, call: suspend () -> Unit) {
         workspace.jobs.add(workspace.scope.launch {
@@ -36,6 +38,13 @@ class jw(private val workspace: WorkspaceSync, private val conversationId: Int) 
     }
 
     companion object {
+        @JvmStatic
+        @Composable
+        fun ArchiveButton(observer: jw) {
+            PanelButton(Strings.localize("Archive"), LocalAppColors.key.current.textPrimary, "conversation.archive") { observer.archive() }
+        }
+
+
         @JvmStatic
         @Composable
         fun Host(observer: jw) {

@@ -32,6 +32,7 @@ import unnamed.BarsStylerHolder
 import unnamed.BaseBarsStyler
 import unnamed.HttpClient
 import unnamed.HttpRequest
+import unnamed.MainTab
 import unnamed.MessageKey
 import unnamed.Navigator
 import unnamed.OrgManager
@@ -40,6 +41,15 @@ import unnamed.PendingInvite
 import unnamed.PendingLink
 import unnamed.PendingOpen
 import unnamed.PendingSwitch
+import unnamed.SectionState
+import unnamed.InitializerSupplier
+import android.view.View
+import android.webkit.CookieManager
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import org.robolectric.Shadows
 import unnamed.SystemBarsStyler
 import unnamed.UserSession
 import unnamed.WorkFixture
@@ -57,6 +67,7 @@ class MainActivityTest {
         OrgManager.setPendingAction(null)
         OrgManager.lastUsername.value = null
         Navigator.backStack.clear()
+        Navigator.tab.value = MainTab.CHATS
         BarsStylerHolder.styler = null
         Screen.resetMainDispatcher()
     }
@@ -109,7 +120,7 @@ class MainActivityTest {
         assertEquals(AuthStatus.READY, OrgManager.authState.value)
         assertEquals("acme", OrgManager.activeOrgClient!!.id)
         assertEquals("outbox-ana.json", OutboxManager.outboxFile!!.name)
-        assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
         // The organisation list and members are fetched again.
         val listed = System.currentTimeMillis() + 5000
         while (OrgManager.getMembers().isEmpty() && System.currentTimeMillis() < listed) Screen.text(activity)
@@ -131,14 +142,14 @@ class MainActivityTest {
         assertTrue(Screen.waitFor(activity, "That email and password don't match.").contains("That email and password don't match."))
         Screen.type(activity, "password", "ana-password")
         Screen.press(activity, "Sign in")
-        assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "general"))
         assertEquals(AuthStatus.READY, OrgManager.authState.value)
         // A tapped conversation opens its panel over the list; the panel's back arrow closes it.
         Screen.press(activity, "general")
         assertTrue(Screen.waitFor(activity, "Message #general").containsAll(listOf("\u2190", "#general")))
         assertTrue(Screen.waitFor(activity, "Welcome to the general channel").contains("Thanks, glad to be here"))
         Screen.press(activity, "\u2190")
-        assertEquals(listOf("Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "random"))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "general", "random", "Ben Ode"), Screen.waitFor(activity, "random"))
     }
 
     @Test
@@ -176,7 +187,7 @@ class MainActivityTest {
         Screen.press(activity, "Sign in")
         assertEquals(listOf("Choose an organization", "Beta", "Gamma"), Screen.waitFor(activity, "Gamma"))
         Screen.press(activity, "Gamma")
-        assertEquals(listOf("Gamma", "plans"), Screen.waitFor(activity, "plans"))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Gamma", "plans"), Screen.waitFor(activity, "plans"))
         assertEquals("gamma", OrgManager.activeOrgClient!!.id)
     }
 
@@ -217,5 +228,149 @@ class MainActivityTest {
             activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse(link)))
             assertEquals(link, PendingOpen(null, 12, 3), OrgManager.pendingAction.value)
         }
+    }
+
+    @Test
+    fun aQueuedLinkOpensItsConversationAtTheMessage() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val first = server.post(plans, cy, "First step", null)
+        server.post(plans, cy, "Second step", null)
+        val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("hilo://cy/c/${plans.id}~m$first")))
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        // Once ready the conversation opens, then again at the linked message, which is found.
+        val end = System.currentTimeMillis() + 10_000
+        while ((Navigator.backStack.lastOrNull() as? SectionState)?.targetMessageId != first && System.currentTimeMillis() < end) Screen.text(activity)
+        assertEquals(plans.id, (Navigator.backStack.last() as SectionState).conversationId)
+        assertTrue(Screen.waitFor(activity, "First step").contains("Second step"))
+        assertNull(OrgManager.pendingAction.value)
+        // A message link in the open conversation to a message the server doesn't have: the notice.
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://hilo.example/gamma/chat#m9999")))
+        assertTrue(Screen.waitFor(activity, "That message is no longer available.").contains("That message is no longer available."))
+    }
+
+    @Test
+    fun aSharedFileIsSentFromTheShareSheet() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val gamma = server.addOrg("gamma", "Gamma", cy)
+        server.addConversation(gamma, "topic", "ideas", cy)
+        val plans = server.addConversation(gamma, "topic", "plans", cy)
+        val photo = Uri.fromFile(File(context.cacheDir, "photo.png").apply { writeBytes(byteArrayOf(1, 2, 3)) })
+        val activity = start(Intent(Intent.ACTION_SEND).putExtra(Intent.EXTRA_STREAM, photo).putExtra(Intent.EXTRA_TEXT, "Look at this"))
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        // Once ready the share sheet shows the file, its caption and the conversations to pick.
+        assertTrue(Screen.waitFor(activity, "Add a caption (optional)").containsAll(listOf("photo.png", "Look at this", "ideas", "plans")))
+        Screen.press(activity, "plans")
+        assertTrue(Screen.waitFor(activity, "To plans").contains("To plans"))
+        Screen.press(activity, "Send")
+        // The file and its caption reach the conversation on the server; the sheet closes.
+        val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("cy@example.com", "cy-pw") }.token, "gamma", "test", HttpClient())
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { api.messages(plans.id, 10) }.messages.isEmpty() && System.currentTimeMillis() < end) Screen.text(activity)
+        val sent = runBlocking { api.messages(plans.id, 10) }.messages.single()
+        assertEquals("Look at this", sent.body)
+        assertTrue(sent.attachmentPath != null)
+        while (OrgManager.pendingAction.value != null && System.currentTimeMillis() < end) Screen.text(activity)
+        assertNull(OrgManager.pendingAction.value)
+    }
+
+    private fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+
+    /** A main-frame request as a WebView hands it to its client. */
+    private fun request(url: String, gesture: Boolean = false) = object : WebResourceRequest {
+        override fun getUrl() = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = gesture
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders() = emptyMap<String, String>()
+    }
+
+    @Test
+    fun aWorkspacePageRoutesItsLinks() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val target = server.post(plans, cy, "Page link target", null)
+        val activity = start()
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        Screen.waitFor(activity, "plans")
+        // The delete-account action opens its workspace page: its WebView loads with the session's cookie.
+        InitializerSupplier(15).invoke()
+        assertTrue(Screen.waitFor(activity, "Delete account").contains("\u2190"))
+        val webView = find(activity.window.decorView)!!
+        val base = server.baseUrl().trimEnd('/')
+        val end = System.currentTimeMillis() + 10_000
+        while (Shadows.shadowOf(webView).lastLoadedUrl == null && System.currentTimeMillis() < end) Screen.text(activity)
+        assertEquals("$base/account/delete", Shadows.shadowOf(webView).lastLoadedUrl)
+        assertTrue(CookieManager.getInstance().getCookie(base).contains("hilo_gw_session="))
+        val client = Shadows.shadowOf(webView).webViewClient
+        // A failed page shows why; a payment host gets the empty 403; another site opens only after a tap.
+        client.onReceivedError(webView, request("$base/account"), object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_HOST_LOOKUP
+            override fun getDescription() = "lookup"
+        })
+        assertTrue(Screen.waitFor(activity, "You're offline. This page needs a connection.").contains("Retry"))
+        assertEquals(403, client.shouldInterceptRequest(webView, request("https://checkout.stripe.com/pay"))!!.statusCode)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/doc")))
+        assertNull(Shadows.shadowOf(activity).nextStartedActivity)
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("https://elsewhere.example/doc", gesture = true)))
+        assertEquals(Uri.parse("https://elsewhere.example/doc"), Shadows.shadowOf(activity).nextStartedActivity.data)
+        assertFalse(client.shouldOverrideUrlLoading(webView, request("$base/account/profile")))
+        // App routes: the home tabs, and a conversation at a message.
+        for ((path, tab) in listOf("/#activity" to MainTab.ACTIVITY, "/files" to MainTab.FILES, "/settings" to MainTab.YOU)) {
+            assertTrue(client.shouldOverrideUrlLoading(webView, request(base + path)))
+            assertEquals(tab, Navigator.tab.value)
+        }
+        assertTrue(client.shouldOverrideUrlLoading(webView, request("$base/#c${plans.id}~m$target")))
+        assertTrue(Screen.waitFor(activity, "Page link target").contains("Page link target"))
+        assertEquals(target, (Navigator.backStack.last() as SectionState).targetMessageId)
+    }
+
+    @Test
+    fun anArtifactLinkOpensItsPageToCommentReplyAndResolve() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("cy@example.com", "cy-pw") }.token, "gamma", "test", HttpClient())
+        val artifact = runBlocking { api.messageArtifact(server.post(plans, cy, "Launch plan", null)) }!!
+        val activity = start()
+        Screen.type(activity, "email", "cy@example.com")
+        Screen.type(activity, "password", "cy-pw")
+        Screen.press(activity, "Sign in")
+        Screen.waitFor(activity, "plans")
+        InitializerSupplier(15).invoke()
+        Screen.waitFor(activity, "Delete account")
+        val webView = find(activity.window.decorView)!!
+        // A link to the artifact on a workspace page opens its page: its text, the editor and the hint.
+        assertTrue(Shadows.shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(server.baseUrl().trimEnd('/') + "/artifact/$artifact")))
+        assertTrue(Screen.waitFor(activity, "Select any passage to add a comment").containsAll(listOf("Launch plan", "Save comment")))
+        fun comments() = runBlocking { api.artifactComments(artifact) }
+        fun until(done: () -> Boolean) {
+            val end = System.currentTimeMillis() + 10_000
+            while (!done() && System.currentTimeMillis() < end) Screen.text(activity)
+        }
+        // A blank comment is not saved; a written one is, and shows in the list.
+        Screen.press(activity, "Save comment")
+        Screen.text(activity)
+        assertTrue(comments().isEmpty())
+        Screen.type(activity, null, "Needs a date")
+        Screen.press(activity, "Save comment")
+        until { comments().size == 1 }
+        assertEquals("Needs a date", comments().single().body)
+        Screen.waitFor(activity, "Reply")
+        Screen.press(activity, "Reply")
+        Screen.type(activity, "comment.reply." + comments().single().commentId, "May 12")
+        Screen.press(activity, "Send")
+        until { comments().single().replies.isNotEmpty() }
+        assertTrue(Screen.waitFor(activity, "cy: May 12").contains("cy: May 12"))
+        Screen.press(activity, "Resolve")
+        until { comments().single().isResolved() }
+        assertTrue(comments().single().isResolved())
+        assertTrue(Screen.waitFor(activity, "1 resolved").contains("1 resolved"))
     }
 }

@@ -82,7 +82,7 @@ public final class ChatServer {
         final Map<Integer, Integer> seen = new HashMap<>();
         final Map<Integer, String> drafts = new HashMap<>();
         final String createdAt = Instant.now().toString();
-        String archivedAt;
+        String archivedAt, description, photoUrl;
         int seq;
 
         Conversation(int id, Org org, String kind, String title) {
@@ -227,6 +227,7 @@ public final class ChatServer {
     public synchronized Conversation addConversation(Org org, String kind, String title, User... members) {
         Conversation c = new Conversation(nextId++, org, kind, title);
         for (User u : members) c.members.add(u.id);
+        if (members.length > 0) c.owner = members[0].id;
         convs.put(c.id, c);
         return c;
     }
@@ -496,7 +497,9 @@ public final class ChatServer {
                 for (Message m : messages.descendingMap().values()) {
                     if (m.conv.org != org || !m.conv.members.contains(me.id)) continue;
                     boolean sent = m.author == me.id;
-                    boolean match = filter.equals("sent") ? sent : filter.equals("mentions") ? mentions(m, me) : !sent;
+                    boolean match = filter.equals("sent") ? sent : filter.equals("mentions") ? mentions(m, me)
+                            : filter.equals("unread") ? !sent && m.id > m.conv.seen.getOrDefault(me.id, 0)
+                            : filter.equals("reactions") ? sent && !m.reactions.isEmpty() : !sent;
                     if (match) items.add(msg(m, me));
                 }
                 return new Reply(200, page(items, offset, 50));
@@ -565,6 +568,12 @@ public final class ChatServer {
                 Conversation c = conv(me, org, intParam(p, "conversation_id"));
                 Timed t = new Timed(nextId++, me.id, c, p.getOrDefault("body", ""), optInt(p, "reply_to_id"), false, when(p));
                 reminders.put(t.id, t);
+                // A reminder on a message puts it in the user's Later list.
+                Message later = t.replyTo == null ? null : messages.get(t.replyTo);
+                if (later != null) {
+                    later.saved.add(me.id);
+                    later.done.remove(me.id);
+                }
                 return new Reply(200, obj("result", Json.write(obj("id", t.id, "deliver_at", t.at.toString()))));
             }
             case "/api/reminder-cancel": {
@@ -737,6 +746,22 @@ public final class ChatServer {
                     if (m.conv.org == org && m.saved.contains(me.id) && m.done.contains(me.id) == done) items.add(msg(m, me));
                 }
                 return new Reply(200, page(items, 0, intParam(p, "limit")));
+            }
+            case "/api/conversation-create": {
+                String name = p.getOrDefault("name", "").trim();
+                List<User> with = new ArrayList<>();
+                for (String handle : p.getOrDefault("members", "").split(",")) {
+                    users.stream().filter(x -> x.handle.equals(handle.trim()) && org.members.contains(x.id)).findFirst().ifPresent(with::add);
+                }
+                // Without a name: a direct conversation with the one member.
+                if (name.isEmpty() && with.size() != 1) return error(400, "A name is needed.");
+                Conversation c = addConversation(org, name.isEmpty() ? "human" : "topic", name.isEmpty() ? with.get(0).name : name, me);
+                for (User u : with) c.members.add(u.id);
+                c.owner = me.id;
+                c.description = p.get("description");
+                c.photoUrl = p.get("photo_url");
+                c.seq = ++seq;
+                return ok("id", c.id);
             }
             case "/api/channel-join": {
                 Conversation c = convs.get(intParam(p, "conversation_id"));
@@ -1075,11 +1100,12 @@ public final class ChatServer {
         int seenId = c.seen.getOrDefault(me.id, 0);
         Integer firstUnread = messages.values().stream().filter(m -> m.conv == c && m.id > seenId && m.replyTo == null).map(m -> m.id).findFirst().orElse(null);
         return obj("id", c.id, "kind", c.kind, "title", c.title, "name", c.title, "slug", c.title.toLowerCase(Locale.ROOT).replace(' ', '-'),
-                "status", "active", "visibility", c.kind.equals("topic") ? "public" : "private", "owner", "", "created_at", c.createdAt,
+                "status", "active", "visibility", c.kind.equals("topic") ? "public" : "private", "owner", c.owner == null ? "" : handle(c.owner), "created_at", c.createdAt,
                 "archived_at", c.archivedAt, "last_at", last == null ? null : last.at.toString(), "last_body", last == null ? null : last.body,
                 "is_member", true, "unread", unread(c, me), "unread_direct", c.kind.equals("human") ? unread(c, me) : 0, "unread_thread", 0,
                 "seen_msg_id", seenId, "first_unread_id", firstUnread, "muted", c.muted.contains(me.id), "starred", c.starred.contains(me.id),
-                "draft", c.drafts.getOrDefault(me.id, ""), "members", c.members.stream().map(this::handle).collect(Collectors.toList()), "group_dm", false);
+                "draft", c.drafts.getOrDefault(me.id, ""), "members", c.members.stream().map(this::handle).collect(Collectors.toList()), "group_dm", false,
+                "description", c.description, "photo_url", c.photoUrl);
     }
 
     private List<Object> reactions(Message m, User me) {

@@ -2,7 +2,8 @@
  * Shared helpers of the Compose code. intRangeUntil gives the IntRange from start up to end,
  * exclusive. renderTextField(changed, content, composer, modifier) lays content out as one box the
  * size of its largest child (foundation's SimpleLayout, the selection container's layout); avatar
- * draws an organisation's round mark.
+ * draws an organisation's round mark. resolveStyle fills a text style's unset attributes with their
+ * defaults.
  */
 package unnamed;
 
@@ -17,6 +18,11 @@ public final class ComposeUtils {
     public static void renderAnnotatedText(java.util.List blocks, Modifier modifier, androidx.compose.ui.text.TextStyle style, MentionResolver mentionResolver, Logger logger,
             Composer composer, int changed, int defaults) {
         new ComposeMemberListContent(modifier, style, blocks, (AppColors) composer.j(LocalAppColors.key), mentionResolver, logger).h(composer, changed);
+    }
+
+    /** The style with each attribute it leaves unset filled with its default (left to right). */
+    public static androidx.compose.ui.text.TextStyle resolveStyle(androidx.compose.ui.text.TextStyle style, androidx.compose.ui.unit.Density density) {
+        return androidx.compose.ui.text.TextStyleKt.resolveDefaults(style, androidx.compose.ui.unit.LayoutDirection.Ltr);
     }
 
     public static IntRange intRangeUntil(int start, int end) {

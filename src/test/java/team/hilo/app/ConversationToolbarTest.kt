@@ -60,9 +60,7 @@ class ConversationToolbarTest {
     /** Signs in from the screen and opens #general's panel. */
     private fun openGeneral(email: String, password: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.type(activity, "email", email)
-        Screen.type(activity, "password", password)
-        Screen.press(activity, "Sign in")
+        Screen.signIn(activity, email, password)
         Screen.waitFor(activity, "general")
         Screen.press(activity, "general")
         Screen.waitFor(activity, "Message #general")

@@ -56,9 +56,7 @@ class HomeTabsTest {
     /** Starts the app and signs in as ana, picking the organisation when asked to. */
     private fun signIn(): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
-        Screen.type(activity, "email", "ana@example.com")
-        Screen.type(activity, "password", "ana-pw")
-        Screen.press(activity, "Sign in")
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
         if ("Choose an organization" in Screen.waitFor(activity, "Choose an organization", 3)) Screen.press(activity, "Acme")
         Screen.waitFor(activity, "general")
         return activity

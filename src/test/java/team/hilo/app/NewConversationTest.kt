@@ -55,9 +55,7 @@ class NewConversationTest {
     fun createsTheConversationAndOpensIt() {
         val activity = controller.setup().get()
         Screen.waitFor(activity, "Password")
-        Screen.type(activity, "email", "ana@example.com")
-        Screen.type(activity, "password", "ana-password")
-        Screen.press(activity, "Sign in")
+        Screen.signIn(activity, "ana@example.com", "ana-password")
         Screen.waitFor(activity, "general")
         Screen.pressTag(activity, "chats.new")
         Screen.waitFor(activity, "Create")

@@ -70,6 +70,13 @@ object Screen {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** Signs in from the sign-in form. */
+    fun signIn(activity: Activity, email: String, password: String) {
+        type(activity, "email", email)
+        type(activity, "password", password)
+        press(activity, "Sign in")
+    }
+
     /** Presses the last control shown with that text or description (the topmost window's), or the one it stands in. */
     fun press(activity: Activity, label: String) {
         var button: SemanticsNode? = all(activity).last { label in textOf(it) || label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

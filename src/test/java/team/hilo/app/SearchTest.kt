@@ -62,9 +62,7 @@ class SearchTest {
     fun findsMessagesNarrowedByTheFiltersAndShowsTheEmptyText() {
         val a = controller.setup().get()
         Screen.waitFor(a, "Password")
-        Screen.type(a, "email", "ana@example.com")
-        Screen.type(a, "password", "ana-password")
-        Screen.press(a, "Sign in")
+        Screen.signIn(a, "ana@example.com", "ana-password")
         Screen.waitFor(a, "general")
         Screen.pressTag(a, "chats.search")
         Screen.waitFor(a, "From")

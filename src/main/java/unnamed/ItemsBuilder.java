@@ -1,6 +1,6 @@
 /*
  * One function object with two jobs, chosen by the constructor used. Variant 0 handles a new
- * EditState. It compares the state with the previous one held in first; when a deletion cuts into
+ * TextFieldValue. It compares the state with the previous one held in first; when a deletion cuts into
  * a mention, it widens the edit to cover the whole mention. It then stores the result back in
  * first and starts a throttled CopyContinuation. Variant 1 fills a lazy column with fixed keyed
  * entries, one entry per conversation and an optional "older" entry.
@@ -23,7 +23,7 @@ public final class ItemsBuilder implements y61 {
     public final int depth;
     /**
      * 0 for the text-change handler built from a Map and a Theme, 1 for the list builder built
-     * from a List and a WorkspaceSnapshot; source and extra hold whichever pair applies.
+     * from a List and a ListState; source and extra hold whichever pair applies.
      */
     public final int variant;
 
@@ -37,7 +37,7 @@ public final class ItemsBuilder implements y61 {
         this.depth = depth;
     }
 
-    public ItemsBuilder(final List source, final WorkspaceSnapshot extra, final WorkspaceSync theme, final int depth, final Account first, final Account second) {
+    public ItemsBuilder(final List source, final ListState extra, final WorkspaceSync theme, final int depth, final Account first, final Account second) {
         this.variant = 1;
         this.source = source;
         this.extra = extra;
@@ -53,17 +53,17 @@ public final class ItemsBuilder implements y61 {
             case 0: {
                 final Map map = (Map) this.source;
                 final Theme theme = (Theme) this.extra;
-                EditState state = (EditState) o;
-                final lx2 regex = MentionParser.fencedCodeBlockPattern;
-                // first holds the previous EditState; its selection packs the start in the high 32
+                TextFieldValue state = (TextFieldValue) o;
+                final RegexPattern regex = MentionParser.fencedCodeBlockPattern;
+                // first holds the previous TextFieldValue; its selection packs the start in the high 32
                 // bits and the end in the low 32 bits.
                 final Account value = this.first;
-                final String text = ((EditState) value.getValue()).text.value;
-                final long selection = ((EditState) value.getValue()).selection;
-                final int $default = cr3.c;
+                final String text = ((TextFieldValue) value.getValue()).text.text;
+                final long selection = ((TextFieldValue) value.getValue()).selection;
+                final int $default = androidx.compose.ui.text.input.TextFieldValue.$stable;
                 final int int1 = (int) (selection >> 32);
-                final int int2 = (int) (((EditState) value.getValue()).selection & 0xFFFFFFFFL);
-                final String text2 = state.text.value;
+                final int int2 = (int) (((TextFieldValue) value.getValue()).selection & 0xFFFFFFFFL);
+                final String text2 = state.text.text;
                 final int int3 = (int) (state.selection >> 32);
                 final Collection keySet = map.keySet();
                 yj2 pair;
@@ -81,7 +81,7 @@ public final class ItemsBuilder implements y61 {
                         final int n = text.length() - text2.length();
                         final int min = Math.min(int1, int2);
                         final int max = Math.max(int1, int2);
-                        MatchRange range;
+                        IntRange range;
                         located: {
                             if (max <= min || (range = MentionParser.matchRange(n, min, max, text, text2)) == null) {
                                 final int n2 = int3 + n;
@@ -107,14 +107,14 @@ public final class ItemsBuilder implements y61 {
                             pair = new yj2(text2, int3);
                         }
                         else {
-                            final int start = range.start;
-                            int end = range.end;
+                            final int start = range.first;
+                            int end = range.last;
                             // Mentions are searched in the old text using the map's keys. A
                             // mention overlaps when it starts before end + 1 and ends after start.
                             final Iterable mentions = MentionParser.findMentions(text, keySet);
                             final ArrayList overlapping = new ArrayList<>();
                             for (final Object mention : mentions) {
-                                final MentionSpan span = (MentionSpan) mention;
+                                final MentionMatch span = (MentionMatch) mention;
                                 if (span.start < end + 1 && span.end > start) {
                                     overlapping.add(mention);
                                 }
@@ -123,7 +123,7 @@ public final class ItemsBuilder implements y61 {
                                 final int size = overlapping.size();
                                 int index = 0;
                                 while (index < size) {
-                                    final MentionSpan span = (MentionSpan) overlapping.get(index);
+                                    final MentionMatch span = (MentionMatch) overlapping.get(index);
                                     index++;
                                     // A mention lying inside start to end + 1 needs nothing. The
                                     // first one that reaches outside widens the range to cover
@@ -135,9 +135,9 @@ public final class ItemsBuilder implements y61 {
                                     // A mention is only partly deleted: remove it whole.
                                     final Iterator starts = overlapping.iterator();
                                     if (starts.hasNext()) {
-                                        int firstStart = ((MentionSpan) starts.next()).start;
+                                        int firstStart = ((MentionMatch) starts.next()).start;
                                         while (starts.hasNext()) {
-                                            final int nextStart = ((MentionSpan) starts.next()).start;
+                                            final int nextStart = ((MentionMatch) starts.next()).start;
                                             if (firstStart > nextStart) {
                                                 firstStart = nextStart;
                                             }
@@ -150,17 +150,16 @@ public final class ItemsBuilder implements y61 {
                                         end++;
                                         final Iterator ends = overlapping.iterator();
                                         if (ends.hasNext()) {
-                                            int lastEnd = ((MentionSpan) ends.next()).end;
+                                            int lastEnd = ((MentionMatch) ends.next()).end;
                                             while (ends.hasNext()) {
-                                                final int nextEnd = ((MentionSpan) ends.next()).end;
+                                                final int nextEnd = ((MentionMatch) ends.next()).end;
                                                 if (lastEnd < nextEnd) {
                                                     lastEnd = nextEnd;
                                                 }
                                             }
-                                            // The resulting text comes from Texts.subSequence over
-                                            // the old text and the widened range, and the cursor
-                                            // goes to expandedStart.
-                                            final String expanded = Texts.subSequence(text, expandedStart, Math.max(end, lastEnd)).toString();
+                                            // The resulting text is the old text with the widened
+                                            // range removed, and the cursor goes to expandedStart.
+                                            final String expanded = kotlin.text.StringsKt.removeRange(text, expandedStart, Math.max(end, lastEnd)).toString();
                                             pair = new yj2(expanded, expandedStart);
                                             break found;
                                         }
@@ -180,16 +179,16 @@ public final class ItemsBuilder implements y61 {
                 }
                 final String s = (String) pair.e;
                 final int n5 = ((Number) pair.f).intValue();
-                // Unless Codec.initFailure holds for the chosen text and the incoming text, the
+                // Unless Objects2.areEqual holds for the chosen text and the incoming text, the
                 // state is rebuilt with the chosen text and a collapsed selection at n5.
-                if (!Codec.initFailure(s, state.text.value)) {
-                    state = new EditState(4, UtilityHelpers.packTextRange(n5, n5), s);
+                if (!Objects2.areEqual(s, state.text.text)) {
+                    state = new TextFieldValue(s, UtilityHelpers.packTextRange(n5, n5));
                 }
                 // first always receives the final state, so the next change is compared against
                 // it.
                 value.setValue(state);
                 final long currentTimeMillis = System.currentTimeMillis();
-                if (state.text.value.length() > 0) {
+                if (state.text.text.length() > 0) {
                     final Account lastSync = this.second;
                     // second holds the millisecond time of the last start. With non-empty text, a
                     // new CopyContinuation starts at most once per 3000 ms. For example, with the
@@ -204,27 +203,27 @@ public final class ItemsBuilder implements y61 {
             }
             default: {
                 final List list = (List) this.source;
-                final WorkspaceSnapshot workspaceSnapshot = (WorkspaceSnapshot) this.extra;
-                final mu1 $this$LazyColumn = (mu1) o;
+                final ListState workspaceSnapshot = (ListState) this.extra;
+                final androidx.compose.foundation.lazy.LazyListScope $this$LazyColumn = (androidx.compose.foundation.lazy.LazyListScope) o;
                 // Variant 1 adds entries in a fixed order: "bottom", "pending", "live", one per
                 // conversation keyed by its id, and then "older" only when olderFlag is true.
-                mu1.y($this$LazyColumn, "bottom", LazyHost.isVisible, 2);
-                mu1.y($this$LazyColumn, "pending", new ContentFlags(-1289882273, new PendingLambda(this.theme, this.depth), true), 2);
-                mu1.y($this$LazyColumn, "live", new ContentFlags(1548671968, new ComposeContentLambda(7, this.theme, workspaceSnapshot), true), 2);
+                LazyListBuilder.addItem($this$LazyColumn, "bottom", LazyHost.isVisible, 2);
+                LazyListBuilder.addItem($this$LazyColumn, "pending", new ContentFlags(-1289882273, new PendingLambda(this.theme, this.depth), true), 2);
+                LazyListBuilder.addItem($this$LazyColumn, "live", new ContentFlags(1548671968, new ComposeContentLambda(7, this.theme, workspaceSnapshot), true), 2);
                 final Iterator iterator = list.iterator();
                 while (iterator.hasNext()) {
-                    final ConversationRef conversationRef = (ConversationRef) iterator.next();
+                    final ListEntry conversationRef = (ListEntry) iterator.next();
                     // Each conversation entry receives the snapshot, the WorkspaceSync, depth and
                     // both Account fields.
-                    mu1.y($this$LazyColumn, conversationRef.id, new ContentFlags(1012002122, new AddMemberLambda(conversationRef, workspaceSnapshot, this.theme, this.depth, this.first, this.second), true), 2);
+                    LazyListBuilder.addItem($this$LazyColumn, conversationRef.getId(), new ContentFlags(1012002122, new AddMemberLambda(conversationRef, workspaceSnapshot, this.theme, this.depth, this.first, this.second), true), 2);
                 }
                 if ((Boolean) workspaceSnapshot.olderFlag.getValue()) {
-                    mu1.y($this$LazyColumn, "older", LazyHost.olderContent, 2);
+                    LazyListBuilder.addItem($this$LazyColumn, "older", LazyHost.olderContent, 2);
                     break;
                 }
                 break;
             }
         }
-        return ny3.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

@@ -12,7 +12,10 @@ import java.time.LocalDate
 import java.time.ZoneId
 import java.time.format.DateTimeFormatter
 
-interface ListEntry
+interface ListEntry {
+    /** The entry's key in a lazy list (ItemsBuilder variant 1). */
+    val id: Any get() = toString()
+}
 
 data class DateEntry(@JvmField val date: LocalDate) : ListEntry
 
@@ -24,6 +27,8 @@ object PlaceholderEntry : ListEntry
 
 class ListState {
     @JvmField val showAll: MutableState<Any?> = mutableStateOf(false)
+    /** Whether older entries remain (ItemsBuilder variant 1 then ends with its "older" entry). */
+    @JvmField val olderFlag: MutableState<Any?> = mutableStateOf(false)
 }
 
 class CountEntryEffect(

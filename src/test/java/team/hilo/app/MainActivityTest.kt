@@ -17,6 +17,8 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -372,5 +374,39 @@ class MainActivityTest {
         until { comments().single().isResolved() }
         assertTrue(comments().single().isResolved())
         assertTrue(Screen.waitFor(activity, "1 resolved").contains("1 resolved"))
+    }
+
+    @Test
+    fun aMentionPickedInTheComposerShowsAsOneIsDeletedWholeAndIsSent() {
+        val activity = start()
+        Screen.type(activity, "email", "ana@example.com")
+        Screen.type(activity, "password", "ana-password")
+        Screen.press(activity, "Sign in")
+        Screen.waitFor(activity, "general")
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Welcome to the general channel")
+        fun pick() {
+            Screen.type(activity, "composer.input", "Hi @be")
+            val end = System.currentTimeMillis() + 10_000
+            while (Screen.nodes(activity).none { it.config.getOrNull(SemanticsProperties.TestTag) == "composer.mention.ben" } && System.currentTimeMillis() < end) Thread.sleep(20)
+            Screen.pressTag(activity, "composer.mention.ben")
+        }
+        pick()
+        // The field holds "@ben " and shows the mention as one, with the member's name.
+        assertTrue(Screen.waitFor(activity, "Hi @Ben Ode ").contains("Hi @Ben Ode "))
+        Screen.type(activity, "composer.input", "Hi @ben")
+        assertTrue(Screen.waitFor(activity, "Hi @Ben Ode").contains("Hi @Ben Ode"))
+        // A backspace into the mention removes it whole.
+        Screen.type(activity, "composer.input", "Hi @be")
+        assertTrue(Screen.waitFor(activity, "Hi ").contains("Hi "))
+        pick()
+        Screen.type(activity, "composer.input", "Hi @ben see the plan")
+        assertTrue(Screen.waitFor(activity, "Hi @Ben Ode see the plan").contains("Hi @Ben Ode see the plan"))
+        Screen.pressTag(activity, "composer.send")
+        val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("ana@example.com", "ana-password") }.token, "acme", "test", HttpClient())
+        val general = runBlocking { api.conversations() }.first { it.title == "general" }.id
+        val end = System.currentTimeMillis() + 10_000
+        while (runBlocking { api.messages(general, 10) }.messages.none { it.body.startsWith("Hi") } && System.currentTimeMillis() < end) Screen.text(activity)
+        assertEquals("Hi @ben see the plan", runBlocking { api.messages(general, 10) }.messages.last().body)
     }
 }

@@ -81,22 +81,21 @@ public final class ActionDispatcher implements Action {
                     }
                 }
                 // The set gives fast membership tests while random ids are retried.
-                Set existingIds = ListUtils.toSet(arrayList);
+                Set existingIds = kotlin.collections.CollectionsKt.toSet(arrayList);
                 // Draw random "s_" ids until one is not taken yet.
                 while (true) {
-                    IntStepRange range = new IntSpan(1, 8, 1);
-                    ArrayList chars = new ArrayList(CollectionSizes.sizeOrDefault(range, 10));
+                    kotlin.ranges.IntRange range = new kotlin.ranges.IntRange(1, 8);
+                    ArrayList chars = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(range, 10));
                     Iterator rangeIterator = range.iterator();
                     while (true) {
-                        IntStepIterator stepIterator = (IntStepIterator) rangeIterator;
-                        if (!stepIterator.hasMore) {
+                        kotlin.collections.IntIterator stepIterator = (kotlin.collections.IntIterator) rangeIterator;
+                        if (!stepIterator.hasNext()) {
                             break;
                         }
                         stepIterator.nextInt();
-                        RandomHolder defaultHolder = RandomSource.defaultInstance;
-                        // Each step picks one of 36 lowercase letters and digits, adding one
+                                                // Each step picks one of 36 lowercase letters and digits, adding one
                         // character per step of the span from 1 to 8.
-                        chars.add(Character.valueOf("abcdefghijklmnopqrstuvwxyz0123456789".charAt(RandomSource.instance.getRandom().nextInt(36))));
+                        chars.add(Character.valueOf("abcdefghijklmnopqrstuvwxyz0123456789".charAt(kotlin.random.Random.Default.nextInt(36))));
                     }
                     String str4 = "s_".concat(ListUtils.joinToString(chars, "", null, null, null, 62));
                     // A clash with an existing id just restarts the outer loop with a new draw;
@@ -115,7 +114,7 @@ public final class ActionDispatcher implements Action {
                         kotlin.Pair nameParam = new kotlin.Pair("name", nameJson);
                         // rooms is a one-element JSON number list when a room id is given, and
                         // otherwise the shared empty list.
-                        List rooms = num != null ? ChatUiUtils.listOfOne(JsonScalar.of(num)) : EmptyItems.INSTANCE;
+                        List rooms = num != null ? ChatUiUtils.listOfOne(JsonScalar.of(num)) : kotlin.collections.EmptyList.INSTANCE;
                         kotlin.Pair[] params = new kotlin.Pair[4];
                         params[0] = idParam;
                         params[1] = nameParam;
@@ -125,8 +124,8 @@ public final class ActionDispatcher implements Action {
                         params[3] = new kotlin.Pair("sort", sortJson);
                         // LinkedHashMap keeps the insertion order id, name, rooms, sort.
                         LinkedHashMap map = new LinkedHashMap(MapUtils.capacityFor(4));
-                        MapBuilders.putAll(map, params);
-                        conversationEditing.setEntries(ListUtils.plus(c2, new JsonMap(map)));
+                        kotlin.collections.MapsKt.putAll(map, params);
+                        conversationEditing.setEntries(kotlin.collections.CollectionsKt.plus(c2, new JsonMap(map)));
                         return unit;
                     }
                 }

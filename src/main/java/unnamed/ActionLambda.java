@@ -26,6 +26,20 @@ public final class ActionLambda implements ActionCallback {
         this(kind, first, second, false);
     }
 
+    /** A row action button (ChatMenuContent): 40 star, 41 mute; each closes the row's actions (shown). */
+    public ActionLambda(Conversation conversation, WorkspaceSync workspace, Account shown, int kind) {
+        this(40 + kind, conversation, workspace, false);
+        this.shown = shown;
+    }
+
+    /** A direct conversation's hide button (42). */
+    public ActionLambda(WorkspaceSync workspace, Account shown, Conversation conversation) {
+        this(42, conversation, workspace, false);
+        this.shown = shown;
+    }
+
+    public Account shown;
+
     public ActionLambda(int kind, Object first, Object second, boolean flag) {
         this.kind = kind;
         this.first = first;
@@ -36,6 +50,21 @@ public final class ActionLambda implements ActionCallback {
     @Override
     public Object invoke() {
         switch (kind) {
+            case 40:
+            case 41:
+            case 42: {
+                Conversation conversation = (Conversation) first;
+                jw actions = new jw((WorkspaceSync) second, conversation.id);
+                if (kind == 40) actions.setStarred(!conversation.starred);
+                else if (kind == 41) actions.setMuted(!conversation.muted);
+                else actions.hide();
+                shown.setValue(Boolean.FALSE);
+                break;
+            }
+            case 3:
+                ((MutableState) first).setValue(Boolean.FALSE);
+                ((MutableState) second).setValue(Boolean.FALSE);
+                break;
             case 10:
                 ((MutableState) first).setValue(Boolean.TRUE);
                 break;

@@ -32,6 +32,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 
 object AppUtilsKt {
+    /** The chats screen's "New section" row: tapping it runs onClick. */
+    @JvmStatic
+    @Composable
+    fun NewSectionRow(onClick: ActionCallback) = ChatMenus.menuItem(Strings.localize("New section"), "chats.section.new", 0L, onClick)
+
     @JvmStatic
     fun drawBehind(modifier: Modifier, onDraw: Action): Modifier =
         modifier.drawBehind { onDraw.invoke(this as DrawScope) }

@@ -20,7 +20,8 @@ class SearchSpec(@JvmField val hint: String, @JvmField val viewModel: PushSettin
 
 class SaveTarget(@JvmField val label: String)
 
-class ActionSource(@JvmField val label: String)
+/** A section editor's source (a RoomSource for a new section, an ActionTarget for a rename), or a labelled source row. */
+open class ActionSource(@JvmField val label: String)
 
 class BoardEntry(@JvmField val title: String)
 

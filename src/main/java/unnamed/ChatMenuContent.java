@@ -55,7 +55,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
      * rename action (kept in scope), the map holder for sectionItems, colors for the delete item
      * and the delete action (kept in hiddenState).
      */
-    public ChatMenuContent(SectionState sectionState, WorkspaceSync workspaceSync, ActionCallback actionCallback, Action action, MapHolder mapHolder, AppColors appColors, Action action2) {
+    public ChatMenuContent(RailEntry sectionState, WorkspaceSync workspaceSync, ActionCallback actionCallback, Action action, MapHolder mapHolder, AppColors appColors, Action action2) {
         this.mode = 1;
         this.chat = sectionState;
         this.navigator = workspaceSync;
@@ -84,7 +84,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
 
     @Override // unnamed.ComposeFunction
     public final Object invoke(Object destructured, Object arg1, Object arg2) {
-        ArrayList languages;
+        List languages;
         Unit unit = Unit.INSTANCE;
         final int i = 1;
         final int i2 = 0;
@@ -93,7 +93,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
         List payload = null;
         switch (this.mode) {
             case 0:
-                ComposeScope composeScope = (ComposeScope) destructured;
+                androidx.compose.foundation.layout.ColumnScope composeScope = (androidx.compose.foundation.layout.ColumnScope) destructured;
                 Composer composer = (Composer) arg1;
                 int i3 = ((Integer) arg2).intValue();
                 composeScope.getClass();
@@ -112,8 +112,8 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                         // captures the two Account objects themselves, so later value changes
                         // reach it through them.
                         Object moveCallback = composer.rememberedValue();
-                        if (moveCallback == ComposerKeys.EMPTY) {
-                            moveCallback = new StateLambda((Account) this.hiddenState, (Account) this.expandedState, 3);
+                        if (moveCallback == ComposerSentinels.EMPTY) {
+                            moveCallback = new ActionLambda(3, this.hiddenState, this.expandedState);
                             composer.updateRememberedValue(moveCallback);
                         }
                         ChatMenus.moveMenu(workspaceSync, (Conversation) this.chat, (ActionCallback) moveCallback, action, composer, 384);
@@ -143,7 +143,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                         // captured values.
                         boolean changedInstance = composer.changedInstance(workspaceSync2) | composer.changedInstance(conversation);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changedInstance || rememberedValue == ComposerKeys.EMPTY) {
+                        if (changedInstance || rememberedValue == ComposerSentinels.EMPTY) {
                             rememberedValue = new ActionLambda((Conversation) this.chat, workspaceSync2, (Account) this.hiddenState, i2);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -156,7 +156,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                             ContentFlags composableLambda2 = CloseIcons.composableLambda(-814539598, new LabelLambda(conversation2, i), composer);
                             boolean changedInstance2 = composer.changedInstance(workspaceSync2) | composer.changedInstance(conversation2);
                             Object rememberedValue2 = composer.rememberedValue();
-                            if (changedInstance2 || rememberedValue2 == ComposerKeys.EMPTY) {
+                            if (changedInstance2 || rememberedValue2 == ComposerSentinels.EMPTY) {
                                 rememberedValue2 = new ActionLambda((Conversation) this.chat, workspaceSync2, (Account) this.hiddenState, i);
                                 composer.updateRememberedValue(rememberedValue2);
                             }
@@ -171,10 +171,10 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                         // the three-argument ActionLambda constructor.
                         if (channelType == ChannelType.DM || channelType == ChannelType.HUMAN) {
                             composer.startGroup(-1955784118);
-                            ContentFlags contentFlags = ScopeFactory.firstIcon;
+                            ContentFlags contentFlags = ChatMenus.hideIcon;
                             boolean changedInstance3 = composer.changedInstance(workspaceSync2) | composer.changedInstance((Conversation) this.chat);
                             Object rememberedValue3 = composer.rememberedValue();
-                            if (changedInstance3 || rememberedValue3 == ComposerKeys.EMPTY) {
+                            if (changedInstance3 || rememberedValue3 == ComposerSentinels.EMPTY) {
                                 rememberedValue3 = new ActionLambda(workspaceSync2, (Account) this.hiddenState, (Conversation) this.chat);
                                 composer.updateRememberedValue(rememberedValue3);
                             }
@@ -189,10 +189,10 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                         // without change checks.
                         if (action != null) {
                             composer.startGroup(-499473213);
-                            Modifier labeled = CloseIcons.labeled(Empty.INSTANCE, "chats.row.move");
-                            ContentFlags contentFlags2 = ScopeFactory.secondIcon;
+                            androidx.compose.ui.Modifier labeled = CloseIcons.testTag(Empty.INSTANCE, "chats.row.move");
+                            ContentFlags contentFlags2 = ChatMenus.moveIcon;
                             Object rememberedValue4 = composer.rememberedValue();
-                            if (rememberedValue4 == ComposerKeys.EMPTY) {
+                            if (rememberedValue4 == ComposerSentinels.EMPTY) {
                                 rememberedValue4 = new StateFlagAction(10, (Account) this.expandedState);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
@@ -211,7 +211,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             case 1:
-                ComposeScope composeScope2 = (ComposeScope) destructured;
+                androidx.compose.foundation.layout.ColumnScope composeScope2 = (androidx.compose.foundation.layout.ColumnScope) destructured;
                 Composer composer2 = (Composer) arg1;
                 int i4 = ((Integer) arg2).intValue();
                 composeScope2.getClass();
@@ -220,8 +220,8 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                     // while the section already uses CUSTOM, so Custom is offered only as the
                     // current order.
                     ChatMenus.sectionHeader(Strings.localize("Sort"), composer2, 0);
-                    ArrayList listOfVarargs = ChatUiUtils.arrayListOf(new kotlin.Pair[]{new kotlin.Pair(SortOrder.RECENCY, Strings.localize("Recency")), new kotlin.Pair(SortOrder.AZ, Strings.localize("A–Z"))});
-                    SectionState sectionState = (SectionState) this.chat;
+                    ArrayList listOfVarargs = ChatUiUtils.arrayListOf(new kotlin.Pair[]{new kotlin.Pair(SortOrder.RECENT, Strings.localize("Recency")), new kotlin.Pair(SortOrder.NAME, Strings.localize("A–Z"))});
+                    RailEntry sectionState = (RailEntry) this.chat;
                     SectionInfo sectionInfo = sectionState.section;
                     SortOrder sortOrder = sectionInfo.sortOrder;
                     SortOrder sortOrder2 = SortOrder.CUSTOM;
@@ -247,7 +247,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                         // callback is rebuilt if a different order lands in that row.
                         boolean changedInstance4 = composer2.changedInstance(workspaceSync3) | composer2.changedInstance(sectionState) | composer2.changedInt(sortOrder3.ordinal());
                         Object rememberedValue5 = composer2.rememberedValue();
-                        if (changedInstance4 || rememberedValue5 == ComposerKeys.EMPTY) {
+                        if (changedInstance4 || rememberedValue5 == ComposerSentinels.EMPTY) {
                             rememberedValue5 = new ContinuationTask(workspaceSync3, sectionState, sortOrder3, 9);
                             composer2.updateRememberedValue(rememberedValue5);
                         }
@@ -263,8 +263,8 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                     // further down uses the Action held in hiddenState with variant 1.
                     boolean changedInstance5 = composer2.changed(actionCallback) | composer2.changed(action2) | composer2.changedInstance(sectionState);
                     Object rememberedValue6 = composer2.rememberedValue();
-                    if (changedInstance5 || rememberedValue6 == ComposerKeys.EMPTY) {
-                        rememberedValue6 = new DeleteLambda((ActionCallback) this.attachment, (Action) this.scope, (SectionState) this.chat, i2);
+                    if (changedInstance5 || rememberedValue6 == ComposerSentinels.EMPTY) {
+                        rememberedValue6 = new DeleteLambda((ActionCallback) this.attachment, (Action) this.scope, (RailEntry) this.chat, i2);
                         composer2.updateRememberedValue(rememberedValue6);
                     }
                     ActionCallback actionCallback2 = (ActionCallback) rememberedValue6;
@@ -279,8 +279,8 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                     ActionCallback actionCallback3 = (ActionCallback) this.attachment;
                     boolean changedInstance6 = composer2.changed(actionCallback3) | composer2.changedInstance(workspaceSync4) | composer2.changedInstance(sectionState);
                     Object rememberedValue7 = composer2.rememberedValue();
-                    if (changedInstance6 || rememberedValue7 == ComposerKeys.EMPTY) {
-                        rememberedValue7 = new ContinuationTask((ActionCallback) this.attachment, (WorkspaceSync) this.navigator, (SectionState) this.chat, 10);
+                    if (changedInstance6 || rememberedValue7 == ComposerSentinels.EMPTY) {
+                        rememberedValue7 = new ContinuationTask((ActionCallback) this.attachment, (WorkspaceSync) this.navigator, (RailEntry) this.chat, 10);
                         composer2.updateRememberedValue(rememberedValue7);
                     }
                     ChatMenus.menuItem(str3, "chats.secmenu.fold", 0L, (ActionCallback) rememberedValue7, composer2, 48, 4);
@@ -288,13 +288,13 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                     String str4 = Strings.localize("Delete section…");
                     // The delete item passes deleteId from the colors as its third argument, where
                     // the other items pass 0L.
-                    long j = ((AppColors) this.viewState).deleteId;
+                    long j = ((AppColors) this.viewState).danger;
                     ActionCallback actionCallback4 = (ActionCallback) this.attachment;
                     Action action3 = (Action) this.hiddenState;
                     boolean changedInstance7 = composer2.changed(actionCallback4) | composer2.changed(action3) | composer2.changedInstance(sectionState);
                     Object rememberedValue8 = composer2.rememberedValue();
-                    if (changedInstance7 || rememberedValue8 == ComposerKeys.EMPTY) {
-                        rememberedValue8 = new DeleteLambda((ActionCallback) this.attachment, (Action) this.hiddenState, (SectionState) this.chat, i);
+                    if (changedInstance7 || rememberedValue8 == ComposerSentinels.EMPTY) {
+                        rememberedValue8 = new DeleteLambda((ActionCallback) this.attachment, (Action) this.hiddenState, (RailEntry) this.chat, i);
                         composer2.updateRememberedValue(rememberedValue8);
                     }
                     ChatMenus.menuItem(str4, "chats.secmenu.delete", j, (ActionCallback) rememberedValue8, composer2, 48, 0);
@@ -303,7 +303,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                 }
                 return unit;
             default:
-                ComposeScope composeScope3 = (ComposeScope) destructured;
+                androidx.compose.foundation.layout.ColumnScope composeScope3 = (androidx.compose.foundation.layout.ColumnScope) destructured;
                 Composer composer3 = (Composer) arg1;
                 int i7 = ((Integer) arg2).intValue();
                 composeScope3.getClass();
@@ -313,7 +313,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                     // string.
                     String str5 = Strings.localize("Off (show messages as written)");
                     DetailResult detailResult = (DetailResult) this.scope;
-                    boolean z2 = (detailResult != null ? detailResult.selected : null) == null;
+                    boolean z2 = (detailResult != null ? detailResult.getSelected() : null) == null;
                     Account account = (Account) this.expandedState;
                     boolean equal = Objects2.areEqual((String) account.getValue(), "");
                     Theme theme = (Theme) this.chat;
@@ -325,16 +325,16 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                     // instance alone does not rebuild the callback.
                     boolean changed = composer3.changedInstance(theme) | composer3.changedInstance(navigation) | composer3.changedInstance(coroutineViewModel) | composer3.changed(actionCallback5);
                     Object rememberedValue9 = composer3.rememberedValue();
-                    if (changed || rememberedValue9 == ComposerKeys.EMPTY) {
+                    if (changed || rememberedValue9 == ComposerSentinels.EMPTY) {
                         rememberedValue9 = new TranslateLambda((Theme) this.chat, (Account) this.expandedState, (Account) this.hiddenState, navigation, coroutineViewModel, actionCallback5);
                         composer3.updateRememberedValue(rememberedValue9);
                     }
-                    ChatUiUtils.renderConversationItem(str5, null, z2, "you.translate.off", equal, (ActionCallback) rememberedValue9, composer3, 3072, 2);
+                    ChatUiUtils.renderConversationItem(str5, null, z2, "you.translate.off", equal, (n61) rememberedValue9, composer3, 3072, 2);
                     // Languages come from the detail result only when that list exists and is not
                     // empty. A null result, a null list or an empty list all fall back to en, es
                     // and zh; an empty list leaves payload null, which triggers the inner
                     // fallback.
-                    if (detailResult != null && (languages = detailResult.languages) != null) {
+                    if (detailResult != null && (languages = detailResult.getLanguages()) != null) {
                         if (!languages.isEmpty()) {
                             payload = languages;
                         }
@@ -356,7 +356,7 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                         // fifth flag compares the code with the Account's current value instead,
                         // so the two can disagree, for example selected es while the Account holds
                         // zh.
-                        boolean equal2 = Objects2.areEqual(detailResult2 != null ? detailResult2.selected : null, str6);
+                        boolean equal2 = Objects2.areEqual(detailResult2 != null ? detailResult2.getSelected() : null, str6);
                         String build = HashUtils.build("you.translate.", str6);
                         boolean equal3 = Objects2.areEqual((String) ((Account) this.expandedState).getValue(), str6);
                         Theme theme2 = (Theme) this.chat;
@@ -367,11 +367,11 @@ public final class ChatMenuContent implements kotlin.jvm.functions.Function3 {
                         // rebuilt when a different code shifts into that row.
                         boolean changed2 = composer3.changedInstance(theme2) | composer3.changedInstance(navigation2) | composer3.changedInstance(coroutineViewModel2) | composer3.changed(actionCallback6) | composer3.changed(str6);
                         Object rememberedValue10 = composer3.rememberedValue();
-                        if (changed2 || rememberedValue10 == ComposerKeys.EMPTY) {
+                        if (changed2 || rememberedValue10 == ComposerSentinels.EMPTY) {
                             rememberedValue10 = new TranslateItemLambda(str6, (Theme) this.chat, (Account) this.expandedState, (Account) this.hiddenState, this.navigator, (CoroutineViewModel) this.attachment, (ActionCallback) this.viewState);
                             composer3.updateRememberedValue(rememberedValue10);
                         }
-                        ChatUiUtils.renderConversationItem(languageName, null, equal2, build, equal3, (ActionCallback) rememberedValue10, composer3, 0, 2);
+                        ChatUiUtils.renderConversationItem(languageName, null, equal2, build, equal3, (n61) rememberedValue10, composer3, 0, 2);
                     }
                 } else {
                     composer3.skipToGroupEnd();

@@ -228,7 +228,8 @@ class RailTarget(private val id: String) {
     fun key(): String = id
 }
 
-class RailEntry(@JvmField val target: RailTarget)
+/** A rail section: its key, its settings, and its folded state (null while unfolded). */
+class RailEntry(@JvmField val target: RailTarget, @JvmField val section: SectionInfo, @JvmField val collapsedState: Any?)
 
 /** An inline text style by its marker (such as ** for bold); ITALIC is *. */
 class InlineStyle(@JvmField val marker: String) {

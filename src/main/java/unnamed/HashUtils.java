@@ -9,6 +9,10 @@ public final class HashUtils {
     }
 
     /** prefix followed by id: "r" and 12 give "r12". */
+    public static String build(String prefix, String key) {
+        return prefix + key;
+    }
+
     public static String keyOf(String prefix, int id) {
         return prefix + id;
     }

@@ -130,13 +130,18 @@ object HomeScreens {
             account.profileState.value = ProfileInfo(!zone.isNullOrEmpty(), zone)
             account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", null, null) }
         }
-        // The time zone row sets the device's zone; the translation row turns translation off.
+        // The time zone row sets the device's zone; the translation row opens the language list.
+        val languages = remember(workspace) { mutableStateOf<DetailResult?>(null) }
+        val languagesShown = remember(workspace) { mutableStateOf(false) }
         val actions = { code: Any? ->
             scope.launch {
                 try {
                     when (code) {
                         9 -> workspace.api.timezone(java.util.TimeZone.getDefault().id, false)
-                        10 -> workspace.api.translateSettingSet(null)
+                        10 -> {
+                            languages.value = workspace.api.translateSetting()
+                            languagesShown.value = true
+                        }
                     }
                     load()
                 } catch (e: CancellationException) {
@@ -149,6 +154,14 @@ object HomeScreens {
         }
         LaunchedEffect(workspace) { runCatching { load() } }
         SettingsLambda(context, account, actions, 7).e(null, Composer.wrap(currentComposer), 0)
+        if (languagesShown.value) {
+            // The language list (ChatMenuContent mode 2) in a sheet: a chosen row sets the language and closes it.
+            val close = ActionCallback { languagesShown.value = false }
+            val pending = remember { Account<String?>(null) }
+            val error = remember { Account<String?>(null) }
+            val list = ChatMenuContent(languages.value, remember { Theme(scope) }, workspace, account, close, pending, error)
+            BottomSheets.frame(close, null, null, 0L, 0f, ContentFlags(0x6c616e67, list, true))
+        }
         val notificationsOn = remember { mutableStateOf(NotificationManagerCompat.from(context).areNotificationsEnabled()) }
         SettingsLambda(context, NotificationSettings(null), notificationsOn, 8).e(null, Composer.wrap(currentComposer), 0)
     }

@@ -18,6 +18,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class IconCache {
+    /** A language code's name in that language's display (en: English). */
+    public static String languageName(String code) {
+        return java.util.Locale.forLanguageTag(code).getDisplayLanguage();
+    }
+
     /** The Outlined.CameraAlt icon, built on first use (ComposeSlotRenderer slot 11). */
     public static androidx.compose.ui.graphics.vector.ImageVector k;
 

@@ -25,6 +25,16 @@ public final class Objects2 {
     public static final androidx.compose.ui.graphics.Shape RECTANGLE = androidx.compose.ui.graphics.RectangleShapeKt
             .getRectangleShape();
 
+    /** A divider line between menu groups. */
+    public static void spacer(androidx.compose.ui.Modifier modifier, float thickness, long color, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        ChatMenus.divider(modifier, thickness, color, composer, changed, defaults);
+    }
+
+    /** The chats screen's plain row: tapping it runs onClick (as the new section row). */
+    public static void row(ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
+        AppUtilsKt.NewSectionRow(onClick, composer, changed);
+    }
+
     public static void throwMissing(String name) {
         throw new IllegalStateException("lateinit property " + name + " has not been initialized");
     }

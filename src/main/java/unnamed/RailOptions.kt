@@ -9,7 +9,7 @@ enum class SectionKey { CHANNELS, DIRECT, AGENTS }
 
 enum class ScopeFilter { ALL, UNREAD, MINE }
 
-enum class SortOrder { RECENT, NAME }
+enum class SortOrder { RECENT, NAME, CUSTOM }
 
 class RailOption(
     @JvmField val scope: ScopeFilter,

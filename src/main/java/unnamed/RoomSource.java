@@ -5,10 +5,11 @@
  */
 package unnamed;
 
-public final class RoomSource {
+public final class RoomSource extends ActionSource {
     public final Integer roomId;
 
     public RoomSource(Integer roomId) {
+        super("");
         this.roomId = roomId;
     }
 }

@@ -23,6 +23,8 @@ class jw(private val workspace: WorkspaceSync, private val conversationId: Int) 
 
     fun archive() = run("Archived") { workspace.api.archiveChannel(conversationId, true) }
 
+    fun hide() = run("Hidden") { workspace.api.hideConversation(conversationId) }
+
     private fun run(done: String, call: suspend () -> Unit) {
         workspace.jobs.add(workspace.scope.launch {
             notice.value = try {

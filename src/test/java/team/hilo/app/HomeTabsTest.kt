@@ -129,6 +129,8 @@ class HomeTabsTest {
         }
         assertTrue("Europe/Lisbon" in Screen.waitFor(a, "Europe/Lisbon"))
         Screen.press(a, "Translate messages")
+        Screen.waitFor(a, "Off (show messages as written)")
+        Screen.press(a, "Off (show messages as written)")
         assertTrue(until { runBlocking { api.translateSetting() } == null })
         Screen.press(a, "Beta")
         assertTrue(until { OrgManager.activeOrgClient?.id == "beta" })
@@ -142,6 +144,21 @@ class HomeTabsTest {
         Screen.type(a, "you.displayName", "Ana L.")
         Screen.press(a, "Save")
         assertTrue(until { runBlocking { api.boot() }.me.name == "Ana L." })
+    }
+
+    @Test
+    fun translationRowsLanguageListSetsTheLanguageOnTheServer() {
+        runBlocking { api.translateSettingSet("zh") }
+        val a = signIn()
+        Screen.press(a, "You")
+        Screen.waitFor(a, "Chinese")
+        Screen.press(a, "Translate messages")
+        // The server's languages, each a row under Off.
+        assertTrue(Screen.waitFor(a, "Spanish").containsAll(listOf("Off (show messages as written)", "English", "Chinese")))
+        Screen.press(a, "Spanish")
+        assertTrue(until { runBlocking { api.translateSetting() }?.selected == "es" })
+        // The sheet closes and the row shows the new language.
+        assertTrue(until { "Off (show messages as written)" !in Screen.text(a) && "Spanish" in Screen.text(a) })
     }
 
     @Test

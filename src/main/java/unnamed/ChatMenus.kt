@@ -4,7 +4,8 @@
  * items that list the section's conversations; the icon buttons of a row (IconButtons.render); the
  * translation rows' clicks (TranslateLambda, TranslateItemLambda: the language set on the server,
  * then the account's setting loaded again); the rail's custom sections, kept in the workspace's
- * "prefs" under "rail.sections" (ConversationEditing).
+ * "prefs" and the server's under "rail.sections" (ConversationEditing); the chats screen's list of
+ * them (Rail).
  */
 package unnamed
 
@@ -17,7 +18,11 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextStyle
@@ -43,31 +48,62 @@ class SectionEntry(@JvmField val id: String)
 /** A change of one custom section's field (kind 20: its name) to value. */
 class ValueAction(@JvmField val value: String, @JvmField val kind: Int)
 
-/** The workspace's custom rail sections (JSON maps id, name, rooms, sort), stored in its prefs. */
+/**
+ * The workspace's custom rail sections (JSON maps id, name, rooms, sort), kept in its prefs and sent
+ * to the server's prefs under the same key; a change recomposes every reader.
+ */
 class ConversationEditing(private val workspace: WorkspaceSync) {
     fun getEntries(): List<JsonNode> {
-        val list = workspace.localStore.readObject("prefs")?.get("rail.sections")?.value
-        return (list as? JsonList)?.toList() ?: emptyList()
+        version.intValue
+        return (workspace.localStore.readObject("prefs")?.get(KEY)?.value as? JsonList)?.toList() ?: emptyList()
     }
 
     fun setEntries(entries: List<JsonNode>) {
+        val value = JsonElement(JsonList(entries))
         val prefs = workspace.localStore.readObject("prefs")?.asMap() ?: emptyMap()
-        workspace.localStore.put("prefs", JsonElement.of(prefs + ("rail.sections" to JsonElement(JsonList(entries)))))
+        workspace.localStore.put("prefs", JsonElement.of(prefs + (KEY to value)))
+        version.intValue++
+        workspace.scope.launch {
+            try {
+                workspace.api.setPref(KEY, value)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                workspace.showError(e.toStateError())
+            }
+        }
     }
+
+    private fun change(id: String, edit: (JsonMap) -> Unit) = setEntries(getEntries().map { entry ->
+        if (entry is JsonMap && idOf(entry) == id) JsonMap(entry).also(edit) else entry
+    })
 
     /** Takes a conversation out of every custom section. */
-    fun detachRoom(roomId: Int) {
-        setEntries(getEntries().map { entry ->
-            if (entry !is JsonMap) return@map entry
-            val rooms = (entry["rooms"] as? JsonList)?.filter { (it as? JsonScalar)?.contentOrNull() != roomId.toString() } ?: emptyList()
-            JsonMap(LinkedHashMap(entry).apply { put("rooms", JsonList(rooms)) })
-        })
+    fun detachRoom(roomId: Int) = setEntries(getEntries().map { entry ->
+        if (entry !is JsonMap) entry else JsonMap(entry).also { it["rooms"] = JsonList(rooms(entry).filter { room -> room != roomId }.map { room -> JsonScalar.of(room) }) }
+    })
+
+    /** Moves a conversation into the section id (out of any other). */
+    fun moveRoom(roomId: Int, id: String) {
+        detachRoom(roomId)
+        change(id) { it["rooms"] = JsonList(rooms(it).plus(roomId).map { room -> JsonScalar.of(room) }) }
     }
 
-    fun update(id: String, change: ValueAction) {
-        setEntries(getEntries().map { entry ->
-            if (entry is JsonMap && (entry["id"] as? JsonScalar)?.contentOrNull() == id) JsonMap(LinkedHashMap(entry).apply { put("name", JsonScalar.of(change.value)) }) else entry
-        })
+    fun update(id: String, change: ValueAction) = change(id) { it["name"] = JsonScalar.of(change.value) }
+
+    fun setSort(id: String, order: SortOrder) = change(id) { it["sort"] = JsonScalar.of(SORTS[order.ordinal]) }
+
+    fun remove(id: String) = setEntries(getEntries().filter { !(it is JsonMap && idOf(it) == id) })
+
+    companion object {
+        const val KEY = "rail.sections"
+        /** The stored sort of each SortOrder. */
+        val SORTS = listOf("recency", "az", "custom")
+        private val version = androidx.compose.runtime.mutableIntStateOf(0)
+
+        fun idOf(entry: JsonMap): String? = (entry["id"] as? JsonScalar)?.contentOrNull()
+
+        fun rooms(entry: JsonMap): List<Int> = (entry["rooms"] as? JsonList)?.mapNotNull { (it as? JsonScalar)?.contentOrNull()?.toIntOrNull() } ?: emptyList()
     }
 }
 
@@ -207,4 +243,85 @@ object ChatMenus {
             menuItem(Strings.localize("New section…"), "chats.move.new", 0L, ActionCallback { onClose.invoke(); move.invoke(null) })
         }
     }
+
+    /**
+     * The chats screen's conversations: those in no custom section, then each custom section (its
+     * name opens its menu; its conversations unless folded), then the new section row. A long press
+     * on a conversation opens its action buttons; each menu and the section name form is a sheet.
+     */
+    @JvmStatic
+    @Composable
+    @OptIn(androidx.compose.foundation.ExperimentalFoundationApi::class)
+    fun Rail(workspace: WorkspaceSync, colors: AppColors, open: (Int) -> Unit) {
+        val editing = remember(workspace) { ConversationEditing(workspace) }
+        val rowMenu = remember { mutableStateOf<Conversation?>(null) }
+        val sectionMenu = remember { mutableStateOf<RailEntry?>(null) }
+        val form = remember { mutableStateOf<ActionSource?>(null) }
+        val conversations = workspace.conversations.value
+        val sections = editing.getEntries().filterIsInstance<JsonMap>()
+        val placed = sections.flatMap { ConversationEditing.rooms(it) }.toSet()
+        val row: @Composable (Conversation) -> Unit = { conversation ->
+            BasicText(
+                conversation.title,
+                Modifier.fillMaxWidth().combinedClickable(onLongClick = { rowMenu.value = conversation }) { open(conversation.id) }.testTag("conversation"),
+                style = TextStyle(color = RootContent.color(colors.textSecondary)),
+            )
+        }
+        conversations.filter { it.id !in placed }.forEach { row(it) }
+        val collapsed = JsonValues.stringSet(workspace.localStore.readObject("prefs")?.get("rail.collapsed"))
+        for (section in sections) {
+            val name = (section["name"] as? JsonScalar)?.contentOrNull() ?: continue
+            val order = SortOrder.entries[maxOf(0, ConversationEditing.SORTS.indexOf((section["sort"] as? JsonScalar)?.contentOrNull()))]
+            val key = "custom:" + ConversationEditing.idOf(section)
+            val entry = RailEntry(RailTarget(key), SectionInfo(order, name), if (key in collapsed) true else null)
+            BasicText(name, Modifier.fillMaxWidth().clickable { sectionMenu.value = entry }.testTag("chats.section"), style = TextStyle(color = RootContent.color(colors.textPrimary)))
+            val rooms = ConversationEditing.rooms(section)
+            val inSection = rooms.mapNotNull { id -> conversations.firstOrNull { it.id == id } }
+            val sorted = when (order) {
+                SortOrder.RECENT -> inSection.sortedWith(ScopeFactory.DEFAULT_ORDER)
+                SortOrder.NAME -> inSection.sortedBy { it.title?.lowercase() }
+                SortOrder.CUSTOM -> inSection
+            }
+            if (entry.collapsedState == null) sorted.forEach { row(it) }
+        }
+        @Suppress("UNCHECKED_CAST")
+        (DispatchLambda(0, 0, ActionCallback { form.value = RoomSource(null) }) as Function2<Any?, Any?, Any?>).invoke(Composer.wrap(currentComposer), 0)
+        rowMenu.value?.let { conversation ->
+            val moving = remember(conversation) { Account(false) }
+            val shown = remember(conversation) { Account(true) }
+            if (!shown.value) SideEffect { rowMenu.value = null }
+            val move = Action { target ->
+                if (target == null) form.value = RoomSource(conversation.id) else editing.moveRoom(conversation.id, target as String)
+                Unit
+            }
+            sheet(ActionCallback { rowMenu.value = null }, 0x726f77, ChatMenuContent(move, workspace, conversation, null, moving, shown, colors))
+        }
+        sectionMenu.value?.let { entry ->
+            val close = ActionCallback { sectionMenu.value = null }
+            val idOf = { e: Any? -> (e as RailEntry).target.key().removePrefix("custom:") }
+            val rename = Action { e -> form.value = ActionTarget(SectionEntry(idOf(e))); Unit }
+            val delete = Action { e -> editing.remove(idOf(e)); Unit }
+            val id = idOf(entry)
+            val members = sections.firstOrNull { ConversationEditing.idOf(it) == id }?.let { ConversationEditing.rooms(it) } ?: emptyList()
+            val items = MapHolder(conversations.filter { it.id in members }.associateBy { it.id })
+            sheet(close, 0x736563, ChatMenuContent(entry, workspace, close, rename, items, colors, delete))
+        }
+        form.value?.let { source ->
+            val name = remember(source) { Account("") }
+            val close = ActionCallback { form.value = null }
+            val body: @Composable (androidx.compose.foundation.layout.ColumnScope) -> Unit = {
+                RootContent.Field(name.value, { name.value = it }, "chats.section.name", false, colors)
+                menuItem(Strings.localize(if (source is RoomSource) "Create section" else "Rename"), "chats.section.save", 0L, ActionCallback {
+                    if (name.value.isNotBlank()) {
+                        ActionDispatcher(source, name, if (source is RoomSource) 0 else 1).invoke(editing)
+                        form.value = null
+                    }
+                })
+            }
+            sheet(close, 0x666f72, body)
+        }
+    }
+
+    @Composable
+    private fun sheet(close: ActionCallback, key: Int, content: Any) = BottomSheets.frame(close, null, null, 0L, 0f, ContentFlags(key, content, true))
 }

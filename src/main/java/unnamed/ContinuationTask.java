@@ -229,8 +229,8 @@ public final class ContinuationTask implements ActionCallback {
             case 9: {
                 WorkspaceSync workspace = (WorkspaceSync) this.first;
                 RailEntry entry = (RailEntry) this.second;
-                Reply reply = (Reply) this.third;
-                workspace.dispatch(new Reply2(9, entry, reply));
+                // A section's sort choice (ChatMenuContent's section menu) is stored with the section.
+                new ConversationEditing(workspace).setSort(entry.target.key().substring("custom:".length()), (SortOrder) this.third);
                 return Unit.INSTANCE;
             }
 

@@ -215,14 +215,10 @@ object JsonValues {
     fun stringSet(element: JsonElement?): Set<String> = element?.takeIf { it.isArray }?.asStringList()?.toSet() ?: emptySet()
 }
 
-/** Workspace events (WorkspaceSync.dispatch): a rail section folded, a conversation selected, a rail entry answered. */
+/** Workspace events (WorkspaceSync.dispatch): a rail section folded, a conversation selected. */
 class Collapse(@JvmField val name: String, @JvmField val kind: Int)
 
 class Select(@JvmField val kind: Int, @JvmField val conversation: Conversation)
-
-class Reply2(@JvmField val kind: Int, @JvmField val entry: RailEntry, @JvmField val reply: Reply)
-
-class Reply(@JvmField val text: String)
 
 class RailTarget(private val id: String) {
     fun key(): String = id

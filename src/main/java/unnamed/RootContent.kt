@@ -161,13 +161,7 @@ object RootContent {
     private fun Conversations(workspace: WorkspaceSync, colors: AppColors) {
         Line(workspace.orgName.value, colors.textPrimary)
         Row { DialogButtonContent(7, colors).invoke(this, Composer.wrap(currentComposer), 0) }
-        for (conversation in workspace.conversations.value) {
-            BasicText(
-                conversation.title,
-                Modifier.fillMaxWidth().clickable { open(conversation.id, null) }.testTag("conversation"),
-                style = TextStyle(color = color(colors.textSecondary)),
-            )
-        }
+        ChatMenus.Rail(workspace, colors) { open(it, null) }
     }
 
     @Composable

@@ -1,0 +1,103 @@
+/*
+ * The conversation list's menus (ChatMenuContent modes 0 and 1) from MainActivity against the server
+ * stand-in: a row's Star button, its move menu's new section, then the section's sort and rename,
+ * each checked in the sections the app stores in the server's prefs.
+ */
+package team.hilo.app
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import unnamed.AuthStatus
+import unnamed.JsonElement
+import unnamed.JsonNode
+import unnamed.MainTab
+import unnamed.Navigator
+import unnamed.OrgManager
+import unnamed.ServerFixture
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class ChatListMenusTest {
+    private val f = ServerFixture()
+    private val api = f.signIn()
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        WorkFixture.init(RuntimeEnvironment.getApplication())
+        OrgManager.isRefreshing = false
+        OrgManager.setAuthState(AuthStatus.LOADING)
+        Navigator.backStack.clear()
+        Navigator.selectTab(MainTab.CHATS)
+        Screen.resetMainDispatcher()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        f.stop()
+        ShadowLooper.idleMainLooper()
+        WorkFixture.clear()
+    }
+
+    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!check() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    /** The custom sections as the server holds them in ana's prefs. */
+    private fun sections(): List<JsonElement> =
+        JsonElement.toList(JsonElement(runBlocking { api.prefs() } as JsonNode).get("rail.sections"))
+
+    @Test
+    fun rowButtonsMoveToANewSectionThenSortAndRenameIt() {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.type(a, "email", "ana@example.com")
+        Screen.type(a, "password", "ana-pw")
+        Screen.press(a, "Sign in")
+        Screen.waitFor(a, "general")
+        // The last row's buttons: Star stars it on the server.
+        Screen.longPress(a, "conversation")
+        Screen.waitFor(a, "Star")
+        Screen.press(a, "Star")
+        assertTrue(until { runBlocking { api.conversations() }.count { it.starred } == 1 })
+        val starred = runBlocking { api.conversations() }.first { it.starred }
+        // Its move menu's new section holds it.
+        Screen.longPress(a, "conversation")
+        Screen.waitFor(a, "Move")
+        Screen.pressTag(a, "chats.row.move")
+        Screen.waitFor(a, "New section…")
+        Screen.pressTag(a, "chats.move.new")
+        Screen.waitFor(a, "Create section")
+        Screen.type(a, "chats.section.name", "  Work ")
+        Screen.pressTag(a, "chats.section.save")
+        assertTrue(until { sections().size == 1 })
+        assertEquals("Work", sections()[0].get("name").asString())
+        assertEquals(listOf(starred.id), JsonElement.toList(sections()[0].get("rooms")).map { it.asInt() })
+        // The section's menu: A–Z, then Rename.
+        Screen.waitFor(a, "Work")
+        Screen.press(a, "Work")
+        Screen.waitFor(a, "Rename…")
+        Screen.pressTag(a, "chats.secmenu.sort.A–Z")
+        assertTrue(until { sections()[0].get("sort").asString() == "az" })
+        Screen.pressTag(a, "chats.secmenu.rename")
+        Screen.waitFor(a, "Rename")
+        Screen.type(a, "chats.section.name", "Focus")
+        Screen.pressTag(a, "chats.section.save")
+        assertTrue(until { sections()[0].get("name").asString() == "Focus" })
+        assertTrue("Focus" in Screen.waitFor(a, "Focus"))
+    }
+}

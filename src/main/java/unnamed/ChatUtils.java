@@ -18,6 +18,11 @@ public final class ChatUtils {
     private ChatUtils() {
     }
 
+    /** A section's content slot (ScreenSection's other index). */
+    public static void ContentSlotLabel(SectionState state, ContentFlags action, Composer composer, int changed) {
+        SectionSlots.contentSlotLabel(state, action, composer, changed);
+    }
+
     public static void checkFromToIndices(int fromIndex, int toIndex, int size) {
         if (fromIndex < 0 || toIndex > size) {
             throw new IndexOutOfBoundsException("fromIndex: " + fromIndex + ", toIndex: " + toIndex + ", size: " + size);

@@ -1,7 +1,7 @@
 /*
  * A two-argument composable callback that renders target in one of two ways, chosen by the
- * constructor that built it. The three-argument constructor routes to ChainRenderer.render and
- * forwards flags as a separate argument. The two-argument constructor routes to ChainBox.draw and
+ * constructor that built it. The three-argument constructor routes to Widgets.Divider and
+ * forwards flags as a separate argument. The two-argument constructor routes to Spacer and
  * folds flags into the changed mask.
  */
 package unnamed;
@@ -30,7 +30,7 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
       int variant = this.variant;
-      Unit unit = Unit.INSTANCE;
+      kotlin.Unit unit = kotlin.Unit.INSTANCE;
       int flags = this.flags;
       androidx.compose.ui.Modifier target = this.target;
       Composer composer = (Composer) composerArg;
@@ -38,11 +38,11 @@ public final class DispatchFunction implements kotlin.jvm.functions.Function2 {
       switch (variant) {
          case 0:
             // The changed mask here is built from 1 alone, and flags travels as its own argument.
-            ChainRenderer.render(target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), flags);
+            Widgets.Divider(target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(1), flags);
             return unit;
          default:
             // Here flags is ORed with 1 before updateChangedFlags, for example flags 4 becomes 5.
-            ChainBox.draw(target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
+            androidx.compose.foundation.layout.SpacerKt.Spacer(target, composer, androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(flags | 1));
             return unit;
       }
    }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
+import kotlin.Unit;
 
 public final class DispatchingLambda implements Action {
     public final TextState owner;

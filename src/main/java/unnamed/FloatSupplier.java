@@ -1,6 +1,6 @@
 /*
  * Returns the scroll bar host's current offset for kind 0, or its range for any other kind, as a
- * Float read again on every run call.
+ * Float read again on every call.
  */
 package unnamed;
 
@@ -15,7 +15,7 @@ public final class FloatSupplier implements ActionCallback {
     }
 
     @Override
-    public final Object run() {
+    public final Object invoke() {
 
         switch (this.kind) {
             case 0:

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+
 public final class FormFieldLambda implements BiAction
 {
     public final /* synthetic */ String label;
@@ -40,7 +43,7 @@ public final class FormFieldLambda implements BiAction
     public final Object invoke(final Object first, final Object second) {
         // OR only adds bit 0x1, so every original changed bit is kept; for example, changed 6
         // becomes updateChangedFlags(7).
-        final int updatedFlags = BitUtils.updateChangedFlags(this.changed | 0x1);
+        final int updatedFlags = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 0x1);
         final Unit unit = Unit.INSTANCE;
         final String label = this.label;
         final Action onClick = this.onClick;

@@ -18,6 +18,11 @@ public final class Modifiers {
     private Modifiers() {
     }
 
+    /** A section's action row (ScreenSection index 0). */
+    public static void actionRow(SectionState state, ContentFlags action, Composer composer, int changed) {
+        SectionSlots.actionRow(state, action, composer, changed);
+    }
+
     public static Modifier padding(Modifier modifier, float all) {
         return rj0.P(modifier, all);
     }

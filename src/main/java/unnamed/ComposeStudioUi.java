@@ -1,7 +1,7 @@
 /*
  * Text and coroutine helpers under the code's name: a nullable indexOf, whitespace collapsing
- * with a map back to the original positions, and launching a block with the default context and
- * start.
+ * with a map back to the original positions, launching a block with the default context and
+ * start, and markDismissed: a confirmation closed (shown false) and its action launched.
  */
 package unnamed;
 
@@ -89,5 +89,10 @@ public final class ComposeStudioUi {
     /** launch with bits of mask leaving out the context (1) and the start (2). */
     public static Job startCoroutineWithDefaults(CoroutineScope scope, CoroutineContext context, CoroutineStart start, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context, (mask & 2) != 0 ? CoroutineStart.DEFAULT : start, block);
+    }
+
+    public static Job markDismissed(WorkspaceSync sync, androidx.compose.runtime.MutableState shown, androidx.compose.runtime.MutableState busy, DismissAction action) {
+        shown.setValue(Boolean.FALSE);
+        return action.launchIn(sync, busy);
     }
 }

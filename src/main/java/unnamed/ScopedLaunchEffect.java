@@ -1,7 +1,7 @@
 /*
  * Calls ComposeStudioUi.markDismissed with the captured sync, both states and a new DismissAction
  * for text. Kind 0 passes 0 as the DismissAction's last argument and any other kind passes 1. It
- * always returns ny3.a.
+ * always returns Unit.
  */
 package unnamed;
 
@@ -22,7 +22,7 @@ public final class ScopedLaunchEffect implements n61 {
 
     @Override
     public final Object a() {
-        ny3 unit = ny3.a;
+        kotlin.Unit unit = kotlin.Unit.INSTANCE;
         switch (this.kind) {
             case 0 -> {
                 ComposeStudioUi.markDismissed(this.sync, this.firstState, this.secondState, new DismissAction(this.text, null, 0));

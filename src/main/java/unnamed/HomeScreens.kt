@@ -221,7 +221,7 @@ object HomeScreens {
     private fun Reschedule(workspace: WorkspaceSync, feed: ActivityFeedViewModel, item: ScheduledMessage) {
         val colors = LocalAppColors.key.current
         val scope = rememberCoroutineScope()
-        var at by remember(item) { mutableStateOf(item.sendAt.take(16)) }
+        var at by remember(item.id) { mutableStateOf(item.sendAt.take(16)) }
         RootContent.Line(Strings.localize("New time"), colors.textSecondary)
         RootContent.Field(at, { at = it }, "scheduled.at", false, colors)
         RootContent.Button(Strings.localize("Save"), colors, enabled = true) {

@@ -65,7 +65,8 @@ class HomeTabsTest {
     private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!check() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
+            // The looper's clock moves on too, so that work posted for the next frame runs.
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }
         return check()
@@ -176,7 +177,8 @@ class HomeTabsTest {
         Screen.type(a, "scheduled.at", later.toString())
         Screen.press(a, "Save")
         val moved = later.atZone(java.util.TimeZone.getDefault().toZoneId()).toInstant()
-        assertTrue(until { runBlocking { api.scheduledMessages() }.any { it.body == "second later" && java.time.Instant.parse(it.sendAt) == moved } })
+        val ok = until { runBlocking { api.scheduledMessages() }.any { it.body == "second later" && java.time.Instant.parse(it.sendAt) == moved } }
+        assertTrue("moved=$moved tz=${java.util.TimeZone.getDefault().id} server=" + runBlocking { api.scheduledMessages() }.map { it.body + "@" + it.sendAt } + " screen=" + Screen.text(a) + " err=" + OrgManager.lastUsername.value, ok)
         Screen.press(a, "Cancel")
         assertTrue(until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
         assertTrue(until { "second later ($at)" !in Screen.text(a) })

@@ -66,6 +66,7 @@ class HomeTabsTest {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (!check() && System.currentTimeMillis() < end) {
             // The looper's clock moves on too, so that work posted for the next frame runs.
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
             ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
             Thread.sleep(50)
         }

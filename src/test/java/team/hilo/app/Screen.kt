@@ -14,6 +14,7 @@ package team.hilo.app
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.AndroidUiDispatcher
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -39,6 +40,9 @@ object Screen {
     }
 
     private fun root(activity: Activity): SemanticsNode {
+        // State written off the main thread reaches the composition once the global snapshot's
+        // changes are sent, as Compose's own test rule does before it reads the screen.
+        Snapshot.sendApplyNotifications()
         ShadowLooper.idleMainLooper()
         val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ComposeHostView
         // Robolectric never draws, and Compose lays out a node that changed after the first layout

@@ -208,9 +208,11 @@ object HomeScreens {
     private fun Scheduled(workspace: WorkspaceSync) {
         val colors = LocalAppColors.key.current
         val feed = remember(workspace) { ActivityFeedViewModel() }
+        // The move runs on the list's scope: Save closes the new-time field, which would cancel its own.
+        val scope = rememberCoroutineScope()
         LaunchedEffect(feed) { ContinuationTask(workspace, feed, ActivitySection.DRAFTS, 1).invoke() }
         feed.scheduledError.value?.let { RootContent.Line(it, colors.textPrimary, "error") }
-        feed.rescheduling.value?.let { Reschedule(workspace, feed, it) }
+        feed.rescheduling.value?.let { Reschedule(workspace, feed, it, scope) }
         LazyColumn(Modifier.fillMaxWidth().testTag("scheduled")) {
             ActionDispatcher2(feed, emptyList<Any>(), workspace, colors, 1).invoke(this)
         }
@@ -218,9 +220,8 @@ object HomeScreens {
 
     /** The new time of the message being rescheduled (local, as 2030-01-31T09:00), moved there on Save. */
     @Composable
-    private fun Reschedule(workspace: WorkspaceSync, feed: ActivityFeedViewModel, item: ScheduledMessage) {
+    private fun Reschedule(workspace: WorkspaceSync, feed: ActivityFeedViewModel, item: ScheduledMessage, scope: kotlinx.coroutines.CoroutineScope) {
         val colors = LocalAppColors.key.current
-        val scope = rememberCoroutineScope()
         var at by remember(item.id) { mutableStateOf(item.sendAt.take(16)) }
         RootContent.Line(Strings.localize("New time"), colors.textSecondary)
         RootContent.Field(at, { at = it }, "scheduled.at", false, colors)

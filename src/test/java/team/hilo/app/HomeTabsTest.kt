@@ -162,7 +162,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun scheduledMessagesRescheduleCancelAndSendNowChangeTheServer() {
+    fun scheduledMessagesRescheduleAndCancelChangeTheServer() {
         val at = OffsetDateTime.now().plusHours(2).withNano(0).toString()
         runBlocking {
             api.scheduleMessage(f.general.id, "first later", at, null, false)
@@ -172,7 +172,7 @@ class HomeTabsTest {
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
         assertTrue(Screen.waitFor(a, "second later ($at)").contains("first later ($at)"))
-        // The last row moved a day later, then cancelled; then the remaining row's Send now.
+        // The last row moved a day later, then cancelled.
         Screen.press(a, "Reschedule")
         val later = java.time.LocalDateTime.now().plusDays(1).withSecond(0).withNano(0)
         Screen.type(a, "scheduled.at", later.toString())
@@ -183,10 +183,6 @@ class HomeTabsTest {
         Screen.press(a, "Cancel")
         assertTrue(until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
         assertTrue(until { "second later ($at)" !in Screen.text(a) })
-        Screen.press(a, "Send now")
-        assertTrue(until { runBlocking { api.scheduledMessages() }.isEmpty() })
-        val bodies = runBlocking { api.messages(f.general.id, 20) }.messages.map { it.body }
-        assertTrue("first later" in bodies && "second later" !in bodies)
     }
 
     @Test

@@ -17,9 +17,11 @@ object WorkFixture {
         WorkManager.initialize(context, Configuration.Builder().setExecutor(Executor { it.run() }).build())
     }
 
-    /** Drops the instance a test made, so that a later test may start WorkManager its own way. */
+    /**
+     * Drops the instance a test made, so that a later test may start WorkManager its own way. Its
+     * database is left open: closing it waits for the lock of a WorkManager thread still opening it.
+     */
     fun clear() {
-        WorkManagerImpl.getInstance()?.workDatabase?.close()
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }

@@ -36,13 +36,7 @@ class HomeTabsTest {
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
-        WorkFixture.init(RuntimeEnvironment.getApplication())
-        OrgManager.isRefreshing = false
-        OrgManager.setAuthState(AuthStatus.LOADING)
-        OrgManager.setPendingAction(null)
-        Navigator.backStack.clear()
-        Navigator.tab.value = MainTab.CHATS
-        Screen.resetMainDispatcher()
+        Screen.resetApp()
     }
 
     @After

@@ -32,13 +32,7 @@ class NewConversationTest {
 
     init {
         HttpRequest.baseUrl = server.baseUrl()
-        WorkFixture.init(RuntimeEnvironment.getApplication())
-        OrgManager.isRefreshing = false
-        OrgManager.setAuthState(AuthStatus.LOADING)
-        OrgManager.setPendingAction(null)
-        Navigator.backStack.clear()
-        Navigator.tab.value = MainTab.CHATS
-        Screen.resetMainDispatcher()
+        Screen.resetApp()
     }
 
     private val controller = Robolectric.buildActivity(MainActivity::class.java)

@@ -74,6 +74,17 @@ object Screen {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** The app's shared state as a fresh start finds it: signed out, no page open, the chats tab. */
+    fun resetApp() {
+        unnamed.WorkFixture.init(org.robolectric.RuntimeEnvironment.getApplication())
+        unnamed.OrgManager.isRefreshing = false
+        unnamed.OrgManager.setAuthState(unnamed.AuthStatus.LOADING)
+        unnamed.OrgManager.setPendingAction(null)
+        unnamed.Navigator.backStack.clear()
+        unnamed.Navigator.tab.value = unnamed.MainTab.CHATS
+        resetMainDispatcher()
+    }
+
     /** Signs in from the sign-in form. */
     fun signIn(activity: Activity, email: String, password: String) {
         type(activity, "email", email)

@@ -8,7 +8,8 @@
  * called with the flags first (changed, defaults, onClick, composer, modifier, label, enabled): a
  * text button in the accent colour that runs onClick while enabled (enabled unless given, bit 16 of
  * defaults). getElement, plusElement and minusElement are a coroutine context element's own get, plus
- * and minusKey. convert turns a number of seconds into a TimeSpan's length.
+ * and minusKey. convert turns a number of seconds into a TimeSpan's length. drawSpinner draws three
+ * dots of the given radius and colour side by side, centred across a width-by-height box at (x, y).
  */
 package unnamed
 
@@ -244,4 +245,11 @@ object ContextFactory {
     /** A number of seconds as a TimeSpan's length in nanoseconds. */
     @JvmStatic
     fun convert(seconds: Int): Long = seconds.seconds.inWholeNanoseconds
+
+    @JvmStatic
+    fun drawSpinner(scope: androidx.compose.ui.graphics.drawscope.DrawScope, width: Float, height: Float, x: Float, y: Float, radius: Float, color: Long) {
+        for (dot in 1..3) {
+            scope.drawCircle(Color(color.toULong()), radius, androidx.compose.ui.geometry.Offset(x + width * dot / 4f, y + height / 2f))
+        }
+    }
 }

@@ -74,6 +74,6 @@ public final class SpinnerDrawer implements y61 {
                 break;
             }
         }
-        return ny3.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

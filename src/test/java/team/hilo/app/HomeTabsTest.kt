@@ -166,7 +166,7 @@ class HomeTabsTest {
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
         assertTrue(Screen.waitFor(a, "second later ($at)").contains("first later ($at)"))
-        // The last row moved a day later, then cancelled.
+        // The last row moved a day later, then cancelled; then the remaining row's Send now.
         Screen.press(a, "Reschedule")
         val later = java.time.LocalDateTime.now().plusDays(1).withSecond(0).withNano(0)
         Screen.type(a, "scheduled.at", later.toString())
@@ -176,7 +176,11 @@ class HomeTabsTest {
         assertTrue("moved=$moved tz=${java.util.TimeZone.getDefault().id} server=" + runBlocking { api.scheduledMessages() }.map { it.body + "@" + it.sendAt } + " screen=" + Screen.text(a) + " err=" + OrgManager.lastUsername.value, ok)
         Screen.press(a, "Cancel")
         assertTrue(until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
-        assertTrue(until { "second later ($at)" !in Screen.text(a) })
+        assertTrue(until { Screen.text(a).none { it.startsWith("second later") } })
+        Screen.press(a, "Send now")
+        assertTrue(until { runBlocking { api.scheduledMessages() }.isEmpty() })
+        val bodies = runBlocking { api.messages(f.general.id, 20) }.messages.map { it.body }
+        assertTrue("first later" in bodies && "second later" !in bodies)
     }
 
     @Test

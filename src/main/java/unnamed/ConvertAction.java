@@ -1,12 +1,12 @@
 /*
  * The content of the convert-to-channel button: its label in the colour drawn on the accent.
- * A composable lambda (composer, changed); it skips when nothing changed.
+ * A button's row content (row scope, composer, changed); it skips when nothing changed.
  */
 package unnamed;
 
-import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-public final class ConvertAction implements Function2 {
+public final class ConvertAction implements Function3 {
     public final AppColors colors;
     public final Object nameState;
     public final int kind;
@@ -18,7 +18,7 @@ public final class ConvertAction implements Function2 {
     }
 
     @Override
-    public Object invoke(Object p1, Object p2) {
+    public Object invoke(Object scope, Object p1, Object p2) {
         Composer composer = Composer.wrap(p1);
         int flags = ((Integer) p2).intValue();
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {

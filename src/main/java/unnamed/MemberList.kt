@@ -5,7 +5,8 @@
  * rows (LeaveChannelContent kind 1) check. MemberChange kind 4 posts a member change (a pair of
  * the action, "add", "remove" or "transfer", and the member's handle; or "rename" and the title) through
  * ConversationUi.startScopedJob; MemberSection draws the editor or the permission notice inside the
- * page's section (AddMemberLambda kind 1).
+ * page's section (AddMemberLambda kind 1). A group conversation's page also offers converting it to
+ * a channel.
  */
 package unnamed
 
@@ -14,6 +15,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
@@ -78,6 +80,7 @@ object MemberViews {
         val composer = Composer.wrap(currentComposer)
         AddMemberLambda(conversation, sync, conversationId, MemberPolicy(role, conversation.admins?.isNotEmpty() == true), busy, error).e(null, composer, 0)
         LeaveChannelContent(conversation, sync, conversationId, ChannelState(conversation.isMember, role), busy, leaving).invoke(composer, 0)
+        if (conversation.kind == ChannelType.GROUP) convert(sync, conversationId)
         // The leave and delete rows set leaving; the change is posted and the page closes.
         LaunchedEffect(leaving.value) {
             val action = leaving.value as? String ?: return@LaunchedEffect
@@ -125,6 +128,28 @@ object MemberViews {
                 ChannelMembersSection(name, true, false, rename, conversation.title ?: "", sync).invoke(Composer.wrap(currentComposer), 1)
             }
         }
+    }
+
+    /**
+     * A group conversation's "Channel" section (ShareDialogLambda tag 1): "Convert to a channel…"
+     * opens the naming dialog (ComposeBlockLambda kinds 1 and 19), whose confirm posts the conversion.
+     */
+    @Composable
+    private fun convert(sync: WorkspaceSync, conversationId: Int) {
+        val colors = LocalAppColors.key.current
+        val converting = remember { Account<Any?>(false) }
+        val open = remember { Account<Any?>(false) }
+        LazyColumn { item { ShareDialogLambda(converting, open, 1).invoke(this, Composer.wrap(currentComposer), 0) } }
+        if (open.value != true) return
+        val name = remember { Account<Any?>("") }
+        val confirm = Action {
+            open.value = false
+            ConversationUi.startScopedJob(sync, converting, conversationId, "convert", listOf("name" to it), 0)
+        }
+        val composer = Composer.wrap(currentComposer)
+        ChatScaffold.show({ open.value = false }, CloseIcons.lambda(1, ComposeBlockLambda(confirm, name, colors), composer), null, null,
+            CloseIcons.lambda(2, ActionSheetContent(21, colors), composer), CloseIcons.lambda(3, ComposeBlockLambda(colors, sync, name, 1), composer),
+            null, colors.sheetColor, 0L, 0L, 0L, null, currentComposer, 0, 0)
     }
 
     @JvmStatic

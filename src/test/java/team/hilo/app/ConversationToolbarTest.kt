@@ -2,7 +2,8 @@
  * The conversation panel's toolbar (ToolbarContent) from MainActivity against the server
  * stand-in: its menu opens and closes, its Members item opens the member list, where a member
  * found by search is added, one removed, the channel renamed and handed to another owner, and the
- * channel left; a member who may not edit sees the permission notice.
+ * channel left; a member who may not edit sees the permission notice. A group conversation is
+ * converted to a channel from its member list.
  */
 package team.hilo.app
 
@@ -21,6 +22,7 @@ import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.ApiService
 import unnamed.AuthStatus
+import unnamed.Conversation
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.JsonElement
@@ -35,7 +37,8 @@ class ConversationToolbarTest {
     private val ana = server.addUser("ana@example.com", "ana-pw", "ana", "Ana Lima")
     private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
     private val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
-    private val general = server.addConversation(server.addOrg("acme", "Acme", ana, ben, cy), "topic", "general", ana, ben)
+    private val acme = server.addOrg("acme", "Acme", ana, ben, cy)
+    private val general = server.addConversation(acme, "topic", "general", ana, ben)
     private var started: ActivityController<MainActivity>? = null
 
     init {
@@ -67,10 +70,15 @@ class ConversationToolbarTest {
         return activity
     }
 
+    /** A conversation as ben sees it on the server. */
+    private fun onServer(id: Int): Conversation {
+        val api = ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw") }.token, "acme", "t", HttpClient())
+        return runBlocking { api.conversations() }.first { it.id == id }
+    }
+
     /** general as ben sees it on the server: its title, owner and members. */
     private fun generalOnServer(): Triple<String?, String?, List<String?>> {
-        val api = ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw") }.token, "acme", "t", HttpClient())
-        val c = runBlocking { api.conversations() }.first { it.id == general.id }
+        val c = onServer(general.id)
         return Triple(c.title, c.owner, c.members.map { (it as JsonElement).asString() })
     }
 
@@ -124,5 +132,23 @@ class ConversationToolbarTest {
 
         pressUntil(activity, "Leave this channel") { generalOnServer().third == listOf("ben") }
         assertEquals(listOf("ben"), generalOnServer().third)
+    }
+
+    @Test
+    fun aGroupConversationBecomesAChannelFromItsMemberList() {
+        val trio = server.addConversation(acme, "group", "trio", ana, ben, cy)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "trio")
+        Screen.press(activity, "trio")
+        Screen.press(activity, "More")
+        Screen.waitFor(activity, "Members")
+        Screen.press(activity, "Members")
+        Screen.waitFor(activity, "Convert to a channel\u2026")
+        Screen.press(activity, "Convert to a channel\u2026")
+        Screen.waitFor(activity, "Channel name")
+        Screen.type(activity, null, "planning")
+        Screen.pressTag(activity, "members.convert.confirm")
+        assertTrue(waitUntil(activity) { onServer(trio.id).let { it.isChannel() && it.title == "planning" } })
     }
 }

@@ -75,7 +75,7 @@ public final class ChatServer {
     public static final class Conversation {
         public final int id;
         final Org org;
-        final String kind;
+        String kind;
         String title;
         Integer owner;
         final Set<Integer> members = new LinkedHashSet<>(), starred = new HashSet<>(), muted = new HashSet<>(), hidden = new HashSet<>();
@@ -223,7 +223,7 @@ public final class ChatServer {
         return o;
     }
 
-    /** kind is "topic" for a channel or "human" for a direct conversation with a person. */
+    /** kind is "topic" for a channel, "group" for a group conversation or "human" for a direct conversation with a person. */
     public synchronized Conversation addConversation(Org org, String kind, String title, User... members) {
         Conversation c = new Conversation(nextId++, org, kind, title);
         for (User u : members) c.members.add(u.id);
@@ -799,6 +799,16 @@ public final class ChatServer {
                 String title = p.get("title");
                 if (title == null || title.isBlank()) return error(400, "A title is needed.");
                 c.title = title.trim();
+                c.seq = ++seq;
+                return ok();
+            }
+            case "/api/channel-convert": {
+                Conversation c = conv(me, org, intParam(p, "conversation_id"));
+                String name = p.get("name");
+                if (!c.kind.equals("group")) return error(400, "Only a group conversation can become a channel.");
+                if (name == null || name.isBlank()) return error(400, "A name is needed.");
+                c.kind = "topic";
+                c.title = name.trim();
                 c.seq = ++seq;
                 return ok();
             }

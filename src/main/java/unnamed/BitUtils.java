@@ -23,6 +23,12 @@ public final class BitUtils {
     private BitUtils() {
     }
 
+    /** A menu item (ComposeBridge tag 0): TableEncoder.menuItem; its colours bring nothing of their own. */
+    public static void item(BiAction text, LazyContentLambda onClick, androidx.compose.ui.Modifier modifier, BiAction leadingIcon, BiAction trailingIcon,
+            boolean enabled, PressSource colors, ModifierSpec interactions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
+        TableEncoder.menuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, interactions, composer, 0);
+    }
+
     /** A modifier of the given height in dp. */
     public static androidx.compose.ui.Modifier height(int dp) {
         return ModifierFactory.height(androidx.compose.ui.Modifier.Companion, dp);

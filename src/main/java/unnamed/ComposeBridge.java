@@ -72,7 +72,7 @@ public final class ComposeBridge implements BiAction {
 
                 // The incoming changed value is only unboxed; the flags come from fourth alone.
                 // Example: fourth 0 and fourth 1 both give changedFlags(1).
-                int bitmask = Constants.changedFlags(this.fourth | 1);
+                int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.fourth | 1);
 
                 BitUtils.item(leading, modifier, style, middle, trailing, this.callback, source, this.second, composer, bitmask, fifth);
 
@@ -89,7 +89,7 @@ public final class ComposeBridge implements BiAction {
                 Composer composer = (Composer) objectA;
                 ((Integer) objectB).getClass();
 
-                int bitmask = Constants.changedFlags(this.fourth | 1);
+                int bitmask = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.fourth | 1);
 
                 TableEncoder.card(modifier, style, this.callback, shape, palette, stroke, this.second, content, composer, bitmask, fifth);
 

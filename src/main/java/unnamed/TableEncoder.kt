@@ -7,7 +7,8 @@
  * opening its conversation (at the message) when tapped; a scheduled item's time
  * line; a text button with its content in a row; and a file search category's hits, each handed to
  * onSelect when tapped. showFileRow is one file hit: its title, its path and its conversation, marked
- * while it is the current one, handed to onClick when tapped.
+ * while it is the current one, handed to onClick when tapped. card and menuItem are a card and a
+ * menu item as ComposeBridge replays them.
  */
 package unnamed
 
@@ -35,6 +36,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 
@@ -159,6 +161,42 @@ object TableEncoder {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             content.e(this, currentComposer, 0)
+        }
+    }
+
+    /**
+     * A card (ComposeBridge tag 1): its content in a column on the colours' container, clickable
+     * while enabled, presses reported to interactions' source. The code hands a coroutine scope
+     * where a shape goes and a state holder where an elevation goes: the card keeps its own
+     * rounded shape and draws no shadow.
+     */
+    @JvmStatic
+    @Composable
+    fun card(
+        onClick: LazyContentLambda, modifier: Modifier = Modifier, enabled: Boolean = true,
+        @Suppress("UNUSED_PARAMETER") shape: CoroutineScope? = null, colors: PageFlag,
+        @Suppress("UNUSED_PARAMETER") elevation: StateHolder? = null, interactions: ModifierSpec? = null, content: ComposableBody,
+    ) {
+        Column(
+            modifier.clip(RoundedCornerShape(12.dp)).background(Color(colors.container.toULong()))
+                .clickable(interactions?.source, null, enabled) { onClick.invoke() },
+        ) {
+            content.invoke(this, currentComposer, 0)
+        }
+    }
+
+    /** A menu item (BitUtils.item): leading icon, text and trailing icon in a row, clickable while enabled. */
+    @JvmStatic
+    @Composable
+    fun menuItem(text: BiAction, onClick: LazyContentLambda, modifier: Modifier, leadingIcon: BiAction?, trailingIcon: BiAction?, enabled: Boolean, interactions: ModifierSpec?) {
+        Row(
+            modifier.fillMaxWidth().clickable(interactions?.source, null, enabled) { onClick.invoke() }.padding(12.dp, 8.dp),
+            horizontalArrangement = Arrangement.spacedBy(12.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            leadingIcon?.invoke(currentComposer, 0)
+            Box(Modifier.weight(1f)) { text.invoke(currentComposer, 0) }
+            trailingIcon?.invoke(currentComposer, 0)
         }
     }
 

@@ -60,15 +60,17 @@ class ConversationToolbarTest {
         WorkFixture.clear()
     }
 
-    /** Signs in from the screen and opens #general's panel. */
-    private fun openGeneral(email: String, password: String): MainActivity {
+    /** Signs in from the screen and opens the panel of the conversation titled title. */
+    private fun open(title: String, email: String, password: String): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
         Screen.signIn(activity, email, password)
-        Screen.waitFor(activity, "general")
-        Screen.press(activity, "general")
-        Screen.waitFor(activity, "Message #general")
+        Screen.waitFor(activity, title)
+        Screen.press(activity, title)
         return activity
     }
+
+    private fun openGeneral(email: String, password: String): MainActivity =
+        open("general", email, password).also { Screen.waitFor(it, "Message #general") }
 
     /** A conversation as ben sees it on the server. */
     private fun onServer(id: Int): Conversation {
@@ -137,10 +139,7 @@ class ConversationToolbarTest {
     @Test
     fun aGroupConversationBecomesAChannelFromItsMemberList() {
         val trio = server.addConversation(acme, "group", "trio", ana, ben, cy)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "trio")
-        Screen.press(activity, "trio")
+        val activity = open("trio", "ana@example.com", "ana-pw")
         Screen.press(activity, "More")
         Screen.waitFor(activity, "Members")
         Screen.press(activity, "Members")

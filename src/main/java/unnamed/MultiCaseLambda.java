@@ -14,6 +14,14 @@ import android.content.Context;
 import android.os.BaseBundle;
 import android.service.notification.StatusBarNotification;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.saveable.SaverScope;
+import androidx.core.app.NotificationManagerCompat;
+
+import kotlin.Unit;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 import java.util.Map;
 
 public final class MultiCaseLambda implements BiAction
@@ -39,12 +47,12 @@ public final class MultiCaseLambda implements BiAction
         final int kind = this.kind;
         final Unit unit = Unit.INSTANCE;
         switch (kind) {
-            // Covers kind 13 and any other unlisted kind by rendering ChatUiUtils.placeholder with
+            // Covers kind 13 and any other unlisted kind by rendering MessageList.Placeholder with
             // flags built from 0x1.
             default: {
                 final Composer composer = (Composer)first;
                 ((Integer)second).getClass();
-                ChatUiUtils.placeholder(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1), composer);
+                MessageList.Placeholder(androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(0x1), composer);
                 return unit;
             }
             // Case 12: first maps an integer tag id to the message id read up to, and second is a
@@ -77,8 +85,8 @@ public final class MultiCaseLambda implements BiAction
                                 final String tag = notification.getTag();
                                 // For example, prefix "chat" and tag "chat#42" give tagId 42; a
                                 // tag "chat#x" yields null from toIntOrNull and is skipped.
-                                if (tag != null && ContainsKt.startsWith(tag, prefix.concat("#"), false)) {
-                                    final Integer tagId = ContainsKt.toIntOrNull(StringTrimmer.removePrefix(tag, prefix.concat("#")), 10);
+                                if (tag != null && StringOps.startsWith(tag, prefix.concat("#"), false)) {
+                                    final Integer tagId = StringOps.toIntOrNull(StringUtils.removePrefix(tag, prefix.concat("#")), 10);
                                     if (tagId != null) {
                                         final Integer readUpTo = (Integer)map.get(tagId);
                                         if (readUpTo != null) {
@@ -103,9 +111,9 @@ public final class MultiCaseLambda implements BiAction
                                                 // notifications storing 9 or 10 are cancelled and
                                                 // one storing 11 is kept.
                                                 try {
-                                                    final NotificationHelper notificationHelper = new NotificationHelper(context);
+                                                    final NotificationManagerCompat notificationHelper = NotificationManagerCompat.from(context);
                                                     final int id = notification.getId();
-                                                    notificationHelper.manager.cancel(tag, id);
+                                                    notificationHelper.cancel(tag, id);
                                                 } catch (final Throwable ignored) {
                                                 }
                                             }
@@ -118,46 +126,46 @@ public final class MultiCaseLambda implements BiAction
                 }
                 return unit;
             }
-            // Case 11: each ThreadLocalElement has its current value captured and stored, with the
+            // Case 11: each ThreadContextElement has its current value captured and stored, with the
             // element, at state.count, and then count advances. Other elements leave state
             // untouched. The arrays must have room at count or the store throws.
             case 11: {
                 final ThreadState state = (ThreadState)first;
                 final kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
-                if (element instanceof ThreadLocalElement) {
-                    final ThreadLocalElement threadElement = (ThreadLocalElement)element;
-                    final ExecutionContext executionContext = state.context;
-                    final Object value = threadElement.captureValue();
+                if (element instanceof ThreadContextElement) {
+                    final ThreadContextElement threadElement = (ThreadContextElement)element;
+                    final CoroutineContext executionContext = state.context;
+                    final Object value = threadElement.updateThreadContext(executionContext);
                     final Object[] values = state.values;
                     final int count = state.count;
                     values[count] = value;
-                    final ThreadLocalElement[] elements = state.elements;
+                    final ThreadContextElement[] elements = state.elements;
                     state.count = count + 1;
                     elements[count] = threadElement;
                 }
                 return state;
             }
             // Case 10: keeps current once it is non-null, so folding over elements yields the
-            // first ThreadLocalElement seen, or null if there is none.
+            // first ThreadContextElement seen, or null if there is none.
             case 10: {
-                final ThreadLocalElement current = (ThreadLocalElement)first;
+                final ThreadContextElement current = (ThreadContextElement)first;
                 final kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
                 Object found = null;
                 if (current != null) {
                     found = current;
                 }
-                else if (element instanceof ThreadLocalElement) {
-                    found = (ThreadLocalElement)element;
+                else if (element instanceof ThreadContextElement) {
+                    found = (ThreadContextElement)element;
                 }
                 return found;
             }
-            // Case 9, traced from an accumulator of 0: the first ThreadLocalElement replaces it
+            // Case 9, traced from an accumulator of 0: the first ThreadContextElement replaces it
             // with the element itself, a second turns it into 2 because a non-Integer counts as 1,
             // and a third gives 3. Other elements pass the accumulator through unchanged.
             case 9: {
                 final kotlin.coroutines.CoroutineContext.Element element = (kotlin.coroutines.CoroutineContext.Element)second;
                 Object result = first;
-                if (element instanceof ThreadLocalElement) {
+                if (element instanceof ThreadContextElement) {
                     Integer counter = null;
                     Object found = null;
                     if (first instanceof Integer) {
@@ -180,26 +188,26 @@ public final class MultiCaseLambda implements BiAction
                 }
                 return result;
             }
-            // Case 8: saves an EditorValue as a two-item list, the text through textSaver and the
-            // selection, wrapped in SelectionRange, through rangeSaver.
+            // Case 8: saves a TextFieldValue as a two-item list, the text through textSaver and the
+            // selection, wrapped in TextRange, through rangeSaver.
             case 8: {
                 final Object[] values = new Object[2];
                 final SaverScope scope = (SaverScope)first;
-                final EditorValue editorValue = (EditorValue)second;
+                final TextFieldValue editorValue = (TextFieldValue)second;
                 values[0] = Savers.save(editorValue.text, Savers.textSaver, scope);
                 final long selection = editorValue.selection;
-                values[1] = Savers.save(new SelectionRange(selection), Savers.rangeSaver, scope);
-                return ChatUiUtils.listOf(values);
+                values[1] = Savers.save(new TextRange(selection), Savers.rangeSaver, scope);
+                return ChatUiUtils.listOfVarargs(values);
             }
             // Case 7: ignores first and yields the scrollbar offset together with whether the
             // orientation is vertical.
             case 7: {
                 final ScrollbarState scrollbarState = (ScrollbarState)second;
-                return ChatUiUtils.collectionOf(scrollbarState.offset.value(), (Orientation)scrollbarState.orientation.getValue() == Orientation.Vertical);
+                return ChatUiUtils.listOfVarargs(scrollbarState.offset.value(), (Orientation)scrollbarState.orientation.getValue() == Orientation.Vertical);
             }
             // Cases 6, 5, 3, 2 and 0 ignore first and each read a single value out of second.
             case 6: {
-                return (StateValue)((Colors)second).state.currentValue.getValue();
+                return (StateValue)((Colors)second).state.getCurrentValue();
             }
             case 5: {
                 return ((ValueSnapshot)second).current.get();
@@ -211,10 +219,10 @@ public final class MultiCaseLambda implements BiAction
                 final Position position = (Position)second;
                 position.getClass();
                 final Integer index = position.index;
-                return Keys.keyOf("a", index != null ? index.intValue() : -intValue);
+                return HashUtils.keyOf("a", index != null ? index.intValue() : -intValue);
             }
             case 3: {
-                return ((StateHolder)second).state.value();
+                return ((ObservableState)second).getValue();
             }
             case 2: {
                 return ((ValueType)second).code;
@@ -228,7 +236,7 @@ public final class MultiCaseLambda implements BiAction
                 final int type = typedValue.type;
                 values[0] = Savers.save(new ValueType(type), UiDefaults.valueTypeSaver, scope);
                 values[1] = typedValue.value;
-                return ChatUiUtils.listOf(values);
+                return ChatUiUtils.listOfVarargs(values);
             }
             case 0: {
                 return ((ValueHolder)second).value;

@@ -7,6 +7,13 @@ package unnamed;
 public final class TextRange {
     public static final int Collapsed = 0;
 
+    /** The range boxed, as savers keep it. */
+    public final long packed;
+
+    public TextRange(long packed) {
+        this.packed = packed;
+    }
+
     public static int getStart(long packed) {
         return (int) (packed >> 32);
     }

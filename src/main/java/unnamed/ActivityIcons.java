@@ -3,7 +3,7 @@
  * that mention lookups compare: lower case, independent of the device locale. canRead tells whether
  * the app can read a shared URI (it opens and reads from it). findViewModelStoreOwner gives the
  * view-model store owner set on a view or the nearest of its parents, or null. notificationsIcon is
- * the notifications row's placeholder icon.
+ * the notifications row's placeholder icon. lookup gives an editor entry's name.
  */
 package unnamed;
 
@@ -24,6 +24,11 @@ public final class ActivityIcons {
             p.moveTo(12f, 2f).lineTo(22f, 12f).lineTo(12f, 22f).lineTo(2f, 12f).close();
             return kotlin.Unit.INSTANCE;
         });
+    }
+
+    /** An editor entry's name (RoomEditor): the id of a custom rail section, null for anything else. */
+    public static String lookup(JsonElement entry) {
+        return entry.value instanceof JsonMap ? ConversationEditing.Companion.idOf((JsonMap) entry.value) : null;
     }
 
     public static String normalize(String name) {

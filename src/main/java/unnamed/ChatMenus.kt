@@ -52,13 +52,13 @@ class ValueAction(@JvmField val value: String, @JvmField val kind: Int)
  * The workspace's custom rail sections (JSON maps id, name, rooms, sort), kept in its prefs and sent
  * to the server's prefs under the same key; a change recomposes every reader.
  */
-class ConversationEditing(private val workspace: WorkspaceSync) {
-    fun getEntries(): List<JsonNode> {
+class ConversationEditing(private val workspace: WorkspaceSync) : RoomEditor() {
+    override fun getEntries(): List<JsonNode> {
         version.intValue
         return (workspace.localStore.readObject("prefs")?.get(KEY)?.value as? JsonList)?.toList() ?: emptyList()
     }
 
-    fun setEntries(entries: List<JsonNode>) {
+    override fun setEntries(entries: List<JsonNode>) {
         val value = JsonElement(JsonList(entries))
         val prefs = workspace.localStore.readObject("prefs")?.asMap() ?: emptyMap()
         workspace.localStore.put("prefs", JsonElement.of(prefs + (KEY to value)))

@@ -204,9 +204,24 @@ class LinkUrl(@JvmField val url: String) : Link
 /** A custom rail section, by name. */
 class Selection(@JvmField val name: String)
 
-object RoomEditor {
-    /** A custom rail section's key: custom: and its name. */
-    @JvmField val pattern = RegexPattern("custom:(.+)")
+/**
+ * An editor of named entries (ConversationEditing: the rail's custom sections) and its document, a
+ * JSON object whose "order" lists the entries' names as last reordered (LambdaAction).
+ */
+abstract class RoomEditor {
+    @JvmField var document = JsonElement(JsonMap())
+
+    abstract fun getEntries(): List<JsonNode>
+
+    abstract fun setEntries(entries: List<JsonNode>)
+
+    /** The entries' names, in their order. */
+    fun getOrder(): ArrayList<String> = getEntries().mapNotNullTo(ArrayList()) { ActivityIcons.lookup(JsonElement(it)) }
+
+    companion object {
+        /** A custom rail section's key: custom: and its name. */
+        @JvmField val pattern = RegexPattern("custom:(.+)")
+    }
 }
 
 object JsonValues {

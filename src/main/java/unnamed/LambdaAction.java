@@ -9,7 +9,22 @@
  */
 package unnamed;
 
+import androidx.collection.MutableObjectIntMap;
+import androidx.compose.foundation.ScrollNode;
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.foundation.lazy.LazyListScope;
+import androidx.compose.foundation.text.TextFieldScrollerPosition;
+import androidx.compose.foundation.text.TextLayoutResultProxy;
+import androidx.compose.runtime.Composition;
+import androidx.compose.runtime.DerivedState;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.text.input.TransformedText;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.IntIterator;
+import kotlin.ranges.IntRange;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -58,8 +73,8 @@ public final class LambdaAction implements Mapper {
                 return Unit.INSTANCE;
             case 1:
                 TrackedScope scope = (TrackedScope) this.first;
-                TokenMap tokens = (TokenMap) this.second;
-                CompositionHandle composition = (CompositionHandle) value;
+                MutableObjectIntMap tokens = (MutableObjectIntMap) this.second;
+                Composition composition = (Composition) value;
                 // Prunes only while the scope still holds this token and this exact token map, and
                 // only when the composition tracks observations; otherwise the callback does
                 // nothing.
@@ -99,8 +114,8 @@ public final class LambdaAction implements Mapper {
                                         // the derived observation map, and the scope's own derived
                                         // state for that key is cleared.
                                         ScopeMaps.removeScope(observations, key, scope);
-                                        if (key instanceof DerivedValue) {
-                                            DerivedValue derived = (DerivedValue) key;
+                                        if (key instanceof DerivedState) {
+                                            DerivedState derived = (DerivedState) key;
                                             if (!observations.containsKey(derived)) {
                                                 ScopeMaps.removeKey(tracking.derivedObservations, derived);
                                             }
@@ -115,7 +130,7 @@ public final class LambdaAction implements Mapper {
                                     // this group are tested against the value read before the
                                     // removal.
                                     if (stale) {
-                                        tokens.removeAt(entry);
+                                        tokens.removeValueAt(entry);
                                     }
                                 }
                                 // Moves the next slot's control byte into the low eight bits.
@@ -136,33 +151,31 @@ public final class LambdaAction implements Mapper {
                     return Unit.INSTANCE;
                 }
             case 2:
-                ScrollContainer container = (ScrollContainer) this.first;
-                MeasuredChild child = (MeasuredChild) this.second;
-                ScopeBase listItemsWithAccessGesture = (ScopeBase) value;
+                ScrollNode container = (ScrollNode) this.first;
+                Placeable child = (Placeable) this.second;
+                Placeable.PlacementScope listItemsWithAccessGesture = (Placeable.PlacementScope) value;
                 // A negative offset counts as zero, and the shift is capped at index: with offset
                 // 150 and index 100 the child moves by -100, and with offset 40 it moves by -40.
-                int scrolled = container.state.offset.getIntValue();
+                int scrolled = container.getState().getValue();
                 if (scrolled < 0) {
                     scrolled = 0;
                 }
                 int offset = -(scrolled > this.index ? this.index : scrolled);
-                boolean vertical = container.isVertical;
+                boolean vertical = container.isVertical();
                 // The shift goes to x for a horizontal container and to y for a vertical one; the
                 // other coordinate stays 0.
                 int x = vertical ? 0 : offset;
                 if (!vertical) {
                     offset = 0;
                 }
-                // directPlacement is raised only around this one placement call and is reset right
-                // after it.
-                listItemsWithAccessGesture.directPlacement = true;
-                ScopeBase.placeRelative(listItemsWithAccessGesture, child, x, offset);
-                listItemsWithAccessGesture.directPlacement = false;
+                // The scope's direct (motion frame of reference) placement is raised only around this
+                // one placement call and is reset right after it.
+                ScopeBase.placeRelativeDirect(listItemsWithAccessGesture, child, x, offset);
                 return Unit.INSTANCE;
             case 3:
                 ItemSource source = (ItemSource) this.first;
                 Account account2 = (Account) this.second;
-                LazyItemsScope itemsScope = (LazyItemsScope) value;
+                LazyListScope itemsScope = (LazyListScope) value;
                 itemsScope.getClass();
                 // Adds exactly itemCount entries, each drawn by a content object that carries the
                 // source, index and account.
@@ -170,34 +183,34 @@ public final class LambdaAction implements Mapper {
                 ItemKeys keys = new ItemKeys(0);
                 PageItemContent itemContent = new PageItemContent(source, this.index, account2);
                 ContentFlags content = new ContentFlags(1280210692, itemContent, true);
-                LazyItemsScope.addItemsWithDefaults(itemsScope, count, keys, content, 4);
+                LazyListBuilder.addItems(itemsScope, count, keys, content, 4);
                 return Unit.INSTANCE;
             case 4:
                 WorkspaceSync workspaceSync2 = (WorkspaceSync) this.first;
                 Subscription subscription = (ActiveSubscription) this.second;
-                ((EffectScope) value).getClass();
+                ((DisposableEffectScope) value).getClass();
                 // Clears the notification at once and returns a DisposeAction built from the same
                 // workspace, index and subscription.
                 workspaceSync2.clearNotification(this.index, subscription.id);
                 return new DisposeAction(workspaceSync2, this.index, subscription, 1);
             case 5:
                 ScrollFieldNode fieldNode = (ScrollFieldNode) this.first;
-                MeasuredChild child2 = (MeasuredChild) this.second;
-                ScopeBase listItemsWithAccessGesture2 = (ScopeBase) value;
+                Placeable child2 = (Placeable) this.second;
+                Placeable.PlacementScope listItemsWithAccessGesture2 = (Placeable.PlacementScope) value;
                 int cursor = fieldNode.cursor;
-                ScrollerPosition scroller = fieldNode.scroller;
-                TextTransform transform = fieldNode.transform;
-                TextLayoutHolder holder = (TextLayoutHolder) fieldNode.layoutProvider.get();
+                TextFieldScrollerPosition scroller = fieldNode.scroller;
+                TransformedText transform = fieldNode.transform;
+                TextLayoutResultProxy holder = (TextLayoutResultProxy) fieldNode.layoutProvider.get();
                 // Measures the cursor rectangle against the child width and the current text
                 // layout, or against null when no layout is held yet.
-                Bounds iconPainter = Icons.cursorRect(listItemsWithAccessGesture2, cursor, transform, holder != null ? holder.layout : null, false, child2.width);
-                ScrollAxis axis = ScrollAxis.Vertical;
+                Rect iconPainter = Icons.cursorRect(listItemsWithAccessGesture2, cursor, transform, holder != null ? holder.getValue() : null, false, child2.getWidth());
+                Orientation axis = Orientation.Vertical;
                 int extent = this.index;
-                int childrenToTopBottom = child2.height;
+                int childrenToTopBottom = child2.getHeight();
                 scroller.update(axis, iconPainter, extent, childrenToTopBottom);
                 // Shifts the child up by the scroller offset rounded to the nearest pixel: an
                 // offset of 12.6 places it at y -13.
-                ScopeBase.place(listItemsWithAccessGesture2, child2, 0, Math.round(-scroller.offset.getFloatValue()));
+                ScopeBase.place(listItemsWithAccessGesture2, child2, 0, Math.round(-scroller.getOffset()));
                 return Unit.INSTANCE;
             default:
                 String moved = (String) this.first;
@@ -226,10 +239,10 @@ public final class LambdaAction implements Mapper {
                         order.add(this.index >= 0 ? anchorIndex + 1 : anchorIndex, moved);
                         List entries = roomEditor.getEntries();
                         ArrayList listAfterReorder = new ArrayList(entries);
-                        IndexRange indices = ChatUiUtils.getIndices(listAfterReorder);
+                        IntRange indices = ChatUiUtils.getIndices(listAfterReorder);
                         ArrayList indicesFiltered = new ArrayList();
-                        IndexIterator it = (IndexIterator) indices.iterator();
-                        while (it.hasNextValue) {
+                        IntIterator it = indices.iterator();
+                        while (it.hasNext()) {
                             Object next = it.next();
                             int entryIndex = ((Number) next).intValue();
                             RegexPattern regexPattern = RoomEditor.pattern;
@@ -239,7 +252,7 @@ public final class LambdaAction implements Mapper {
                                 indicesFiltered.add(next);
                             }
                         }
-                        ArrayList sortable = new ArrayList(CollectionUtils.sizeOrDefault(indicesFiltered, 10));
+                        ArrayList sortable = new ArrayList(CollectionsKt.collectionSizeOrDefault(indicesFiltered, 10));
                         Iterator it2 = indicesFiltered.iterator();
                         while (it2.hasNext()) {
                             sortable.add((JsonNode) listAfterReorder.get(((Number) it2.next()).intValue()));
@@ -247,7 +260,7 @@ public final class LambdaAction implements Mapper {
                         // Sorts the selected entries by the new order and writes them back into
                         // the same positions, so other entries keep their places: with selected
                         // positions 0 and 2 and the sorted pair y,x, y goes to 0 and x goes to 2.
-                        List list = ListUtils.sorted(sortable, new OrderComparator(1, order));
+                        List list = ListUtils.sortedWith(sortable, new OptionComparator(1, order));
                         int position = 0;
                         Iterator it3 = indicesFiltered.iterator();
                         while (it3.hasNext()) {
@@ -266,7 +279,7 @@ public final class LambdaAction implements Mapper {
                         // Copies the existing root object so its other keys survive; if the root
                         // is not an object, the new root holds only the order.
                         LinkedHashMap map = jsonObject != null ? new LinkedHashMap(jsonObject) : new LinkedHashMap();
-                        ArrayList json = new ArrayList(CollectionUtils.sizeOrDefault(order, 10));
+                        ArrayList json = new ArrayList(CollectionsKt.collectionSizeOrDefault(order, 10));
                         Iterator it4 = order.iterator();
                         while (it4.hasNext()) {
                             json.add(JsonScalar.of((String) it4.next()));

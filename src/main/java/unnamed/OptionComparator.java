@@ -1,6 +1,7 @@
 /*
  * Orders the "From" options: kind 2 puts the signed-in user's own option first; kind 3 orders by
- * another comparator and then members before contacts and by label, ignoring case.
+ * another comparator and then members before contacts and by label, ignoring case; kind 1 orders
+ * editor entries (JSON nodes) by their name's place in the given order of names.
  */
 package unnamed;
 
@@ -17,6 +18,11 @@ public final class OptionComparator implements Comparator<Object> {
 
     @Override
     public int compare(Object first, Object second) {
+        if (kind == 1) {
+            java.util.List order = (java.util.List) arg;
+            return Integer.compare(order.indexOf(ActivityIcons.lookup(new JsonElement((JsonNode) first))),
+                    order.indexOf(ActivityIcons.lookup(new JsonElement((JsonNode) second))));
+        }
         FilterOption a = (FilterOption) first;
         FilterOption b = (FilterOption) second;
         if (kind == 2) {

@@ -18,4 +18,15 @@ public abstract class ScopeBase {
     public static void placeRelative(Placeable.PlacementScope scope, Placeable placeable, int x, int y) {
         scope.placeRelative(placeable, x, y, 0f);
     }
+
+    /**
+     * placeRelative in the scope's motion frame of reference (a scroll's own offset, which layout
+     * animations that follow the frame of reference leave out), raised only for this placement.
+     */
+    public static void placeRelativeDirect(Placeable.PlacementScope scope, Placeable placeable, int x, int y) {
+        scope.withMotionFrameOfReferencePlacement(inFrame -> {
+            inFrame.placeRelative(placeable, x, y, 0f);
+            return kotlin.Unit.INSTANCE;
+        });
+    }
 }

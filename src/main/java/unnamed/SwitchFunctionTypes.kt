@@ -40,7 +40,7 @@ fun interface Handle {
     fun release()
 }
 
-open class Subscription(@JvmField val handle: Handle?)
+open class Subscription(@JvmField val handle: Handle?, @JvmField val id: Int)
 
 class ValueBox(@JvmField val value: Any?)
 

@@ -106,6 +106,11 @@ class WorkspaceSync(
 
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }
 
+    /** Takes down the notification posted for conversationId (tagged as PushUtils posts it) with the given id. */
+    fun clearNotification(conversationId: Int, notificationId: Int) {
+        AppContext.getAppContext()?.let { androidx.core.app.NotificationManagerCompat.from(it).cancel("$id:$conversationId", notificationId) }
+    }
+
     /**
      * Where a linked message is (GET /api/message-context): in conversation chatId (MessageLocated),
      * in another conversation (NONE), gone (GONE) or not known for a failure (LocateFailed, its reason).

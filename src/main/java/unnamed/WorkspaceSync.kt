@@ -12,6 +12,7 @@ package unnamed
 
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
@@ -57,8 +58,8 @@ class WorkspaceSync(
     /** The organisation this client runs for, the one that organisation lists mark as current. */
     @JvmField val currentOrgId: String = id
 
-    /** The server's API revision, which gates what older servers lack; 0 while the server has given none. */
-    var apiRevision = 0
+    /** The server's API revision (its meta reply's), which gates what older servers lack; 0 while the server has given none. */
+    var apiRevision by mutableIntStateOf(0)
 
     /** Messages (by id) shown in their original text rather than their translation. */
     @JvmField val expandedConversations = mutableStateMapOf<Int, Boolean>()
@@ -77,6 +78,16 @@ class WorkspaceSync(
     fun start() {
         jobs.add(scope.launch { refreshConversations() })
         jobs.add(scope.launch { refreshPeople() })
+        jobs.add(scope.launch { readApiRevision() })
+    }
+
+    private suspend fun readApiRevision() {
+        try {
+            apiRevision = api.meta().apiRevision
+        } catch (e: CancellationException) {
+            throw e
+        } catch (_: Exception) {
+        }
     }
 
     /** The conversation's message state, one per conversation for the client's life. */
@@ -90,10 +101,8 @@ class WorkspaceSync(
     @JvmField
     val recentItems = derivedStateOf { conversations.value.take(8) }
 
-    /** The server's API version as reported to this client; 0 while it has not reported one. */
-    var reportedVersion = 0
-
-    fun serverVersion(): Int = reportedVersion
+    /** The server's API version as reported to this client (its API revision); 0 while it has not reported one. */
+    fun serverVersion(): Int = apiRevision
 
     /** The workspace's members. */
     fun members(): List<ProfileResult> = people.value

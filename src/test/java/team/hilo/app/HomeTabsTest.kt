@@ -86,7 +86,7 @@ class HomeTabsTest {
     }
 
     @Test
-    fun activityFeedShowsTheServersItemsAndMarkAllReadChangesThem() {
+    fun activityFeedShowsTheServersItemsAndCatchUpAndMarkAllReadChangeThem() {
         val mine = f.server.post(f.general, f.ana, "my plan", null)
         f.server.post(f.general, f.ben, "nice plan", mine)
         f.server.post(f.random, f.ben, "@ana lunch?", null)
@@ -99,6 +99,10 @@ class HomeTabsTest {
         assertEquals(2, feed.count { it == "ben: @ana lunch?" })
         assertTrue("ben: nice plan" in feed)
         assertEquals(2, feed.count { it == "ana: my plan" })
+        // Catch up opens the first conversation with unread messages, which marks it seen.
+        Screen.pressTag(a, "activity.catchUp")
+        assertTrue(until { runBlocking { api.conversations() }.count { it.unread > 0 } == 1 })
+        Screen.press(a, "\u2190")
         Screen.press(a, "Mark all read")
         assertTrue(until { runBlocking { api.conversations() }.all { it.unread == 0 } })
         assertTrue(runBlocking { api.activity("unread") }.items.isEmpty())

@@ -41,6 +41,8 @@ public final class ChatServer {
     /** Failed logins for one email after which the server answers 429. */
     public static final int MAX_FAILED_LOGINS = 5;
     static final int TTL_HOURS = 720;
+    /** The API revision that the meta reply reports: the clients gate search filters (61) and catch-up (63) on it. */
+    static final int API_REVISION = 63;
     /** The languages messages can be translated into. */
     static final List<String> LANGUAGES = List.of("en", "es", "zh");
 
@@ -450,7 +452,7 @@ public final class ChatServer {
             case "/api/boot":
                 return new Reply(200, obj("me", person(me), "org", obj("slug", org.slug, "name", org.name), "conversations", convList(me, org), "head", head()));
             case "/api/meta":
-                return new Reply(200, obj("org", obj("slug", org.slug, "name", org.name), "me", person(me), "members", org.members.size(), "server_time", Instant.now().toString()));
+                return new Reply(200, obj("org", obj("slug", org.slug, "name", org.name), "me", person(me), "members", org.members.size(), "server_time", Instant.now().toString(), "api_revision", API_REVISION));
             case "/api/poll-heads": {
                 List<Object> heads = new ArrayList<>();
                 for (Conversation c : visible(me, org)) heads.add(obj("conversation_id", c.id, "head", lastId(c), "unread", unread(c, me)));

@@ -23,10 +23,10 @@ public final class BitUtils {
     private BitUtils() {
     }
 
-    /** A menu item (ComposeBridge tag 0): TableEncoder.menuItem; its colours bring nothing of their own. */
+    /** A menu item (ComposeBridge tag 0): Buttons.actionButton with these parts; presses are not reported to interactions. */
     public static void item(BiAction text, LazyContentLambda onClick, androidx.compose.ui.Modifier modifier, BiAction leadingIcon, BiAction trailingIcon,
             boolean enabled, PressSource colors, ModifierSpec interactions, androidx.compose.runtime.Composer composer, int changed, int defaults) {
-        TableEncoder.menuItem(text, onClick, modifier, leadingIcon, trailingIcon, enabled, interactions, composer, 0);
+        Buttons.actionButton(text, onClick, modifier, leadingIcon, trailingIcon, enabled, colors, null, composer, 0, 0);
     }
 
     /** A modifier of the given height in dp. */

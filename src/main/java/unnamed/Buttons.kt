@@ -53,11 +53,11 @@ object Buttons {
     @JvmStatic
     @Composable
     fun actionButton(
-        text: ContentFlags,
+        text: Function2<Any?, Any?, Any?>,
         onClick: ActionCallback,
         modifier: Modifier? = Modifier,
-        leadingIcon: ContentFlags? = null,
-        trailingIcon: ContentFlags? = null,
+        leadingIcon: Function2<Any?, Any?, Any?>? = null,
+        trailingIcon: Function2<Any?, Any?, Any?>? = null,
         enabled: Boolean = true,
         colors: Any? = null,
         contentPadding: Any? = null,
@@ -69,9 +69,9 @@ object Buttons {
                 .padding(horizontal = 12.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            leadingIcon?.h(currentComposer, 0)
-            text.h(currentComposer, 0)
-            trailingIcon?.h(currentComposer, 0)
+            leadingIcon?.invoke(currentComposer, 0)
+            text.invoke(currentComposer, 0)
+            trailingIcon?.invoke(currentComposer, 0)
         }
     }
 }

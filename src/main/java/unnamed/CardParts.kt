@@ -1,8 +1,8 @@
 /*
  * The parts that ComposeBridge hands on, under the code's names: LazyContentLambda a card's or menu
  * item's click, PageFlag a card's colours (its container), PressSource a menu item's colours (its
- * text and icons bring their own), ModifierSpec the interaction source that presses are reported
- * to, ComposableBody a card's content (column scope, composer, changed).
+ * text and icons bring their own), ModifierSpec the interaction source that a card's presses are
+ * reported to, ComposableBody a card's content (column scope, composer, changed).
  */
 package unnamed
 

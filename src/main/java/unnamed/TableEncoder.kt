@@ -7,8 +7,8 @@
  * opening its conversation (at the message) when tapped; a scheduled item's time
  * line; a text button with its content in a row; and a file search category's hits, each handed to
  * onSelect when tapped. showFileRow is one file hit: its title, its path and its conversation, marked
- * while it is the current one, handed to onClick when tapped. card and menuItem are a card and a
- * menu item as ComposeBridge replays them.
+ * while it is the current one, handed to onClick when tapped. card is a card as ComposeBridge
+ * replays it.
  */
 package unnamed
 
@@ -182,21 +182,6 @@ object TableEncoder {
                 .clickable(interactions?.source, null, enabled) { onClick.invoke() },
         ) {
             content.invoke(this, currentComposer, 0)
-        }
-    }
-
-    /** A menu item (BitUtils.item): leading icon, text and trailing icon in a row, clickable while enabled. */
-    @JvmStatic
-    @Composable
-    fun menuItem(text: BiAction, onClick: LazyContentLambda, modifier: Modifier, leadingIcon: BiAction?, trailingIcon: BiAction?, enabled: Boolean, interactions: ModifierSpec?) {
-        Row(
-            modifier.fillMaxWidth().clickable(interactions?.source, null, enabled) { onClick.invoke() }.padding(12.dp, 8.dp),
-            horizontalArrangement = Arrangement.spacedBy(12.dp),
-            verticalAlignment = Alignment.CenterVertically,
-        ) {
-            leadingIcon?.invoke(currentComposer, 0)
-            Box(Modifier.weight(1f)) { text.invoke(currentComposer, 0) }
-            trailingIcon?.invoke(currentComposer, 0)
         }
     }
 

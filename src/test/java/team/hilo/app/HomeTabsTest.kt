@@ -103,6 +103,7 @@ class HomeTabsTest {
         Screen.pressTag(a, "activity.catchUp")
         assertTrue(until { runBlocking { api.conversations() }.count { it.unread > 0 } == 1 })
         Screen.press(a, "\u2190")
+        Screen.waitFor(a, "Mark all read")
         Screen.press(a, "Mark all read")
         assertTrue(until { runBlocking { api.conversations() }.all { it.unread == 0 } })
         assertTrue(runBlocking { api.activity("unread") }.items.isEmpty())

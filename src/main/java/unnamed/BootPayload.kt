@@ -1,6 +1,7 @@
 /*
- * The reply to /api/boot: who is signed in, the active organisation, its conversations and the
- * newest message id (head).
+ * The reply to /api/boot: who is signed in, the active organisation (with the signed-in person's
+ * role in it), its conversations, the newest message id (head) and the server's API revision (0
+ * when it gives none).
  */
 package unnamed
 
@@ -10,4 +11,6 @@ class BootPayload(val json: JsonElement) {
     val orgName: String = json["org"]["name"].asString() ?: ""
     val conversations: List<Conversation> = json["conversations"].asList().map { Conversation(it) }
     val head: Int = json["head"].asInt() ?: 0
+    val role: String? = json["org"]["role"].asString()
+    val apiRevision: Int = json["api_revision"].asInt() ?: 0
 }

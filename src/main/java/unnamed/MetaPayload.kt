@@ -1,6 +1,6 @@
 /*
- * The reply to /api/meta: the active organisation, the signed-in person, the member count, the
- * server's clock and its API revision (0 when it gives none).
+ * The reply to /api/meta: the active organisation, the signed-in person, the member count and the
+ * server's clock.
  */
 package unnamed
 
@@ -10,5 +10,4 @@ class MetaPayload(val json: JsonElement) {
     val me = ProfileResult(json["me"])
     val memberCount: Int = json["members"].asInt() ?: 0
     val serverTime: String? = json["server_time"].asString()
-    val apiRevision: Int = json["api_revision"].asInt() ?: 0
 }

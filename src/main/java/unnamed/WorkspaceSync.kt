@@ -58,7 +58,7 @@ class WorkspaceSync(
     /** The organisation this client runs for, the one that organisation lists mark as current. */
     @JvmField val currentOrgId: String = id
 
-    /** The server's API revision (its meta reply's), which gates what older servers lack; 0 while the server has given none. */
+    /** The server's API revision (its boot reply's), which gates what older servers lack; 0 while the server has given none. */
     var apiRevision by mutableIntStateOf(0)
 
     /** Messages (by id) shown in their original text rather than their translation. */
@@ -78,12 +78,15 @@ class WorkspaceSync(
     fun start() {
         jobs.add(scope.launch { refreshConversations() })
         jobs.add(scope.launch { refreshPeople() })
-        jobs.add(scope.launch { readApiRevision() })
+        jobs.add(scope.launch { readBoot() })
     }
 
-    private suspend fun readApiRevision() {
+    /** The boot reply's API revision and profile; a workspace admin may moderate. */
+    private suspend fun readBoot() {
         try {
-            apiRevision = api.meta().apiRevision
+            val boot = api.boot()
+            apiRevision = boot.apiRevision
+            bootInfo = ProfileInfo(true, boot.me.tz).also { it.canModerate = boot.role == "admin" }
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {
@@ -108,8 +111,8 @@ class WorkspaceSync(
     fun members(): List<ProfileResult> = people.value
 
     /** What the screens show of the workspace: the members' handles. */
-    /** The boot's profile with its moderation right; the server gives none, so there is none. */
-    fun getBootInfo(): ProfileInfo? = null
+    /** The boot's profile with its moderation right; null until the boot reply is read. */
+    var bootInfo by mutableStateOf<ProfileInfo?>(null)
 
     fun uiState(): WorkspaceUiState = WorkspaceUiState(people.value.map { it.handle }.toSet())
 

@@ -3,7 +3,7 @@
  * stand-in: its menu opens and closes, its Members item opens the member list, where a member
  * found by search is added, one removed, the channel renamed and handed to another owner, and the
  * channel left; a member who may not edit sees the permission notice. A group conversation is
- * converted to a channel from its member list.
+ * converted to a channel from its member list; a workspace admin archives one from the toolbar.
  */
 package team.hilo.app
 
@@ -149,5 +149,14 @@ class ConversationToolbarTest {
         Screen.type(activity, null, "planning")
         Screen.pressTag(activity, "members.convert.confirm")
         assertTrue(waitUntil(activity) { onServer(trio.id).let { it.isChannel() && it.title == "planning" } })
+    }
+
+    @Test
+    fun aWorkspaceAdminArchivesAGroupConversationFromTheToolbar() {
+        val pair = server.addConversation(acme, "group", "pair", ana, ben)
+        val activity = open("pair", "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "Archive")
+        Screen.press(activity, "Archive")
+        assertTrue(waitUntil(activity) { onServer(pair.id).isArchived() })
     }
 }

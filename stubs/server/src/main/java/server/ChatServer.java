@@ -41,7 +41,7 @@ public final class ChatServer {
     /** Failed logins for one email after which the server answers 429. */
     public static final int MAX_FAILED_LOGINS = 5;
     static final int TTL_HOURS = 720;
-    /** The API revision that the meta reply reports: the clients gate search filters (61) and catch-up (63) on it. */
+    /** The API revision that the boot reply reports: the clients gate search filters (61) and catch-up (63) on it. */
     static final int API_REVISION = 63;
     /** The languages messages can be translated into. */
     static final List<String> LANGUAGES = List.of("en", "es", "zh");
@@ -67,6 +67,8 @@ public final class ChatServer {
     public static final class Org {
         public final String slug, name;
         final Set<Integer> members = new LinkedHashSet<>(), muted = new HashSet<>();
+        /** The workspace admins: the first member that the organisation is made with. */
+        final Set<Integer> admins = new HashSet<>();
 
         Org(String slug, String name) {
             this.slug = slug;
@@ -221,6 +223,7 @@ public final class ChatServer {
     public synchronized Org addOrg(String slug, String name, User... members) {
         Org o = new Org(slug, name);
         for (User u : members) o.members.add(u.id);
+        if (members.length > 0) o.admins.add(members[0].id);
         orgs.put(slug, o);
         return o;
     }
@@ -450,9 +453,10 @@ public final class ChatServer {
         boolean post = method.equals("POST");
         switch (path) {
             case "/api/boot":
-                return new Reply(200, obj("me", person(me), "org", obj("slug", org.slug, "name", org.name), "conversations", convList(me, org), "head", head()));
+                return new Reply(200, obj("me", person(me), "org", obj("slug", org.slug, "name", org.name, "role", org.admins.contains(me.id) ? "admin" : "member"),
+                        "conversations", convList(me, org), "head", head(), "api_revision", API_REVISION));
             case "/api/meta":
-                return new Reply(200, obj("org", obj("slug", org.slug, "name", org.name), "me", person(me), "members", org.members.size(), "server_time", Instant.now().toString(), "api_revision", API_REVISION));
+                return new Reply(200, obj("org", obj("slug", org.slug, "name", org.name), "me", person(me), "members", org.members.size(), "server_time", Instant.now().toString()));
             case "/api/poll-heads": {
                 List<Object> heads = new ArrayList<>();
                 for (Conversation c : visible(me, org)) heads.add(obj("conversation_id", c.id, "head", lastId(c), "unread", unread(c, me)));

@@ -110,10 +110,10 @@ class WorkspaceSync(
     /** The workspace's members. */
     fun members(): List<ProfileResult> = people.value
 
-    /** What the screens show of the workspace: the members' handles. */
     /** The boot's profile with its moderation right; null until the boot reply is read. */
     var bootInfo by mutableStateOf<ProfileInfo?>(null)
 
+    /** What the screens show of the workspace: the members' handles. */
     fun uiState(): WorkspaceUiState = WorkspaceUiState(people.value.map { it.handle }.toSet())
 
     fun conversation(conversationId: Int): Conversation? = conversations.value.firstOrNull { it.id == conversationId }

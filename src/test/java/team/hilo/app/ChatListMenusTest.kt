@@ -13,14 +13,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AuthStatus
 import unnamed.JsonElement
 import unnamed.JsonNode
-import unnamed.MainTab
-import unnamed.Navigator
 import unnamed.OrgManager
 import unnamed.ServerFixture
 import unnamed.WorkFixture
@@ -32,12 +28,7 @@ class ChatListMenusTest {
     private var started: ActivityController<MainActivity>? = null
 
     init {
-        WorkFixture.init(RuntimeEnvironment.getApplication())
-        OrgManager.isRefreshing = false
-        OrgManager.setAuthState(AuthStatus.LOADING)
-        Navigator.backStack.clear()
-        Navigator.selectTab(MainTab.CHATS)
-        Screen.resetMainDispatcher()
+        Screen.resetApp()
     }
 
     @After

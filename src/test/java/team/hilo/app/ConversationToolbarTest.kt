@@ -16,18 +16,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.ApiService
-import unnamed.AuthStatus
 import unnamed.Conversation
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.JsonElement
-import unnamed.MainTab
-import unnamed.Navigator
 import unnamed.OrgManager
 import unnamed.WorkFixture
 
@@ -44,11 +40,7 @@ class ConversationToolbarTest {
     init {
         server.start()
         HttpRequest.baseUrl = server.baseUrl()
-        WorkFixture.init(RuntimeEnvironment.getApplication())
-        OrgManager.isRefreshing = false
-        OrgManager.setAuthState(AuthStatus.LOADING)
-        Navigator.selectTab(MainTab.CHATS)
-        Screen.resetMainDispatcher()
+        Screen.resetApp()
     }
 
     @After

@@ -17,16 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import unnamed.AuthStatus
-import unnamed.MainTab
-import unnamed.Navigator
 import unnamed.OrgManager
 import unnamed.ServerFixture
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")

@@ -54,7 +54,6 @@ import android.webkit.WebViewClient
 import org.robolectric.Shadows
 import unnamed.SystemBarsStyler
 import unnamed.UserSession
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -63,15 +62,9 @@ class MainActivityTest {
 
     init {
         HttpRequest.baseUrl = server.baseUrl()
-        WorkFixture.init(context)
-        OrgManager.isRefreshing = false
-        OrgManager.setAuthState(AuthStatus.LOADING)
-        OrgManager.setPendingAction(null)
+        Screen.resetApp()
         OrgManager.lastUsername.value = null
-        Navigator.backStack.clear()
-        Navigator.tab.value = MainTab.CHATS
         BarsStylerHolder.styler = null
-        Screen.resetMainDispatcher()
     }
 
     private val started = mutableListOf<ActivityController<MainActivity>>()

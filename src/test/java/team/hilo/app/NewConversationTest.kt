@@ -13,18 +13,13 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.ApiService
-import unnamed.AuthStatus
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.JsonElement
-import unnamed.MainTab
-import unnamed.Navigator
 import unnamed.OrgManager
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 class NewConversationTest {

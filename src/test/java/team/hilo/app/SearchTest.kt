@@ -17,16 +17,11 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
-import unnamed.AuthStatus
 import unnamed.HttpRequest
-import unnamed.MainTab
-import unnamed.Navigator
 import unnamed.OrgManager
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")

@@ -1,8 +1,8 @@
 /*
  * Small actions the UI code remembers, one class for several kinds (kind picks what invoke does):
  * 10 marks a tap as handled (the holder set to true), 11 has the catch-up loader load the
- * workspace's catch-up again, 27 opens the message's conversation at the message, for a reply in
- * its thread, and then runs the sheet's action (which closes it), 28 closes a dropdown menu (its
+ * workspace's catch-up again, 27 opens the message's thread page (ThreadView), for a reply in the
+ * thread, and then runs the sheet's action (which closes it), 28 closes a dropdown menu (its
  * open flag set to false, as does 2; 1 toggles it); 15 and 16 ask the member list to leave or
  * delete the conversation (its pending action set to "leave" or "delete").
  */
@@ -78,8 +78,7 @@ public final class ActionLambda implements ActionCallback {
                 ((MutableState) first).setValue("delete");
                 break;
             case 27: {
-                ChatMessage message = (ChatMessage) second;
-                Navigator.send(new NavigationRequest(message.conversationId, message.id, null, 4));
+                ThreadView.open(((ChatMessage) second).id);
                 ((ActionCallback) first).invoke();
                 break;
             }

@@ -12,7 +12,7 @@
  * its own for the path), an artifact's state (Text) its page (ArtifactPage); the chats screen's
  * two cards (DialogButtonContent 7) open the search screen (ActionHandler 8, the page "/search") and
  * the new conversation page (ActionHandler 9); the member list is the page "/members/<id>"
- * (MemberViews.page).
+ * (MemberViews.page), a thread the page "/thread/<root id>" (ThreadView.page).
  * A queued PendingAction (a link) is opened through PendingActions once READY, a share in the
  * share sheet (ShareSheet).
  * Below comes the app's last message to the user (OrgManager.lastUsername), if any.
@@ -135,6 +135,8 @@ object RootContent {
             is SectionState -> ChatUiUtils.renderConversationPanel(workspace, page, Composer.wrap(currentComposer), 0)
             is Destination -> if (page.path.startsWith("/members/")) {
                 MemberViews.page(workspace, page.path.substringAfterLast('/').toInt())
+            } else if (page.path.startsWith("/thread/")) {
+                ThreadView.page(workspace, page.path.substringAfterLast('/').toInt())
             } else {
                 HomeScreens.Page(workspace, page)
             }

@@ -3,7 +3,7 @@
  * the "New messages" line, a gap line for a break, and a row per message, with the author and
  * time unless it is grouped with the one before, tinted while highlighted and selected by a long
  * press (which opens the message's actions). While older messages remain, the list ends (at its
- * top) with a row that loads them.
+ * top) with a row that loads them; a thread's page (ThreadView) gives no conversation state.
  */
 package unnamed
 
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class f80(
     private val items: List<*>,
-    private val state: ConversationState,
+    private val state: ConversationState?,
     private val workspace: WorkspaceSync,
     private val conversationId: Int,
     private val highlightedIndex: MutableState<Any?>,
@@ -35,7 +35,7 @@ class f80(
     override fun i(p: Any?): Any {
         val scope = p as LazyListScope
         scope.items(items.size, key = { key(items[it]) }) { index -> Row(index, items[index]) }
-        if (state.hasOlder.value && items.isNotEmpty()) {
+        if (state != null && state.hasOlder.value && items.isNotEmpty()) {
             scope.item(key = "older") {
                 val colors = LocalAppColors.key.current
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {

@@ -660,7 +660,9 @@ public final class ChatServer {
             case "/api/seen": {
                 int msgId = intParam(p, "msg_id");
                 Integer root = optInt(p, "thread_root_id");
-                Conversation c = root != null ? message(me, org, root).conv : conv(me, org, intParam(p, "conversation_id"));
+                // A thread's read mark is its own: reading a thread leaves the channel's unread.
+                if (root != null) return threadSeen(me, message(me, org, root), msgId);
+                Conversation c = conv(me, org, intParam(p, "conversation_id"));
                 c.seen.merge(me.id, msgId, Math::max);
                 c.seq = ++seq;
                 return ok();
@@ -1089,6 +1091,28 @@ public final class ChatServer {
         return messages.values().stream().filter(m -> root.id == (m.replyTo == null ? -1 : m.replyTo)).collect(Collectors.toList());
     }
 
+    /* ── Threads' read marks: per thread root, each user's last seen message in it ── */
+
+    private final Map<Integer, Map<Integer, Integer>> threadSeen = new HashMap<>();
+
+    private Reply threadSeen(User me, Message root, int msgId) {
+        threadSeen.computeIfAbsent(root.id, k -> new HashMap<>()).merge(me.id, msgId, Math::max);
+        root.conv.seq = ++seq;
+        return ok();
+    }
+
+    /** The oldest thread of c that the user takes part in with a reply from another after the user's mark; null for none. */
+    private Integer firstUnreadThread(Conversation c, User me) {
+        for (Message root : messages.values()) {
+            if (root.conv != c || root.replyTo != null) continue;
+            List<Message> replies = replies(root);
+            int seen = threadSeen.getOrDefault(root.id, Map.of()).getOrDefault(me.id, 0);
+            boolean mine = root.author == me.id || root.followers.contains(me.id) || replies.stream().anyMatch(r -> r.author == me.id);
+            if (mine && replies.stream().anyMatch(r -> r.author != me.id && r.id > seen)) return root.id;
+        }
+        return null;
+    }
+
     private boolean mentions(Message m, User me) {
         return m.author != me.id && m.body.contains("@" + me.handle);
     }
@@ -1133,7 +1157,7 @@ public final class ChatServer {
                 "is_member", true, "unread", unread(c, me), "unread_direct", c.kind.equals("human") ? unread(c, me) : 0, "unread_thread", 0,
                 "seen_msg_id", seenId, "first_unread_id", firstUnread, "muted", c.muted.contains(me.id), "starred", c.starred.contains(me.id),
                 "draft", c.drafts.getOrDefault(me.id, ""), "members", c.members.stream().map(this::handle).collect(Collectors.toList()), "group_dm", false,
-                "description", c.description, "photo_url", c.photoUrl);
+                "description", c.description, "photo_url", c.photoUrl, "first_unread_thread_root", firstUnreadThread(c, me));
     }
 
     private List<Object> reactions(Message m, User me) {

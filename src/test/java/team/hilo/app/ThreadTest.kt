@@ -1,0 +1,103 @@
+/*
+ * Threads from MainActivity against the server stand-in: "Reply in thread" in the message actions
+ * sheet opens the thread's page over the conversation (not the conversation again), reading it
+ * marks it seen, a reply sent there goes into the thread on the server and shows, and the back
+ * arrow returns to the conversation.
+ */
+package team.hilo.app
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.ChatServer
+import unnamed.ApiService
+import unnamed.Destination
+import unnamed.HttpClient
+import unnamed.HttpRequest
+import unnamed.Navigator
+import unnamed.OrgManager
+import unnamed.SectionState
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class ThreadTest {
+    private val server = ChatServer(0)
+    private val ana = server.addUser("ana@example.com", "ana-pw", "ana", "Ana Lima")
+    private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
+    private val acme = server.addOrg("acme", "Acme", ana, ben)
+    private val general = server.addConversation(acme, "topic", "general", ana, ben)
+    private val root = server.post(general, ana, "Plans for Friday", null)
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        server.post(general, ben, "I'm in", root)
+        server.start()
+        HttpRequest.baseUrl = server.baseUrl()
+        Screen.resetApp()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        server.stop()
+        ShadowLooper.idleMainLooper()
+        WorkFixture.clear()
+    }
+
+    /** ana's API on the server. */
+    private val api by lazy {
+        ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ana@example.com", "ana-pw") }.token, "acme", "t", HttpClient())
+    }
+
+    private fun firstUnreadThread() = runBlocking { api.conversations() }.first { it.id == general.id }.firstUnreadThreadRoot
+
+    private fun waitUntil(activity: MainActivity, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000L
+        while (!check() && System.currentTimeMillis() < end) { Screen.text(activity); Thread.sleep(20) }
+        return check()
+    }
+
+    private fun signIn(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "general")
+        return activity
+    }
+
+    @Test
+    fun replyInThreadOpensTheThreadAndTheReplyGoesIntoIt() {
+        assertEquals(root, firstUnreadThread())
+        val activity = signIn()
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Plans for Friday")
+        Screen.longPress(activity, "message.$root")
+        Screen.waitFor(activity, "Reply in thread")
+        Screen.press(activity, "Reply in thread")
+
+        // The thread's page over the conversation: the root and its reply; reading it marks it seen.
+        assertTrue(Screen.waitFor(activity, "I'm in").containsAll(listOf("Thread", "Plans for Friday")))
+        assertEquals(2, Navigator.backStack.size)
+        assertEquals(general.id, (Navigator.backStack[0] as SectionState).conversationId)
+        assertEquals("/thread/$root", (Navigator.backStack[1] as Destination).path)
+        assertTrue(waitUntil(activity) { firstUnreadThread() == null })
+
+        Screen.type(activity, "composer.input", "Count me in")
+        Screen.pressTag(activity, "composer.send")
+        assertTrue(waitUntil(activity) { runBlocking { api.thread(root, 10, null) }.messages.map { it.body } == listOf("I'm in", "Count me in") })
+        assertTrue(Screen.waitFor(activity, "Count me in").contains("Count me in"))
+        assertFalse(runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Count me in" })
+
+        Screen.pressTag(activity, "conversation.back")
+        assertTrue(Screen.waitFor(activity, "Message #general").contains("Message #general"))
+        assertEquals(general.id, (Navigator.backStack.single() as SectionState).conversationId)
+    }
+}

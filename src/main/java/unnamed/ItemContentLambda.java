@@ -1,12 +1,15 @@
 /*
  * The row of one element of a lazy list section (a lazy list's item content, given the item scope,
  * the index, the composer and the change bits): the element's text on one line (a message's author
- * and text, a scheduled message's text and time), tagged with the section kind and index. row is
+ * and text, a scheduled message's text and time), tagged with the section kind and index; a
+ * Threads row (kind 3) opens its thread (ThreadView). row is
  * the plain row that the feed's other rows and headers share.
  */
 package unnamed;
 
 import java.util.List;
+
+import kotlin.jvm.functions.Function0;
 
 public final class ItemContentLambda implements e71 {
     public final List items;
@@ -36,7 +39,13 @@ public final class ItemContentLambda implements e71 {
     /** One list element as a line of text, tagged feed.<kind>.<index>. */
     public static void row(List items, int kind, int index, Composer composer, int changed) {
         if (composer.shouldRun(changed & 1, (changed & 0x91) != 0x90)) {
-            line(text(items.get(index)), "feed." + kind + "." + index, Typography.body, composer);
+            Object item = items.get(index);
+            // A row of the Threads section (kind 3, its root message) opens the thread's page.
+            Function0 open = kind != 3 ? null : () -> {
+                ThreadView.open(((ChatMessage) item).id);
+                return kotlin.Unit.INSTANCE;
+            };
+            line(text(item), "feed." + kind + "." + index, Typography.body, open, composer);
         } else {
             composer.skipToGroupEnd();
         }
@@ -57,8 +66,14 @@ public final class ItemContentLambda implements e71 {
 
     /** A line of text in the app's primary text colour, padded, with a test tag. */
     public static void line(String text, String tag, TypeStyle style, Composer composer) {
+        line(text, tag, style, null, composer);
+    }
+
+    /** The line, tapped: onClick (none: not clickable). */
+    public static void line(String text, String tag, TypeStyle style, Function0 onClick, Composer composer) {
         AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
-        pq3.b(text, h12.E(rj0.Q(bd3.a, 16.0F, 8.0F), tag), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        androidx.compose.ui.Modifier modifier = h12.E(rj0.Q(bd3.a, 16.0F, 8.0F), tag);
+        pq3.b(text, onClick != null ? sa4.R(modifier, true, null, onClick, 0) : modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 LocalAppColors.withColor(style, colors.textPrimary), composer, 0, 0, 131068);
     }
 }

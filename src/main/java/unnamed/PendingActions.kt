@@ -2,7 +2,8 @@
  * Opens what OrgManager queued (its PendingAction) once the workspace is ready. A conversation link
  * (PendingOpen) opens its conversation, and with a message jumps to it (MessageJumpCoroutine: the
  * conversation again at that message, scrolled to and highlighted, or the code's notice when the
- * message is gone); a thread link (PendingInvite) jumps to the thread's message; a MessageKey jumps in
+ * message is gone); a thread link (PendingInvite, as a thread reply's notification gives) opens the
+ * conversation and the thread's page (ThreadView) over it; a MessageKey jumps in
  * the open conversation, or, with none open, in the message's own. A PendingLink (/d/<id>) stays
  * queued: nothing in the code says what its id opens.
  */
@@ -15,7 +16,10 @@ object PendingActions {
     fun open(workspace: WorkspaceSync, action: PendingAction) {
         when (action) {
             is PendingOpen -> jump(workspace, action.conversationId, action.messageId)
-            is PendingInvite -> jump(workspace, action.conversationId, action.threadId)
+            is PendingInvite -> {
+                jump(workspace, action.conversationId, null)
+                ThreadView.open(action.threadId)
+            }
             is MessageKey -> {
                 val screen = Navigator.backStack.lastOrNull() as? SectionState
                 if (screen != null) {

@@ -2,7 +2,8 @@
  * Threads from MainActivity against the server stand-in: "Reply in thread" in the message actions
  * sheet opens the thread's page over the conversation (not the conversation again), reading it
  * marks it seen, a reply sent there goes into the thread on the server and shows, and the back
- * arrow returns to the conversation.
+ * arrow returns to the conversation. A row of the activity feed's Threads section opens the thread,
+ * and so does a thread reply's notification (its ?thread= link) over the thread's conversation.
  */
 package team.hilo.app
 
@@ -15,6 +16,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
@@ -24,6 +27,7 @@ import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.Navigator
 import unnamed.OrgManager
+import unnamed.PushUtils
 import unnamed.SectionState
 import unnamed.WorkFixture
 
@@ -66,8 +70,8 @@ class ThreadTest {
         return check()
     }
 
-    private fun signIn(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+    private fun signIn(intent: android.content.Intent? = null): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started = it }.get()
         Screen.signIn(activity, "ana@example.com", "ana-pw")
         Screen.waitFor(activity, "general")
         return activity
@@ -99,5 +103,26 @@ class ThreadTest {
         Screen.pressTag(activity, "conversation.back")
         assertTrue(Screen.waitFor(activity, "Message #general").contains("Message #general"))
         assertEquals(general.id, (Navigator.backStack.single() as SectionState).conversationId)
+    }
+
+    @Test
+    fun aRowOfTheFeedsThreadsOpensTheThread() {
+        val activity = signIn()
+        Screen.pressTag(activity, "tab.activity")
+        Screen.waitFor(activity, "ana: Plans for Friday")
+        Screen.pressTag(activity, "feed.3.0")
+        assertTrue(Screen.waitFor(activity, "I'm in").contains("Thread"))
+        assertEquals("/thread/$root", (Navigator.backStack.single() as Destination).path)
+    }
+
+    @Test
+    fun aThreadReplysNotificationOpensTheThreadOverItsConversation() {
+        val context = RuntimeEnvironment.getApplication()
+        PushUtils.showMessageNotification(context, "acme", "Acme", general.id, root + 1, "Ben Ode", "I'm in", "general", root, false)
+        val notification = shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        val activity = signIn(shadowOf(notification.contentIntent).savedIntent)
+        assertTrue(Screen.waitFor(activity, "I'm in").contains("Plans for Friday"))
+        assertEquals(general.id, (Navigator.backStack[0] as SectionState).conversationId)
+        assertEquals("/thread/$root", (Navigator.backStack[1] as Destination).path)
     }
 }

@@ -42,7 +42,6 @@ object ThreadView {
 
     @Composable
     fun page(workspace: WorkspaceSync, rootId: Int) {
-        val colors = LocalAppColors.key.current
         val thread = remember(rootId) { DeduplicatedItemState() }
         val selected = remember(rootId) { mutableStateOf<Any?>(null) }
         val highlighted = remember(rootId) { mutableStateOf<Any?>(null) }

@@ -5,8 +5,8 @@
  * arrow closes the page) the root message and its replies (ApiService.thread, kept in a
  * DeduplicatedItemState) show in the conversation panel's rows (f80); a long press opens the message
  * actions sheet as a thread's (isThreadView), and the composer is given the root's id, so that a
- * reply goes into the thread. The thread is loaded again whenever the outbox queues or sends a
- * reply to it, and once loaded it is marked seen up to its newest message (threadSeen).
+ * reply goes into the thread. Once the outbox has sent a reply, the thread is loaded again; once
+ * loaded, it is marked seen up to its newest message (threadSeen).
  */
 package unnamed
 
@@ -19,9 +19,11 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 object ThreadView {
@@ -45,8 +47,7 @@ object ThreadView {
         val thread = remember(rootId) { DeduplicatedItemState() }
         val selected = remember(rootId) { mutableStateOf<Any?>(null) }
         val highlighted = remember(rootId) { mutableStateOf<Any?>(null) }
-        val sending = OutboxManager.pendingMessages.count { it.replyTo == rootId && it.status == MessageStatus.SENDING }
-        LaunchedEffect(rootId, sending) { load(workspace, thread, rootId) }
+        LaunchedEffect(rootId) { load(workspace, thread, rootId) }
         val root = thread.getCurrent()?.header
         val conversation = root?.let { workspace.conversation(it.conversationId) }
         Column(Modifier.fillMaxSize()) {
@@ -56,7 +57,12 @@ object ThreadView {
                 f80(items, null, workspace, root?.conversationId ?: 0, highlighted, selected).i(this)
             }
             if (root != null) {
-                MessageComposerBar.Bar(workspace, conversation, root.conversationId, rootId, Strings.localize("Reply in thread")) {}
+                MessageComposerBar.Bar(workspace, conversation, root.conversationId, rootId, Strings.localize("Reply in thread")) {
+                    workspace.jobs.add(workspace.scope.launch {
+                        snapshotFlow { OutboxManager.pendingMessages.none { it.replyTo == rootId && it.status == MessageStatus.SENDING } }.first { it }
+                        load(workspace, thread, rootId)
+                    })
+                }
             }
         }
         val message = selected.value as ChatMessage? ?: return

@@ -7,7 +7,8 @@
  * ItemsBuilder (variant 0) updates on each change, over the conversation's members (handle to
  * name); deleting into a mention removes it whole. MentionReplacer shows each "@handle" as "@name".
  * While the word at the cursor starts with "@", the members whose handle or name start with the
- * rest are offered above the field; picking one puts "@handle " in its place.
+ * rest are offered above the field; picking one puts "@handle " in its place. The mention button
+ * (ActionSheetContent 11) puts "@" at the cursor.
  */
 package unnamed
 
@@ -18,6 +19,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -59,6 +61,9 @@ object MessageComposerBar {
                 }
             }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+                val composer = Composer.wrap(currentComposer)
+                BlockViews.iconButton({ onChange.i(TextFieldValue(text.substring(0, cursor) + "@" + text.substring(cursor), UtilityHelpers.packTextRange(cursor + 1))) },
+                    Modifier.testTag("composer.mention"), content = CloseIcons.lambda(11, ActionSheetContent(11, colors), composer))
                 Box(Modifier.weight(1f).padding(8.dp)) {
                     if (text.isEmpty()) PanelText(placeholder, colors.textSecondary, maxLines = 1)
                     BasicTextField(

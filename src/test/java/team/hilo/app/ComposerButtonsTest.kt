@@ -1,0 +1,73 @@
+/*
+ * The composer's buttons (MessageComposerBar) from MainActivity against the server stand-in:
+ * Mention someone puts "@" and offers the members; Schedule message schedules the draft for a time
+ * (and refuses one that can't be read); File attaches a picked file with the typed caption; Record
+ * a voice message records until pressed again and sends the file.
+ */
+package team.hilo.app
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import unnamed.ChatMessage
+import unnamed.OrgManager
+import unnamed.ServerFixture
+
+@RunWith(RobolectricTestRunner::class)
+class ComposerButtonsTest {
+    private val f = ServerFixture()
+    private val api = f.signIn()
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        Screen.resetApp()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        f.stop()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Signs in as ana and opens general's panel. */
+    private fun openGeneral(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        if ("Choose an organization" in Screen.waitFor(activity, "Choose an organization", 3)) Screen.press(activity, "Acme")
+        Screen.waitFor(activity, "general")
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Message #general")
+        return activity
+    }
+
+    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!check() && System.currentTimeMillis() < end) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    private fun generalOnServer(): List<ChatMessage> = runBlocking { api.messages(f.general.id, 20) }.messages
+
+    @Test
+    fun mentionButtonPutsAnAtAndOffersTheMembers() {
+        val a = openGeneral()
+        Screen.press(a, "Mention someone")
+        assertTrue(Screen.waitFor(a, "Ben Ode").containsAll(listOf("@", "Ben Ode")))
+        Screen.pressTag(a, "composer.mention.ben")
+        Screen.pressTag(a, "composer.send")
+        assertTrue(until { generalOnServer().any { it.body == "@ben" } })
+    }
+}

@@ -9,6 +9,8 @@
  * While the word at the cursor starts with "@", the members whose handle or name start with the
  * rest are offered above the field; picking one puts "@handle " in its place. The mention button
  * (ActionSheetContent 11) puts "@" at the cursor.
+ * Attach (ActionSheetContent 13) opens the attach menu (ComposeSlotRenderer's items). Schedule
+ * message asks for a time (local, as 2030-01-31T09:00) and schedules the draft (scheduleMessage).
  */
 package unnamed
 
@@ -30,6 +32,9 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
+import java.time.LocalDateTime
+import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.launch
 
 object MessageComposerBar {
     @JvmStatic
@@ -51,6 +56,9 @@ object MessageComposerBar {
         val at = text.lastIndexOf('@', cursor - 1)
         val query = if (at >= 0 && (at == 0 || !MentionParser.isMentionChar(text[at - 1])) && text.substring(at + 1, cursor).none { it.isWhitespace() }) text.substring(at + 1, cursor) else null
         val me = workspace.directory().currentUserId
+        var attachOpen by remember { mutableStateOf(false) }
+        // The time asked for while scheduling the draft (local, as 2030-01-31T09:00), null when not.
+        var scheduling by remember(conversationId) { mutableStateOf<String?>(null) }
         Column(Modifier.fillMaxWidth()) {
             if (query != null) {
                 names.filter { (handle, name) -> handle != me && (handle.startsWith(query, true) || name.startsWith(query, true)) }.forEach { (handle, name) ->
@@ -60,10 +68,40 @@ object MessageComposerBar {
                     }
                 }
             }
+            scheduling?.let { sendAt ->
+                RootContent.Line(Strings.localize("Schedule message"), colors.textSecondary)
+                RootContent.Field(sendAt, { scheduling = it }, "composer.schedule.at", false, colors)
+                RootContent.Button(Strings.localize("Save"), colors, enabled = true) {
+                    scheduling = null
+                    // The draft as scheduleMessage reads and clears it: the field's text.
+                    val typed = field
+                    val draft = object : ActionState<DraftText> {
+                        override var value: DraftText
+                            get() = DraftText((typed.value as TextFieldValue).text.text)
+                            set(draft) { typed.value = TextFieldValue(draft.content.text, 0L) }
+                        override fun component1() = this.value
+                        override fun component2(): (DraftText) -> Unit = { this.value = it }
+                    }
+                    scope.launch { scheduleMessage(workspace, conversationId, text.trim(), sendAt, threadId, mutableStateOf(false), sendAt, draft) }
+                }
+            }
             Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
                 val composer = Composer.wrap(currentComposer)
                 BlockViews.iconButton({ onChange.i(TextFieldValue(text.substring(0, cursor) + "@" + text.substring(cursor), UtilityHelpers.packTextRange(cursor + 1))) },
                     Modifier.testTag("composer.mention"), content = CloseIcons.lambda(11, ActionSheetContent(11, colors), composer))
+                Box {
+                    BlockViews.iconButton({ attachOpen = true }, Modifier.testTag("composer.attach"), content = CloseIcons.lambda(13, ActionSheetContent(13, colors), composer))
+                    val items: @Composable () -> Unit = {
+                        AttachItem(14, "composer.attach.schedule") {
+                            attachOpen = false
+                            scheduling = LocalDateTime.now().plusHours(1).truncatedTo(ChronoUnit.MINUTES).toString()
+                        }
+                    }
+                    WidgetViews.dropdownMenu(attachOpen, { attachOpen = false }, null, object : d71 {
+                        @Suppress("UNCHECKED_CAST")
+                        override fun e(p1: Any?, p2: Any?, p3: Any?): Any? = (items as Function2<Any?, Any?, Any?>).invoke(p2, p3)
+                    })
+                }
                 Box(Modifier.weight(1f).padding(8.dp)) {
                     if (text.isEmpty()) PanelText(placeholder, colors.textSecondary, maxLines = 1)
                     BasicTextField(
@@ -88,5 +126,13 @@ object MessageComposerBar {
                 }
             }
         }
+    }
+
+    /** An attach menu item: ComposeSlotRenderer's text kind, with its icon (the next kind) before it. */
+    @Composable
+    private fun AttachItem(kind: Int, tag: String, onClick: () -> Unit) {
+        val composer = Composer.wrap(currentComposer)
+        Buttons.actionButton(CloseIcons.lambda(kind, ComposeSlotRenderer(kind, 0.toByte()), composer), ActionCallback { onClick() }, Modifier.testTag(tag),
+            CloseIcons.lambda(kind + 1, ComposeSlotRenderer(kind + 1, 0.toByte()), composer))
     }
 }

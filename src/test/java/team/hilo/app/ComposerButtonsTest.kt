@@ -70,4 +70,30 @@ class ComposerButtonsTest {
         Screen.pressTag(a, "composer.send")
         assertTrue(until { generalOnServer().any { it.body == "@ben" } })
     }
+
+    @Test
+    fun scheduleMessageSchedulesTheDraftForTheTimeGiven() {
+        val a = openGeneral()
+        Screen.type(a, "composer.input", "see you tomorrow")
+        Screen.press(a, "Attach")
+        Screen.press(a, "Schedule message")
+        // A time the server can't read is refused with its reason, and the draft stays.
+        Screen.type(a, "composer.schedule.at", "tomorrow")
+        Screen.press(a, "Save")
+        assertTrue(until { OrgManager.lastUsername.value.toString().contains("could not be parsed") })
+        assertTrue(runBlocking { api.scheduledMessages() }.isEmpty())
+        Screen.press(a, "Attach")
+        Screen.press(a, "Schedule message")
+        val at = java.time.LocalDateTime.now().plusDays(1).withHour(9).withMinute(0).withSecond(0).withNano(0).toString()
+        Screen.type(a, "composer.schedule.at", at)
+        Screen.press(a, "Save")
+        val sendAt = java.time.LocalDateTime.parse(at).atZone(java.util.TimeZone.getDefault().toZoneId()).toInstant()
+        assertTrue(until { runBlocking { api.scheduledMessages() }.any { it.body == "see you tomorrow" && java.time.Instant.parse(it.sendAt) == sendAt } })
+        assertTrue(until { OrgManager.lastUsername.value == "Scheduled to send $at." && "see you tomorrow" !in Screen.text(a) })
+        // The scheduled messages page lists it.
+        Screen.pressTag(a, "conversation.back")
+        Screen.press(a, "You")
+        Screen.press(a, "Scheduled messages")
+        assertTrue(until { Screen.text(a).any { it.startsWith("see you tomorrow (") } })
+    }
 }

@@ -9,11 +9,20 @@
  * While the word at the cursor starts with "@", the members whose handle or name start with the
  * rest are offered above the field; picking one puts "@handle " in its place. The mention button
  * (ActionSheetContent 11) puts "@" at the cursor.
- * Attach (ActionSheetContent 13) opens the attach menu (ComposeSlotRenderer's items). Schedule
- * message asks for a time (local, as 2030-01-31T09:00) and schedules the draft (scheduleMessage).
+ * Attach (ActionSheetContent 13) opens the attach menu (ComposeSlotRenderer's items): Photos and
+ * videos and File start the system's pickers, Camera the system's capture into the cache's camera
+ * folder (activity-result contracts on the activity's registry); what comes back is queued in the
+ * outbox with the typed text as its caption. Schedule message asks for a time (local, as
+ * 2030-01-31T09:00) and schedules the draft (scheduleMessage).
  */
 package unnamed
 
+import android.net.Uri
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResultRegistryOwner
+import androidx.activity.result.PickVisualMediaRequest
+import androidx.activity.result.contract.ActivityResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -21,7 +30,9 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -29,12 +40,17 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
+import androidx.core.content.FileProvider
+import java.io.File
 import java.time.LocalDateTime
 import java.time.temporal.ChronoUnit
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 object MessageComposerBar {
     @JvmStatic
@@ -57,6 +73,29 @@ object MessageComposerBar {
         val query = if (at >= 0 && (at == 0 || !MentionParser.isMentionChar(text[at - 1])) && text.substring(at + 1, cursor).none { it.isWhitespace() }) text.substring(at + 1, cursor) else null
         val me = workspace.directory().currentUserId
         var attachOpen by remember { mutableStateOf(false) }
+        val context = LocalContext.current
+        // What comes back from a picker or the camera is queued in the outbox, the typed text as the first file's caption.
+        val attach = { uris: List<Uri> ->
+            val caption = (field.value as TextFieldValue).text.text.trim()
+            if (uris.isNotEmpty() && conversation != null) {
+                field.value = TextFieldValue("", 0L)
+                val done = object : Action {
+                    override fun invoke(p1: Any?): Any? = Unit
+                }
+                uris.forEachIndexed { i, uri -> OutboxManager.enqueueFile(context, workspace.id, conversationId, uri, if (i == 0) caption else "", threadId, false, done, done) }
+            }
+        }
+        val photos = launcher("composer.photos", ActivityResultContracts.PickMultipleVisualMedia()) { attach(it) }
+        val files = launcher("composer.file", ActivityResultContracts.OpenMultipleDocuments()) { attach(it) }
+        // The camera writes the photo into the cache's camera folder; it is sent as a JPEG of at most 5 MiB (SuspendTask2's compression).
+        var shot by remember { mutableStateOf<File?>(null) }
+        val camera = launcher("composer.camera", ActivityResultContracts.TakePicture()) { taken ->
+            val file = shot
+            if (taken && file != null) scope.launch(Dispatchers.IO) {
+                (SuspendTask2(context, Uri.fromFile(file), null, 11).invokeSuspend(Unit) as ByteArray?)?.let { file.writeBytes(it) }
+                withContext(Dispatchers.Main) { attach(listOf(Uri.fromFile(file))) }
+            }
+        }
         // The time asked for while scheduling the draft (local, as 2030-01-31T09:00), null when not.
         var scheduling by remember(conversationId) { mutableStateOf<String?>(null) }
         Column(Modifier.fillMaxWidth()) {
@@ -92,6 +131,20 @@ object MessageComposerBar {
                 Box {
                     BlockViews.iconButton({ attachOpen = true }, Modifier.testTag("composer.attach"), content = CloseIcons.lambda(13, ActionSheetContent(13, colors), composer))
                     val items: @Composable () -> Unit = {
+                        AttachItem(8, "composer.attach.photos") {
+                            attachOpen = false
+                            photos.launch(PickVisualMediaRequest(ActivityResultContracts.PickVisualMedia.ImageAndVideo))
+                        }
+                        AttachItem(10, "composer.attach.camera") {
+                            attachOpen = false
+                            val file = File(File(context.cacheDir, "camera").apply { mkdirs() }, "photo-${System.currentTimeMillis()}.jpg")
+                            shot = file
+                            camera.launch(FileProvider.getUriForFile(context, context.packageName + ".files", file))
+                        }
+                        AttachItem(12, "composer.attach.file") {
+                            attachOpen = false
+                            files.launch(arrayOf("*/*"))
+                        }
                         AttachItem(14, "composer.attach.schedule") {
                             attachOpen = false
                             scheduling = LocalDateTime.now().plusHours(1).truncatedTo(ChronoUnit.MINUTES).toString()
@@ -126,6 +179,16 @@ object MessageComposerBar {
                 }
             }
         }
+    }
+
+    /** A launcher of the contract on the activity's result registry, under key; onResult gets what comes back. */
+    @Composable
+    private fun <I, O> launcher(key: String, contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ActivityResultLauncher<I> {
+        val registry = (LocalContext.current as ActivityResultRegistryOwner).activityResultRegistry
+        val current = rememberUpdatedState(onResult)
+        val launcher = remember(registry) { registry.register(key, contract) { current.value(it) } }
+        DisposableEffect(launcher) { onDispose { launcher.unregister() } }
+        return launcher
     }
 
     /** An attach menu item: ComposeSlotRenderer's text kind, with its icon (the next kind) before it. */

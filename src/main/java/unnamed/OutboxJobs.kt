@@ -10,8 +10,6 @@ package unnamed
 
 import android.content.Context
 import android.net.Uri
-import android.provider.OpenableColumns
-import java.io.File
 import java.util.UUID
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -70,15 +68,10 @@ class MessageSendJob(
         if (queued) OutboxManager.sendMessageById(id)
     }
 
-    private fun copy(id: String): OutboxAttachment {
-        val resolver = context.contentResolver
-        val name = resolver.query(uri, arrayOf(OpenableColumns.DISPLAY_NAME), null, null, null)?.use {
-            if (it.moveToFirst()) it.getString(0) else null
-        } ?: uri.lastPathSegment?.substringAfterLast('/') ?: "file"
-        val dir = File(File(context.filesDir, "outbox"), id).apply { mkdirs() }
-        val file = File(dir, name)
-        (resolver.openInputStream(uri) ?: error("unreadable")).use { input -> file.outputStream().use { input.copyTo(it) } }
-        return OutboxAttachment(file.path, OutboxManager.getMimeType(name), name)
+    /** SuspendTask's copy of the content URI into the outbox folder outbox/<id> (state 6); null when it can't be read. */
+    private fun copy(id: String): OutboxAttachment? {
+        val file = SuspendTask(context, id, uri, null, 6).s(Unit) as OutboxFile? ?: return null
+        return OutboxAttachment(file.path, file.type, file.name)
     }
 }
 

@@ -6,6 +6,10 @@
  */
 package team.hilo.app
 
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -14,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ChatMessage
@@ -95,5 +100,20 @@ class ComposerButtonsTest {
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
         assertTrue(until { Screen.text(a).any { it.startsWith("see you tomorrow (") } })
+    }
+
+    @Test
+    fun aFilePickedThroughFileIsSentWithTheTypedCaption() {
+        val a = openGeneral()
+        Screen.type(a, "composer.input", "the notes")
+        Screen.press(a, "Attach")
+        Screen.press(a, "File")
+        // The system's document picker is the host's: it answers as the picker would, with the file picked.
+        val picker = shadowOf(a).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val notes = File(a.cacheDir, "notes.txt").apply { writeText("agenda") }
+        shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
+        assertTrue(until { generalOnServer().any { it.body == "the notes" && it.attachmentPath != null } })
+        assertTrue("the notes" !in Screen.text(a))
     }
 }

@@ -13,11 +13,18 @@
  * videos and File start the system's pickers, Camera the system's capture into the cache's camera
  * folder (activity-result contracts on the activity's registry); what comes back is queued in the
  * outbox with the typed text as its caption. Schedule message asks for a time (local, as
- * 2030-01-31T09:00) and schedules the draft (scheduleMessage).
+ * 2030-01-31T09:00) and schedules the draft (scheduleMessage). Record a voice message (ActionSheetContent
+ * 12) records with MediaRecorder into the cache's voice folder (asking for the microphone first)
+ * while watchRecordingLimit runs; pressed again it ends the recording and sends it
+ * (VoiceMessages.finishRecording).
  */
 package unnamed
 
+import android.Manifest
+import android.content.pm.PackageManager
+import android.media.MediaRecorder
 import android.net.Uri
+import android.os.Build
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.ActivityResultRegistryOwner
 import androidx.activity.result.PickVisualMediaRequest
@@ -44,6 +51,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.unit.dp
+import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
 import java.io.File
 import java.time.LocalDateTime
@@ -88,6 +96,27 @@ object MessageComposerBar {
         val photos = launcher("composer.photos", ActivityResultContracts.PickMultipleVisualMedia()) { attach(it) }
         val files = launcher("composer.file", ActivityResultContracts.OpenMultipleDocuments()) { attach(it) }
         // The camera writes the photo into the cache's camera folder; it is sent as a JPEG of at most 5 MiB (SuspendTask2's compression).
+        // The voice recording while one runs (a VoiceRecording in recordingState): into the cache's voice
+        // folder, watched for its time limit; pressed again, the button ends it and sends its file.
+        val recordingState = remember(conversationId) { mutableStateOf<Any?>(null) }
+        val running = remember(conversationId) { mutableStateOf(false) }
+        val elapsed = remember(conversationId) { mutableStateOf(0L) }
+        val record = {
+            val file = File(File(context.cacheDir, "voice").apply { mkdirs() }, "voice-${System.currentTimeMillis()}.m4a")
+            val recorder = (if (Build.VERSION.SDK_INT >= 31) MediaRecorder(context) else @Suppress("DEPRECATION") MediaRecorder()).apply {
+                setAudioSource(MediaRecorder.AudioSource.MIC)
+                setOutputFormat(MediaRecorder.OutputFormat.MPEG_4)
+                setAudioEncoder(MediaRecorder.AudioEncoder.AAC)
+                setOutputFile(file.path)
+                prepare()
+                start()
+            }
+            val voice = VoiceRecording(recorder, file, System.currentTimeMillis())
+            recordingState.value = voice
+            running.value = true
+            scope.launch { watchRecordingLimit(voice, running, elapsed, context, workspace, conversationId, threadId, {}, scope, recordingState) }
+        }
+        val microphone = launcher("composer.voice", ActivityResultContracts.RequestPermission()) { granted -> if (granted) record() }
         var shot by remember { mutableStateOf<File?>(null) }
         val camera = launcher("composer.camera", ActivityResultContracts.TakePicture()) { taken ->
             val file = shot
@@ -165,6 +194,12 @@ object MessageComposerBar {
                         visualTransformation = mentions,
                     )
                 }
+                BlockViews.iconButton({
+                    val voice = recordingState.value as VoiceRecording?
+                    if (voice != null) VoiceMessages.finishRecording(voice, context, workspace, conversationId, threadId, {}, running, scope, recordingState, true)
+                    else if (ContextCompat.checkSelfPermission(context, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_GRANTED) record()
+                    else microphone.launch(Manifest.permission.RECORD_AUDIO)
+                }, Modifier.testTag("composer.voice"), content = CloseIcons.lambda(12, ActionSheetContent(12, colors), composer))
                 PanelButton(Strings.localize("Send"), colors.accent, "composer.send") {
                     val body = text.trim()
                     if (body.isNotEmpty() && conversation != null) {

@@ -8,6 +8,7 @@ package team.hilo.app
 
 import android.app.Activity
 import android.content.Intent
+import android.media.MediaRecorder
 import android.net.Uri
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -18,9 +19,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowMediaRecorder
 import unnamed.ChatMessage
 import unnamed.OrgManager
 import unnamed.ServerFixture
@@ -115,5 +121,26 @@ class ComposerButtonsTest {
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
         assertTrue(until { generalOnServer().any { it.body == "the notes" && it.attachmentPath != null } })
         assertTrue("the notes" !in Screen.text(a))
+    }
+
+    /** Robolectric's MediaRecorder, writing its output file when stopped as the device's does. */
+    @Implements(MediaRecorder::class)
+    class DeviceRecorder : ShadowMediaRecorder() {
+        @Implementation
+        override fun stop() {
+            super.stop()
+            File(outputPath).writeBytes(byteArrayOf(0, 0, 0, 24, 102, 116, 121, 112))
+        }
+    }
+
+    @Test
+    @Config(shadows = [DeviceRecorder::class])
+    fun aVoiceMessageIsRecordedUntilPressedAgainAndSent() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
+        val a = openGeneral()
+        Screen.press(a, "Record a voice message")
+        Screen.press(a, "Record a voice message")
+        assertTrue(until { generalOnServer().any { it.attachmentPath != null } })
+        assertTrue(File(a.cacheDir, "voice").listFiles()!!.single().name.endsWith(".m4a"))
     }
 }

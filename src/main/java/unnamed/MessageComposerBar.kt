@@ -93,9 +93,8 @@ object MessageComposerBar {
                 uris.forEachIndexed { i, uri -> OutboxManager.enqueueFile(context, workspace.id, conversationId, uri, if (i == 0) caption else "", threadId, false, done, done) }
             }
         }
-        val photos = launcher("composer.photos", ActivityResultContracts.PickMultipleVisualMedia()) { attach(it) }
-        val files = launcher("composer.file", ActivityResultContracts.OpenMultipleDocuments()) { attach(it) }
-        // The camera writes the photo into the cache's camera folder; it is sent as a JPEG of at most 5 MiB (SuspendTask2's compression).
+        val photos = launcher("composer.photos.$conversationId.$threadId", ActivityResultContracts.PickMultipleVisualMedia()) { attach(it) }
+        val files = launcher("composer.file.$conversationId.$threadId", ActivityResultContracts.OpenMultipleDocuments()) { attach(it) }
         // The voice recording while one runs (a VoiceRecording in recordingState): into the cache's voice
         // folder, watched for its time limit; pressed again, the button ends it and sends its file.
         val recordingState = remember(conversationId) { mutableStateOf<Any?>(null) }
@@ -116,9 +115,10 @@ object MessageComposerBar {
             running.value = true
             scope.launch { watchRecordingLimit(voice, running, elapsed, context, workspace, conversationId, threadId, {}, scope, recordingState) }
         }
-        val microphone = launcher("composer.voice", ActivityResultContracts.RequestPermission()) { granted -> if (granted) record() }
+        val microphone = launcher("composer.voice.$conversationId.$threadId", ActivityResultContracts.RequestPermission()) { granted -> if (granted) record() }
+        // The camera writes the photo into the cache's camera folder; it is sent as a JPEG of at most 5 MiB (SuspendTask2's compression).
         var shot by remember { mutableStateOf<File?>(null) }
-        val camera = launcher("composer.camera", ActivityResultContracts.TakePicture()) { taken ->
+        val camera = launcher("composer.camera.$conversationId.$threadId", ActivityResultContracts.TakePicture()) { taken ->
             val file = shot
             if (taken && file != null) scope.launch(Dispatchers.IO) {
                 (SuspendTask2(context, Uri.fromFile(file), null, 11).invokeSuspend(Unit) as ByteArray?)?.let { file.writeBytes(it) }
@@ -221,7 +221,7 @@ object MessageComposerBar {
     private fun <I, O> launcher(key: String, contract: ActivityResultContract<I, O>, onResult: (O) -> Unit): ActivityResultLauncher<I> {
         val registry = (LocalContext.current as ActivityResultRegistryOwner).activityResultRegistry
         val current = rememberUpdatedState(onResult)
-        val launcher = remember(registry) { registry.register(key, contract) { current.value(it) } }
+        val launcher = remember(registry, key) { registry.register(key, contract) { current.value(it) } }
         DisposableEffect(launcher) { onDispose { launcher.unregister() } }
         return launcher
     }

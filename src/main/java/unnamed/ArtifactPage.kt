@@ -3,6 +3,8 @@
  * title, its text, the comment editor (CommentEditorScreen: a comment on the text's opening
  * passage; a blank one is not saved) and the comment list (LazyListLayout: the open comments, the
  * "resolved" ones under their toggle, the hint). The revision and comments load when it opens.
+ * Send comments (while the user has pending ones) and Resolve all (while any is open) ask first;
+ * OK runs ScopedLaunchEffect (kind 1 sends, kind 0 resolves every open comment).
  */
 package unnamed
 
@@ -39,6 +41,8 @@ object ArtifactPage {
         val status = remember(artifact) { Account<Any?>(null) }
         val saving = remember(artifact) { Account<Any?>(false) }
         val focus = remember(artifact) { FocusRequester() }
+        val confirmSend = remember(artifact) { Account<Any?>(false) }
+        val confirmResolve = remember(artifact) { Account<Any?>(false) }
         val passage = artifact.draft.text.take(200)
         val save: suspend (String) -> Any? = { body ->
             artifact.createCommentAt(TextAnchor(quoteText(passage), "", ""), artifact.selectedVersion, body)
@@ -47,6 +51,20 @@ object ArtifactPage {
             Row(Modifier.fillMaxWidth()) {
                 PanelButton("\u2190", colors.textPrimary, "artifact.back") { Navigator.goBack() }
                 PanelText(artifact.artifactTitle, colors.textPrimary)
+            }
+            Row(Modifier.fillMaxWidth()) {
+                if (artifact.pendingCommentCount > 0) {
+                    PanelButton(Strings.localize("Send comments"), colors.accent, "artifact.send") { confirmSend.value = true }
+                }
+                if (artifact.unresolvedComments.isNotEmpty()) {
+                    PanelButton(Strings.localize("Resolve all"), colors.accent, "artifact.resolveAll") { confirmResolve.value = true }
+                }
+            }
+            if (confirmSend.value == true) {
+                Sheets.actionDialog(Strings.localize("Send your comments to the conversation?"), ScopedLaunchEffect(artifact, workspace, confirmSend, busy, 1), ActionCallback { confirmSend.value = false }, null)
+            }
+            if (confirmResolve.value == true) {
+                Sheets.actionDialog(Strings.localize("Resolve every open comment?"), ScopedLaunchEffect(artifact, workspace, confirmResolve, busy, 0), ActionCallback { confirmResolve.value = false }, null)
             }
             (artifact.errorMessage.value ?: error.value as String?)?.let { PanelText(it, colors.textPrimary) }
             PanelText(artifact.draft.text, colors.textPrimary, Modifier.testTag("artifact.text"))

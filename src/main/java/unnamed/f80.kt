@@ -2,8 +2,8 @@
  * The conversation panel's list content (items newest first): a day line for a date separator,
  * the "New messages" line, a gap line for a break, and a row per message, with the author and
  * time unless it is grouped with the one before, tinted while highlighted and selected by a long
- * press (which opens the message's actions). While older messages remain, the list ends (at its
- * top) with a row that loads them.
+ * press (which opens the message's actions); a tap on a message with an artifact opens its page.
+ * While older messages remain, the list ends (at its top) with a row that loads them.
  */
 package unnamed
 
@@ -22,6 +22,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import java.time.Instant
+import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
 class f80(
@@ -68,7 +69,7 @@ class f80(
                 val tint = if (highlighted) Modifier.background(Color(colors.surface.toULong())) else Modifier
                 Column(
                     Modifier.fillMaxWidth().testTag("message." + message.id).then(tint)
-                        .combinedClickable(onLongClick = { selectedMessage.value = message }, onClick = {})
+                        .combinedClickable(onLongClick = { selectedMessage.value = message }, onClick = { openArtifact(message) })
                         .padding(16.dp, if (item.grouped) 1.dp else 6.dp),
                 ) {
                     if (!item.grouped) {
@@ -80,6 +81,15 @@ class f80(
             }
             else -> Line(Strings.localize("New messages"), colors.accent)
         }
+    }
+
+    /** A message with an artifact opens the artifact's page (ApiService.messageArtifact). */
+    private fun openArtifact(message: ChatMessage) {
+        if (message.artifactId == null) return
+        workspace.jobs.add(workspace.scope.launch {
+            val id = try { workspace.api.messageArtifact(message.id) } catch (c: CancellationException) { throw c } catch (e: Exception) { workspace.showError(e.toStateError()); null }
+            if (id != null) Navigator.navigateTo(Text(workspace, id, conversationId))
+        })
     }
 
     @Composable

@@ -25,7 +25,9 @@ import unnamed.ApiService
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.InitializerSupplier
+import unnamed.Navigator
 import unnamed.OrgManager
+import unnamed.Text
 
 @RunWith(RobolectricTestRunner::class)
 class ArtifactTest {
@@ -107,5 +109,16 @@ class ArtifactTest {
         val listed = runBlocking { ben.artifactComments(id) }
         assertEquals(setOf("Needs a date", "Who owns it?"), listed.map { it.body }.toSet())
         assertEquals(listOf("open", "open"), listed.map { it.status })
+    }
+
+    @Test
+    fun aMessageWithAnArtifactOpensItsPage() {
+        val id = artifact("Launch plan")
+        val activity = start()
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Launch plan")
+        Screen.press(activity, "Launch plan")
+        assertTrue(Screen.waitFor(activity, "Select any passage to add a comment").contains("Save comment"))
+        assertEquals(id, (Navigator.backStack.last() as Text).artifactId)
     }
 }

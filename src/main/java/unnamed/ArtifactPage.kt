@@ -1,7 +1,8 @@
 /*
  * An artifact's page (its state, Text, on Navigator.backStack): the back arrow and the artifact's
- * title, its text, the comment editor (CommentEditorScreen: a comment on the text's opening
- * passage; a blank one is not saved) and the comment list (LazyListLayout: the open comments, the
+ * title, its text (a drag over it picks a passage) or, for a table, its cells (a tap picks one),
+ * the comment editor (CommentEditorScreen: a comment on the picked passage or cell, else on the
+ * text's opening passage; a blank one is not saved) and the comment list (LazyListLayout: the open comments, the
  * "resolved" ones under their toggle, the hint). The revision and comments load when it opens.
  * Send comments (while the user has pending ones) and Resolve all (while any is open) ask first;
  * OK runs ScopedLaunchEffect (kind 1 sends, kind 0 resolves every open comment).
@@ -9,6 +10,8 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,6 +24,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.platform.testTag
 
 object ArtifactPage {
@@ -43,9 +47,20 @@ object ArtifactPage {
         val focus = remember(artifact) { FocusRequester() }
         val confirmSend = remember(artifact) { Account<Any?>(false) }
         val confirmResolve = remember(artifact) { Account<Any?>(false) }
-        val passage = artifact.draft.text.take(200)
+        // The passage a drag over the text selected (a TextAnchor) or the cell tapped (a ContentItem).
+        val picked = remember(artifact) { Account<Any?>(null) }
+        val passage = when (val chosen = picked.value) {
+            is TextAnchor -> chosen.text
+            is ContentItem -> chosen.value.text
+            else -> artifact.draft.text.take(200)
+        }
         val save: suspend (String) -> Any? = { body ->
-            artifact.createCommentAt(TextAnchor(quoteText(passage), "", ""), artifact.selectedVersion, body)
+            when (val chosen = picked.value) {
+                is TextAnchor -> artifact.createCommentAt(TextAnchor(quoteText(chosen.text), chosen.prefix, chosen.suffix), artifact.selectedVersion, body)
+                is ContentItem -> artifact.createCellComment(chosen.id, chosen.value.text, body)
+                else -> artifact.createCommentAt(TextAnchor(quoteText(artifact.draft.text.take(200)), "", ""), artifact.selectedVersion, body)
+            }
+            picked.value = null
         }
         Column(Modifier.fillMaxSize()) {
             Row(Modifier.fillMaxWidth()) {
@@ -67,7 +82,39 @@ object ArtifactPage {
                 Sheets.actionDialog(Strings.localize("Resolve every open comment?"), ScopedLaunchEffect(artifact, workspace, confirmResolve, busy, 0), ActionCallback { confirmResolve.value = false }, null)
             }
             (artifact.errorMessage.value ?: error.value as String?)?.let { PanelText(it, colors.textPrimary) }
-            PanelText(artifact.draft.text, colors.textPrimary, Modifier.testTag("artifact.text"))
+            val grid = artifact.selectionState.value.grid()
+            if (grid != null) {
+                // A table artifact: its rows (CellListContent), a tapped cell picked to comment on.
+                val columns = grid.sections.maxOfOrNull { it.cells.size } ?: 0
+                val onCell = object : Mapper {
+                    override fun invoke(value: Any?): Any? {
+                        picked.value = value
+                        return Unit
+                    }
+                }
+                val chosen = HashSet<Any?>().apply { (picked.value as? ContentItem)?.let { add(it.id) } }
+                val rows = CellListContent(
+                    columns, grid, onCell, colors, rememberScrollState(), LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary),
+                    chosen, List(columns) { ColumnSpec(96f) },
+                )
+                LazyColumn(Modifier.fillMaxWidth().weight(1f)) {
+                    items(grid.sections.size) { index -> rows.p(this, index, Composer.wrap(currentComposer), 0) }
+                }
+            } else {
+                // The text, run by run as the layout shows it: a drag over a run picks a passage
+                // (PointerGestureHandler); before the layout, the plain text.
+                val runs = artifact.commentLayout.value?.pieces?.flatMap { it.selections() }
+                if (runs == null) PanelText(artifact.draft.text, colors.textPrimary, Modifier.testTag("artifact.text"))
+                runs?.forEach { run ->
+                    run as SelectionItem
+                    val textLayout = remember(run) { Account<Any?>(null) }
+                    BasicText(
+                        run.text,
+                        Modifier.testTag("artifact.text").pointerInput(run, PointerGestureHandler(artifact, run, Action { picked.value = null }, Action { picked.value = it }, textLayout)),
+                        LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary), onTextLayout = { textLayout.value = it },
+                    )
+                }
+            }
             val editor = CommentEditorScreen(
                 Strings.localize("Comment"), colors, passage, focus, scope, save as Function2<Any?, Any?, Any?>,
                 ActionCallback { selected.value = null }, commentText as Account<*>, status as Account<*>, saving as Account<*>,

@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 public final class PointerGestureHandler implements PointerInputEventHandler {
-    public final ArtifactCommentStore scope;
+    public final Text scope;
     public final SelectionItem gestureState;
     public final Action onDragStart;
     public final Action onDragEnd;
     public final Account pointerDispatcher;
 
-    public PointerGestureHandler(ArtifactCommentStore scope, SelectionItem gestureState, Action onDragStart, Action onDragEnd, Account pointerDispatcher) {
+    public PointerGestureHandler(Text scope, SelectionItem gestureState, Action onDragStart, Action onDragEnd, Account pointerDispatcher) {
         this.scope = scope;
         this.gestureState = gestureState;
         this.onDragStart = onDragStart;
@@ -23,7 +23,7 @@ public final class PointerGestureHandler implements PointerInputEventHandler {
 
     @Override
     public final Object invoke(PointerInputScope pointerInputScope, Continuation continuation) {
-        ArtifactCommentStore artifactCommentStore = this.scope;
+        Text artifactCommentStore = this.scope;
         SelectionItem stateRef = this.gestureState;
         Action onDragStart = this.onDragStart;
         Action onDragEnd = this.onDragEnd;

@@ -5,10 +5,14 @@
 package team.hilo.app
 
 import android.net.Uri
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -120,5 +124,27 @@ class ArtifactTest {
         Screen.press(activity, "Launch plan")
         assertTrue(Screen.waitFor(activity, "Select any passage to add a comment").contains("Save comment"))
         assertEquals(id, (Navigator.backStack.last() as Text).artifactId)
+    }
+
+    @Test
+    fun aDraggedPassageIsQuotedByItsComment() {
+        val id = artifact("Launch plan\nOwners: Ana and Ben")
+        val activity = start()
+        openPage(activity, id)
+        Screen.waitFor(activity, "Owners: Ana and Ben")
+        // A drag across the second paragraph, from its start to its end.
+        val node = Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.TestTag) == "artifact.text" }
+        val bounds = node.boundsInRoot
+        val view = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+        val start = SystemClock.uptimeMillis()
+        for ((i, step) in listOf(MotionEvent.ACTION_DOWN to bounds.left + 1, MotionEvent.ACTION_MOVE to bounds.right - 1, MotionEvent.ACTION_UP to bounds.right - 1).withIndex()) {
+            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50L * i, step.first, step.second, bounds.center.y, 0))
+        }
+        assertTrue(Screen.waitFor(activity, "\u201cOwners: Ana and Ben\u201d").contains("\u201cOwners: Ana and Ben\u201d"))
+        Screen.type(activity, null, "Add Cy")
+        Screen.press(activity, "Save comment")
+        val mine = api("ana@example.com", "ana-pw")
+        until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
+        assertEquals("Owners: Ana and Ben", runBlocking { mine.artifactComments(id) }.single().quote)
     }
 }

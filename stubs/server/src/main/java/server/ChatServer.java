@@ -863,7 +863,7 @@ public final class ChatServer {
                 Message m = message(me, org, intParam(p, "message_id"));
                 if (m.artifact == null) {
                     Artifact a = new Artifact(nextId++, m.conv, m.body.lines().findFirst().orElse("Untitled"), "md");
-                    a.versions.add(obj("n", 1, "created_by", handle(me.id), "created_at", Instant.now().toString(), "note", "", "html", "<p>" + m.body + "</p>"));
+                    a.versions.add(obj("n", 1, "created_by", handle(me.id), "created_at", Instant.now().toString(), "note", "", "html", "<p>" + String.join("</p><p>", m.body.lines().toList()) + "</p>"));
                     artifacts.put(a.id, a);
                     m.artifact = a.id;
                     m.seq = ++seq;

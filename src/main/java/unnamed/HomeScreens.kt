@@ -250,7 +250,9 @@ object HomeScreens {
         }
         LaunchedEffect(workspace) { change {}.a() }
         for ((index, message) in items.withIndex()) {
-            val onDone = change { workspace.api.messageDone(message.id, true) }
+            val onDone = change {
+                CacheSyncContinuation(workspace, message.id, false, DeduplicatedItemState(), mutableStateOf(null), mutableStateOf(null), kotlinx.coroutines.flow.MutableStateFlow(null), mutableStateOf(null)).invoke(scope)
+            }
             val onRemove = change { workspace.api.saveMessage(message.id, false) }
             LaterReminderContent(true, onDone, NotificationItem(message.json), onRemove, index == 0, colors, workspace, feed)
                 .h(Composer.wrap(currentComposer), 0)

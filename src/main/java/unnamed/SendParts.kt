@@ -9,10 +9,8 @@ package unnamed
 import android.content.Context
 import android.net.Uri
 import kotlin.coroutines.Continuation
-import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.suspendCancellableCoroutine
 
 class Recipient(@JvmField val address: String?)
 
@@ -56,7 +54,10 @@ class rr2(val waiter: kx, val mode: Int) : Action {
     }
 }
 
-/** Queues each file with the text in the outbox and gives, per file, whether it was saved. */
+/**
+ * Queues each file with the text in the outbox (DownloadCoroutine, which reports an unreadable
+ * file on the notice host) and gives, per file, whether it was saved.
+ */
 class nu0(
     val uris: List<*>?,
     val context: Context?,
@@ -68,20 +69,9 @@ class nu0(
 ) : suspend (CoroutineScope) -> Any? {
     override suspend fun invoke(scope: CoroutineScope): Any? {
         val org = target?.address ?: return uris.orEmpty().map { false }
-        return uris.orEmpty().mapIndexed { index, uri ->
-            suspendCancellableCoroutine { waiter ->
-                val answer = object : Action {
-                    override fun invoke(p1: Any?): Any? {
-                        if (waiter.isActive) waiter.resume(p1 == true)
-                        return Unit
-                    }
-                }
-                // The text goes with the first file only.
-                OutboxManager.enqueueFile(
-                    context!!, org, conversation!!.id, uri as Uri, if (index == 0) text.orEmpty() else "",
-                    null, false, answer, answer,
-                )
-            }
-        }
+        // The text goes with the first file only.
+        val texts = FileNameList(uris.orEmpty().indices.map { if (it == 0) text.orEmpty() else "" })
+        val reporter = StatusReporter { notices?.show(it.text) }
+        return uris.orEmpty().mapIndexed { index, uri -> DownloadCoroutine(context!!, uri as Uri, reporter, org, conversation!!, texts, index).invoke() }
     }
 }

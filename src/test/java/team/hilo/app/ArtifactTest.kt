@@ -70,7 +70,7 @@ class ArtifactTest {
     }
 
     /** Opens the artifact's page as a workspace page's link to it does. */
-    private fun openPage(activity: MainActivity, id: Int) {
+    private fun openPage(activity: MainActivity, id: Int, hint: String = "Select any passage to add a comment") {
         InitializerSupplier(15).invoke()
         Screen.waitFor(activity, "Delete account")
         fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
@@ -84,7 +84,7 @@ class ArtifactTest {
             override fun getRequestHeaders() = emptyMap<String, String>()
         }
         Shadows.shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request)
-        Screen.waitFor(activity, "Select any passage to add a comment")
+        Screen.waitFor(activity, hint)
     }
 
     private fun until(activity: MainActivity, done: () -> Boolean) {
@@ -146,5 +146,22 @@ class ArtifactTest {
         val mine = api("ana@example.com", "ana-pw")
         until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
         assertEquals("Owners: Ana and Ben", runBlocking { mine.artifactComments(id) }.single().quote)
+    }
+
+    @Test
+    fun aTappedCellOfATableIsQuotedByItsComment() {
+        val csv = java.io.File.createTempFile("budget", ".csv").apply { writeText("Rent,900\nFood,300\n") }
+        val mine = api("ana@example.com", "ana-pw")
+        val message = runBlocking { mine.uploadFile(general.id, csv, "budget.csv", "text/csv", "", "n1", null, false) }["message_id"].asInt()!!
+        val id = runBlocking { mine.messageArtifact(message) }!!
+        val activity = start()
+        openPage(activity, id, "Tap any cell to comment on it")
+        Screen.pressTag(activity, "studio.cell.B1")
+        assertTrue(Screen.waitFor(activity, "\u201c900\u201d").contains("\u201c900\u201d"))
+        Screen.type(activity, null, "Too high")
+        Screen.press(activity, "Save comment")
+        until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
+        val comment = runBlocking { mine.artifactComments(id) }.single()
+        assertEquals(listOf("900", "cell", "B1"), listOf(comment.quote, comment.json["anchor_kind"].asString(), comment.json["anchor_data"].asString()))
     }
 }

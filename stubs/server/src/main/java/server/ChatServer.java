@@ -862,8 +862,10 @@ public final class ChatServer {
             case "/api/message-artifact": {
                 Message m = message(me, org, intParam(p, "message_id"));
                 if (m.artifact == null) {
-                    Artifact a = new Artifact(nextId++, m.conv, m.body.lines().findFirst().orElse("Untitled"), "md");
-                    a.versions.add(obj("n", 1, "created_by", handle(me.id), "created_at", Instant.now().toString(), "note", "", "html", "<p>" + String.join("</p><p>", m.body.lines().toList()) + "</p>"));
+                    boolean csv = m.file != null && m.file.name().toLowerCase(Locale.ROOT).endsWith(".csv");
+                    Artifact a = new Artifact(nextId++, m.conv, csv ? m.file.name() : m.body.lines().findFirst().orElse("Untitled"), csv ? "csv" : "md");
+                    String html = csv ? gridHtml(new String(m.file.bytes(), StandardCharsets.UTF_8)) : "<p>" + String.join("</p><p>", m.body.lines().toList()) + "</p>";
+                    a.versions.add(obj("n", 1, "created_by", handle(me.id), "created_at", Instant.now().toString(), "note", "", "html", html));
                     artifacts.put(a.id, a);
                     m.artifact = a.id;
                     m.seq = ++seq;
@@ -929,6 +931,25 @@ public final class ChatServer {
             default:
                 return error(404, "No such endpoint: " + path);
         }
+    }
+
+    /** A CSV file's artifact: a grid of its rows, the columns lettered and each cell named by its column and row (B2). */
+    private static String gridHtml(String csv) {
+        List<String> rows = csv.lines().toList();
+        int width = rows.stream().mapToInt(r -> r.split(",", -1).length).max().orElse(0);
+        StringBuilder html = new StringBuilder("<div class=\"grid-wrap\"><table><tr><th class=\"gr-corner\"></th>");
+        for (int col = 0; col < width; col++) html.append("<th>").append((char) ('A' + col)).append("</th>");
+        html.append("</tr>");
+        for (int row = 0; row < rows.size(); row++) {
+            html.append("<tr><td class=\"gr-rowno\">").append(row + 1).append("</td>");
+            String[] cells = rows.get(row).split(",", -1);
+            for (int col = 0; col < cells.length; col++) {
+                String text = cells[col].trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+                html.append("<td class=\"gr-cell\" data-ref=\"").append((char) ('A' + col)).append(row + 1).append("\">").append(text).append("</td>");
+            }
+            html.append("</tr>");
+        }
+        return html.append("</table></div>").toString();
     }
 
     /* ── Reads ────────────────────────────────────────────────────── */

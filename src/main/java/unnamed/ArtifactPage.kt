@@ -2,21 +2,21 @@
  * An artifact's page (its state, Text, on Navigator.backStack): the back arrow and the artifact's
  * title, its text (a drag over it picks a passage) or, for a table, its cells (a tap picks one),
  * the comment editor (CommentEditorScreen: a comment on the picked passage or cell, else on the
- * text's opening passage; a blank one is not saved) and the comment list (LazyListLayout: the open comments, the
- * "resolved" ones under their toggle, the hint). The revision and comments load when it opens.
- * Send comments (while the user has pending ones) and Resolve all (while any is open) ask first;
- * OK runs ScopedLaunchEffect (kind 1 sends, kind 0 resolves every open comment).
+ * text's opening passage; a blank one is not saved) and the comment list (LazyListLayout: the open
+ * comments, the "resolved" ones under their toggle, the hint). The revision and comments load when
+ * it opens. Send comments (while the user has pending ones) and Resolve all (while any is open)
+ * ask first; OK runs ScopedLaunchEffect (kind 1 sends, kind 0 resolves every open comment).
  */
 package unnamed
 
 import androidx.compose.foundation.layout.Column
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer

@@ -1,6 +1,7 @@
 /*
  * An artifact's page from MainActivity against the server stand-in: comments sent to the others,
- * a selected passage quoted by its comment, and a message that opens its artifact.
+ * a dragged-over passage or a tapped table cell quoted by its comment, and a message that opens its
+ * artifact.
  */
 package team.hilo.app
 

@@ -330,9 +330,9 @@ public final class DialogButtonContent implements kotlin.jvm.functions.Function3
                 }
                 return unit;
             case 21:
-                // This is the only branch that takes a ComposeScope receiver. It shows a longer
+                // This is the only branch that takes a column's receiver. It shows a longer
                 // credits paragraph with padding 14 in the body style, coloured secondary.
-                ComposeScope composeScope = (ComposeScope) obj;
+                androidx.compose.foundation.layout.ColumnScope composeScope = (androidx.compose.foundation.layout.ColumnScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue8 = (Integer) obj3;
                 composeScope.getClass();

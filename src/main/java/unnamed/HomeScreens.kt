@@ -130,14 +130,19 @@ object HomeScreens {
             account.profileState.value = ProfileInfo(!zone.isNullOrEmpty(), zone)
             account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", null, null) }
         }
-        // The time zone row sets the device's zone; the translation row opens the language list.
+        // The licences row shows their text; the time zone row opens the zone list; the translation row the language list.
         val languages = remember(workspace) { mutableStateOf<DetailResult?>(null) }
         val languagesShown = remember(workspace) { mutableStateOf(false) }
+        val shown = remember(workspace) { YouTab.Shown() }
         val actions = { code: Any? ->
             scope.launch {
                 try {
                     when (code) {
-                        9 -> workspace.api.timezone(java.util.TimeZone.getDefault().id, false)
+                        7 -> {
+                            shown.licenceText.value = YouTab.licences(context)
+                            shown.licences.value = true
+                        }
+                        9 -> shown.zones.value = true
                         10 -> {
                             languages.value = workspace.api.translateSetting()
                             languagesShown.value = true
@@ -164,6 +169,7 @@ object HomeScreens {
         }
         val notificationsOn = remember { mutableStateOf(NotificationManagerCompat.from(context).areNotificationsEnabled()) }
         SettingsLambda(context, NotificationSettings(null), notificationsOn, 8).e(null, Composer.wrap(currentComposer), 0)
+        YouTab.More(workspace, account, actions, shown)
     }
 
     @Composable

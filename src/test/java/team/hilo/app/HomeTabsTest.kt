@@ -112,11 +112,13 @@ class HomeTabsTest {
         val a = signIn()
         Screen.press(a, "You")
         assertTrue(Screen.waitFor(a, "Portuguese").containsAll(listOf("Acme", "Beta", "Scheduled messages", "Language", "UTC", "Notifications")))
-        // The device's zone is set on the server.
+        // The device's zone, first in the time zone list, is set on the server.
         val zone = java.util.TimeZone.getDefault()
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Europe/Lisbon"))
         try {
             Screen.press(a, "Time zone")
+            Screen.waitFor(a, "All time zones")
+            Screen.press(a, "Europe/Lisbon")
             assertTrue(until { runBlocking { api.boot() }.me.tz == "Europe/Lisbon" })
         } finally {
             java.util.TimeZone.setDefault(zone)

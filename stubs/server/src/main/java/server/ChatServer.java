@@ -50,6 +50,7 @@ public final class ChatServer {
         public final int id;
         public final String email, password, handle;
         String name, tz = "UTC";
+        boolean tzManual;
         Map<String, Object> status;
         final Map<String, Json.Raw> prefs = new LinkedHashMap<>();
         String translateTo;
@@ -620,6 +621,7 @@ public final class ChatServer {
             case "/api/timezone":
                 ZoneId.of(p.get("tz"));
                 me.tz = p.get("tz");
+                me.tzManual = "1".equals(p.get("manual"));
                 return ok();
             case "/api/display-name":
                 if (p.getOrDefault("display_name", "").isBlank()) return new Reply(200, obj("error", "Enter a name."));
@@ -1113,7 +1115,7 @@ public final class ChatServer {
     }
 
     private Map<String, Object> person(User u) {
-        return obj("id", u.id, "handle", u.handle, "username", u.handle, "name", u.name, "display_name", u.name, "email", u.email, "kind", "human", "tz", u.tz, "status", u.status);
+        return obj("id", u.id, "handle", u.handle, "username", u.handle, "name", u.name, "display_name", u.name, "email", u.email, "kind", "human", "tz", u.tz, "tz_manual", u.tzManual, "status", u.status);
     }
 
     private List<Object> convList(User me, Org org) {

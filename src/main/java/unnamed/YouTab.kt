@@ -1,0 +1,129 @@
+/*
+ * The rest of the You tab under its settings rows, from the first commit's pieces: the about rows
+ * (SettingsLambda's default variant: SwitchLambda kind 0 and the open-source licences row, whose
+ * text SuspendTask reads from the asset licenses/LICENSES.txt, shown with DialogButtonContent
+ * kinds 21 and 3 when it can't be read, else with 20); the time zone list (the device's zone, then
+ * EmptyStateLambda kind 2 and every zone, a picked one sent as set by hand); and Sign out
+ * (DialogButtonContent kind 22, confirmed through WebViewStateAction kind 28).
+ */
+package unnamed
+
+import android.content.Context
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.BasicText
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+object YouTab {
+    /** What the settings rows open: the licences (their text, null when unread) and the time zone list. */
+    class Shown {
+        val licences = mutableStateOf(false)
+        val licenceText = mutableStateOf<String?>(null)
+        val zones = mutableStateOf(false)
+    }
+
+    /** The licence asset's text, read by SuspendTask; null when it can't be read. */
+    suspend fun licences(context: Context): String? = withContext(Dispatchers.IO) {
+        val scope = this
+        suspendCoroutineUninterceptedOrReturn<Any?> { c -> SuspendTask(context, "LICENSES.txt", c, 10).h(scope, c) } as String?
+    }
+
+    @Composable
+    fun More(workspace: WorkspaceSync, account: CoroutineViewModel, actions: (Any?) -> Unit, shown: Shown) {
+        val colors = LocalAppColors.key.current
+        LaunchedEffect(workspace) {
+            account.serverAddress.value = HttpRequest.baseUrl
+            account.apiRevision.intValue = workspace.apiRevision
+        }
+        SettingsLambda(actions, account, colors, 10).e(null, Composer.wrap(currentComposer), 0)
+        if (shown.licences.value) Licences(shown, colors)
+        if (shown.zones.value) Zones(workspace, account, shown)
+        SignOut(colors)
+    }
+
+    @Composable
+    private fun Licences(shown: Shown, colors: AppColors) {
+        val close = ActionCallback { shown.licences.value = false }
+        val text = shown.licenceText.value
+        val body: @Composable () -> Unit = {
+            androidx.compose.foundation.layout.Column(Modifier.heightIn(max = 480.dp).verticalScroll(rememberScrollState())) {
+                if (text == null) {
+                    DialogButtonContent(21, colors).invoke(this, Composer.wrap(currentComposer), 0)
+                } else {
+                    BasicText(text, Modifier.testTag("you.licences.text"), LocalAppColors.withColor(Typography.bodySmall, colors.textPrimary))
+                }
+            }
+        }
+        val ok = button(close, DialogButtonContent(if (text == null) 3 else 20, colors))
+        AppUtilsKt.dialog(close, ok, null, null, null, ContentFlags(0x6c696373, body, true), null, 0L, 0L, 0L, 0L, null, currentComposer, 0, 0)
+    }
+
+    /** The device's zone (automatic), then "All time zones" and every zone: a picked one is set on the server by hand. */
+    @Composable
+    private fun Zones(workspace: WorkspaceSync, account: CoroutineViewModel, shown: Shown) {
+        val scope = rememberCoroutineScope()
+        val device = java.util.TimeZone.getDefault().id
+        val zones = remember { java.time.ZoneId.getAvailableZoneIds().sorted() }
+        val close = ActionCallback { shown.zones.value = false }
+        fun pick(zone: String) = ActionCallback {
+            scope.launch {
+                try {
+                    workspace.api.timezone(zone, zone != device)
+                    account.profileState.value = ProfileInfo(true, zone)
+                    shown.zones.value = false
+                } catch (e: CancellationException) {
+                    throw e
+                } catch (e: Exception) {
+                    workspace.showError(e.toStateError())
+                }
+            }
+        }
+        val current = (account.profileState.value as ProfileInfo?)?.timeZone
+        val list: @Composable ColumnScope.() -> Unit = {
+            LazyColumn(Modifier.fillMaxWidth().heightIn(max = 480.dp).testTag("you.zones")) {
+                item { ChatUiUtils.optionRow(device, null, device == current, "you.zone.device", false, pick(device), currentComposer, 0, 18) }
+                item { EmptyStateLambda(2).invoke(this, Composer.wrap(currentComposer), 0) }
+                items(zones) { ChatUiUtils.optionRow(it.replace('_', ' '), null, it == current, "you.zone.$it", false, pick(it), currentComposer, 0, 18) }
+            }
+        }
+        BottomSheets.frame(close, null, null, 0L, 0f, ContentFlags(0x7a6f6e65, list, true))
+    }
+
+    @Composable
+    private fun SignOut(colors: AppColors) {
+        val confirming = remember { Account<Any?>(false) }
+        Buttons.button(ActionCallback { confirming.value = true }, Modifier.padding(8.dp).testTag("you.signOut"), content = ContentFlags(0x7369676e, DialogButtonContent(22, colors), true))
+        if (confirming.value == true) {
+            val cancel = ActionCallback { confirming.value = false }
+            AppUtilsKt.dialog(
+                cancel, button(WebViewStateAction(28, confirming), DialogButtonContent(22, colors)), null, button(cancel, DialogButtonContent(-1, colors)),
+                null, null, null, 0L, 0L, 0L, 0L, null, currentComposer, 0, 0,
+            )
+        }
+    }
+
+    /** A dialog's button: the label (a DialogButtonContent) in the code's text button. */
+    private fun button(onClick: ActionCallback, label: DialogButtonContent): ContentFlags {
+        val body: @Composable () -> Unit = { Buttons.button(onClick, content = ContentFlags(label.index, label, true)) }
+        return ContentFlags(label.index, body, true)
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * The You tab and the account, from MainActivity against the server stand-in: signing out and in
+ * again; the about rows and the licences; a time zone picked from the list.
+ */
+package team.hilo.app
+
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import unnamed.OrgManager
+import unnamed.ServerFixture
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "h1600dp")
+class YouTabTest {
+    private val f = ServerFixture()
+    private val api = f.signIn()
+    private val started = mutableListOf<ActivityController<MainActivity>>()
+
+    init {
+        Screen.resetApp()
+    }
+
+    @After
+    fun stop() {
+        started.forEach { it.pause().stop().destroy() }
+        OrgManager.logout()
+        f.stop()
+        ShadowLooper.idleMainLooper()
+    }
+
+    /** Starts the app, signs in as ana and opens the You tab. */
+    private fun you(): MainActivity {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
+        Screen.signIn(a, "ana@example.com", "ana-pw")
+        Screen.waitFor(a, "general")
+        Screen.press(a, "You")
+        Screen.waitFor(a, "Sign out")
+        return a
+    }
+
+    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!check() && System.currentTimeMillis() < end) {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    @Test
+    fun signOutShowsTheSignInFormAndSigningInAgainWorks() {
+        val a = you()
+        Screen.press(a, "Sign out")
+        // The confirmation's own Sign out (the topmost window's) signs out.
+        Screen.press(a, "Sign out")
+        assertTrue("Sign in" in Screen.waitFor(a, "Sign in"))
+        assertTrue(OrgManager.session.apiKey.isNullOrEmpty())
+        Screen.signIn(a, "ana@example.com", "ana-pw")
+        assertTrue("Acme" in Screen.waitFor(a, "Sign out"))
+    }
+
+    @Test
+    fun aboutShowsTheVersionServerAndRevisionAndTheLicencesOpen() {
+        val a = you()
+        val about = Screen.waitFor(a, "API revision")
+        assertTrue(about.containsAll(listOf("Hilo for Android", "2.4 (2401)", "Workspace server", f.server.baseUrl(), "63")))
+        Screen.press(a, "Open-source licences")
+        assertTrue(Screen.waitFor(a, "Done").any { it.startsWith("Open-source libraries") && "OkHttp: Apache License 2.0" in it })
+        Screen.press(a, "Done")
+        assertTrue(until { Screen.text(a).none { it.startsWith("Open-source libraries") } })
+    }
+
+    @Test
+    fun aTimeZonePickedFromTheListIsSetByHandOnTheServer() {
+        val a = you()
+        Screen.press(a, "Time zone")
+        Screen.waitFor(a, "All time zones")
+        val zones = java.time.ZoneId.getAvailableZoneIds().sorted()
+        val list = Screen.nodes(a).last { it.config.getOrNull(SemanticsProperties.TestTag) == "you.zones" }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(zones.indexOf("Asia/Tokyo") + 2)
+        Screen.waitFor(a, "Asia/Tokyo")
+        Screen.pressTag(a, "you.zone.Asia/Tokyo")
+        assertTrue(until { runBlocking { api.boot() }.me.tz == "Asia/Tokyo" })
+        assertEquals(true, runBlocking { api.boot() }.me.json["tz_manual"].asBoolean())
+        assertTrue("Asia/Tokyo" in Screen.waitFor(a, "Asia/Tokyo"))
+    }
+}

@@ -3,8 +3,10 @@
  * (SettingsLambda's default variant: SwitchLambda kind 0 and the open-source licences row, whose
  * text SuspendTask reads from the asset licenses/LICENSES.txt, shown with DialogButtonContent
  * kinds 21 and 3 when it can't be read, else with 20); the time zone list (the device's zone, then
- * EmptyStateLambda kind 2 and every zone, a picked one sent as set by hand); and Sign out
- * (DialogButtonContent kind 22, confirmed through WebViewStateAction kind 28).
+ * EmptyStateLambda kind 2 and every zone, a picked one sent as set by hand); the status (its row
+ * opens the editor: emoji, text and when it clears, ComposeContentLambda kind 17, saved with
+ * DialogButtonContent kind 15, or cleared); and Sign out (DialogButtonContent kind 22, confirmed
+ * through WebViewStateAction kind 28).
  */
 package unnamed
 
@@ -54,6 +56,7 @@ object YouTab {
             account.serverAddress.value = HttpRequest.baseUrl
             account.apiRevision.intValue = workspace.apiRevision
         }
+        Status(workspace, colors)
         SettingsLambda(actions, account, colors, 10).e(null, Composer.wrap(currentComposer), 0)
         if (shown.licences.value) Licences(shown, colors)
         if (shown.zones.value) Zones(workspace, account, shown)
@@ -106,6 +109,52 @@ object YouTab {
             }
         }
         BottomSheets.frame(close, null, null, 0L, 0f, ContentFlags(0x7a6f6e65, list, true))
+    }
+
+    /** When a status set now with that choice clears: null for never, the current time kept for null. */
+    fun clearAt(choice: ClearAfter?, kept: String?, now: java.time.ZonedDateTime = java.time.ZonedDateTime.now()): String? = when (choice) {
+        null -> kept
+        ClearAfter.NEVER -> null
+        ClearAfter.IN_30M -> now.plusMinutes(30).toInstant().toString()
+        ClearAfter.IN_1H -> now.plusHours(1).toInstant().toString()
+        ClearAfter.IN_4H -> now.plusHours(4).toInstant().toString()
+        ClearAfter.TODAY -> now.toLocalDate().plusDays(1).atStartOfDay(now.zone).toInstant().toString()
+        ClearAfter.THIS_WEEK -> now.toLocalDate().with(java.time.temporal.TemporalAdjusters.next(java.time.DayOfWeek.MONDAY)).atStartOfDay(now.zone).toInstant().toString()
+    }
+
+    @Composable
+    private fun Status(workspace: WorkspaceSync, colors: AppColors) {
+        val scope = rememberCoroutineScope()
+        val status = remember(workspace) { mutableStateOf<ExtraData?>(null) }
+        val editing = remember { mutableStateOf(false) }
+        LaunchedEffect(workspace) { runCatching { status.value = workspace.api.status() } }
+        fun change(call: suspend () -> Unit) = scope.launch {
+            try {
+                call()
+                status.value = workspace.api.status()
+                editing.value = false
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                workspace.showError(e.toStateError())
+            }
+        }
+        val current = status.value
+        val open = n61 { editing.value = true; Unit }
+        ChatUiUtils.renderActionRow(Strings.localize("Status"), current?.let { (it.emoji + " " + it.text).trim() }, null, null, "you.status", 0L, null, null, open, Composer.wrap(currentComposer), 0, 492)
+        if (!editing.value) return
+        val emoji = remember { mutableStateOf(current?.emoji ?: "") }
+        val text = remember { mutableStateOf(current?.text ?: "") }
+        val choice = remember { mutableStateOf<ClearAfter?>(if (current?.clearAt != null) null else ClearAfter.NEVER) }
+        val editor: @Composable ColumnScope.() -> Unit = {
+            RootContent.Field(emoji.value, { emoji.value = it }, "status.emoji", false, colors)
+            RootContent.Field(text.value, { text.value = it }, "status.text", false, colors)
+            ComposeContentLambda(17, current?.clearAt, choice).invoke(this, Composer.wrap(currentComposer), 0)
+            val save = ActionCallback { change { workspace.api.setStatus(ExtraData(emoji.value.trim(), text.value.trim(), clearAt(choice.value, current?.clearAt), false)) } }
+            Buttons.button(save, Modifier.testTag("status.save"), content = ContentFlags(15, DialogButtonContent(15, colors), true))
+            if (current != null) RootContent.Button(Strings.localize("Clear status"), colors, true) { change { workspace.api.clearStatus() } }
+        }
+        BottomSheets.frame(ActionCallback { editing.value = false }, null, null, 0L, 0f, ContentFlags(0x73746174, editor, true))
     }
 
     @Composable

@@ -1,6 +1,7 @@
 /*
  * The You tab and the account, from MainActivity against the server stand-in: signing out and in
- * again; the about rows and the licences; a time zone picked from the list.
+ * again; the about rows and the licences; a time zone picked from the list; a status that clears
+ * in an hour, then cleared.
  */
 package team.hilo.app
 
@@ -96,5 +97,26 @@ class YouTabTest {
         assertTrue(until { runBlocking { api.boot() }.me.tz == "Asia/Tokyo" })
         assertEquals(true, runBlocking { api.boot() }.me.json["tz_manual"].asBoolean())
         assertTrue("Asia/Tokyo" in Screen.waitFor(a, "Asia/Tokyo"))
+    }
+
+    @Test
+    fun aStatusThatClearsInOneHourIsSetThenCleared() {
+        val a = you()
+        Screen.press(a, "Status")
+        Screen.waitFor(a, "In 1 hour")
+        Screen.type(a, "status.emoji", "\uD83C\uDF74")
+        Screen.type(a, "status.text", "At lunch")
+        Screen.pressTag(a, "status.clear.in_1h")
+        Screen.pressTag(a, "status.save")
+        assertTrue(until { runBlocking { api.status() }?.text == "At lunch" })
+        val set = runBlocking { api.status() }!!
+        val inAnHour = java.time.Instant.now().plusSeconds(3600)
+        assertTrue(java.time.Duration.between(java.time.Instant.parse(set.clearAt), inAnHour).abs().seconds < 60)
+        assertTrue("\uD83C\uDF74 At lunch" in Screen.waitFor(a, "\uD83C\uDF74 At lunch"))
+        // The editor opens again on the status, which clears.
+        Screen.press(a, "Status")
+        Screen.waitFor(a, "Clear status")
+        Screen.press(a, "Clear status")
+        assertTrue(until { runBlocking { api.status() } == null })
     }
 }

@@ -1,6 +1,6 @@
 /*
- * The label of an organisation's pin item in its menu (the item flips the pin, ContinuationTask
- * kind 23): "Unpin" while the organisation is pinned, "Pin" otherwise.
+ * The label of an organisation's mute item in its menu (SettingsLambda variant 5; the item flips
+ * the mute, ContinuationTask kind 23): "Unmute" while the organisation is muted, "Mute" otherwise.
  */
 package unnamed;
 
@@ -18,7 +18,7 @@ public final class OrgLambda implements c71 {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         if (composer.S(changed & 1, (changed & 3) != 2)) {
-            pq3.b(Strings.localize(organization.pinned ? "Unpin" : "Pin"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            pq3.b(Strings.localize(organization.muted ? "Unmute" : "Mute"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
         } else {
             composer.V();
         }

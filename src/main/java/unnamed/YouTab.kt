@@ -6,7 +6,9 @@
  * EmptyStateLambda kind 2 and every zone, a picked one sent as set by hand); the status (its row
  * opens the editor: emoji, text and when it clears, ComposeContentLambda kind 17, saved with
  * DialogButtonContent kind 15, or cleared); and Sign out (DialogButtonContent kind 22, confirmed
- * through WebViewStateAction kind 28).
+ * through WebViewStateAction kind 28). Above them the chosen organisation (ActivityContentLambda
+ * kind 8), which opens the organisations (kind 2: a row's long press opens its menu, SettingsLambda
+ * variant 5, whose item mutes or unmutes it).
  */
 package unnamed
 
@@ -56,6 +58,7 @@ object YouTab {
             account.serverAddress.value = HttpRequest.baseUrl
             account.apiRevision.intValue = workspace.apiRevision
         }
+        Organisations(workspace, colors)
         Status(workspace, colors)
         SettingsLambda(actions, account, colors, 10).e(null, Composer.wrap(currentComposer), 0)
         if (shown.licences.value) Licences(shown, colors)
@@ -109,6 +112,22 @@ object YouTab {
             }
         }
         BottomSheets.frame(close, null, null, 0L, 0f, ContentFlags(0x7a6f6e65, list, true))
+    }
+
+    @Composable
+    private fun Organisations(workspace: WorkspaceSync, colors: AppColors) {
+        val listed = remember { mutableStateOf(false) }
+        val chosen = remember(workspace) { mutableStateOf(workspace.id) }
+        val details = ArrayList(OrgManager.orgList.value.map { Organization(it.json) })
+        val open = ActionCallback { listed.value = true }
+        Buttons.button(open, Modifier.testTag("you.orgs"), content = ContentFlags(0x6f726773, ActivityContentLambda(workspace.orgName.value, details, colors, chosen, 8), true))
+        if (!listed.value) return
+        val close = ActionCallback { listed.value = false }
+        val rows = ArrayList(details.map { KeyValuePair(OrgItem(it.id, it.name, it.id == workspace.id), it) })
+        val list: @Composable ColumnScope.() -> Unit = {
+            ActivityContentLambda(colors, rows, workspace, close, 2).invoke(null, Composer.wrap(currentComposer), 0)
+        }
+        BottomSheets.frame(close, null, null, 0L, 0f, ContentFlags(0x6f72676c, list, true))
     }
 
     /** When a status set now with that choice clears: null for never, the current time kept for null. */

@@ -1,7 +1,7 @@
 /*
  * The You tab and the account, from MainActivity against the server stand-in: signing out and in
  * again; the about rows and the licences; a time zone picked from the list; a status that clears
- * in an hour, then cleared.
+ * in an hour, then cleared; an organisation muted from the organisations list.
  */
 package team.hilo.app
 
@@ -118,5 +118,17 @@ class YouTabTest {
         Screen.waitFor(a, "Clear status")
         Screen.press(a, "Clear status")
         assertTrue(until { runBlocking { api.status() } == null })
+    }
+
+    @Test
+    fun anOrganisationIsMutedFromTheOrganisationsList() {
+        val a = you()
+        Screen.pressTag(a, "you.orgs")
+        assertTrue(Screen.waitFor(a, "Workspace admin").contains("Organizations"))
+        Screen.longPress(a, "org.acme")
+        Screen.waitFor(a, "Mute")
+        Screen.press(a, "Mute")
+        assertTrue(until { runBlocking { api.orgsSummary() }.single().muted })
+        assertTrue("Workspace admin \u00b7 Muted" in Screen.waitFor(a, "Workspace admin \u00b7 Muted"))
     }
 }

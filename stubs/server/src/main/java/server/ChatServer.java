@@ -383,7 +383,8 @@ public final class ChatServer {
                 return ok();
             case "/account/orgs": {
                 List<Object> list = new ArrayList<>();
-                for (Org o : myOrgs(me)) list.add(obj("slug", o.slug, "id", o.slug, "name", o.name, "selected", o == s.org));
+                for (Org o : myOrgs(me)) list.add(obj("slug", o.slug, "id", o.slug, "name", o.name, "selected", o == s.org,
+                        "role", o.admins.contains(me.id) ? "admin" : "member", "muted", o.muted.contains(me.id)));
                 return new Reply(200, obj("orgs", list, "selected", s.org == null ? null : s.org.slug));
             }
             case "/account/orgs-summary": {

@@ -130,6 +130,7 @@ object RootContent {
         LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
         if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
         val tab by Navigator.tab.collectAsState()
+        YouTab.UpdatePrompt(workspace)
         HomeScreens.Tabs(tab)
         when (val page = Navigator.backStack.lastOrNull()) {
             is SectionState -> ChatUiUtils.renderConversationPanel(workspace, page, Composer.wrap(currentComposer), 0)

@@ -8,7 +8,9 @@
  * DialogButtonContent kind 15, or cleared); and Sign out (DialogButtonContent kind 22, confirmed
  * through WebViewStateAction kind 28). Above them the chosen organisation (ActivityContentLambda
  * kind 8), which opens the organisations (kind 2: a row's long press opens its menu, SettingsLambda
- * variant 5, whose item mutes or unmutes it).
+ * variant 5, whose item mutes or unmutes it). Over the home tabs, the update prompt: the newest
+ * version that the server's native config offers, held by UpdateState until dismissed
+ * (InitializerSupplier kind 6).
  */
 package unnamed
 
@@ -38,6 +40,23 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 object YouTab {
+    /** The app's version code, as the about rows show it ("2.4 (2401)"). */
+    const val VERSION_CODE = 2401
+
+    @Composable
+    fun UpdatePrompt(workspace: WorkspaceSync) {
+        LaunchedEffect(workspace) {
+            val newest = runCatching { workspace.api.nativeConfig().json["latest_version"].asInt() ?: 0 }.getOrDefault(0)
+            UpdateState.available.value = if (newest > VERSION_CODE) UpdateInfo(newest) else null
+        }
+        val update = UpdateState.currentUpdate() ?: return
+        val colors = LocalAppColors.key.current
+        androidx.compose.foundation.layout.Row(verticalAlignment = androidx.compose.ui.Alignment.CenterVertically) {
+            BasicText(Strings.format("Version %d is available", update.versionCode), Modifier.weight(1f), LocalAppColors.withColor(Typography.bodySmall, colors.textPrimary))
+            Buttons.button(InitializerSupplier(6), Modifier.testTag("update.dismiss"), content = ContentFlags(4, DialogButtonContent(4, colors), true))
+        }
+    }
+
     /** What the settings rows open: the licences (their text, null when unread) and the time zone list. */
     class Shown {
         val licences = mutableStateOf(false)

@@ -1,7 +1,8 @@
 /*
  * The You tab and the account, from MainActivity against the server stand-in: signing out and in
  * again; the about rows and the licences; a time zone picked from the list; a status that clears
- * in an hour, then cleared; an organisation muted from the organisations list.
+ * in an hour, then cleared; an organisation muted from the organisations list; the update prompt,
+ * dismissed for good.
  */
 package team.hilo.app
 
@@ -11,6 +12,7 @@ import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -130,5 +132,22 @@ class YouTabTest {
         Screen.press(a, "Mute")
         assertTrue(until { runBlocking { api.orgsSummary() }.single().muted })
         assertTrue("Workspace admin \u00b7 Muted" in Screen.waitFor(a, "Workspace admin \u00b7 Muted"))
+    }
+
+    @Test
+    fun anOfferedUpdateShowsAndOnceDismissedStaysAwayAfterARestart() {
+        f.server.latestVersion = 2500
+        val a = you()
+        assertTrue("Version 2500 is available" in Screen.waitFor(a, "Version 2500 is available"))
+        Screen.pressTag(a, "update.dismiss")
+        assertTrue(until { "Version 2500 is available" !in Screen.text(a) })
+        // A restart reads the dismissed version back, and the prompt stays away.
+        assertEquals(2500, unnamed.UpdateState.DismissedVersion().value)
+        unnamed.UpdateState.available.value = null
+        started.removeAt(0).pause().stop().destroy()
+        val b = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
+        Screen.waitFor(b, "Sign out")
+        assertTrue(until { unnamed.UpdateState.available.value?.versionCode == 2500 })
+        assertFalse("Version 2500 is available" in Screen.waitFor(b, "Version 2500 is available", 1))
     }
 }

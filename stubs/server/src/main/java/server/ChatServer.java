@@ -43,6 +43,8 @@ public final class ChatServer {
     static final int TTL_HOURS = 720;
     /** The API revision that the boot reply reports: the clients gate search filters (61) and catch-up (63) on it. */
     static final int API_REVISION = 63;
+    /** The newest version code of the app that /native/config offers (0: none). */
+    public volatile int latestVersion;
     /** The languages messages can be translated into. */
     static final List<String> LANGUAGES = List.of("en", "es", "zh");
 
@@ -420,7 +422,7 @@ public final class ChatServer {
                 pushEndpoints.remove(p.get("id"));
                 return ok();
             case "/native/config":
-                return new Reply(200, obj("min_version", 1, "poll_seconds", 30, "upload_limit_mb", 25, "languages", LANGUAGES));
+                return new Reply(200, obj("min_version", 1, "latest_version", latestVersion, "poll_seconds", 30, "upload_limit_mb", 25, "languages", LANGUAGES));
             default:
                 break;
         }

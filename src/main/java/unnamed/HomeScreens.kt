@@ -1,6 +1,6 @@
 /*
  * The home screens that RootContent shows once READY, in their plainest form: the row of the four
- * home tabs (Navigator.selectTab); the activity feed (its sections loaded through ContinuationTask
+ * home tabs (Navigator.selectTab), each with its own items (ComposeSlotRenderer); the activity feed (its sections loaded through ContinuationTask
  * kind 1, drawn by SectionListContent with ActivityContentLambda's status (kind 4) and buttons
  * (kind 5), the saved section opening the Later page); the files (ComposeSlotRenderer's "Files",
  * TableEncoder.showFileRow for each, tapped: its message); the settings (SettingsLambda variant 9
@@ -15,8 +15,10 @@
  */
 package unnamed
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -30,6 +32,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
@@ -43,18 +46,20 @@ object HomeScreens {
     /** The sections SectionListContent fills, by its section number. */
     private val sections = listOf(ActivitySection.UNREAD, ActivitySection.THREADS, ActivitySection.MENTIONS, ActivitySection.REACTIONS)
 
-    private val tabs = listOf(MainTab.CHATS to "Chats", MainTab.ACTIVITY to "Activity", MainTab.FILES to "Files", MainTab.YOU to "You")
+    /** Each tab's own items (ComposeSlotRenderer): Chats 25 and 24, Activity 27 and 26, Files 28, You the account icon (the default). */
+    private val tabs = listOf(MainTab.CHATS to listOf(25, 24), MainTab.ACTIVITY to listOf(27, 26), MainTab.FILES to listOf(28), MainTab.YOU to listOf(-1))
 
     @Composable
     fun Tabs(selected: MainTab) {
         val colors = LocalAppColors.key.current
         Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
-            for ((tab, label) in tabs) {
-                BasicText(
-                    Strings.localize(label),
-                    Modifier.clickable { Navigator.selectTab(tab) }.padding(8.dp).testTag("tab." + tab.name.lowercase()),
-                    style = TextStyle(color = RootContent.color(if (tab == selected) colors.accent else colors.textSecondary)),
-                )
+            for ((tab, items) in tabs) {
+                val shown = if (tab == selected) Modifier.background(RootContent.color(colors.accent).copy(alpha = 0.25f)) else Modifier
+                Column(Modifier.clickable { Navigator.selectTab(tab) }.then(shown).padding(8.dp).testTag("tab." + tab.name.lowercase()), horizontalAlignment = Alignment.CenterHorizontally) {
+                    for (item in items) ComposeSlotRenderer(item, 0.toByte()).h(Composer.wrap(currentComposer), 0)
+                    // The You tab's item is its icon alone: its label is the app's own.
+                    if (tab == MainTab.YOU) BasicText(Strings.localize("You"), style = TextStyle(color = RootContent.color(colors.textSecondary)))
+                }
             }
         }
     }

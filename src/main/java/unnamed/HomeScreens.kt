@@ -213,6 +213,7 @@ object HomeScreens {
         val onSave = ActionCallback { current = (name.value as String).trim() }
         SaveDisplayNameComposable(true, settings, workspace, shown, CoroutineViewModel(), onSave, saving, name)
             .invoke(null, Composer.wrap(currentComposer), 0)
+        YouTab.AccountRows(workspace)
     }
 
     @Composable

@@ -10,7 +10,10 @@
  * kind 8), which opens the organisations (kind 2: a row's long press opens its menu, SettingsLambda
  * variant 5, whose item mutes or unmutes it). Over the home tabs, the update prompt: the newest
  * version that the server's native config offers, held by UpdateState until dismissed
- * (InitializerSupplier kind 6).
+ * (InitializerSupplier kind 6). At the top, the signed-in person's card (ChatUiUtils.renderAvatarSection:
+ * the profile from ApiService.profile, the account's phone when it has one), opening the account
+ * page (InitializerSupplier kind 12); on that page, the profile photo (ActionDispatcher2's default
+ * uploads the picked image) and Delete account (InitializerSupplier's default: its workspace page).
  */
 package unnamed
 
@@ -25,12 +28,14 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import java.util.concurrent.CancellationException
@@ -77,6 +82,7 @@ object YouTab {
             account.serverAddress.value = HttpRequest.baseUrl
             account.apiRevision.intValue = workspace.apiRevision
         }
+        Me(workspace, colors)
         Organisations(workspace, colors)
         Status(workspace, colors)
         SettingsLambda(actions, account, colors, 10).e(null, Composer.wrap(currentComposer), 0)
@@ -131,6 +137,41 @@ object YouTab {
             }
         }
         BottomSheets.frame(close, null, null, 0L, 0f, ContentFlags(0x7a6f6e65, list, true))
+    }
+
+    @Composable
+    private fun Me(workspace: WorkspaceSync, colors: AppColors) {
+        val me = remember(workspace) { mutableStateOf<ProfileResult?>(null) }
+        val phone = remember(workspace) { mutableStateOf<PhoneResult?>(null) }
+        LaunchedEffect(workspace) {
+            runCatching { me.value = workspace.api.profile(workspace.directory().currentUserId) }
+            runCatching { phone.value = workspace.api.phone() }
+        }
+        val profile = me.value ?: return
+        val card: @Composable ColumnScope.() -> Unit = {
+            ChatUiUtils.renderActionRow(profile.name, "@" + profile.handle, null, null, "you.me", 0L, null, null, InitializerSupplier(12), Composer.wrap(currentComposer), 0, 492)
+            ChatUiUtils.renderSubtitle(profile.email, colors.textSecondary, "you.email", Composer.wrap(currentComposer), 0, 0)
+            phone.value?.let { ChatUiUtils.renderCaption(it.number, Composer.wrap(currentComposer), 0) }
+        }
+        ChatUiUtils.renderAvatarSection(ContentFlags(0x6d65, card, true), Composer.wrap(currentComposer), 0)
+    }
+
+    /** The account page's own rows under the display name: the profile photo and Delete account. */
+    @Composable
+    fun AccountRows(workspace: WorkspaceSync) {
+        val colors = LocalAppColors.key.current
+        val context = LocalContext.current
+        val account = remember(workspace) { CoroutineViewModel() }
+        val upload = remember(workspace) { ActionDispatcher2(workspace, account, context, null, -1) }
+        val picker = remember(workspace) {
+            (context as androidx.activity.ComponentActivity).activityResultRegistry
+                .register("you.avatar", androidx.activity.result.contract.ActivityResultContracts.GetContent()) { upload.invoke(it) }
+        }
+        DisposableEffect(picker) { onDispose { picker.unregister() } }
+        val pick = n61 { picker.launch("image/*"); Unit }
+        val composer = Composer.wrap(currentComposer)
+        ChatUiUtils.renderActionRow(Strings.localize("Profile photo"), account.pendingState.value, null, null, "account.avatar", 0L, null, null, pick, composer, 0, 492)
+        ChatUiUtils.renderActionRow(Strings.localize("Delete account"), null, null, null, "account.delete", colors.danger, null, null, InitializerSupplier(-1), composer, 0, 462)
     }
 
     @Composable

@@ -2,7 +2,8 @@
  * The You tab and the account, from MainActivity against the server stand-in: signing out and in
  * again; the about rows and the licences; a time zone picked from the list; a status that clears
  * in an hour, then cleared; an organisation muted from the organisations list; the update prompt,
- * dismissed for good.
+ * dismissed for good; the profile card with the phone, the avatar uploaded from the account page and
+ * its Delete account.
  */
 package team.hilo.app
 
@@ -149,5 +150,23 @@ class YouTabTest {
         Screen.waitFor(b, "Sign out")
         assertTrue(until { unnamed.UpdateState.available.value?.versionCode == 2500 })
         assertFalse("Version 2500 is available" in Screen.waitFor(b, "Version 2500 is available", 1))
+    }
+
+    @Test
+    fun theProfileCardOpensTheAccountPageWhereAPictureBecomesTheAvatar() {
+        f.server.setPhone(f.ana, "+351 210 000 000")
+        val a = you()
+        assertTrue(Screen.waitFor(a, "+351 210 000 000").containsAll(listOf("Ana Lima", "@ana", "ana@example.com")))
+        Screen.press(a, "@ana")
+        Screen.waitFor(a, "Profile photo")
+        Screen.press(a, "Profile photo")
+        val picked = java.io.File.createTempFile("avatar", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val shadow = org.robolectric.Shadows.shadowOf(a)
+        val asked = shadow.nextStartedActivityForResult
+        assertEquals(android.content.Intent.ACTION_GET_CONTENT, asked.intent.action)
+        shadow.receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picked)))
+        assertTrue(until { f.server.avatarOf(f.ana)?.toList() == listOf<Byte>(1, 2, 3) })
+        Screen.press(a, "Delete account")
+        assertTrue(until { (unnamed.Navigator.backStack.lastOrNull() as? unnamed.Destination)?.path == "/account/delete" })
     }
 }

@@ -45,6 +45,16 @@ public final class ChatServer {
     static final int API_REVISION = 63;
     /** The newest version code of the app that /native/config offers (0: none). */
     public volatile int latestVersion;
+
+    /** The account's phone number (null: none), which /api/account/phone gives. */
+    public void setPhone(User u, String number) {
+        u.phone = number;
+    }
+
+    /** The picture that /api/avatar stored for the user (null: none). */
+    public byte[] avatarOf(User u) {
+        return u.avatar;
+    }
     /** The languages messages can be translated into. */
     static final List<String> LANGUAGES = List.of("en", "es", "zh");
 
@@ -53,6 +63,7 @@ public final class ChatServer {
         public final String email, password, handle;
         String name, tz = "UTC";
         boolean tzManual;
+        String phone;
         Map<String, Object> status;
         final Map<String, Json.Raw> prefs = new LinkedHashMap<>();
         String translateTo;
@@ -631,7 +642,7 @@ public final class ChatServer {
                 me.name = p.get("display_name").trim();
                 return ok();
             case "/api/account/phone":
-                return error(404, "No phone number on file.");
+                return me.phone == null ? error(404, "No phone number on file.") : new Reply(200, obj("number", me.phone, "verified", true));
             case "/api/search": return search(me, org, p);
             case "/api/thread": {
                 Integer rootId = optInt(p, "root_id");

@@ -1,19 +1,22 @@
 /*
- * The rest of the You tab under its settings rows, from the first commit's pieces: the about rows
- * (SettingsLambda's default variant: SwitchLambda kind 0 and the open-source licences row, whose
- * text SuspendTask reads from the asset licenses/LICENSES.txt, shown with DialogButtonContent
- * kinds 21 and 3 when it can't be read, else with 20); the time zone list (the device's zone, then
- * EmptyStateLambda kind 2 and every zone, a picked one sent as set by hand); the status (its row
- * opens the editor: emoji, text and when it clears, ComposeContentLambda kind 17, saved with
- * DialogButtonContent kind 15, or cleared); and Sign out (DialogButtonContent kind 22, confirmed
- * through WebViewStateAction kind 28). Above them the chosen organisation (ActivityContentLambda
- * kind 8), which opens the organisations (kind 2: a row's long press opens its menu, SettingsLambda
- * variant 5, whose item mutes or unmutes it). Over the home tabs, the update prompt: the newest
- * version that the server's native config offers, held by UpdateState until dismissed
- * (InitializerSupplier kind 6). At the top, the signed-in person's card (ChatUiUtils.renderAvatarSection:
- * the profile from ApiService.profile, the account's phone when it has one), opening the account
- * page (InitializerSupplier kind 12); on that page, the profile photo (ActionDispatcher2's default
- * uploads the picked image) and Delete account (InitializerSupplier's default: its workspace page).
+ * The You tab's rows under its settings rows, and the account, from the first commit's pieces:
+ * - the signed-in person's card (ChatUiUtils.renderAvatarSection: the profile from
+ *   ApiService.profile, the account's phone when it has one), opening the account page
+ *   (InitializerSupplier kind 12), where AccountRows adds the profile photo (ActionDispatcher2's
+ *   default uploads the picked picture) and Delete account (InitializerSupplier's default: its
+ *   workspace page);
+ * - the chosen organisation (ActivityContentLambda kind 8), opening the organisations (kind 2; a
+ *   row's long press opens its menu, SettingsLambda variant 5, whose item mutes or unmutes it);
+ * - the status row, opening its editor (emoji, text, when it clears: ComposeContentLambda kind 17;
+ *   saved with DialogButtonContent kind 15, or cleared);
+ * - the about rows (SettingsLambda's default variant: SwitchLambda kind 0 and the open-source
+ *   licences row, whose text SuspendTask reads from the asset licenses/LICENSES.txt: shown with
+ *   DialogButtonContent kind 20, or kind 21's summary and kind 3 when it can't be read);
+ * - the time zone list that the time zone row opens (the device's zone, then EmptyStateLambda kind 2
+ *   and every zone: a zone other than the device's is sent as set by hand);
+ * - Sign out (DialogButtonContent kind 22, confirmed through WebViewStateAction kind 28).
+ * Over the home tabs, the update prompt: the newest version that the server's native config
+ * offers, held by UpdateState until its Close dismisses it (InitializerSupplier kind 6).
  */
 package unnamed
 

@@ -168,7 +168,7 @@ object YouTab {
         val upload = remember(workspace) { ActionDispatcher2(workspace, account, context, null, -1) }
         val picker = remember(workspace) {
             (context as androidx.activity.ComponentActivity).activityResultRegistry
-                .register("you.avatar", androidx.activity.result.contract.ActivityResultContracts.GetContent()) { upload.invoke(it) }
+                .register("you.avatar." + workspace.id, androidx.activity.result.contract.ActivityResultContracts.GetContent()) { upload.invoke(it) }
         }
         DisposableEffect(picker) { onDispose { picker.unregister() } }
         val pick = n61 { picker.launch("image/*"); Unit }

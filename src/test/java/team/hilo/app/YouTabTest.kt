@@ -67,11 +67,15 @@ class YouTabTest {
     @Test
     fun signOutShowsTheSignInFormAndSigningInAgainWorks() {
         val a = you()
+        runBlocking { unnamed.PushManager.registerPushSubscription(a, "fcm-endpoint") }
+        val pushId = OrgManager.session.prefs.getString("push_id", null)!!
+        assertTrue(f.server.pushSubscribed(pushId))
         Screen.press(a, "Sign out")
-        // The confirmation's own Sign out (the topmost window's) signs out.
+        // The confirmation's own Sign out (the topmost window's) signs out, and push is unsubscribed.
         Screen.press(a, "Sign out")
         assertTrue("Sign in" in Screen.waitFor(a, "Sign in"))
         assertTrue(OrgManager.session.apiKey.isNullOrEmpty())
+        assertTrue(until { !f.server.pushSubscribed(pushId) })
         Screen.signIn(a, "ana@example.com", "ana-pw")
         assertTrue("Acme" in Screen.waitFor(a, "Sign out"))
     }

@@ -51,6 +51,11 @@ public final class ChatServer {
         u.phone = number;
     }
 
+    /** Whether the push subscription with that id (as push-subscribe gave it) is kept. */
+    public boolean pushSubscribed(String id) {
+        return pushEndpoints.stream().anyMatch(e -> ("push-" + Integer.toHexString(e.hashCode())).equals(id));
+    }
+
     /** The picture that /api/avatar stored for the user (null: none). */
     public byte[] avatarOf(User u) {
         return u.avatar;
@@ -430,7 +435,8 @@ public final class ChatServer {
                 return new Reply(200, obj("result", "ok", "id", "push-" + Integer.toHexString(endpoint.hashCode()), "sending", false));
             }
             case "/api/push-unsubscribe":
-                pushEndpoints.remove(p.get("id"));
+                // The id is the one that push-subscribe gave for the endpoint.
+                pushEndpoints.removeIf(e -> ("push-" + Integer.toHexString(e.hashCode())).equals(p.get("id")));
                 return ok();
             case "/native/config":
                 return new Reply(200, obj("min_version", 1, "latest_version", latestVersion, "poll_seconds", 30, "upload_limit_mb", 25, "languages", LANGUAGES));

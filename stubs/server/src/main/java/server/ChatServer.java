@@ -43,6 +43,23 @@ public final class ChatServer {
     static final int TTL_HOURS = 720;
     /** The API revision that the boot reply reports: the clients gate search filters (61) and catch-up (63) on it. */
     static final int API_REVISION = 63;
+    /** The newest version code of the app that /native/config offers (0: none). */
+    public volatile int latestVersion;
+
+    /** The account's phone number (null: none), which /api/account/phone gives. */
+    public void setPhone(User u, String number) {
+        u.phone = number;
+    }
+
+    /** Whether the push subscription with that id (as push-subscribe gave it) is kept. */
+    public boolean pushSubscribed(String id) {
+        return pushEndpoints.stream().anyMatch(e -> ("push-" + Integer.toHexString(e.hashCode())).equals(id));
+    }
+
+    /** The picture that /api/avatar stored for the user (null: none). */
+    public byte[] avatarOf(User u) {
+        return u.avatar;
+    }
     /** The languages messages can be translated into. */
     static final List<String> LANGUAGES = List.of("en", "es", "zh");
 
@@ -50,6 +67,8 @@ public final class ChatServer {
         public final int id;
         public final String email, password, handle;
         String name, tz = "UTC";
+        boolean tzManual;
+        String phone;
         Map<String, Object> status;
         final Map<String, Json.Raw> prefs = new LinkedHashMap<>();
         String translateTo;
@@ -382,7 +401,8 @@ public final class ChatServer {
                 return ok();
             case "/account/orgs": {
                 List<Object> list = new ArrayList<>();
-                for (Org o : myOrgs(me)) list.add(obj("slug", o.slug, "id", o.slug, "name", o.name, "selected", o == s.org));
+                for (Org o : myOrgs(me)) list.add(obj("slug", o.slug, "id", o.slug, "name", o.name, "selected", o == s.org,
+                        "role", o.admins.contains(me.id) ? "admin" : "member", "muted", o.muted.contains(me.id)));
                 return new Reply(200, obj("orgs", list, "selected", s.org == null ? null : s.org.slug));
             }
             case "/account/orgs-summary": {
@@ -415,10 +435,11 @@ public final class ChatServer {
                 return new Reply(200, obj("result", "ok", "id", "push-" + Integer.toHexString(endpoint.hashCode()), "sending", false));
             }
             case "/api/push-unsubscribe":
-                pushEndpoints.remove(p.get("id"));
+                // The id is the one that push-subscribe gave for the endpoint.
+                pushEndpoints.removeIf(e -> ("push-" + Integer.toHexString(e.hashCode())).equals(p.get("id")));
                 return ok();
             case "/native/config":
-                return new Reply(200, obj("min_version", 1, "poll_seconds", 30, "upload_limit_mb", 25, "languages", LANGUAGES));
+                return new Reply(200, obj("min_version", 1, "latest_version", latestVersion, "poll_seconds", 30, "upload_limit_mb", 25, "languages", LANGUAGES));
             default:
                 break;
         }
@@ -620,13 +641,14 @@ public final class ChatServer {
             case "/api/timezone":
                 ZoneId.of(p.get("tz"));
                 me.tz = p.get("tz");
+                me.tzManual = "1".equals(p.get("manual"));
                 return ok();
             case "/api/display-name":
                 if (p.getOrDefault("display_name", "").isBlank()) return new Reply(200, obj("error", "Enter a name."));
                 me.name = p.get("display_name").trim();
                 return ok();
             case "/api/account/phone":
-                return error(404, "No phone number on file.");
+                return me.phone == null ? error(404, "No phone number on file.") : new Reply(200, obj("number", me.phone, "verified", true));
             case "/api/search": return search(me, org, p);
             case "/api/thread": {
                 Integer rootId = optInt(p, "root_id");
@@ -1158,7 +1180,7 @@ public final class ChatServer {
     }
 
     private Map<String, Object> person(User u) {
-        return obj("id", u.id, "handle", u.handle, "username", u.handle, "name", u.name, "display_name", u.name, "email", u.email, "kind", "human", "tz", u.tz, "status", u.status);
+        return obj("id", u.id, "handle", u.handle, "username", u.handle, "name", u.name, "display_name", u.name, "email", u.email, "kind", "human", "tz", u.tz, "tz_manual", u.tzManual, "status", u.status);
     }
 
     private List<Object> convList(User me, Org org) {

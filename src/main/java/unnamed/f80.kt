@@ -10,12 +10,15 @@ package unnamed
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
 import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -76,6 +79,13 @@ class f80(
                         PanelText(name + "  " + timeLabel(message.lazyRenderer.value as Instant?), colors.textSecondary, style = Typography.labelMedium)
                     }
                     PanelText(message.stripAttachmentNote(), colors.textPrimary)
+                    // Its reactions' chips and React, which opens the actions sheet's reactions.
+                    if (message.reactions.isNotEmpty()) {
+                        Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
+                            ActivityContentLambda(message, LocalAppColors.key.current, workspace, Action { selectedMessage.value = it; Unit }, 7)
+                                .invoke(this, Composer.wrap(currentComposer), 0)
+                        }
+                    }
                 }
             }
             else -> Line(Strings.localize("New messages"), colors.accent)

@@ -196,6 +196,7 @@ public final class ChatServer {
     public ChatServer(int port) throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::exchange);
+        http.createContext("/files/", this::fileExchange);
     }
 
     public ChatServer start() {
@@ -247,6 +248,7 @@ public final class ChatServer {
         User ana = addUser("ana@example.com", "ana-password", "ana", "Ana Lima");
         User ben = addUser("ben@example.com", "ben-password", "ben", "Ben Ode");
         Org acme = addOrg("acme", "Acme", ana, ben);
+        User scout = addAgent(acme, "scout", "Scout");
         Conversation general = addConversation(acme, "topic", "general", ana, ben);
         Conversation random = addConversation(acme, "topic", "random", ana, ben);
         Conversation dm = addConversation(acme, "human", "Ben Ode", ana, ben);
@@ -255,6 +257,7 @@ public final class ChatServer {
         post(general, ben, "The release notes are in the shared folder", hello);
         post(random, ben, "Lunch at noon?", null);
         post(dm, ben, "Can you review the plan today?", null);
+        seedDemoRows(hello, ana, ben, scout, random);
         Artifact plan = new Artifact(nextId++, general, "Plan", "md");
         plan.versions.add(obj("n", 1, "created_by", "ben", "created_at", Instant.now().toString(), "note", "first draft", "html", "<p>Ship the beta in May.</p>"));
         artifacts.put(plan.id, plan);
@@ -367,6 +370,7 @@ public final class ChatServer {
 
     private Reply route(HttpExchange ex, String method, String path, Map<String, String> p, Map<String, StoredFile> files) {
         deliverDue();
+        advanceTurns();
         if (path.equals("/api/login") && method.equals("POST")) return login(p);
         String auth = ex.getRequestHeaders().getFirst("Authorization");
         Session s = auth != null && auth.startsWith("Bearer ") ? sessions.get(auth.substring(7)) : null;
@@ -598,11 +602,11 @@ public final class ChatServer {
                 me.status = null;
                 return result("cleared");
             case "/api/google/status":
-                return new Reply(200, obj("enabled", false, "organization", obj("connected", false, "email", ""), "can_manage_organization", false));
+                return new Reply(200, obj("enabled", true, "organization", obj("connected", true, "email", "meetings@" + org.slug + ".example"), "can_manage_organization", org.admins.contains(me.id)));
             case "/api/google/connect":
                 return error(403, "Google isn't set up on this server.");
             case "/api/call":
-                return new Reply(409, obj("result", "error", "code", "google_not_connected", "error", "Google isn't set up on this server.", "can_manage_organization", false));
+                return call(conv(me, org, intParam(p, "conversation_id")), p.getOrDefault("client_nonce", ""));
             case "/api/prefs":
                 if (post) {
                     String value = p.getOrDefault("value", "null");
@@ -826,8 +830,7 @@ public final class ChatServer {
                 return ok();
             }
             case "/api/turn-live":
-                conv(me, org, intParam(p, "conversation_id"));
-                return new Reply(200, obj("turn_id", optInt(p, "turn_id"), "text", "", "from", intParam(p, "from"), "done", true));
+                return turnLive(conv(me, org, intParam(p, "conversation_id")), intParam(p, "from"), optInt(p, "turn_id"));
             case "/api/profile": {
                 User u = users.stream().filter(x -> x.handle.equals(p.get("u")) && org.members.contains(x.id)).findFirst().orElse(null);
                 return u == null ? error(404, "No such person.") : new Reply(200, person(u));
@@ -1029,6 +1032,7 @@ public final class ChatServer {
         m.seq = ++seq;
         c.seq = seq;
         messages.put(m.id, m);
+        startTurns(m);
         // Posting in the channel marks it read up to there for the author; a thread reply does not.
         if (replyTo == null) c.seen.merge(author, m.id, Math::max);
         return m;
@@ -1113,7 +1117,7 @@ public final class ChatServer {
     }
 
     private Map<String, Object> person(User u) {
-        return obj("id", u.id, "handle", u.handle, "username", u.handle, "name", u.name, "display_name", u.name, "email", u.email, "kind", "human", "tz", u.tz, "status", u.status);
+        return obj("id", u.id, "handle", u.handle, "username", u.handle, "name", u.name, "display_name", u.name, "email", u.email, "kind", agents.contains(u.id) ? "agent" : "human", "tz", u.tz, "status", u.status);
     }
 
     private List<Object> convList(User me, Org org) {
@@ -1168,6 +1172,137 @@ public final class ChatServer {
     private Map<String, Object> timedJson(Timed t, String atKey) {
         return obj("id", t.id, "conversation_id", t.conv.id, "body", t.body, atKey, t.at.toString(), "status", t.status, "reply_to_id", t.replyTo,
                 "conv_title", t.conv.title, "kind", t.conv.kind, "agent", "");
+    }
+
+    /* ── Message rows: reactions, files, agents' turns, meetings ──── */
+
+    /** The agents among the users: their people rows say "agent", and a message that @mentions one starts its turn. */
+    private final Set<Integer> agents = new HashSet<>();
+    private final List<Turn> turns = new ArrayList<>();
+    /** How many steps an agent's turn takes, one every STEP_MILLIS, before the agent posts its reply. */
+    static final int TURN_STEPS = 3;
+    static final long STEP_MILLIS = 700;
+
+    /** An agent's turn: started by the message from, it ends when the agent's reply is posted. */
+    static final class Turn {
+        final int id;
+        final Conversation conv;
+        final User agent;
+        final Message from;
+        final Instant startedAt = Instant.now();
+        int steps;
+        Instant finishedAt;
+
+        Turn(int id, Conversation conv, User agent, Message from) {
+            this.id = id;
+            this.conv = conv;
+            this.agent = agent;
+            this.from = from;
+        }
+    }
+
+    /** Adds an agent member to the organisation (it signs in nowhere); returns it. */
+    public synchronized User addAgent(Org org, String handle, String name) {
+        User u = addUser(handle + "@agents.invalid", Long.toHexString(random.nextLong()), handle, name);
+        agents.add(u.id);
+        org.members.add(u.id);
+        return u;
+    }
+
+    /** Sets the user's reaction on a message. */
+    public synchronized void react(int messageId, User u, String emoji) {
+        Message m = messages.get(messageId);
+        m.reactions.computeIfAbsent(emoji, k -> new LinkedHashSet<>()).add(u.id);
+        m.reactionSeq = m.seq = ++seq;
+    }
+
+    /** The users' reactions with that emoji on a message, by handle. */
+    public synchronized List<String> reactions(int messageId, String emoji) {
+        return messages.get(messageId).reactions.getOrDefault(emoji, Set.of()).stream().map(this::handle).collect(Collectors.toList());
+    }
+
+    /** Posts a message with a file as the given user; returns the message's id. */
+    public synchronized int postFile(Conversation c, User author, String body, String name, String mediaType, byte[] bytes) {
+        Message m = addMessage(c, author.id, body, null, false, null);
+        m.file = new StoredFile(nextId++, name, mediaType, bytes);
+        return m.id;
+    }
+
+    /** The demo's message rows: reactions on the welcome, an image in random, and the agent in general. */
+    private void seedDemoRows(int hello, User ana, User ben, User scout, Conversation random) {
+        Message welcome = messages.get(hello);
+        react(welcome.id, ana, "\ud83d\udc4b");
+        react(welcome.id, ben, "\ud83c\udf89");
+        postFile(random, ana, "The office at noon", "office.png", "image/png", DEMO_PNG);
+        welcome.conv.members.add(scout.id);
+    }
+
+    /** A 2 by 2 PNG image, one solid blue. */
+    static final byte[] DEMO_PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGNQSLgARAwQCgAiDgVBrdg0fwAAAABJRU5ErkJggg==");
+
+    /** A message that @mentions an agent member of its conversation starts that agent's turn. */
+    private void startTurns(Message m) {
+        if (agents.contains(m.author)) return;
+        for (int id : m.conv.members) {
+            User agent = users.stream().filter(u -> u.id == id).findFirst().orElse(null);
+            if (agents.contains(id) && agent != null && m.body.contains("@" + agent.handle)) turns.add(new Turn(nextId++, m.conv, agent, m));
+        }
+    }
+
+    /** The agent stand-in works through its steps as time passes; after the last it posts its reply and the turn ends. */
+    private void advanceTurns() {
+        for (Turn t : turns) {
+            if (t.finishedAt != null) continue;
+            t.steps = (int) Math.min(TURN_STEPS, java.time.Duration.between(t.startedAt, Instant.now()).toMillis() / STEP_MILLIS);
+            if (t.steps < TURN_STEPS) continue;
+            addMessage(t.conv, t.agent.id, "Done: I looked into \"" + t.from.body + "\" in " + TURN_STEPS + " steps.", t.from.replyTo, false, null);
+            t.finishedAt = Instant.now();
+        }
+    }
+
+    /** The conversation's turn (the one asked for, else its latest), its text from the offset from. */
+    private Reply turnLive(Conversation c, int from, Integer turnId) {
+        Turn turn = null;
+        for (Turn t : turns) if (t.conv == c && (turnId == null || t.id == turnId)) turn = t;
+        if (turn == null) return new Reply(200, obj("turn_id", turnId, "text", "", "from", from, "done", true));
+        String text = turn.finishedAt == null ? "Step " + turn.steps + " of " + TURN_STEPS : "";
+        return new Reply(200, obj("turn_id", turn.id, "text", text.substring(Math.min(from, text.length())), "from", from, "done", turn.finishedAt != null,
+                "agent", turn.agent.handle, "steps", turn.steps, "started_at", turn.startedAt.toString(),
+                "finished_at", turn.finishedAt == null ? null : turn.finishedAt.toString()));
+    }
+
+    /** The meeting service's stand-in: a meeting link made from the conversation and the client's nonce, the same link for the same pair. */
+    private Reply call(Conversation c, String nonce) {
+        String hex = String.format("%010x", (c.id + ":" + nonce).hashCode() & 0xffffffffL);
+        StringBuilder letters = new StringBuilder();
+        for (char ch : hex.toCharArray()) letters.append((char) ('a' + Character.digit(ch, 16)));
+        String code = letters.substring(0, 3) + "-" + letters.substring(3, 7) + "-" + letters.substring(7, 10);
+        return new Reply(200, obj("result", "ok", "meeting_uri", "https://meet.google.com/" + code, "existing", false));
+    }
+
+    /** GET /files/<id>/<name>: the stored file's bytes, for a signed-in member of its conversation. */
+    private void fileExchange(HttpExchange ex) throws IOException {
+        byte[] out = null;
+        String type = "application/json; charset=utf-8";
+        synchronized (this) {
+            String auth = ex.getRequestHeaders().getFirst("Authorization");
+            Session s = auth != null && auth.startsWith("Bearer ") ? sessions.get(auth.substring(7)) : null;
+            String[] parts = ex.getRequestURI().getPath().split("/");
+            for (Message m : messages.values()) {
+                if (s != null && parts.length > 2 && m.file != null && String.valueOf(m.file.id()).equals(parts[2]) && m.conv.members.contains(s.user.id)) {
+                    out = m.file.bytes();
+                    type = m.file.mediaType();
+                }
+            }
+        }
+        int status = out == null ? 404 : 200;
+        if (out == null) out = Json.write(obj("error", "File not found.")).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, out.length);
+        try (OutputStream os = ex.getResponseBody()) {
+            os.write(out);
+        }
     }
 
     /** The bytes stored for an uploaded file, for tests; null when none has that id. */

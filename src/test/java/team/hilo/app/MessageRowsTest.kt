@@ -1,0 +1,74 @@
+/*
+ * The conversation panel's message rows from MainActivity against the server stand-in: a
+ * message's reaction chips (a press takes the user's reaction back on the server).
+ */
+package team.hilo.app
+
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.ChatServer
+import unnamed.HttpRequest
+import unnamed.OrgManager
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class MessageRowsTest {
+    private val server = ChatServer(0)
+    private val ana = server.addUser("ana@example.com", "ana-pw", "ana", "Ana Lima")
+    private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
+    private val acme = server.addOrg("acme", "Acme", ana, ben)
+    private val general = server.addConversation(acme, "topic", "general", ana, ben)
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        server.start()
+        HttpRequest.baseUrl = server.baseUrl()
+        Screen.resetApp()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        server.stop()
+        ShadowLooper.idleMainLooper()
+        WorkFixture.clear()
+    }
+
+    /** Signs in as ana and opens general's panel. */
+    private fun openGeneral(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "general")
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Message #general")
+        return activity
+    }
+
+    private fun waitUntil(activity: MainActivity, seconds: Int = 10, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!check() && System.currentTimeMillis() < end) { Screen.text(activity); Thread.sleep(20) }
+        return check()
+    }
+
+    @Test
+    fun aMessagesReactionsShowAsChipsAndAPressTakesTheUsersBack() {
+        val id = server.post(general, ben, "Ship it", null)
+        server.react(id, ana, "\ud83d\udc4d")
+        server.react(id, ben, "\ud83d\udc4d")
+        server.react(id, ben, "\ud83c\udf89")
+        val activity = openGeneral()
+        val shown = Screen.waitFor(activity, "\ud83c\udf89")
+        assertTrue(shown.containsAll(listOf("Ship it", "\ud83d\udc4d", "2", "\ud83c\udf89", "1")))
+        Screen.press(activity, "\ud83d\udc4d")
+        assertTrue(waitUntil(activity) { server.reactions(id, "\ud83d\udc4d") == listOf("ben") })
+        assertEquals(listOf("ben"), server.reactions(id, "\ud83c\udf89"))
+    }
+}

@@ -108,11 +108,11 @@ public abstract class ChatUiUtils {
     public static final ur3 EMPTY_LONG_MAP;
 
     static {
-        // The two g2 contents differ only in their first argument, 22 and 23; each becomes the
-        // content of one ContentFlags, paired with the key written beside it.
-        g2 firstContent = new g2(22, (byte) 0);
+        // The attachment viewer's two buttons' icons, Close and Share (ComposeSlotRenderer 20 and 21);
+        // each becomes the content of one ContentFlags, paired with the key written beside it.
+        ComposeSlotRenderer firstContent = new ComposeSlotRenderer(20, (byte) 0);
         LAMBDA_1444890231 = new ContentFlags(1444890231, firstContent, false);
-        g2 secondContent = new g2(23, (byte) 0);
+        ComposeSlotRenderer secondContent = new ComposeSlotRenderer(21, (byte) 0);
         LAMBDA_995168560 = new ContentFlags(995168560, secondContent, false);
         FALSE_STATE = new wh1(false);
         NULL_SYMBOL = new kotlinx.coroutines.internal.Symbol("NULL");

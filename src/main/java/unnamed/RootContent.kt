@@ -55,7 +55,9 @@ object RootContent {
     @Composable
     fun Root() {
         val colors = AppColors.dark
-        CompositionLocalProvider(LocalAppColors.key provides colors) {
+        val context = androidx.compose.ui.platform.LocalContext.current
+        val images = remember { th1.loader(context) }
+        CompositionLocalProvider(LocalAppColors.key provides colors, th1.a provides images) {
             Column(
                 Modifier.fillMaxSize().background(color(colors.background)).padding(16.dp),
                 verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -139,6 +141,7 @@ object RootContent {
                 HomeScreens.Page(workspace, page)
             }
             is Text -> ArtifactPage.show(workspace, page)
+            is Lightbox -> ChatUiUtils.renderAttachmentItem(workspace, page.path, page.title, Composer.wrap(currentComposer), 0)
             NewConversationPage -> NewConversationPage.Page(workspace)
             else -> when (tab) {
                 MainTab.CHATS -> Conversations(workspace, colors)

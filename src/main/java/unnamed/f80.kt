@@ -9,12 +9,14 @@ package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -22,6 +24,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import java.time.Instant
@@ -79,6 +82,7 @@ class f80(
                         PanelText(name + "  " + timeLabel(message.lazyRenderer.value as Instant?), colors.textSecondary, style = Typography.labelMedium)
                     }
                     PanelText(message.stripAttachmentNote(), colors.textPrimary)
+                    message.attachmentPath?.let { Attachment(message, it) }
                     // Its reactions' chips and React, which opens the actions sheet's reactions.
                     if (message.reactions.isNotEmpty()) {
                         Row(horizontalArrangement = Arrangement.spacedBy(4.dp), verticalAlignment = Alignment.CenterVertically) {
@@ -89,6 +93,18 @@ class f80(
                 }
             }
             else -> Line(Strings.localize("New messages"), colors.accent)
+        }
+    }
+
+    /** A message's file: an image shows (tapping opens the viewer, the Lightbox page), another file its name. */
+    @Composable
+    private fun Attachment(message: ChatMessage, path: String) {
+        val name = path.substringAfterLast('/')
+        if (OutboxManager.getMimeType(name).startsWith("image/")) {
+            val open = Modifier.padding(top = 4.dp).size(160.dp).testTag("message." + message.id + ".image").clickable { Navigator.navigateTo(Lightbox(path, name)) }
+            Images.Image(Urls.resolve(path), name, open, ContentScale.Fit, Composer.wrap(currentComposer), 0, 0)
+        } else {
+            PanelText(name, LocalAppColors.key.current.accent, style = Typography.labelMedium)
         }
     }
 

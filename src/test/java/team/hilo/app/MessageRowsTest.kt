@@ -1,10 +1,14 @@
 /*
  * The conversation panel's message rows from MainActivity against the server stand-in: a
- * message's reaction chips (a press takes the user's reaction back on the server).
+ * message's reaction chips (a press takes the user's reaction back on the server); its image, which
+ * opens the attachment viewer.
  */
 package team.hilo.app
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -70,5 +74,19 @@ class MessageRowsTest {
         Screen.press(activity, "\ud83d\udc4d")
         assertTrue(waitUntil(activity) { server.reactions(id, "\ud83d\udc4d") == listOf("ben") })
         assertEquals(listOf("ben"), server.reactions(id, "\ud83c\udf89"))
+    }
+
+    @Test
+    fun aMessagesImageShowsAndOpensTheViewerUntilClosed() {
+        server.postFile(general, ben, "The office", "office.png", "image/png", ChatServer.DEMO_PNG)
+        val activity = openGeneral()
+        Screen.waitFor(activity, "The office")
+        assertTrue(Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("office.png") })
+        Screen.press(activity, "office.png")
+        assertTrue(Screen.waitFor(activity, "office.png").let { "office.png" in it && "Message #general" !in it })
+        Screen.press(activity, "Close")
+        val back = Screen.waitFor(activity, "Message #general")
+        assertTrue("Message #general" in back)
+        assertFalse("office.png" in back)
     }
 }

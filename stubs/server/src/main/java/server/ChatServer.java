@@ -1238,7 +1238,7 @@ public final class ChatServer {
     }
 
     /** A 2 by 2 PNG image, one solid blue. */
-    static final byte[] DEMO_PNG = java.util.Base64.getDecoder().decode(
+    public static final byte[] DEMO_PNG = java.util.Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAIAAAACCAIAAAD91JpzAAAAEElEQVR4nGNQSLgARAwQCgAiDgVBrdg0fwAAAABJRU5ErkJggg==");
 
     /** A message that @mentions an agent member of its conversation starts that agent's turn. */

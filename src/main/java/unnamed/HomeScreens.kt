@@ -2,8 +2,8 @@
  * The home screens that RootContent shows once READY, in their plainest form: the row of the four
  * home tabs (Navigator.selectTab); the activity feed (its sections loaded through ContinuationTask
  * kind 1, drawn by SectionListContent with ActivityContentLambda's status (kind 4) and buttons
- * (kind 5), the saved section opening the Later page); the files (ComposeSlotRenderer's "Files",
- * TableEncoder.showFileRow for each, tapped: its message); the settings (SettingsLambda variant 9
+ * (kind 5), the saved section opening the Later page); the files (FileMenu.Row for each: its badge,
+ * the file, tapped: its message, and its menu); the settings (SettingsLambda variant 9
  * over the organisations, then variants 7 and 8: language, time zone, translation, notifications). A page over them (a Destination on Navigator.backStack; a workspace page, WorkspacePage, for
  * any other path) shows its title
  * under its own back control "←": the account page (the display name and
@@ -108,14 +108,9 @@ object HomeScreens {
                 emptyList()
             }
         }
-        ComposeSlotRenderer(28, 0.toByte()).h(Composer.wrap(currentComposer), 0)
         val shown = files ?: return
         if (shown.isEmpty()) ComposeSlotRenderer(18, 0.toByte()).h(Composer.wrap(currentComposer), 0)
-        for (file in shown) {
-            TableEncoder.showFileRow(workspace, SearchHit(JsonElement.withField(file.json, "title", file.name)), file.path, false) {
-                Navigator.send(NavigationRequest(file.conversationId, file.messageId, null, 4))
-            }
-        }
+        for (file in shown) FileMenu.Row(workspace, file)
     }
 
     @Composable

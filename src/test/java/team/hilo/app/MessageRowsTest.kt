@@ -1,10 +1,12 @@
 /*
  * The conversation panel's message rows from MainActivity against the server stand-in: a
  * message's reaction chips (a press takes the user's reaction back on the server); its image, which
- * opens the attachment viewer.
+ * opens the attachment viewer; a Files row's menu (Download or share, Open in chat).
  */
 package team.hilo.app
 
+import android.net.Uri
+import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
@@ -15,8 +17,10 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import server.ChatServer
 import unnamed.HttpRequest
 import unnamed.OrgManager
@@ -88,5 +92,28 @@ class MessageRowsTest {
         val back = Screen.waitFor(activity, "Message #general")
         assertTrue("Message #general" in back)
         assertFalse("office.png" in back)
+    }
+
+    @Test
+    fun aFilesRowsMenuSavesTheFileAndOpensItsMessage() {
+        server.postFile(general, ben, "Minutes attached", "notes.txt", "text/plain", "minutes".toByteArray())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "general")
+        Screen.press(activity, "Files")
+        assertTrue(Screen.waitFor(activity, "notes.txt").containsAll(listOf("TXT", "notes.txt", "general")))
+        Screen.press(activity, "More")
+        Screen.waitFor(activity, "Download or share")
+        // The device's Downloads: what the first file saved there receives.
+        val saved = java.io.ByteArrayOutputStream()
+        Shadows.shadowOf(activity.contentResolver).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString() + "/1"), saved)
+        Screen.press(activity, "Download or share")
+        waitUntil(activity) { ShadowToast.getTextOfLatestToast() != null }
+        assertEquals("Saved to Downloads", ShadowToast.getTextOfLatestToast())
+        assertEquals("minutes", saved.toString())
+        Screen.press(activity, "More")
+        Screen.waitFor(activity, "Open in chat")
+        Screen.press(activity, "Open in chat")
+        assertTrue(Screen.waitFor(activity, "Minutes attached").containsAll(listOf("Message #general", "Minutes attached")))
     }
 }

@@ -53,6 +53,8 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function3 {
 
             composer.p(false);
             int rowIndex = this.rowIndex;
+            // The start-a-meeting control and its call sheet.
+            Meetings.control(wsSync, rowIndex, composer, 0);
             AppColors theme = this.theme;
             Object empty = ComposerSentinels.EMPTY;
             // The button shows for group conversations, or for HUMAN ones with more than two

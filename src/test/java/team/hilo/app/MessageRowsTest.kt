@@ -1,10 +1,12 @@
 /*
  * The conversation panel's message rows from MainActivity against the server stand-in: a
  * message's reaction chips (a press takes the user's reaction back on the server); its image, which
- * opens the attachment viewer; a Files row's menu (Download or share, Open in chat).
+ * opens the attachment viewer; a Files row's menu (Download or share, Open in chat); the header's
+ * start-a-meeting control and its call sheet.
  */
 package team.hilo.app
 
+import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -115,5 +117,19 @@ class MessageRowsTest {
         Screen.waitFor(activity, "Open in chat")
         Screen.press(activity, "Open in chat")
         assertTrue(Screen.waitFor(activity, "Minutes attached").containsAll(listOf("Message #general", "Minutes attached")))
+    }
+
+    @Test
+    fun startingAMeetingShowsTheServersLinkAndOpensIt() {
+        val activity = openGeneral()
+        Screen.press(activity, "Start a Google Meet")
+        waitUntil(activity) { Screen.text(activity).any { it.startsWith("https://meet.google.com/") } }
+        val link = Screen.text(activity).single { it.startsWith("https://meet.google.com/") }
+        assertTrue(link.matches(Regex("https://meet\\.google\\.com/[a-p]{3}-[a-p]{4}-[a-p]{3}")))
+        val opened = Shadows.shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, opened.action)
+        assertEquals(link, opened.dataString)
+        Screen.press(activity, "Close")
+        assertTrue(waitUntil(activity) { Screen.text(activity).none { it.startsWith("https://meet.google.com/") } })
     }
 }

@@ -10,6 +10,6 @@ class AgentActivity(
     @JvmField val agentId: String?,
     @JvmField val active: Boolean,
     @JvmField val startedAt: Instant?,
-    @JvmField val finishedAt: Instant,
+    @JvmField val finishedAt: Instant?,
     @JvmField val steps: Int,
 )

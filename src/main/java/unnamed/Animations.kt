@@ -11,12 +11,11 @@ import androidx.compose.animation.core.InfiniteRepeatableSpec
 import androidx.compose.animation.core.RepeatMode
 import androidx.compose.animation.core.TweenSpec
 import androidx.compose.animation.core.infiniteRepeatable
-import androidx.compose.animation.core.tween
 
 object Animations {
     @JvmStatic
     fun tween(durationMillis: Int, defaults: Int, easing: Easing?): TweenSpec<Any?> =
-        tween(durationMillis, 0, if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
+        androidx.compose.animation.core.tween(durationMillis, 0, if (defaults and 4 != 0 || easing == null) FastOutSlowInEasing else easing)
 
     @JvmStatic
     fun reversing(animation: DurationBasedAnimationSpec<Any?>): InfiniteRepeatableSpec<Any?> =

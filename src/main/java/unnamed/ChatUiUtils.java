@@ -1833,6 +1833,8 @@ public abstract class ChatUiUtils {
                 composer.p(false);
             }
             composer.p(true);
+            // The agents notice and the agent's working line, in a conversation with an agent member.
+            AgentTurns.show(workspace, conversation, state, composer, 0);
             ApiError loadError;
             // renderCannotOpenConversation takes the place of ya4.d only when the conversation is
             // null and the error reports isUnavailable(); every other case draws ya4.d.

@@ -1,6 +1,6 @@
 /*
- * One person: id, handle, display name, email, time zone and the emoji of their status (empty
- * when none).
+ * One person: id, handle, display name, email, time zone, the emoji of their status (empty
+ * when none) and whether the person is an agent (kind "agent").
  */
 package unnamed
 
@@ -11,4 +11,5 @@ class ProfileResult(val json: JsonElement) {
     val email: String = json["email"].asString() ?: ""
     val tz: String? = json["tz"].asString()
     @JvmField val emoji: String = json["status"]["emoji"].asString() ?: ""
+    @JvmField val isAgent: Boolean = json["kind"].asString() == "agent"
 }

@@ -2,13 +2,14 @@
  * The conversation panel's message rows from MainActivity against the server stand-in: a
  * message's reaction chips (a press takes the user's reaction back on the server); its image, which
  * opens the attachment viewer; a Files row's menu (Download or share, Open in chat); the header's
- * start-a-meeting control and its call sheet.
+ * start-a-meeting control and its call sheet; an agent's turn, working and then replying.
  */
 package team.hilo.app
 
 import android.content.Intent
 import android.net.Uri
 import android.provider.MediaStore
+import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import org.junit.After
@@ -19,6 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
@@ -131,5 +133,23 @@ class MessageRowsTest {
         assertEquals(link, opened.dataString)
         Screen.press(activity, "Close")
         assertTrue(waitUntil(activity) { Screen.text(activity).none { it.startsWith("https://meet.google.com/") } })
+    }
+
+    @Test
+    fun anAgentsTurnShowsItWorkingAndThenItsReply() {
+        val scout = server.addAgent(acme, "scout", "Scout")
+        val lab = server.addConversation(acme, "topic", "lab", ana, ben, scout)
+        // Animations off (the device's setting): the working line's endless pulse would otherwise keep
+        // Robolectric's main looper from ever idling while the agent works.
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "lab")
+        Screen.press(activity, "lab")
+        assertTrue(Screen.waitFor(activity, "Message #lab").any { it.startsWith("Agents in this conversation read everything") })
+        server.post(lab, ben, "@scout check the build", null)
+        assertTrue("Scout is working" in Screen.waitFor(activity, "Scout is working"))
+        val reply = "Done: I looked into \"@scout check the build\" in 3 steps."
+        assertTrue(Screen.waitFor(activity, reply).let { reply in it && "Scout is working" !in it })
     }
 }

@@ -1150,7 +1150,7 @@ public final class ChatServer {
     private Map<String, Object> msg(Message m, User me) {
         List<Message> replies = replies(m);
         Message lastReply = replies.isEmpty() ? null : replies.get(replies.size() - 1);
-        Map<String, Object> json = obj("id", m.id, "conversation_id", m.conv.id, "author", handle(m.author), "author_type", "human", "body", m.body,
+        Map<String, Object> json = obj("id", m.id, "conversation_id", m.conv.id, "author", handle(m.author), "author_type", agents.contains(m.author) ? "agent" : "human", "body", m.body,
                 "created_at", m.at.toString(), "reply_to_id", m.replyTo, "to_channel", m.toChannel, "reactions", reactions(m, me),
                 "saved", m.saved.contains(me.id), "thread_replies", replies.size(),
                 "thread_authors", replies.stream().map(r -> handle(r.author)).distinct().collect(Collectors.toList()),
@@ -1181,7 +1181,7 @@ public final class ChatServer {
     private final List<Turn> turns = new ArrayList<>();
     /** How many steps an agent's turn takes, one every STEP_MILLIS, before the agent posts its reply. */
     static final int TURN_STEPS = 3;
-    static final long STEP_MILLIS = 700;
+    static final long STEP_MILLIS = 1000;
 
     /** An agent's turn: started by the message from, it ends when the agent's reply is posted. */
     static final class Turn {

@@ -2578,7 +2578,8 @@ public abstract class ChatUiUtils {
      * request goes to tk1.b with a transformable modifier and an rw1 layer over scale and offset.
      * A row follows with a renderSurfaceCard, the file name, and a second renderSurfaceCard
      * holding the x3 download action. url and fileName must be non-null. scale and offset are
-     * created once, and the oz callback with lu1 feeds a51.K to build the transformable state.
+     * created once, and the zoom and pan callback (ComposeContentLambda 9) with lu1 feeds a51.K to
+     * build the transformable state.
      */
     public static final void renderAttachmentItem(WorkspaceSync workspace, String url, String fileName, Composer composer, int changed) {
         url.getClass();
@@ -2598,19 +2599,19 @@ public abstract class ChatUiUtils {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Object scaleValue = composer.P();
             if (scaleValue == empty) {
-                scaleValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+                scaleValue = new MutableScale(1.0F);
                 composer.k0(scaleValue);
             }
-            androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) scaleValue;
+            MutableScale scale = (MutableScale) scaleValue;
             Object offsetValue = composer.P();
             if (offsetValue == empty) {
-                offsetValue = ia1.F(new se2(0L));
+                offsetValue = ia1.F(new PointOffset(0L));
                 composer.k0(offsetValue);
             }
             MutableState offset = (MutableState) offsetValue;
             Object transformValue = composer.P();
             if (transformValue == empty) {
-                transformValue = new oz(9, scale, offset);
+                transformValue = new ComposeContentLambda(9, scale, offset);
                 composer.k0(transformValue);
             }
             d71 onTransform = (d71) transformValue;

@@ -47,7 +47,7 @@ import kotlinx.coroutines.CoroutineScope;
  * Each instance binds one branch number and two captured objects. For most selectors invoke
  * returns the unit value, but branches 14 and 16 return the modifier they build.
  */
-public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.functions.Function3 {
+public final /* synthetic */ class ComposeContentLambda implements d71 {
     /**
      * Picks the switch branch in invoke. Values 0 through 17 have their own branch, and any other
      * value falls to the default branch, which builds the workspace header.
@@ -75,6 +75,11 @@ public final /* synthetic */ class ComposeContentLambda implements kotlin.jvm.fu
         this.selector = switchValue;
         this.secondCapture = secondCapture;
         this.firstCapture = colors;
+    }
+
+    @Override
+    public final Object e(Object first, Object second, Object third) {
+        return invoke(first, second, third);
     }
 
     @Override

@@ -6,7 +6,15 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 public final class MutableScale {
-    public final MutableState state = StateFactory.create(1.0F);
+    public final MutableState state;
+
+    public MutableScale() {
+        this(1.0F);
+    }
+
+    public MutableScale(float initial) {
+        state = StateFactory.create(initial);
+    }
 
     public float getScale() {
         return (Float) state.getValue();

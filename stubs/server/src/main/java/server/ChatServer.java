@@ -248,7 +248,6 @@ public final class ChatServer {
         User ana = addUser("ana@example.com", "ana-password", "ana", "Ana Lima");
         User ben = addUser("ben@example.com", "ben-password", "ben", "Ben Ode");
         Org acme = addOrg("acme", "Acme", ana, ben);
-        User scout = addAgent(acme, "scout", "Scout");
         Conversation general = addConversation(acme, "topic", "general", ana, ben);
         Conversation random = addConversation(acme, "topic", "random", ana, ben);
         Conversation dm = addConversation(acme, "human", "Ben Ode", ana, ben);
@@ -257,7 +256,7 @@ public final class ChatServer {
         post(general, ben, "The release notes are in the shared folder", hello);
         post(random, ben, "Lunch at noon?", null);
         post(dm, ben, "Can you review the plan today?", null);
-        seedDemoRows(hello, ana, ben, scout, random);
+        seedDemoRows(hello, ana, ben, random);
         Artifact plan = new Artifact(nextId++, general, "Plan", "md");
         plan.versions.add(obj("n", 1, "created_by", "ben", "created_at", Instant.now().toString(), "note", "first draft", "html", "<p>Ship the beta in May.</p>"));
         artifacts.put(plan.id, plan);
@@ -1228,13 +1227,12 @@ public final class ChatServer {
         return m.id;
     }
 
-    /** The demo's message rows: reactions on the welcome, an image in random, and the agent in general. */
-    private void seedDemoRows(int hello, User ana, User ben, User scout, Conversation random) {
+    /** The demo's message rows: reactions on the welcome and an image in random. */
+    private void seedDemoRows(int hello, User ana, User ben, Conversation random) {
         Message welcome = messages.get(hello);
         react(welcome.id, ana, "\ud83d\udc4b");
         react(welcome.id, ben, "\ud83c\udf89");
         postFile(random, ana, "The office at noon", "office.png", "image/png", DEMO_PNG);
-        welcome.conv.members.add(scout.id);
     }
 
     /** A 2 by 2 PNG image, one solid blue. */

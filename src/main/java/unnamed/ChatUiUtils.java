@@ -108,11 +108,11 @@ public abstract class ChatUiUtils {
     public static final ur3 EMPTY_LONG_MAP;
 
     static {
-        // The two g2 contents differ only in their first argument, 22 and 23; each becomes the
-        // content of one ContentFlags, paired with the key written beside it.
-        g2 firstContent = new g2(22, (byte) 0);
+        // The attachment viewer's two buttons' icons, Close and Share (ComposeSlotRenderer 20 and 21);
+        // each becomes the content of one ContentFlags, paired with the key written beside it.
+        ComposeSlotRenderer firstContent = new ComposeSlotRenderer(20, (byte) 0);
         LAMBDA_1444890231 = new ContentFlags(1444890231, firstContent, false);
-        g2 secondContent = new g2(23, (byte) 0);
+        ComposeSlotRenderer secondContent = new ComposeSlotRenderer(21, (byte) 0);
         LAMBDA_995168560 = new ContentFlags(995168560, secondContent, false);
         FALSE_STATE = new wh1(false);
         NULL_SYMBOL = new kotlinx.coroutines.internal.Symbol("NULL");
@@ -1833,6 +1833,8 @@ public abstract class ChatUiUtils {
                 composer.p(false);
             }
             composer.p(true);
+            // The agents notice and the agent's working line, in a conversation with an agent member.
+            AgentTurns.show(workspace, conversation, state, composer, 0);
             ApiError loadError;
             // renderCannotOpenConversation takes the place of ya4.d only when the conversation is
             // null and the error reports isUnavailable(); every other case draws ya4.d.
@@ -2576,7 +2578,8 @@ public abstract class ChatUiUtils {
      * request goes to tk1.b with a transformable modifier and an rw1 layer over scale and offset.
      * A row follows with a renderSurfaceCard, the file name, and a second renderSurfaceCard
      * holding the x3 download action. url and fileName must be non-null. scale and offset are
-     * created once, and the oz callback with lu1 feeds a51.K to build the transformable state.
+     * created once, and the zoom and pan callback (ComposeContentLambda 9) with lu1 feeds a51.K to
+     * build the transformable state.
      */
     public static final void renderAttachmentItem(WorkspaceSync workspace, String url, String fileName, Composer composer, int changed) {
         url.getClass();
@@ -2596,19 +2599,19 @@ public abstract class ChatUiUtils {
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
             Object scaleValue = composer.P();
             if (scaleValue == empty) {
-                scaleValue = androidx.compose.runtime.PrimitiveSnapshotStateKt.mutableFloatStateOf(1.0F);
+                scaleValue = new MutableScale(1.0F);
                 composer.k0(scaleValue);
             }
-            androidx.compose.runtime.MutableFloatState scale = (androidx.compose.runtime.MutableFloatState) scaleValue;
+            MutableScale scale = (MutableScale) scaleValue;
             Object offsetValue = composer.P();
             if (offsetValue == empty) {
-                offsetValue = ia1.F(new se2(0L));
+                offsetValue = ia1.F(new PointOffset(0L));
                 composer.k0(offsetValue);
             }
             MutableState offset = (MutableState) offsetValue;
             Object transformValue = composer.P();
             if (transformValue == empty) {
-                transformValue = new oz(9, scale, offset);
+                transformValue = new ComposeContentLambda(9, scale, offset);
                 composer.k0(transformValue);
             }
             d71 onTransform = (d71) transformValue;

@@ -5,7 +5,7 @@
  * translation rows' clicks (TranslateLambda, TranslateItemLambda: the language set on the server,
  * then the account's setting loaded again); the rail's custom sections, kept in the workspace's
  * "prefs" and the server's under "rail.sections" (ConversationEditing); the chats screen's list of
- * them (Rail).
+ * them (Rail), under its filter by name; deleting a section asks first.
  */
 package unnamed
 
@@ -16,6 +16,9 @@ import androidx.compose.foundation.layout.height
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Alignment
 import androidx.compose.foundation.text.BasicText
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
@@ -257,7 +260,10 @@ object ChatMenus {
         val rowMenu = remember { mutableStateOf<Conversation?>(null) }
         val sectionMenu = remember { mutableStateOf<RailEntry?>(null) }
         val form = remember { mutableStateOf<ActionSource?>(null) }
-        val conversations = workspace.conversations.value
+        val filter = remember { mutableStateOf("") }
+        val deleting = remember { mutableStateOf<RailEntry?>(null) }
+        filterBar(filter, workspace, colors)
+        val conversations = workspace.conversations.value.filter { (it.title ?: "").contains(filter.value.trim(), true) }
         val sections = editing.getEntries().filterIsInstance<JsonMap>()
         val placed = sections.flatMap { ConversationEditing.rooms(it) }.toSet()
         val row: @Composable (Conversation) -> Unit = { conversation ->
@@ -274,8 +280,13 @@ object ChatMenus {
             val order = SortOrder.entries[maxOf(0, ConversationEditing.SORTS.indexOf((section["sort"] as? JsonScalar)?.contentOrNull()))]
             val key = "custom:" + ConversationEditing.idOf(section)
             val entry = RailEntry(RailTarget(key), SectionInfo(order, name), if (key in collapsed) true else null)
-            BasicText(name, Modifier.fillMaxWidth().clickable { sectionMenu.value = entry }.testTag("chats.section"), style = TextStyle(color = RootContent.color(colors.textPrimary)))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                BasicText(name, Modifier.weight(1f).clickable { sectionMenu.value = entry }.testTag("chats.section"), style = TextStyle(color = RootContent.color(colors.textPrimary)))
+                Box(Modifier.clickable { sectionMenu.value = entry }.testTag("chats.section.options")) { ActionSheetContent(5, colors).h(Composer.wrap(currentComposer), 0) }
+            }
             val rooms = ConversationEditing.rooms(section)
+            // A section with no conversations hints how to fill it.
+            if (rooms.isEmpty()) Box { ComposeContentLambda(SectionItem(WorkspaceSection(ConversationEditing.idOf(section), name, rooms)), colors, 0).invoke(null, Composer.wrap(currentComposer), 0) }
             val inSection = rooms.mapNotNull { id -> conversations.firstOrNull { it.id == id } }
             val sorted = when (order) {
                 SortOrder.RECENT -> inSection.sortedWith(ScopeFactory.DEFAULT_ORDER)
@@ -300,7 +311,7 @@ object ChatMenus {
             val close = ActionCallback { sectionMenu.value = null }
             val idOf = { e: Any? -> (e as RailEntry).target.key().removePrefix("custom:") }
             val rename = Action { e -> form.value = ActionTarget(SectionEntry(idOf(e))); Unit }
-            val delete = Action { e -> editing.remove(idOf(e)); Unit }
+            val delete = Action { e -> deleting.value = e as RailEntry; Unit }
             val id = idOf(entry)
             val members = sections.firstOrNull { ConversationEditing.idOf(it) == id }?.let { ConversationEditing.rooms(it) } ?: emptyList()
             val items = MapHolder(conversations.filter { it.id in members }.associateBy { it.id })
@@ -311,15 +322,58 @@ object ChatMenus {
             val close = ActionCallback { form.value = null }
             val body: @Composable (androidx.compose.foundation.layout.ColumnScope) -> Unit = {
                 RootContent.Field(name.value, { name.value = it }, "chats.section.name", false, colors)
-                menuItem(Strings.localize(if (source is RoomSource) "Create section" else "Rename"), "chats.section.save", 0L, ActionCallback {
+                val save = ActionCallback {
                     if (name.value.isNotBlank()) {
                         ActionDispatcher(source, name, if (source is RoomSource) 0 else 1).invoke(editing)
                         form.value = null
                     }
-                })
+                    Unit
+                }
+                ComposeBlockLambda(save, if (source is RoomSource) null else SaveTarget(source.label), colors, 9).invoke(Composer.wrap(currentComposer), 0)
             }
             sheet(close, 0x666f72, body)
         }
+        deleting.value?.let { entry ->
+            // Deleting a section asks first: Cancel keeps it, Delete section removes it.
+            val close = { deleting.value = null }
+            val composer = Composer.wrap(currentComposer)
+            val button = @Composable { onClick: () -> Unit, label: DialogButtonContent -> DialogButtons.button(onClick, CloseIcons.lambda(0x6c626c, label, Composer.wrap(currentComposer))) }
+            ChatScaffold.show(close, CloseIcons.lambda(0x646c31, (@Composable { button({ close(); editing.remove(entry.target.key().removePrefix("custom:")) }, DialogButtonContent(6, colors)) }) as Any, composer), null,
+                CloseIcons.lambda(0x646c32, (@Composable { button(close, DialogButtonContent(5, colors)) }) as Any, composer),
+                null, CloseIcons.lambda(0x646c33, ActionSheetContent(8, colors), composer), null, colors.sheetColor, 0L, 0L, 0L, null, currentComposer, 0, 0)
+        }
+    }
+
+    /**
+     * The list's filter by name (ActionSheetContent 28, 27 and 16) and its view options
+     * (ComposeBlockLambda 8): All conversations (17), Clear filter (26) and Clear (20) show every
+     * conversation again.
+     */
+    @Composable
+    private fun filterBar(filter: androidx.compose.runtime.MutableState<String>, workspace: WorkspaceSync, colors: AppColors) {
+        val options = remember { mutableStateOf(false) }
+        val clear = ActionCallback { filter.value = ""; options.value = false; Unit }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            ActionSheetContent(28, colors).h(Composer.wrap(currentComposer), 0)
+            Box(Modifier.weight(1f)) {
+                RootContent.Field(filter.value, { filter.value = it }, "chats.filter", false, colors)
+                if (filter.value.isEmpty()) Box(Modifier.padding(8.dp)) { ActionSheetContent(27, colors).h(Composer.wrap(currentComposer), 0) }
+            }
+            if (filter.value.isNotEmpty()) iconButton(ActionCallback { filter.value = ""; Unit }, "chats.filter.clear", ActionSheetContent(16, colors))
+            iconButton(ActionCallback { options.value = !options.value; Unit }, "chats.view", ComposeBlockLambda(colors, null, workspace, 8))
+        }
+        if (options.value) Row(verticalAlignment = Alignment.CenterVertically) {
+            ActionSheetContent(7, colors).h(Composer.wrap(currentComposer), 0)
+            Box(Modifier.weight(1f).clickable { clear.invoke() }.testTag("chats.view.all")) { ActionSheetContent(17, colors).h(Composer.wrap(currentComposer), 0) }
+            iconButton(clear, "chats.view.clearFilter", ActionSheetContent(26, colors))
+            iconButton(clear, "chats.view.clear", ActionSheetContent(20, colors))
+        }
+    }
+
+    @Composable
+    private fun iconButton(onClick: ActionCallback, tag: String, content: Any) {
+        val composer = Composer.wrap(currentComposer)
+        ChatUiUtils.iconButton(onClick, Modifier.testTag(tag), true, null, null, CloseIcons.composableLambda(tag.hashCode(), content, composer), composer, 0, 0)
     }
 
     @Composable

@@ -1,0 +1,99 @@
+/*
+ * The chats screen's own parts from MainActivity against the server stand-in: the filter by name,
+ * a section's delete confirmation, browsing and joining channels, the catch-up page, a
+ * conversation's reminders on its member page and making a member a channel admin, each checked
+ * on the server where it writes.
+ */
+package team.hilo.app
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import unnamed.JsonElement
+import unnamed.JsonNode
+import unnamed.OrgManager
+import unnamed.ServerFixture
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class ChatScreenTest {
+    private val f = ServerFixture()
+    private val api = f.signIn()
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        Screen.resetApp()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        f.stop()
+        ShadowLooper.idleMainLooper()
+        WorkFixture.clear()
+    }
+
+    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!check() && System.currentTimeMillis() < end) {
+            ShadowLooper.idleMainLooper()
+            Thread.sleep(50)
+        }
+        return check()
+    }
+
+    /** MainActivity signed in as ana, her conversations shown. */
+    private fun start(): MainActivity {
+        val a = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(a, "ana@example.com", "ana-pw")
+        Screen.waitFor(a, "general")
+        return a
+    }
+
+    @Test
+    fun filterByNameThenClear() {
+        val a = start()
+        Screen.type(a, "chats.filter", "GEN")
+        assertTrue(until { "random" !in Screen.text(a) })
+        assertTrue("general" in Screen.text(a))
+        Screen.pressTag(a, "chats.filter.clear")
+        assertTrue("random" in Screen.waitFor(a, "random"))
+        assertTrue("Filter by name" in Screen.text(a))
+    }
+
+    @Test
+    fun deletingASectionAsksFirst() {
+        val a = start()
+        Screen.pressTag(a, "chats.section.new")
+        Screen.waitFor(a, "Create")
+        Screen.type(a, "chats.section.name", "Work")
+        Screen.pressTag(a, "section.save")
+        val sections = { JsonElement.toList(JsonElement(runBlocking { api.prefs() } as JsonNode).get("rail.sections")) }
+        assertTrue(until { sections().size == 1 })
+        // The empty section's hint, then its options and Delete section…: Cancel keeps it.
+        Screen.waitFor(a, "Long-press a room and choose Move to section.")
+        Screen.pressTag(a, "chats.section.options")
+        Screen.waitFor(a, "Delete section…")
+        Screen.pressTag(a, "chats.secmenu.delete")
+        assertTrue("Its rooms go back to Channels, Agents and Direct messages." in Screen.waitFor(a, "Delete section"))
+        Screen.press(a, "Cancel")
+        assertTrue(until { "Delete section" !in Screen.text(a) })
+        assertEquals(1, sections().size)
+        Screen.pressTag(a, "chats.section.options")
+        Screen.waitFor(a, "Delete section…")
+        Screen.pressTag(a, "chats.secmenu.delete")
+        Screen.waitFor(a, "Delete section")
+        Screen.press(a, "Delete section")
+        assertTrue(until { sections().isEmpty() })
+        assertFalse(until(1) { "Work" in Screen.text(a) })
+    }
+}

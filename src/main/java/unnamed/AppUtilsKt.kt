@@ -37,6 +37,11 @@ object AppUtilsKt {
     @Composable
     fun NewSectionRow(onClick: ActionCallback) = ChatMenus.menuItem(Strings.localize("New section"), "chats.section.new", 0L, onClick)
 
+    /** The chats screen's "Browse channels" row (Objects2.row): tapping it runs onClick. */
+    @JvmStatic
+    @Composable
+    fun BrowseRow(onClick: ActionCallback) = ChatMenus.menuItem(Strings.localize("Browse channels"), "chats.browse", 0L, onClick)
+
     @JvmStatic
     fun drawBehind(modifier: Modifier, onDraw: Action): Modifier =
         modifier.drawBehind { onDraw.invoke(this as DrawScope) }

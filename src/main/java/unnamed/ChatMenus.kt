@@ -297,6 +297,8 @@ object ChatMenus {
         }
         @Suppress("UNCHECKED_CAST")
         (DispatchLambda(0, 0, ActionCallback { form.value = RoomSource(null) }) as Function2<Any?, Any?, Any?>).invoke(Composer.wrap(currentComposer), 0)
+        @Suppress("UNCHECKED_CAST")
+        (DispatchLambda(0, 1, ActionCallback { Navigator.navigateTo(Destination(ChatPages.CHANNELS, Strings.localize("Channels"))) }) as Function2<Any?, Any?, Any?>).invoke(Composer.wrap(currentComposer), 0)
         rowMenu.value?.let { conversation ->
             val moving = remember(conversation) { Account(false) }
             val shown = remember(conversation) { Account(true) }

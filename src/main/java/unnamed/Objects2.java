@@ -30,9 +30,9 @@ public final class Objects2 {
         ChatMenus.divider(modifier, thickness, color, composer, changed, defaults);
     }
 
-    /** The chats screen's plain row: tapping it runs onClick (as the new section row). */
+    /** The chats screen's browse row: tapping it runs onClick (the channels page). */
     public static void row(ActionCallback onClick, androidx.compose.runtime.Composer composer, int changed) {
-        AppUtilsKt.NewSectionRow(onClick, composer, changed);
+        AppUtilsKt.BrowseRow(onClick, composer, changed);
     }
 
     public static void throwMissing(String name) {

@@ -1,6 +1,6 @@
 /*
  * A row's action under the code's name a40, chosen by the constructor. Joining a channel (kind 0):
- * while no join runs, marks the channel's number as joining, joins it, reloads the channel list and
+ * while no join runs, marks the channel's number as joining, joins it (ChannelSuspendCoroutine kind 0), reloads the channel list and
  * the conversations, and clears the mark; a failure is shown through the workspace. A comment's
  * action (kind 2): while not busy, resolves an open comment or reopens a resolved one through its
  * artifact, keeping the busy flag set meanwhile; a failure's message goes to the error state.
@@ -10,6 +10,7 @@ package unnamed
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 
 class a40 private constructor(
@@ -37,7 +38,7 @@ class a40 private constructor(
         busy.value = channel.number
         scope.launch {
             try {
-                sync.api.channelJoin(channel.number)
+                suspendCoroutineUninterceptedOrReturn<Any?> { ChannelSuspendCoroutine(sync.api, channel.number, null, 0).i(it) }
                 result.value = sync.api.channels()
                 sync.refreshConversations()
             } catch (c: CancellationException) {

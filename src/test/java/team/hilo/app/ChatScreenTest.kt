@@ -96,4 +96,18 @@ class ChatScreenTest {
         assertTrue(until { sections().isEmpty() })
         assertFalse(until(1) { "Work" in Screen.text(a) })
     }
+
+    @Test
+    fun joinAChannelFromTheBrowsePage() {
+        val design = f.server.addConversation(f.org, "topic", "design", f.ben)
+        val a = start()
+        Screen.pressTag(a, "chats.browse")
+        Screen.waitFor(a, "design")
+        Screen.pressTag(a, "channels.join.${design.id}")
+        assertTrue(until { runBlocking { api.channels() }.first { it.id == design.id }.isMember })
+        assertTrue(until { runBlocking { api.conversations() }.any { it.id == design.id } })
+        Screen.waitFor(a, "Open")
+        Screen.pressTag(a, "page.back")
+        assertTrue("design" in Screen.waitFor(a, "design"))
+    }
 }

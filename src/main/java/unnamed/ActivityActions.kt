@@ -3,8 +3,8 @@
  * an organisation's menu on a long press (its details known); OrgClickLambda switches to the tapped
  * organisation unless it is the current one (a suspended one cannot be switched to) and then runs
  * onSelect; MarkReadLambda marks everything read on the server, the feed showing it as under way
- * until the answer, the unread pages then cleared; CatchUpLambda loads the workspace's catch-up
- * (its conversations with unread messages) and shows the first of them; Action2Placeholder asks
+ * until the answer, the unread pages then cleared; CatchUpLambda opens the catch-up page
+ * (ChatPages: the conversations with unread messages); Action2Placeholder asks
  * for a reaction to the message (onFocus gets the message).
  */
 package unnamed
@@ -54,20 +54,8 @@ class MarkReadLambda(private val kind: Int, private val feed: ActivityFeedViewMo
 
 class CatchUpLambda(private val sync: WorkspaceSync, private val kind: Int) : ActionCallback {
     override fun invoke(): Any {
-        sync.scope.launch {
-            try {
-                val first = sync.api.catchUp(PER_CONVERSATION, null).conversations.firstOrNull() ?: return@launch
-                Navigator.send(NavigationRequest(first.conversationId, null, null, 6))
-            } catch (e: Exception) {
-                if (e is java.util.concurrent.CancellationException) throw e
-                sync.showError(ErrorMapper.fromException(e))
-            }
-        }
+        Navigator.navigateTo(Destination(ChatPages.CATCH_UP, Strings.localize("Catch up")))
         return Unit
-    }
-
-    private companion object {
-        const val PER_CONVERSATION = 20
     }
 }
 

@@ -10,6 +10,8 @@ package unnamed
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -20,12 +22,28 @@ import androidx.compose.ui.platform.testTag
 
 object ChatPages {
     const val CHANNELS = "/channels"
+    const val CATCH_UP = "/catch-up"
 
     @JvmStatic
     @Composable
     fun Page(workspace: WorkspaceSync, path: String) {
         when (path) {
             CHANNELS -> Channels(workspace)
+            CATCH_UP -> CatchUp(workspace)
+        }
+    }
+
+    @Composable
+    private fun CatchUp(workspace: WorkspaceSync) {
+        val colors = LocalAppColors.key.current
+        val loader = remember { CatchupLoader() }
+        LaunchedEffect(workspace) { loader.load(workspace) }
+        val catchUp = loader.catchUp.value ?: return
+        if (catchUp.conversations.isEmpty()) return Box { SwitchLambda(10, loader, workspace).invoke(Composer.wrap(currentComposer), 0) }
+        for (summary in catchUp.conversations) {
+            Row(Modifier.fillMaxWidth().clickable { Navigator.send(NavigationRequest(summary.conversationId, null, null, 6)) }.testTag("catchup.row." + summary.conversationId)) {
+                SettingsLambda(workspace, summary, colors, 0).e(this, Composer.wrap(currentComposer), 0)
+            }
         }
     }
 

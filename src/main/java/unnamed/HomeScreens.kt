@@ -169,7 +169,7 @@ object HomeScreens {
     @Composable
     fun Page(workspace: WorkspaceSync, page: Destination) {
         // A path the app has no screen of its own for is a workspace page.
-        if (page.path !in setOf("/account", Routes.HOME.path, Routes.LATER.path, "/search", ChatPages.CHANNELS)) return WorkspacePage.show(workspace, page)
+        if (page.path !in setOf("/account", Routes.HOME.path, Routes.LATER.path, "/search", ChatPages.CHANNELS, ChatPages.CATCH_UP)) return WorkspacePage.show(workspace, page)
         // The search screen (SearchUiKt) has its own header and back control.
         if (page.path == "/search") return SearchUiKt.showSearchScreen(workspace, Composer.wrap(currentComposer), 0)
         val colors = LocalAppColors.key.current

@@ -110,4 +110,30 @@ class ChatScreenTest {
         Screen.pressTag(a, "page.back")
         assertTrue("design" in Screen.waitFor(a, "design"))
     }
+
+    @Test
+    fun catchUpListsUnreadConversationsThenChecksAgain() {
+        f.server.post(f.general, f.ben, "one", null)
+        f.server.post(f.general, f.ben, "two", null)
+        f.server.post(f.random, f.ben, "three", null)
+        val a = start()
+        Screen.press(a, "Activity")
+        Screen.waitFor(a, "Catch up")
+        Screen.pressTag(a, "activity.catchUp")
+        val shown = Screen.waitFor(a, "1 unread")
+        assertTrue(listOf("general", "2 unread", "random").all { it in shown })
+        // A row opens its conversation, which marks it seen; back on the page, none is left.
+        for ((conversation, last) in listOf(f.random to "three", f.general to "two")) {
+            Screen.waitFor(a, "2 unread")
+            Screen.pressTag(a, "catchup.row.${conversation.id}")
+            Screen.waitFor(a, last)
+            assertTrue(until { runBlocking { api.conversations() }.first { it.id == conversation.id }.unread == 0 })
+            Screen.press(a, "\u2190")
+        }
+        Screen.waitFor(a, "Check again")
+        assertFalse("2 unread" in Screen.text(a))
+        f.server.post(f.random, f.ben, "four", null)
+        Screen.pressTag(a, "catchup.again")
+        assertTrue("random" in Screen.waitFor(a, "1 unread"))
+    }
 }

@@ -94,10 +94,13 @@ class HomeTabsTest {
         assertEquals(2, feed.count { it == "ben: @ana lunch?" })
         assertTrue("ben: nice plan" in feed)
         assertEquals(2, feed.count { it == "ana: my plan" })
-        // Catch up opens the first conversation with unread messages, which marks it seen.
+        // Catch up lists the conversations with unread messages; opening one marks it seen.
         Screen.pressTag(a, "activity.catchUp")
+        Screen.waitFor(a, "1 unread")
+        Screen.pressTag(a, "catchup.row.${f.random.id}")
         assertTrue(until { runBlocking { api.conversations() }.count { it.unread > 0 } == 1 })
         Screen.press(a, "\u2190")
+        Screen.pressTag(a, "page.back")
         Screen.waitFor(a, "Mark all read")
         Screen.press(a, "Mark all read")
         assertTrue(until { runBlocking { api.conversations() }.all { it.unread == 0 } })

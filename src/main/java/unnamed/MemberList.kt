@@ -5,8 +5,8 @@
  * rows (LeaveChannelContent kind 1) check. MemberChange kind 4 posts a member change (a pair of
  * the action, "add", "remove" or "transfer", and the member's handle; or "rename" and the title) through
  * ConversationUi.startScopedJob; MemberSection draws the editor or the permission notice inside the
- * page's section (AddMemberLambda kind 1). A group conversation's page also offers converting it to
- * a channel.
+ * page's section (AddMemberLambda kind 1). The page lists the user's reminders in the conversation.
+ * A group conversation's page also offers converting it to a channel.
  */
 package unnamed
 
@@ -26,6 +26,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
+import kotlinx.coroutines.launch
 
 enum class MemberRole { MEMBER, ADMIN, OWNER }
 
@@ -80,6 +81,7 @@ object MemberViews {
         val composer = Composer.wrap(currentComposer)
         AddMemberLambda(conversation, sync, conversationId, MemberPolicy(role, conversation.admins?.isNotEmpty() == true), busy, error).e(null, composer, 0)
         LeaveChannelContent(conversation, sync, conversationId, ChannelState(conversation.isMember, role), busy, leaving).invoke(composer, 0)
+        reminders(sync, conversationId)
         if (conversation.kind == ChannelType.GROUP) convert(sync, conversationId)
         // The leave and delete rows set leaving; the change is posted and the page closes.
         LaunchedEffect(leaving.value) {
@@ -150,6 +152,31 @@ object MemberViews {
         ChatScaffold.show({ open.value = false }, CloseIcons.lambda(1, ComposeBlockLambda(confirm, name, colors), composer), null, null,
             CloseIcons.lambda(2, ActionSheetContent(21, colors), composer), CloseIcons.lambda(3, ComposeBlockLambda(colors, sync, name, 1), composer),
             null, colors.sheetColor, 0L, 0L, 0L, null, currentComposer, 0, 0)
+    }
+
+    /**
+     * The user's reminders in this conversation (ComposeBlockLambda kind 0), loaded by LoadCoroutine
+     * kind 4; a row's Cancel reminder cancels it on the server and loads the list again.
+     */
+    @Composable
+    private fun reminders(sync: WorkspaceSync, conversationId: Int) {
+        val colors = LocalAppColors.key.current
+        val list = remember { Account<Any?>(null) }
+        val loads = remember { mutableStateOf(0) }
+        LaunchedEffect(loads.value) { LoadCoroutine(sync, conversationId, list, null).invoke(null) }
+        val cancel = Action { entry ->
+            sync.scope.launch {
+                try {
+                    sync.api.reminderCancel((entry as ReadStatusEntry).id.toInt())
+                } catch (e: Exception) {
+                    if (e is java.util.concurrent.CancellationException) throw e
+                    sync.showError(ErrorMapper.fromException(e))
+                }
+                loads.value++
+            }
+            Unit
+        }
+        Column { ComposeBlockLambda(colors, list.value, cancel, 0).invoke(Composer.wrap(currentComposer), 0) }
     }
 
     @JvmStatic

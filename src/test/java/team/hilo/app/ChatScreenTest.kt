@@ -136,4 +136,18 @@ class ChatScreenTest {
         Screen.pressTag(a, "catchup.again")
         assertTrue("random" in Screen.waitFor(a, "1 unread"))
     }
+
+    @Test
+    fun conversationRemindersOnTheMemberPageThenCancelOne() {
+        runBlocking { api.remind(f.general.id, "water plants", null, "2030-01-01T09:00", "UTC") }
+        val a = start()
+        Screen.press(a, "general")
+        Screen.waitFor(a, "Message #general")
+        Screen.press(a, "Members")
+        Screen.waitFor(a, "water plants")
+        val id = runBlocking { api.reminders(f.general.id) }.single().id
+        Screen.pressTag(a, "members.reminder.cancel.$id")
+        assertTrue(until { runBlocking { api.reminders(f.general.id) }.isEmpty() })
+        assertTrue("No reminders set in this conversation." in Screen.waitFor(a, "No reminders set in this conversation."))
+    }
 }

@@ -93,7 +93,7 @@ object MemberViews {
     }
 
     /**
-     * The editor: each member with Remove and Make owner (not for oneself), the member search
+     * The editor: each member with Remove, Make owner and Make or Remove admin (not for oneself), the member search
      * (ComposeMemberListContent kind 0) whose pick is added, and the channel's name (ChannelMembersSection).
      */
     @JvmStatic
@@ -102,6 +102,7 @@ object MemberViews {
         val colors = LocalAppColors.key.current
         val me = sync.directory().currentUserId
         val members = conversation.members.orEmpty().map { (it as JsonElement).asString() ?: "" }
+        val adminBusy = remember { Account<Any?>(false) }
         Column(Modifier.fillMaxWidth()) {
             for (handle in members) {
                 Row(Modifier.fillMaxWidth().testTag("members.row.$handle").padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically,
@@ -112,6 +113,11 @@ object MemberViews {
                         PanelButton(Strings.localize("Remove"), colors.accent, "members.remove.$handle") { onChange.i("remove" to handle) }
                         if (conversation.isGroup() && handle != conversation.owner) {
                             PanelButton(Strings.localize("Make owner"), colors.accent, "members.transfer.$handle") { onChange.i("transfer" to handle) }
+                            // A channel's admins: SetAdminAction kind 1 turns the member's admin flag over.
+                            val admin = conversation.admins.orEmpty().any { (it as JsonElement).asString() == handle }
+                            PanelButton(Strings.localize(if (admin) "Remove admin" else "Make admin"), colors.accent, "members.admin.$handle") {
+                                SetAdminAction(RequestContext(sync, adminBusy, conversation.id), handle, admin).invoke()
+                            }
                         }
                     }
                 }

@@ -150,4 +150,16 @@ class ChatScreenTest {
         assertTrue(until { runBlocking { api.reminders(f.general.id) }.isEmpty() })
         assertTrue("No reminders set in this conversation." in Screen.waitFor(a, "No reminders set in this conversation."))
     }
+
+    @Test
+    fun makeAMemberAChannelAdmin() {
+        val a = start()
+        Screen.press(a, "general")
+        Screen.waitFor(a, "Message #general")
+        Screen.press(a, "Members")
+        Screen.waitFor(a, "Make admin")
+        Screen.pressTag(a, "members.admin.ben")
+        assertTrue(until { runBlocking { api.conversations() }.first { it.id == f.general.id }.admins.orEmpty().map { (it as JsonElement).asString() } == listOf("ben") })
+        assertTrue("Remove admin" in Screen.waitFor(a, "Remove admin"))
+    }
 }

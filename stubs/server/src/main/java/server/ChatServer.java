@@ -83,6 +83,8 @@ public final class ChatServer {
         String title;
         Integer owner;
         final Set<Integer> members = new LinkedHashSet<>(), starred = new HashSet<>(), muted = new HashSet<>(), hidden = new HashSet<>();
+        /** The channel's admins, set by its owner or a workspace admin (channel-set-admin). */
+        final Set<Integer> admins = new LinkedHashSet<>();
         final Map<Integer, Integer> seen = new HashMap<>();
         final Map<Integer, String> drafts = new HashMap<>();
         final String createdAt = Instant.now().toString();
@@ -818,6 +820,16 @@ public final class ChatServer {
                 c.seq = ++seq;
                 return ok();
             }
+            case "/api/channel-set-admin": {
+                Conversation c = conv(me, org, intParam(p, "conversation_id"));
+                if (!Integer.valueOf(me.id).equals(c.owner) && !org.admins.contains(me.id)) return error(403, "Only the owner can choose the channel's admins.");
+                User u = users.stream().filter(x -> x.handle.equals(p.get("name")) && c.members.contains(x.id)).findFirst().orElse(null);
+                if (u == null) return error(404, "No such member.");
+                if ("1".equals(p.get("on"))) c.admins.add(u.id);
+                else c.admins.remove(u.id);
+                c.seq = ++seq;
+                return ok();
+            }
             case "/api/channel-archive":
             case "/api/channel-unarchive": {
                 Conversation c = conv(me, org, intParam(p, "conversation_id"));
@@ -1132,7 +1144,7 @@ public final class ChatServer {
                 "archived_at", c.archivedAt, "last_at", last == null ? null : last.at.toString(), "last_body", last == null ? null : last.body,
                 "is_member", true, "unread", unread(c, me), "unread_direct", c.kind.equals("human") ? unread(c, me) : 0, "unread_thread", 0,
                 "seen_msg_id", seenId, "first_unread_id", firstUnread, "muted", c.muted.contains(me.id), "starred", c.starred.contains(me.id),
-                "draft", c.drafts.getOrDefault(me.id, ""), "members", c.members.stream().map(this::handle).collect(Collectors.toList()), "group_dm", false,
+                "draft", c.drafts.getOrDefault(me.id, ""), "members", c.members.stream().map(this::handle).collect(Collectors.toList()), "admins", c.admins.stream().map(this::handle).collect(Collectors.toList()), "group_dm", false,
                 "description", c.description, "photo_url", c.photoUrl);
     }
 

@@ -2,7 +2,7 @@
  * The taps of the activity and organisation lists (ActivityContentLambda's rows): ToggleLambda opens
  * an organisation's menu on a long press (its details known); OrgClickLambda switches to the tapped
  * organisation unless it is the current one (a suspended one cannot be switched to) and then runs
- * onSelect; MarkReadLambda marks everything read on the server, the feed showing it as under way
+ * onSelect; MarkReadLambda marks everything read on the server (SourceCoroutine's kind 3), the feed showing it as under way
  * until the answer, the unread pages then cleared; CatchUpLambda opens the catch-up page
  * (ChatPages: the conversations with unread messages); Action2Placeholder asks
  * for a reaction to the message (onFocus gets the message).
@@ -11,6 +11,7 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ToggleLambda(private val kind: Int, private val organization: Organization?, private val expanded: MutableState<Boolean>) : ActionCallback {
     override fun invoke(): Any {
@@ -38,7 +39,7 @@ class MarkReadLambda(private val kind: Int, private val feed: ActivityFeedViewMo
         feed.markingRead.value = true
         sync.scope.launch {
             try {
-                sync.api.markAllRead()
+                suspendCoroutineUninterceptedOrReturn<Any?> { SourceCoroutine(sync, null, 3).h(sync.scope, it) }
                 feed.pageCounter.intValue = 0
                 sync.refreshConversations()
             } catch (e: Exception) {

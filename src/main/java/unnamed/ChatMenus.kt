@@ -179,10 +179,10 @@ object IconButtons {
 
 object ChatMenus {
     @JvmField
-    val hideIcon = ContentFlags(0x68696465, (@Composable { label(Strings.localize("Hide")) }) as Any, true)
+    val hideIcon = ContentFlags(0x68696465, ComposeSlotRenderer(6, 0.toByte()), true)
 
     @JvmField
-    val moveIcon = ContentFlags(0x6d6f7665, (@Composable { label(Strings.localize("Move")) }) as Any, true)
+    val moveIcon = ContentFlags(0x6d6f7665, ComposeSlotRenderer(7, 0.toByte()), true)
 
     @JvmStatic
     @Composable

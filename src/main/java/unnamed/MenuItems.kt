@@ -1,5 +1,5 @@
 /*
- * The conversation toolbar's dropdown items (ToolbarContent): Members opens the conversation's
+ * The conversation toolbar's dropdown items (ToolbarContent): Members and settings opens the conversation's
  * member list (ac0 kind 0), Mute and Star switch those settings on the server (jw); each closes the
  * menu first.
  */
@@ -7,6 +7,14 @@ package unnamed
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 
 class MenuItems(
     private val conversationId: Int,
@@ -27,7 +35,7 @@ class MenuItems(
     private fun Items() {
         val conversation = conversation ?: return
         val actions = jw(workspace, conversationId)
-        Item(Strings.localize("Members"), "conversation.members") { ac0(conversationId, 0).a() }
+        Item(ComposeSlotRenderer(16, 0.toByte()), "conversation.members") { ac0(conversationId, 0).a() }
         Item(Strings.localize(if (conversation.muted) "Unmute" else "Mute"), "conversation.mute") { actions.setMuted(!conversation.muted) }
         Item(Strings.localize(if (conversation.starred) "Unstar" else "Star"), "conversation.star") { actions.setStarred(!conversation.starred) }
     }
@@ -37,6 +45,14 @@ class MenuItems(
         ConversationUi.menuItem(label, null, tag, false, true) {
             expanded.value = false
             onClick()
+        }
+    }
+
+    /** An item whose label is the first commit's (ComposeSlotRenderer). */
+    @Composable
+    private fun Item(label: ComposeSlotRenderer, tag: String, onClick: () -> Unit) {
+        Box(Modifier.fillMaxWidth().testTag(tag).clickable { expanded.value = false; onClick() }.padding(horizontal = 16.dp, vertical = 12.dp)) {
+            label.h(Composer.wrap(currentComposer), 0)
         }
     }
 }

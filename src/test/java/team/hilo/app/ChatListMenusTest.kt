@@ -68,7 +68,7 @@ class ChatListMenusTest {
         val starred = runBlocking { api.conversations() }.first { it.starred }
         // Its move menu's new section holds it.
         Screen.longPress(a, "conversation")
-        Screen.waitFor(a, "Move")
+        Screen.waitFor(a, "Move to section")
         Screen.pressTag(a, "chats.row.move")
         Screen.waitFor(a, "New section…")
         Screen.pressTag(a, "chats.move.new")

@@ -65,7 +65,7 @@ class HomeTabsTest {
     @Test
     fun eachTabShowsItsScreenAndAPageClosesWithItsBackControl() {
         val a = signIn()
-        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "general"), Screen.text(a).take(6))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "", "Filter by name", "general"), Screen.text(a).take(8))
         Screen.press(a, "Activity")
         assertTrue(Screen.waitFor(a, "Mentions").containsAll(listOf("Unread", "Threads", "Saved")))
         Screen.press(a, "Files")

@@ -115,7 +115,7 @@ class MainActivityTest {
         assertEquals(AuthStatus.READY, OrgManager.authState.value)
         assertEquals("acme", OrgManager.activeOrgClient!!.id)
         assertEquals("outbox-ana.json", OutboxManager.outboxFile!!.name)
-        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "general", "random", "Ben Ode", "New section"), Screen.waitFor(activity, "general"))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "", "Filter by name", "general", "random", "Ben Ode", "New section", "Browse channels"), Screen.waitFor(activity, "general"))
         // The organisation list and members are fetched again.
         val listed = System.currentTimeMillis() + 5000
         while (OrgManager.getMembers().isEmpty() && System.currentTimeMillis() < listed) Screen.text(activity)
@@ -135,14 +135,14 @@ class MainActivityTest {
         assertTrue(Screen.waitFor(activity, "That email and password don't match.").contains("That email and password don't match."))
         Screen.type(activity, "password", "ana-password")
         Screen.press(activity, "Sign in")
-        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "general", "random", "Ben Ode", "New section"), Screen.waitFor(activity, "general"))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "", "Filter by name", "general", "random", "Ben Ode", "New section", "Browse channels"), Screen.waitFor(activity, "general"))
         assertEquals(AuthStatus.READY, OrgManager.authState.value)
         // A tapped conversation opens its panel over the list; the panel's back arrow closes it.
         Screen.press(activity, "general")
         assertTrue(Screen.waitFor(activity, "Message #general").containsAll(listOf("\u2190", "#general")))
         assertTrue(Screen.waitFor(activity, "Welcome to the general channel").contains("Thanks, glad to be here"))
         Screen.press(activity, "\u2190")
-        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "general", "random", "Ben Ode", "New section"), Screen.waitFor(activity, "random"))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "", "Filter by name", "general", "random", "Ben Ode", "New section", "Browse channels"), Screen.waitFor(activity, "random"))
     }
 
     @Test
@@ -176,7 +176,7 @@ class MainActivityTest {
         Screen.signIn(activity, "cy@example.com", "cy-pw")
         assertEquals(listOf("Choose an organization", "Beta", "Gamma"), Screen.waitFor(activity, "Gamma"))
         Screen.press(activity, "Gamma")
-        assertEquals(listOf("Chats", "Activity", "Files", "You", "Gamma", "plans", "New section"), Screen.waitFor(activity, "plans"))
+        assertEquals(listOf("Chats", "Activity", "Files", "You", "Gamma", "", "Filter by name", "plans", "New section", "Browse channels"), Screen.waitFor(activity, "plans"))
         assertEquals("gamma", OrgManager.activeOrgClient!!.id)
     }
 

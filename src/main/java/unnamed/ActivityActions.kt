@@ -2,15 +2,16 @@
  * The taps of the activity and organisation lists (ActivityContentLambda's rows): ToggleLambda opens
  * an organisation's menu on a long press (its details known); OrgClickLambda switches to the tapped
  * organisation unless it is the current one (a suspended one cannot be switched to) and then runs
- * onSelect; MarkReadLambda marks everything read on the server, the feed showing it as under way
- * until the answer, the unread pages then cleared; CatchUpLambda loads the workspace's catch-up
- * (its conversations with unread messages) and shows the first of them; Action2Placeholder asks
+ * onSelect; MarkReadLambda marks everything read on the server (SourceCoroutine's kind 3), the feed showing it as under way
+ * until the answer, the unread pages then cleared; CatchUpLambda opens the catch-up page
+ * (ChatPages: the conversations with unread messages); Action2Placeholder asks
  * for a reaction to the message (onFocus gets the message).
  */
 package unnamed
 
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 
 class ToggleLambda(private val kind: Int, private val organization: Organization?, private val expanded: MutableState<Boolean>) : ActionCallback {
     override fun invoke(): Any {
@@ -38,7 +39,7 @@ class MarkReadLambda(private val kind: Int, private val feed: ActivityFeedViewMo
         feed.markingRead.value = true
         sync.scope.launch {
             try {
-                sync.api.markAllRead()
+                suspendCoroutineUninterceptedOrReturn<Any?> { SourceCoroutine(sync, null, 3).h(sync.scope, it) }
                 feed.pageCounter.intValue = 0
                 sync.refreshConversations()
             } catch (e: Exception) {
@@ -54,20 +55,8 @@ class MarkReadLambda(private val kind: Int, private val feed: ActivityFeedViewMo
 
 class CatchUpLambda(private val sync: WorkspaceSync, private val kind: Int) : ActionCallback {
     override fun invoke(): Any {
-        sync.scope.launch {
-            try {
-                val first = sync.api.catchUp(PER_CONVERSATION, null).conversations.firstOrNull() ?: return@launch
-                Navigator.send(NavigationRequest(first.conversationId, null, null, 6))
-            } catch (e: Exception) {
-                if (e is java.util.concurrent.CancellationException) throw e
-                sync.showError(ErrorMapper.fromException(e))
-            }
-        }
+        Navigator.navigateTo(Destination(ChatPages.CATCH_UP, Strings.localize("Catch up")))
         return Unit
-    }
-
-    private companion object {
-        const val PER_CONVERSATION = 20
     }
 }
 

@@ -68,13 +68,13 @@ class ChatListMenusTest {
         val starred = runBlocking { api.conversations() }.first { it.starred }
         // Its move menu's new section holds it.
         Screen.longPress(a, "conversation")
-        Screen.waitFor(a, "Move")
+        Screen.waitFor(a, "Move to section")
         Screen.pressTag(a, "chats.row.move")
         Screen.waitFor(a, "New section…")
         Screen.pressTag(a, "chats.move.new")
-        Screen.waitFor(a, "Create section")
+        Screen.waitFor(a, "Create")
         Screen.type(a, "chats.section.name", "  Work ")
-        Screen.pressTag(a, "chats.section.save")
+        Screen.pressTag(a, "section.save")
         assertTrue(until { sections().size == 1 })
         assertEquals("Work", sections()[0].get("name").asString())
         assertEquals(listOf(starred.id), JsonElement.toList(sections()[0].get("rooms")).map { it.asInt() })
@@ -85,9 +85,9 @@ class ChatListMenusTest {
         Screen.pressTag(a, "chats.secmenu.sort.A–Z")
         assertTrue(until { sections()[0].get("sort").asString() == "az" })
         Screen.pressTag(a, "chats.secmenu.rename")
-        Screen.waitFor(a, "Rename")
+        Screen.waitFor(a, "Save")
         Screen.type(a, "chats.section.name", "Focus")
-        Screen.pressTag(a, "chats.section.save")
+        Screen.pressTag(a, "section.save")
         assertTrue(until { sections()[0].get("name").asString() == "Focus" })
         assertTrue("Focus" in Screen.waitFor(a, "Focus"))
     }

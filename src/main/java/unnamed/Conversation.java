@@ -158,9 +158,9 @@ public final class Conversation {
       this.draft = text;
       number = json.get("draft_file_count").asInt();
       this.draftFileCount = number != null ? number : 0;
-      this.members = json.get("members").asList();
+      this.members = json.get("members").asStringList();
       this.groupDm = json.get("group_dm").asBoolean();
-      this.admins = json.get("admins").asList();
+      this.admins = json.get("admins").asStringList();
       this.myManage = json.get("my_manage").asString();
       this.hasMyManage = json.asMap().containsKey("my_manage");
       this.writeBlock = json.get("write_block").asString();
@@ -230,7 +230,7 @@ public final class Conversation {
    /** Whether the member list holds handle. */
    public final boolean hasMember(String handle) {
       for (Object member : this.members) {
-         if (handle.equals(((JsonElement) member).asString())) {
+         if (handle.equals(member)) {
             return true;
          }
       }

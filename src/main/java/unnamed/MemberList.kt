@@ -74,7 +74,7 @@ object MemberViews {
         val me = sync.directory().currentUserId
         val role = when {
             conversation.owner == me -> MemberRole.OWNER
-            conversation.admins.orEmpty().any { (it as JsonElement).asString() == me } -> MemberRole.ADMIN
+            conversation.admins.orEmpty().any { it == me } -> MemberRole.ADMIN
             else -> MemberRole.MEMBER
         }
         val composer = Composer.wrap(currentComposer)
@@ -99,7 +99,7 @@ object MemberViews {
     fun editor(sync: WorkspaceSync, conversation: Conversation, onChange: y61) {
         val colors = LocalAppColors.key.current
         val me = sync.directory().currentUserId
-        val members = conversation.members.orEmpty().map { (it as JsonElement).asString() ?: "" }
+        val members = conversation.members.orEmpty().map { it as String }
         Column(Modifier.fillMaxWidth()) {
             for (handle in members) {
                 Row(Modifier.fillMaxWidth().testTag("members.row.$handle").padding(16.dp, 4.dp), verticalAlignment = Alignment.CenterVertically,

@@ -40,7 +40,7 @@ object MessageComposerBar {
         val field = remember(conversationId) { Account<Any?>(TextFieldValue("", 0L)) }
         val lastStart = remember(conversationId) { Account<Any?>(0L) }
         val scope = rememberCoroutineScope()
-        val names = conversation?.members.orEmpty().mapNotNull { (it as JsonElement).asString() }.associateWith { workspace.user(it)?.name ?: it }
+        val names = conversation?.members.orEmpty().map { it as String }.associateWith { workspace.user(it)?.name ?: it }
         val onChange = remember(names, conversationId) { ItemsBuilder(names, Theme(scope), field, lastStart, workspace, conversationId) }
         val mentions = remember(names, colors) { MentionReplacer(names, colors.accent, colors.accentSoft) }
         val value = field.value as TextFieldValue

@@ -23,7 +23,6 @@ import unnamed.ApiService
 import unnamed.Conversation
 import unnamed.HttpClient
 import unnamed.HttpRequest
-import unnamed.JsonElement
 import unnamed.OrgManager
 import unnamed.WorkFixture
 
@@ -73,7 +72,7 @@ class ConversationToolbarTest {
     /** general as ben sees it on the server: its title, owner and members. */
     private fun generalOnServer(): Triple<String?, String?, List<String?>> {
         val c = onServer(general.id)
-        return Triple(c.title, c.owner, c.members.map { (it as JsonElement).asString() })
+        return Triple(c.title, c.owner, c.members.map { it as String })
     }
 
     private fun waitUntil(activity: MainActivity, seconds: Int = 10, check: () -> Boolean): Boolean {
@@ -126,6 +125,13 @@ class ConversationToolbarTest {
 
         pressUntil(activity, "Leave this channel") { generalOnServer().third == listOf("ben") }
         assertEquals(listOf("ben"), generalOnServer().third)
+    }
+
+    @Test
+    fun aDirectConversationOpensFromTheList() {
+        server.addConversation(acme, "human", "Cy Park", ana, cy)
+        val activity = open("Cy Park", "ana@example.com", "ana-pw")
+        assertTrue(Screen.waitFor(activity, "Message Cy Park").contains("Message Cy Park"))
     }
 
     @Test

@@ -18,7 +18,6 @@ import server.ChatServer
 import unnamed.ApiService
 import unnamed.HttpClient
 import unnamed.HttpRequest
-import unnamed.JsonElement
 import unnamed.OrgManager
 
 @RunWith(RobolectricTestRunner::class)
@@ -55,7 +54,7 @@ class NewConversationTest {
         assertTrue(Screen.waitFor(activity, "Message #design").contains("#design"))
         val ben = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("ben@example.com", "ben-password") }.token, "acme", "test", HttpClient())
         val made = runBlocking { ben.conversations() }.single { it.title == "design" }
-        assertEquals(listOf("ana", "ben"), made.members.map { (it as JsonElement).asString() })
+        assertEquals(listOf("ana", "ben"), made.members)
         assertEquals("Specs and sketches", made.json["description"].asString())
     }
 }

@@ -1224,6 +1224,9 @@ class ApiService(
     suspend fun request(path: String, vararg params: Pair<String, String>): JsonElement =
         fetchJson(HttpRequest(path, params = params.toList()))
 
+    /** Called after each call that the server answers without an error status (the workspace clears its error). */
+    var onAnswered: (() -> Unit)? = null
+
     /** Executes, throws on an error status and decodes the body as JSON. */
     suspend fun fetchJson(xf: HttpRequest): JsonElement {
         val r = fetchChecked(xf)
@@ -1336,7 +1339,7 @@ class ApiService(
         // ApiError and CancellationException pass through unchanged. Any other exception, such as
         // an IOException from the network, becomes ErrorKind.
         return try {
-            client.send(buildRequest(xf))
+            client.send(buildRequest(xf)).also { if (ApiError.from(it) == null) onAnswered?.invoke() }
         } catch (e: ApiError) {
             throw e
         } catch (e: CancellationException) {

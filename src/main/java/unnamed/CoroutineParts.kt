@@ -20,7 +20,11 @@ typealias ActionState<T> = androidx.compose.runtime.MutableState<T>
 
 object Snackbars {
     @JvmField
-    val host = NoticeHost { OrgManager.lastUsername.value = it }
+    val host = NoticeHost { text ->
+        OrgManager.lastUsername.value = text
+        // Shown for a snackbar's short time (4 seconds), unless a newer message took its place.
+        android.os.Handler(android.os.Looper.getMainLooper()).postDelayed({ if (OrgManager.lastUsername.value == text) OrgManager.lastUsername.value = null }, 4000)
+    }
 }
 
 /** The composer's draft. */

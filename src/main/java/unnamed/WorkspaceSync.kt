@@ -4,7 +4,7 @@
  * conversations and its members into people; conversationState keeps each conversation's
  * messages for the conversation panel; syncBacklog sends what the outbox still holds. A reply
  * saying the session has ended calls onAuthFailed; the other callbacks are for the organisation
- * list and the members. errorState holds the last error shown to the user; cache keeps artifacts
+ * list and the members. errorState holds the last error shown to the user until the next call answers; cache keeps artifacts
  * and comments on disk. Everything runs on the client's own scope, which close cancels; once
  * closed, late results are dropped (isClosed).
  */
@@ -36,7 +36,7 @@ class WorkspaceSync(
     val conversations = mutableStateOf<List<Conversation>>(emptyList())
     val people = mutableStateOf<List<ProfileResult>>(emptyList())
     val conversationStates = HashMap<Int, ConversationState>()
-    val api: ApiService = AppContext.apiClient(apiKey, id)
+    val api: ApiService = AppContext.apiClient(apiKey, id).also { it.onAnswered = { errorState.value = null } }
 
     /** The organisation's local JSON store (artifacts and their comments, and its "prefs"). */
     @JvmField val localStore = CacheStore(File(AppContext.getAppContext()?.filesDir, "cache/$id"))

@@ -2,8 +2,8 @@
  * The conversation panel's live updates (restarted when the bottom, initial-scroll, loading or
  * loaded state changes): once the messages are loaded and the first scroll is done, newer messages
  * are fetched at a fixed interval while nothing else is loading them. Kind 6 moves a scheduled
- * message to a new time (at, in the time zone tz), then reloads the scheduled list; a refusal or
- * no answer puts the error's text in error instead.
+ * message to a new time (at, in the time zone tz), then reloads the scheduled list and clears error; a
+ * refusal or no answer puts the error's text in error instead.
  */
 package unnamed
 
@@ -43,6 +43,7 @@ class te private constructor(
             try {
                 workspace.api.updateScheduledMessage(message!!.id, at!!, tz!!)
                 scheduled!!.value = workspace.api.scheduledMessages()
+                error!!.value = null
             } catch (e: ApiError) {
                 error!!.value = e.message()
             } catch (e: java.io.IOException) {

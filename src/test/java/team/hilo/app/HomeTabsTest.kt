@@ -166,6 +166,11 @@ class HomeTabsTest {
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
         assertTrue(Screen.waitFor(a, "second later ($at)").contains("first later ($at)"))
+        // A refused time shows the server's answer until a move succeeds.
+        Screen.press(a, "Reschedule")
+        Screen.type(a, "scheduled.at", "soon")
+        Screen.press(a, "Save")
+        assertTrue(until { Screen.text(a).any { it.startsWith("Bad request") } })
         // The last row moved a day later, then cancelled; then the remaining row's Send now.
         Screen.press(a, "Reschedule")
         val later = java.time.LocalDateTime.now().plusDays(1).withSecond(0).withNano(0)
@@ -174,6 +179,7 @@ class HomeTabsTest {
         val moved = later.atZone(java.util.TimeZone.getDefault().toZoneId()).toInstant()
         val ok = until { runBlocking { api.scheduledMessages() }.any { it.body == "second later" && java.time.Instant.parse(it.sendAt) == moved } }
         assertTrue("moved=$moved tz=${java.util.TimeZone.getDefault().id} server=" + runBlocking { api.scheduledMessages() }.map { it.body + "@" + it.sendAt } + " screen=" + Screen.text(a) + " err=" + OrgManager.lastUsername.value, ok)
+        assertTrue(until { Screen.text(a).none { it.startsWith("Bad request") } })
         Screen.press(a, "Cancel")
         assertTrue(until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
         assertTrue(until { Screen.text(a).none { it.startsWith("second later") } })

@@ -168,6 +168,42 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRefusalGoesOnceTheNextCallIsAnsweredAndAnOutcomeAfterASnackbarsTime() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val gamma = server.addOrg("gamma", "Gamma", cy)
+        val plans = server.addConversation(gamma, "topic", "plans", cy)
+        server.addConversation(gamma, "topic", "notes", cy)
+        val mine = server.post(plans, cy, "Draft one", null)
+        val activity = start()
+        Screen.signIn(activity, "cy@example.com", "cy-pw")
+        Screen.waitFor(activity, "plans")
+        Screen.press(activity, "plans")
+        Screen.waitFor(activity, "Draft one")
+        Screen.longPress(activity, "message.$mine")
+        Screen.waitFor(activity, "Edit")
+        Screen.press(activity, "Edit")
+        Screen.waitFor(activity, "Edit message")
+        Screen.type(activity, null, " ")
+        Screen.press(activity, "Save")
+        assertTrue("Type a message first." in Screen.waitFor(activity, "Type a message first."))
+        Screen.type(activity, null, "Draft two")
+        Screen.press(activity, "Save")
+        val end = System.currentTimeMillis() + 10_000
+        while ("Type a message first." in Screen.text(activity) && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertFalse("Type a message first." in Screen.text(activity))
+        // A forward's outcome shows, then goes after a snackbar's short time.
+        Screen.waitFor(activity, "Draft two")
+        Screen.longPress(activity, "message.$mine")
+        Screen.waitFor(activity, "Forward")
+        Screen.press(activity, "Forward")
+        Screen.waitFor(activity, "# notes")
+        Screen.press(activity, "# notes")
+        assertTrue("Forwarded" in Screen.waitFor(activity, "Forwarded"))
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        assertFalse("Forwarded" in Screen.text(activity))
+    }
+
+    @Test
     fun signInWithSeveralOrganizationsAsksWhichOne() {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
         server.addOrg("beta", "Beta", cy)

@@ -190,6 +190,22 @@ class HomeTabsTest {
     }
 
     @Test
+    fun aMessageSavedForLaterFromTheSheetThenOffersRemoval() {
+        val id = f.server.post(f.general, f.ben, "read later", null)
+        val a = signIn()
+        Screen.press(a, "general")
+        Screen.waitFor(a, "read later")
+        Screen.longPress(a, "message.$id")
+        Screen.waitFor(a, "Save for later")
+        Screen.press(a, "Save for later")
+        assertTrue(until { runBlocking { api.saved(false) }.any { it.id == id } })
+        Thread.sleep(500)
+        Screen.longPress(a, "message.$id")
+        val sheet = Screen.waitFor(a, "Remove from Later")
+        assertEquals(listOf("Remove from Later"), sheet.filter { it == "Remove from Later" || it == "Save for later" })
+    }
+
+    @Test
     fun aReminderFromTheMessageSheetShowsInLaterAndIsMarkedDone() {
         val id = f.server.post(f.general, f.ben, "call back", null)
         val a = signIn()

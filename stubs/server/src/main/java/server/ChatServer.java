@@ -743,6 +743,7 @@ public final class ChatServer {
                 boolean save = path.equals("/api/message-save");
                 Set<Integer> set = save ? m.saved : m.done;
                 if (on) set.add(me.id); else set.remove(me.id);
+                m.seq = ++seq;
                 return result(save ? (on ? "saved" : "unsaved") : (on ? "done" : "open"));
             }
             case "/api/saved": {

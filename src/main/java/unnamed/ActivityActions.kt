@@ -40,6 +40,7 @@ class MarkReadLambda(private val kind: Int, private val feed: ActivityFeedViewMo
             try {
                 sync.api.markAllRead()
                 feed.pageCounter.intValue = 0
+                feed.unreadItems.value = emptyList()
                 sync.refreshConversations()
             } catch (e: Exception) {
                 if (e is java.util.concurrent.CancellationException) throw e

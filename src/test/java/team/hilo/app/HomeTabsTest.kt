@@ -102,6 +102,8 @@ class HomeTabsTest {
         Screen.press(a, "Mark all read")
         assertTrue(until { runBlocking { api.conversations() }.all { it.unread == 0 } })
         assertTrue(runBlocking { api.activity("unread") }.items.isEmpty())
+        // The feed's unread rows go with them.
+        assertTrue(until { "ben: nice plan" !in Screen.text(a) })
     }
 
     @Test

@@ -147,7 +147,7 @@ open class TranslateItemLambda(
         theme.launch {
             try {
                 workspace.api.translateSettingSet(code)
-                account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", null, null) }
+                account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", "", "") }
                 done.invoke()
             } catch (e: CancellationException) {
                 throw e

@@ -128,7 +128,7 @@ object HomeScreens {
         suspend fun load() {
             val zone = workspace.api.boot().me.tz
             account.profileState.value = ProfileInfo(!zone.isNullOrEmpty(), zone)
-            account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", null, null) }
+            account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", "", "") }
         }
         // The time zone row sets the device's zone; the translation row opens the language list.
         val languages = remember(workspace) { mutableStateOf<DetailResult?>(null) }

@@ -151,6 +151,11 @@ class HomeTabsTest {
         Screen.press(a, "Translate messages")
         // The server's languages, each a row under Off.
         assertTrue(Screen.waitFor(a, "Spanish").containsAll(listOf("Off (show messages as written)", "English", "Chinese")))
+        // The language already set, chosen again, closes the sheet too.
+        Screen.press(a, "Chinese")
+        assertTrue(until { "Off (show messages as written)" !in Screen.text(a) })
+        Screen.press(a, "Translate messages")
+        Screen.waitFor(a, "Spanish")
         Screen.press(a, "Spanish")
         assertTrue(until { runBlocking { api.translateSetting() }?.selected == "es" })
         // The sheet closes and the row shows the new language.

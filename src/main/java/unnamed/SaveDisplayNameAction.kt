@@ -1,7 +1,7 @@
 /*
  * The display-name save button's action (SaveDisplayNameComposable): while the button is enabled
  * and no save is running, it sends the edited name, trimmed, to the server in the sheet's scope;
- * once the server took it, onSave runs (the sheet closes). saving is true until the request ends,
+ * once the server took it, the people are loaded again and onSave runs (the sheet closes). saving is true until the request ends,
  * and a failed request leaves the sheet open with the name still edited. A blank name, or the name
  * that is already set, is not sent. kind is the code's lambda-kind tag (0).
  */
@@ -27,6 +27,7 @@ class SaveDisplayNameAction(
         settings.launch {
             try {
                 sync.api.setDisplayName(name)
+                sync.refreshPeople()
                 onSave.invoke()
             } catch (e: ApiError) {
                 // The server refused the name: the sheet stays open to try again.

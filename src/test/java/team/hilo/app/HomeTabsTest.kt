@@ -143,6 +143,23 @@ class HomeTabsTest {
     }
 
     @Test
+    fun aNewDisplayNameShowsOnTheMessagesAuthorLine() {
+        f.server.post(f.general, f.ana, "hello all", null)
+        val a = signIn()
+        Screen.press(a, "You")
+        Screen.press(a, "Account & organization")
+        Screen.waitFor(a, "Ana Lima")
+        Screen.type(a, "you.displayName", "Ana Rua")
+        Screen.press(a, "Save")
+        assertTrue(until { runBlocking { api.boot() }.me.name == "Ana Rua" })
+        Screen.press(a, "\u2190")
+        Screen.press(a, "Chats")
+        Screen.press(a, "general")
+        Screen.waitFor(a, "hello all")
+        assertTrue(until { Screen.text(a).any { it.startsWith("Ana Rua ") } })
+    }
+
+    @Test
     fun translationRowsLanguageListSetsTheLanguageOnTheServer() {
         runBlocking { api.translateSettingSet("zh") }
         val a = signIn()

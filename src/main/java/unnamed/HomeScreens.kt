@@ -218,11 +218,11 @@ object HomeScreens {
         }
     }
 
-    /** The new time of the message being rescheduled (local, as 2030-01-31T09:00), moved there on Save. */
+    /** The new time of the message being rescheduled (in the device's zone, as 2030-01-31T09:00), moved there on Save. */
     @Composable
     private fun Reschedule(workspace: WorkspaceSync, feed: ActivityFeedViewModel, item: ScheduledMessage, scope: kotlinx.coroutines.CoroutineScope) {
         val colors = LocalAppColors.key.current
-        var at by remember(item.id) { mutableStateOf(item.sendAt.take(16)) }
+        var at by remember(item.id) { mutableStateOf(java.time.OffsetDateTime.parse(item.sendAt).atZoneSameInstant(java.util.TimeZone.getDefault().toZoneId()).toString().take(16)) }
         RootContent.Line(Strings.localize("New time"), colors.textSecondary)
         RootContent.Field(at, { at = it }, "scheduled.at", false, colors)
         RootContent.Button(Strings.localize("Save"), colors, enabled = true) {

@@ -230,6 +230,27 @@ class HomeTabsTest {
     }
 
     @Test
+    fun rescheduleOffersTheTimeInTheZoneItIsSentIn() {
+        runBlocking { api.scheduleMessage(f.general.id, "wake up", "2030-01-31T03:26:00Z", null, false) }
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val a = signIn()
+            Screen.press(a, "You")
+            Screen.press(a, "Scheduled messages")
+            Screen.waitFor(a, "Reschedule")
+            Screen.press(a, "Reschedule")
+            assertTrue("2030-01-31T08:56" in Screen.waitFor(a, "2030-01-31T08:56"))
+            Screen.press(a, "Save")
+            assertTrue(until { "New time" !in Screen.text(a) })
+            Thread.sleep(300)
+            assertEquals(java.time.Instant.parse("2030-01-31T03:26:00Z"), java.time.Instant.parse(runBlocking { api.scheduledMessages() }.single().sendAt))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
+    }
+
+    @Test
     fun aReminderFromTheMessageSheetShowsInLaterAndIsMarkedDone() {
         val id = f.server.post(f.general, f.ben, "call back", null)
         val a = signIn()

@@ -1,6 +1,6 @@
 /*
  * Creates a conversation through the repository. If the view model is not disposed, it refreshes
- * the view model and pushes the new chat screen. Failures are mapped to an error that is shown
+ * the view model and pushes the new chat screen in place of the new conversation page. Failures are mapped to an error that is shown
  * both in errorText and through the view model, and busy is cleared in every case.
  */
 package unnamed
@@ -21,6 +21,7 @@ class CreateConversationCoroutine(
             )
             if (!viewModel.isClosed) {
                 viewModel.refresh()
+                Navigator.backStack.remove(NewConversationPage)
                 Navigator.send(NavigationRequest(newChatId, null, null, 6))
             }
         } catch (e: CancellationException) {

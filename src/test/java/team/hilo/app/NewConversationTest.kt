@@ -56,5 +56,9 @@ class NewConversationTest {
         val made = runBlocking { ben.conversations() }.single { it.title == "design" }
         assertEquals(listOf("ana", "ben"), made.members)
         assertEquals("Specs and sketches", made.json["description"].asString())
+        // The form went when the conversation opened: back lands on the list.
+        Screen.press(activity, "\u2190")
+        val list = Screen.waitFor(activity, "general")
+        assertTrue("general" in list && "Create" !in list)
     }
 }

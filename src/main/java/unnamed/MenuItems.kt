@@ -1,7 +1,7 @@
 /*
  * The conversation toolbar's dropdown items (ToolbarContent): Members opens the conversation's
- * member list (ac0 kind 0), Mute and Star switch those settings on the server (jw); each closes the
- * menu first.
+ * member list (ac0 kind 0), Mute and Star switch those settings on the server through the
+ * toolbar's jw, which shows the outcome; each closes the menu first.
  */
 package unnamed
 
@@ -15,6 +15,7 @@ class MenuItems(
     private val workspace: WorkspaceSync,
     @Suppress("unused") private val state: ConversationState,
     private val expanded: MutableState<Any?>,
+    private val actions: jw,
 ) : d71 {
     @Suppress("UNCHECKED_CAST")
     override fun e(p1: Any?, p2: Any?, p3: Any?): Any? {
@@ -26,7 +27,6 @@ class MenuItems(
     @Composable
     private fun Items() {
         val conversation = conversation ?: return
-        val actions = jw(workspace, conversationId)
         Item(Strings.localize("Members"), "conversation.members") { ac0(conversationId, 0).a() }
         Item(Strings.localize(if (conversation.muted) "Unmute" else "Mute"), "conversation.mute") { actions.setMuted(!conversation.muted) }
         Item(Strings.localize(if (conversation.starred) "Unstar" else "Star"), "conversation.star") { actions.setStarred(!conversation.starred) }

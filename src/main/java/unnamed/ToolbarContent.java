@@ -123,7 +123,7 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function3 {
             // The menu items get the same expandedState, rowIndex, conversation and session as the
             // buttons above.
             DropdownMenus.dropdownMenu(expanded, (ActionCallback) onDismissRequest, null, 0L, null, null, null, 0L, 0.0F,
-                    CloseIcons.composableLambda(544642490, new MenuItems(rowIndex, 0, conversation, wsSync, this.navigator, expandedState), composer),
+                    CloseIcons.composableLambda(544642490, new MenuItems(rowIndex, 0, conversation, wsSync, this.navigator, expandedState, menuCallback), composer),
                     composer, 48, 2044);
             // This closes the box node opened above; it has to stay inside the branch that built
             // the node.

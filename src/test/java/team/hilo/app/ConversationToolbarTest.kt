@@ -128,6 +128,19 @@ class ConversationToolbarTest {
     }
 
     @Test
+    fun muteAndStarFromTheMenuShowTheirOutcome() {
+        val activity = openGeneral("ana@example.com", "ana-pw")
+        Screen.press(activity, "More")
+        Screen.waitFor(activity, "Mute")
+        Screen.press(activity, "Mute")
+        assertTrue("Muted" in Screen.waitFor(activity, "Muted"))
+        Screen.press(activity, "More")
+        Screen.waitFor(activity, "Star")
+        Screen.press(activity, "Star")
+        assertTrue("Starred" in Screen.waitFor(activity, "Starred"))
+    }
+
+    @Test
     fun aDirectConversationOpensFromTheList() {
         server.addConversation(acme, "human", "Cy Park", ana, cy)
         val activity = open("Cy Park", "ana@example.com", "ana-pw")

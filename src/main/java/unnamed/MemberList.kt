@@ -74,7 +74,7 @@ object MemberViews {
         val me = sync.directory().currentUserId
         val role = when {
             conversation.owner == me -> MemberRole.OWNER
-            conversation.admins.orEmpty().any { it == me } -> MemberRole.ADMIN
+            conversation.admins.orEmpty().any { it == me } || sync.bootInfo?.canModerate == true -> MemberRole.ADMIN
             else -> MemberRole.MEMBER
         }
         val composer = Composer.wrap(currentComposer)

@@ -2,7 +2,8 @@
  * The conversation panel's toolbar (ToolbarContent) from MainActivity against the server
  * stand-in: its menu opens and closes, its Members item opens the member list, where a member
  * found by search is added, one removed, the channel renamed and handed to another owner, and the
- * channel left; a member who may not edit sees the permission notice. A group conversation is
+ * channel left; a workspace admin edits the members of a channel she doesn't own, while a member
+ * who may not edit sees the permission notice. A group conversation is
  * converted to a channel from its member list; a workspace admin archives one from the toolbar.
  */
 package team.hilo.app
@@ -119,9 +120,6 @@ class ConversationToolbarTest {
         waitUntil(activity) { "Cy Park" !in Screen.text(activity) }
         pressUntil(activity, "Make owner") { generalOnServer().second == "ben" }
         assertEquals("ben", generalOnServer().second)
-        // No longer the owner, ana sees the permission notice instead of the editor.
-        assertTrue(Screen.waitFor(activity, "Only the channel's owner or a workspace admin can add or remove members.")
-            .contains("Only the channel's owner or a workspace admin can add or remove members."))
 
         pressUntil(activity, "Leave this channel") { generalOnServer().third == listOf("ben") }
         assertEquals(listOf("ben"), generalOnServer().third)
@@ -145,6 +143,29 @@ class ConversationToolbarTest {
         server.addConversation(acme, "human", "Cy Park", ana, cy)
         val activity = open("Cy Park", "ana@example.com", "ana-pw")
         assertTrue(Screen.waitFor(activity, "Message Cy Park").contains("Message Cy Park"))
+    }
+
+    /** The member page of ops (owned by ben) as the one signing in sees it. */
+    private fun opsMembers(email: String, password: String, shows: String): List<String> {
+        server.addConversation(acme, "topic", "ops", ben, ana, cy)
+        val activity = open("ops", email, password)
+        Screen.waitFor(activity, "Message #ops")
+        Screen.press(activity, "More")
+        Screen.waitFor(activity, "Members")
+        Screen.press(activity, "Members")
+        return Screen.waitFor(activity, shows)
+    }
+
+    @Test
+    fun aWorkspaceAdminEditsTheMembersOfAChannelSheDoesNotOwn() {
+        val page = opsMembers("ana@example.com", "ana-pw", "Remove")
+        assertTrue("Remove" in page && "Only the channel's owner or a workspace admin can add or remove members." !in page)
+    }
+
+    @Test
+    fun aMemberWhoMayNotEditSeesThePermissionNotice() {
+        val page = opsMembers("cy@example.com", "cy-pw", "Only the channel's owner or a workspace admin can add or remove members.")
+        assertTrue("Only the channel's owner or a workspace admin can add or remove members." in page && "Remove" !in page)
     }
 
     @Test

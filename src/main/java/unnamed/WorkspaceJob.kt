@@ -1,6 +1,7 @@
 /*
  * Hides a conversation for the member (the hide row of the conversation's settings): asks the
- * server, reloads the organisation's conversations, and clears the busy state either way.
+ * server, reloads the organisation's conversations and returns to the list (as leaving does), and
+ * clears the busy state either way.
  */
 package unnamed
 
@@ -19,6 +20,7 @@ class WorkspaceJob(
         try {
             sync.api.hideConversation(conversationId)
             sync.refreshConversations()
+            Navigator.backStack.clear()
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {

@@ -24,6 +24,7 @@ import unnamed.ApiService
 import unnamed.Conversation
 import unnamed.HttpClient
 import unnamed.HttpRequest
+import unnamed.Navigator
 import unnamed.OrgManager
 import unnamed.WorkFixture
 
@@ -139,10 +140,17 @@ class ConversationToolbarTest {
     }
 
     @Test
-    fun aDirectConversationOpensFromTheList() {
+    fun aDirectConversationOpensFromTheListAndHideFromItsMembersReturnsToTheList() {
         server.addConversation(acme, "human", "Cy Park", ana, cy)
         val activity = open("Cy Park", "ana@example.com", "ana-pw")
         assertTrue(Screen.waitFor(activity, "Message Cy Park").contains("Message Cy Park"))
+        Screen.press(activity, "More")
+        Screen.waitFor(activity, "Members")
+        Screen.press(activity, "Members")
+        Screen.waitFor(activity, "Hide (returns on new activity)")
+        Screen.press(activity, "Hide (returns on new activity)")
+        assertTrue(waitUntil(activity) { "general" in Screen.text(activity) && "Cy Park" !in Screen.text(activity) })
+        assertTrue(Navigator.backStack.isEmpty())
     }
 
     /** The member page of ops (owned by ben) as the one signing in sees it. */

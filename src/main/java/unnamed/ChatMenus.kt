@@ -269,11 +269,12 @@ object ChatMenus {
         }
         conversations.filter { it.id !in placed }.forEach { row(it) }
         val collapsed = JsonValues.stringSet(workspace.localStore.readObject("prefs")?.get("rail.collapsed"))
+        val entries = HashMap<String, RailEntry>()
         for (section in sections) {
             val name = (section["name"] as? JsonScalar)?.contentOrNull() ?: continue
             val order = SortOrder.entries[maxOf(0, ConversationEditing.SORTS.indexOf((section["sort"] as? JsonScalar)?.contentOrNull()))]
             val key = "custom:" + ConversationEditing.idOf(section)
-            val entry = RailEntry(RailTarget(key), SectionInfo(order, name), if (key in collapsed) true else null)
+            val entry = RailEntry(RailTarget(key), SectionInfo(order, name), if (key in collapsed) true else null).also { entries[key] = it }
             BasicText(name, Modifier.fillMaxWidth().clickable { sectionMenu.value = entry }.testTag("chats.section"), style = TextStyle(color = RootContent.color(colors.textPrimary)))
             val rooms = ConversationEditing.rooms(section)
             val inSection = rooms.mapNotNull { id -> conversations.firstOrNull { it.id == id } }
@@ -296,7 +297,9 @@ object ChatMenus {
             }
             sheet(ActionCallback { rowMenu.value = null }, 0x726f77, ChatMenuContent(move, workspace, conversation, null, moving, shown, colors))
         }
-        sectionMenu.value?.let { entry ->
+        sectionMenu.value?.let { opened ->
+            // The section as it stands now (its sort changed from the open menu), not as it was opened.
+            val entry = entries[opened.target.key()] ?: opened
             val close = ActionCallback { sectionMenu.value = null }
             val idOf = { e: Any? -> (e as RailEntry).target.key().removePrefix("custom:") }
             val rename = Action { e -> form.value = ActionTarget(SectionEntry(idOf(e))); Unit }
@@ -307,7 +310,7 @@ object ChatMenus {
             sheet(close, 0x736563, ChatMenuContent(entry, workspace, close, rename, items, colors, delete))
         }
         form.value?.let { source ->
-            val name = remember(source) { Account("") }
+            val name = remember(source) { Account((source as? ActionTarget)?.let { entries["custom:" + it.target.id]?.section?.label() } ?: "") }
             val close = ActionCallback { form.value = null }
             val body: @Composable (androidx.compose.foundation.layout.ColumnScope) -> Unit = {
                 RootContent.Field(name.value, { name.value = it }, "chats.section.name", false, colors)

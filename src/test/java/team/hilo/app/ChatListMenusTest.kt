@@ -84,8 +84,11 @@ class ChatListMenusTest {
         Screen.waitFor(a, "Rename…")
         Screen.pressTag(a, "chats.secmenu.sort.A–Z")
         assertTrue(until { sections()[0].get("sort").asString() == "az" })
+        // The open menu marks the new order; the rename field starts with the section's name.
+        assertTrue(until { "\u25cf A\u2013Z" in Screen.text(a) })
         Screen.pressTag(a, "chats.secmenu.rename")
-        Screen.waitFor(a, "Rename")
+        val form = Screen.waitFor(a, "Rename")
+        assertEquals("Work", form[form.lastIndexOf("Rename") - 1])
         Screen.type(a, "chats.section.name", "Focus")
         Screen.pressTag(a, "chats.section.save")
         assertTrue(until { sections()[0].get("name").asString() == "Focus" })

@@ -3,7 +3,7 @@
  * (PendingOpen) opens its conversation, and with a message jumps to it (MessageJumpCoroutine: the
  * conversation again at that message, scrolled to and highlighted, or the code's notice when the
  * message is gone); a thread link (PendingInvite) jumps to the thread's message; a MessageKey jumps in
- * the open conversation, or, with none open, in the message's own. A PendingLink (/d/<id>) stays
+ * the message's own conversation: in the open panel when it is that one, else opened at it. A PendingLink (/d/<id>) stays
  * queued: nothing in the code says what its id opens.
  */
 package unnamed
@@ -18,20 +18,18 @@ object PendingActions {
             is PendingInvite -> jump(workspace, action.conversationId, action.threadId)
             is MessageKey -> {
                 val screen = Navigator.backStack.lastOrNull() as? SectionState
-                if (screen != null) {
-                    jumpIn(workspace, screen, action.messageId)
-                } else {
-                    workspace.scope.launch {
-                        val conversationId = try {
-                            workspace.api.messageContext(action.messageId)
-                        } catch (e: Exception) {
-                            return@launch OrgManager.setLastUsername(ErrorMapper.fromException(e).message())
-                        }
-                        if (conversationId == null) {
-                            OrgManager.setLastUsername(UiText.of("That message is no longer available.").text)
-                        } else {
-                            jump(workspace, conversationId, action.messageId)
-                        }
+                workspace.scope.launch {
+                    val conversationId = try {
+                        workspace.api.messageContext(action.messageId)
+                    } catch (e: Exception) {
+                        return@launch OrgManager.setLastUsername(ErrorMapper.fromException(e).message())
+                    }
+                    if (conversationId == null) {
+                        OrgManager.setLastUsername(UiText.of("That message is no longer available.").text)
+                    } else if (screen?.conversationId == conversationId) {
+                        jumpIn(workspace, screen, action.messageId)
+                    } else {
+                        jump(workspace, conversationId, action.messageId)
                     }
                 }
             }

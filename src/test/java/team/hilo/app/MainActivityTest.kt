@@ -258,9 +258,11 @@ class MainActivityTest {
     @Test
     fun aQueuedLinkOpensItsConversationAtTheMessage() {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
-        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val gamma = server.addOrg("gamma", "Gamma", cy)
+        val plans = server.addConversation(gamma, "topic", "plans", cy)
         val first = server.post(plans, cy, "First step", null)
         server.post(plans, cy, "Second step", null)
+        val elsewhere = server.post(server.addConversation(gamma, "topic", "notes", cy), cy, "Elsewhere", null)
         val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("hilo://cy/c/${plans.id}~m$first")))
         Screen.signIn(activity, "cy@example.com", "cy-pw")
         // Once ready the conversation opens, then again at the linked message, which is found.
@@ -272,6 +274,11 @@ class MainActivityTest {
         // A message link in the open conversation to a message the server doesn't have: the notice.
         activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://hilo.example/gamma/chat#m9999")))
         assertTrue(Screen.waitFor(activity, "That message is no longer available.").contains("That message is no longer available."))
+        // A message link to another conversation's message opens that conversation at it.
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://hilo.example/gamma/chat#m$elsewhere")))
+        val more = System.currentTimeMillis() + 10_000
+        while ((Navigator.backStack.lastOrNull() as? SectionState)?.targetMessageId != elsewhere && System.currentTimeMillis() < more) Screen.text(activity)
+        assertTrue(Screen.waitFor(activity, "Elsewhere").contains("Message #notes"))
     }
 
     @Test

@@ -223,7 +223,8 @@ class HomeTabsTest {
         Screen.waitFor(a, "Save for later")
         Screen.press(a, "Save for later")
         assertTrue(until { runBlocking { api.saved(false) }.any { it.id == id } })
-        Thread.sleep(500)
+        // The panel loads the saved message again meanwhile.
+        until(2) { false }
         Screen.longPress(a, "message.$id")
         val sheet = Screen.waitFor(a, "Remove from Later")
         assertEquals(listOf("Remove from Later"), sheet.filter { it == "Remove from Later" || it == "Save for later" })

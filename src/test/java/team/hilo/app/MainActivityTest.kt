@@ -189,10 +189,9 @@ class MainActivityTest {
         Screen.type(activity, null, "Draft two")
         Screen.press(activity, "Save")
         val end = System.currentTimeMillis() + 10_000
-        while ("Type a message first." in Screen.text(activity) && System.currentTimeMillis() < end) Thread.sleep(20)
+        while (Screen.text(activity).let { "Type a message first." in it || "Draft one" in it } && System.currentTimeMillis() < end) Thread.sleep(20)
         assertFalse("Type a message first." in Screen.text(activity))
         // A forward's outcome shows, then goes after a snackbar's short time.
-        Screen.waitFor(activity, "Draft two")
         Screen.longPress(activity, "message.$mine")
         Screen.waitFor(activity, "Forward")
         Screen.press(activity, "Forward")

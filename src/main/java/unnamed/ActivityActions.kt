@@ -41,6 +41,7 @@ class MarkReadLambda(private val kind: Int, private val feed: ActivityFeedViewMo
             try {
                 suspendCoroutineUninterceptedOrReturn<Any?> { SourceCoroutine(sync, null, 3).h(sync.scope, it) }
                 feed.pageCounter.intValue = 0
+                feed.unreadItems.value = emptyList()
                 sync.refreshConversations()
             } catch (e: Exception) {
                 if (e is java.util.concurrent.CancellationException) throw e

@@ -150,7 +150,7 @@ open class TranslateItemLambda(
         theme.launch {
             try {
                 workspace.api.translateSettingSet(code)
-                account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", null, null) }
+                account.resultState.value = workspace.api.translateSetting()?.let { Translation(it.json["selected"].asString() ?: "", "", "") }
                 done.invoke()
             } catch (e: CancellationException) {
                 throw e
@@ -275,11 +275,12 @@ object ChatMenus {
         }
         conversations.filter { it.id !in placed }.forEach { row(it) }
         val collapsed = JsonValues.stringSet(workspace.localStore.readObject("prefs")?.get("rail.collapsed"))
+        val entries = HashMap<String, RailEntry>()
         for (section in sections) {
             val name = (section["name"] as? JsonScalar)?.contentOrNull() ?: continue
             val order = SortOrder.entries[maxOf(0, ConversationEditing.SORTS.indexOf((section["sort"] as? JsonScalar)?.contentOrNull()))]
             val key = "custom:" + ConversationEditing.idOf(section)
-            val entry = RailEntry(RailTarget(key), SectionInfo(order, name), if (key in collapsed) true else null)
+            val entry = RailEntry(RailTarget(key), SectionInfo(order, name), if (key in collapsed) true else null).also { entries[key] = it }
             Row(verticalAlignment = Alignment.CenterVertically) {
                 BasicText(name, Modifier.weight(1f).clickable { sectionMenu.value = entry }.testTag("chats.section"), style = TextStyle(color = RootContent.color(colors.textPrimary)))
                 Box(Modifier.clickable { sectionMenu.value = entry }.testTag("chats.section.options")) { ActionSheetContent(5, colors).h(Composer.wrap(currentComposer), 0) }
@@ -309,7 +310,9 @@ object ChatMenus {
             }
             sheet(ActionCallback { rowMenu.value = null }, 0x726f77, ChatMenuContent(move, workspace, conversation, null, moving, shown, colors))
         }
-        sectionMenu.value?.let { entry ->
+        sectionMenu.value?.let { opened ->
+            // The section as it stands now (its sort changed from the open menu), not as it was opened.
+            val entry = entries[opened.target.key()] ?: opened
             val close = ActionCallback { sectionMenu.value = null }
             val idOf = { e: Any? -> (e as RailEntry).target.key().removePrefix("custom:") }
             val rename = Action { e -> form.value = ActionTarget(SectionEntry(idOf(e))); Unit }
@@ -320,7 +323,7 @@ object ChatMenus {
             sheet(close, 0x736563, ChatMenuContent(entry, workspace, close, rename, items, colors, delete))
         }
         form.value?.let { source ->
-            val name = remember(source) { Account("") }
+            val name = remember(source) { Account((source as? ActionTarget)?.let { entries["custom:" + it.target.id]?.section?.label() } ?: "") }
             val close = ActionCallback { form.value = null }
             val body: @Composable (androidx.compose.foundation.layout.ColumnScope) -> Unit = {
                 RootContent.Field(name.value, { name.value = it }, "chats.section.name", false, colors)

@@ -75,7 +75,7 @@ object MemberViews {
         val me = sync.directory().currentUserId
         val role = when {
             conversation.owner == me -> MemberRole.OWNER
-            conversation.admins.orEmpty().any { (it as JsonElement).asString() == me } -> MemberRole.ADMIN
+            conversation.admins.orEmpty().any { it == me } || sync.bootInfo?.canModerate == true -> MemberRole.ADMIN
             else -> MemberRole.MEMBER
         }
         val composer = Composer.wrap(currentComposer)
@@ -101,7 +101,7 @@ object MemberViews {
     fun editor(sync: WorkspaceSync, conversation: Conversation, onChange: y61) {
         val colors = LocalAppColors.key.current
         val me = sync.directory().currentUserId
-        val members = conversation.members.orEmpty().map { (it as JsonElement).asString() ?: "" }
+        val members = conversation.members.orEmpty().map { it as String }
         val adminBusy = remember { Account<Any?>(false) }
         Column(Modifier.fillMaxWidth()) {
             for (handle in members) {

@@ -105,6 +105,8 @@ class HomeTabsTest {
         Screen.press(a, "Mark all read")
         assertTrue(until { runBlocking { api.conversations() }.all { it.unread == 0 } })
         assertTrue(runBlocking { api.activity("unread") }.items.isEmpty())
+        // The feed's unread rows go with them.
+        assertTrue(until { "ben: nice plan" !in Screen.text(a) })
     }
 
     @Test
@@ -146,6 +148,23 @@ class HomeTabsTest {
     }
 
     @Test
+    fun aNewDisplayNameShowsOnTheMessagesAuthorLine() {
+        f.server.post(f.general, f.ana, "hello all", null)
+        val a = signIn()
+        Screen.press(a, "You")
+        Screen.press(a, "Account & organization")
+        Screen.waitFor(a, "Ana Lima")
+        Screen.type(a, "you.displayName", "Ana Rua")
+        Screen.press(a, "Save")
+        assertTrue(until { runBlocking { api.boot() }.me.name == "Ana Rua" })
+        Screen.press(a, "\u2190")
+        Screen.press(a, "Chats")
+        Screen.press(a, "general")
+        Screen.waitFor(a, "hello all")
+        assertTrue(until { Screen.text(a).any { it.startsWith("Ana Rua ") } })
+    }
+
+    @Test
     fun translationRowsLanguageListSetsTheLanguageOnTheServer() {
         runBlocking { api.translateSettingSet("zh") }
         val a = signIn()
@@ -154,6 +173,11 @@ class HomeTabsTest {
         Screen.press(a, "Translate messages")
         // The server's languages, each a row under Off.
         assertTrue(Screen.waitFor(a, "Spanish").containsAll(listOf("Off (show messages as written)", "English", "Chinese")))
+        // The language already set, chosen again, closes the sheet too.
+        Screen.press(a, "Chinese")
+        assertTrue(until { "Off (show messages as written)" !in Screen.text(a) })
+        Screen.press(a, "Translate messages")
+        Screen.waitFor(a, "Spanish")
         Screen.press(a, "Spanish")
         assertTrue(until { runBlocking { api.translateSetting() }?.selected == "es" })
         // The sheet closes and the row shows the new language.
@@ -171,6 +195,11 @@ class HomeTabsTest {
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
         assertTrue(Screen.waitFor(a, "second later ($at)").contains("first later ($at)"))
+        // A refused time shows the server's answer until a move succeeds.
+        Screen.press(a, "Reschedule")
+        Screen.type(a, "scheduled.at", "soon")
+        Screen.press(a, "Save")
+        assertTrue(until { Screen.text(a).any { it.startsWith("Bad request") } })
         // The last row moved a day later, then cancelled; then the remaining row's Send now.
         Screen.press(a, "Reschedule")
         val later = java.time.LocalDateTime.now().plusDays(1).withSecond(0).withNano(0)
@@ -179,6 +208,7 @@ class HomeTabsTest {
         val moved = later.atZone(java.util.TimeZone.getDefault().toZoneId()).toInstant()
         val ok = until { runBlocking { api.scheduledMessages() }.any { it.body == "second later" && java.time.Instant.parse(it.sendAt) == moved } }
         assertTrue("moved=$moved tz=${java.util.TimeZone.getDefault().id} server=" + runBlocking { api.scheduledMessages() }.map { it.body + "@" + it.sendAt } + " screen=" + Screen.text(a) + " err=" + OrgManager.lastUsername.value, ok)
+        assertTrue(until { Screen.text(a).none { it.startsWith("Bad request") } })
         Screen.press(a, "Cancel")
         assertTrue(until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
         assertTrue(until { Screen.text(a).none { it.startsWith("second later") } })
@@ -186,6 +216,44 @@ class HomeTabsTest {
         assertTrue(until { runBlocking { api.scheduledMessages() }.isEmpty() })
         val bodies = runBlocking { api.messages(f.general.id, 20) }.messages.map { it.body }
         assertTrue("first later" in bodies && "second later" !in bodies)
+    }
+
+    @Test
+    fun aMessageSavedForLaterFromTheSheetThenOffersRemoval() {
+        val id = f.server.post(f.general, f.ben, "read later", null)
+        val a = signIn()
+        Screen.press(a, "general")
+        Screen.waitFor(a, "read later")
+        Screen.longPress(a, "message.$id")
+        Screen.waitFor(a, "Save for later")
+        Screen.press(a, "Save for later")
+        assertTrue(until { runBlocking { api.saved(false) }.any { it.id == id } })
+        // The panel loads the saved message again meanwhile.
+        until(2) { false }
+        Screen.longPress(a, "message.$id")
+        val sheet = Screen.waitFor(a, "Remove from Later")
+        assertEquals(listOf("Remove from Later"), sheet.filter { it == "Remove from Later" || it == "Save for later" })
+    }
+
+    @Test
+    fun rescheduleOffersTheTimeInTheZoneItIsSentIn() {
+        runBlocking { api.scheduleMessage(f.general.id, "wake up", "2030-01-31T03:26:00Z", null, false) }
+        val zone = java.util.TimeZone.getDefault()
+        java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"))
+        try {
+            val a = signIn()
+            Screen.press(a, "You")
+            Screen.press(a, "Scheduled messages")
+            Screen.waitFor(a, "Reschedule")
+            Screen.press(a, "Reschedule")
+            assertTrue("2030-01-31T08:56" in Screen.waitFor(a, "2030-01-31T08:56"))
+            Screen.press(a, "Save")
+            assertTrue(until { "New time" !in Screen.text(a) })
+            Thread.sleep(300)
+            assertEquals(java.time.Instant.parse("2030-01-31T03:26:00Z"), java.time.Instant.parse(runBlocking { api.scheduledMessages() }.single().sendAt))
+        } finally {
+            java.util.TimeZone.setDefault(zone)
+        }
     }
 
     @Test

@@ -168,6 +168,41 @@ class MainActivityTest {
     }
 
     @Test
+    fun aRefusalGoesOnceTheNextCallIsAnsweredAndAnOutcomeAfterASnackbarsTime() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        val gamma = server.addOrg("gamma", "Gamma", cy)
+        val plans = server.addConversation(gamma, "topic", "plans", cy)
+        server.addConversation(gamma, "topic", "notes", cy)
+        val mine = server.post(plans, cy, "Draft one", null)
+        val activity = start()
+        Screen.signIn(activity, "cy@example.com", "cy-pw")
+        Screen.waitFor(activity, "plans")
+        Screen.press(activity, "plans")
+        Screen.waitFor(activity, "Draft one")
+        Screen.longPress(activity, "message.$mine")
+        Screen.waitFor(activity, "Edit")
+        Screen.press(activity, "Edit")
+        Screen.waitFor(activity, "Edit message")
+        Screen.type(activity, null, " ")
+        Screen.press(activity, "Save")
+        assertTrue("Type a message first." in Screen.waitFor(activity, "Type a message first."))
+        Screen.type(activity, null, "Draft two")
+        Screen.press(activity, "Save")
+        val end = System.currentTimeMillis() + 10_000
+        while (Screen.text(activity).let { "Type a message first." in it || "Draft one" in it } && System.currentTimeMillis() < end) Thread.sleep(20)
+        assertFalse("Type a message first." in Screen.text(activity))
+        // A forward's outcome shows, then goes after a snackbar's short time.
+        Screen.longPress(activity, "message.$mine")
+        Screen.waitFor(activity, "Forward")
+        Screen.press(activity, "Forward")
+        Screen.waitFor(activity, "# notes")
+        Screen.press(activity, "# notes")
+        assertTrue("Forwarded" in Screen.waitFor(activity, "Forwarded"))
+        ShadowLooper.idleMainLooper(4, java.util.concurrent.TimeUnit.SECONDS)
+        assertFalse("Forwarded" in Screen.text(activity))
+    }
+
+    @Test
     fun signInWithSeveralOrganizationsAsksWhichOne() {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
         server.addOrg("beta", "Beta", cy)
@@ -222,9 +257,11 @@ class MainActivityTest {
     @Test
     fun aQueuedLinkOpensItsConversationAtTheMessage() {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
-        val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val gamma = server.addOrg("gamma", "Gamma", cy)
+        val plans = server.addConversation(gamma, "topic", "plans", cy)
         val first = server.post(plans, cy, "First step", null)
         server.post(plans, cy, "Second step", null)
+        val elsewhere = server.post(server.addConversation(gamma, "topic", "notes", cy), cy, "Elsewhere", null)
         val activity = start(Intent(Intent.ACTION_VIEW, Uri.parse("hilo://cy/c/${plans.id}~m$first")))
         Screen.signIn(activity, "cy@example.com", "cy-pw")
         // Once ready the conversation opens, then again at the linked message, which is found.
@@ -236,6 +273,11 @@ class MainActivityTest {
         // A message link in the open conversation to a message the server doesn't have: the notice.
         activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://hilo.example/gamma/chat#m9999")))
         assertTrue(Screen.waitFor(activity, "That message is no longer available.").contains("That message is no longer available."))
+        // A message link to another conversation's message opens that conversation at it.
+        activity.onNewIntent(Intent(Intent.ACTION_VIEW, Uri.parse("https://hilo.example/gamma/chat#m$elsewhere")))
+        val more = System.currentTimeMillis() + 10_000
+        while ((Navigator.backStack.lastOrNull() as? SectionState)?.targetMessageId != elsewhere && System.currentTimeMillis() < more) Screen.text(activity)
+        assertTrue(Screen.waitFor(activity, "Elsewhere").contains("Message #notes"))
     }
 
     @Test

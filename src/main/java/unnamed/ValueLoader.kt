@@ -1,6 +1,6 @@
 /*
- * Runs one repository call for the request's id: kind 0 syncs state, and every other kind
- * refreshes people.
+ * Runs one repository call for the request's id: kind 0 syncs state (what came after the newest
+ * held message joins it), and every other kind refreshes people.
  */
 package unnamed
 
@@ -12,7 +12,7 @@ class ValueLoader(
     suspend fun load() {
         val id = request.id
         when (kind) {
-            0 -> repository.conversationState(id).load(null, null)
+            0 -> repository.conversationState(id).loadNewer()
             1 -> repository.refreshPeople()
             else -> repository.refreshPeople()
         }

@@ -26,6 +26,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+/** How often the live updates ask the server for what changed (WorkspaceSync.pollUpdates). */
+const val UPDATE_MS = 1000L
+
 class WorkspaceSync(
     @JvmField val id: String,
     orgName: String,
@@ -79,6 +82,61 @@ class WorkspaceSync(
         jobs.add(scope.launch { refreshConversations() })
         jobs.add(scope.launch { refreshPeople() })
         jobs.add(scope.launch { readBoot() })
+        jobs.add(scope.launch(Dispatchers.IO) { pollUpdates() })
+        jobs.add(scope.launch { PipelineStepContinuation(updatePipeline).invoke(this) })
+    }
+
+    /**
+     * The live updates while the workspace runs: pollUpdates asks the server for what changed since
+     * its cursors every UPDATE_MS and hands each reply to the update loop (PipelineStepContinuation
+     * kind 1) over updatePipeline, whose mapper is onUpdates. A failed poll ends the run; the next
+     * poll starts another. Both stop with the workspace's scope (close).
+     */
+    private val updateChannel = kotlinx.coroutines.channels.Channel<Any?>()
+    val updatePipeline: UpdatePipeline = UpdatePipeline(updateChannel, object : Mapper {
+        override fun invoke(value: Any?): Any? = onUpdates((value as Update).value as ConversationSyncPayload)
+    })
+
+    private suspend fun pollUpdates() {
+        var cursors: SyncCursors? = null
+        while (true) {
+            updateChannel.send(Started)
+            val outcome = try {
+                while (true) {
+                    val payload = api.updates(cursors ?: SyncCursors(0, 0, 0, 0, 0), null)
+                    // The first reply only gives the cursors: what came before is loaded already.
+                    if (cursors != null) updateChannel.send(Update(payload))
+                    cursors = SyncCursors(
+                        payload.cursor ?: 0, payload.viewCursor ?: 0, payload.readCursor ?: 0,
+                        payload.readDeltaCursor ?: 0, payload.messageCursor ?: 0,
+                    )
+                    kotlinx.coroutines.delay(UPDATE_MS)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                Failure(e)
+            }
+            updateChannel.send(outcome)
+            kotlinx.coroutines.delay(UPDATE_MS)
+        }
+    }
+
+    /** What came in: the open conversations' states again (ValueLoader), edits in place, the conversations and people. */
+    private fun onUpdates(payload: ConversationSyncPayload): Unit {
+        val fresh = payload.messages.map { ChatMessage(it as JsonElement) }
+        for (message in payload.changed.map { ChatMessage(it as JsonElement) }) conversationStates[message.conversationId]?.update(message)
+        scope.launch {
+            if (payload.conversations.isNotEmpty()) refreshConversations()
+            for (id in fresh.map { it.conversationId }.distinct()) {
+                val target = conversation(id) ?: continue
+                when {
+                    conversationStates[id]?.isLoaded() == true -> ValueLoader(0, this@WorkspaceSync, target).load()
+                    fresh.any { it.conversationId == id && user(it.author) == null } -> ValueLoader(1, this@WorkspaceSync, target).load()
+                }
+                onMessageLoaded(id, fresh.last { it.conversationId == id }.id)
+            }
+        }
     }
 
     /** The boot reply's API revision and profile; a workspace admin may moderate. */

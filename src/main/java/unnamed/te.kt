@@ -1,7 +1,8 @@
 /*
- * The conversation panel's live updates (restarted when the bottom, initial-scroll, loading or
- * loaded state changes): once the messages are loaded and the first scroll is done, newer messages
- * are fetched at a fixed interval while nothing else is loading them. Kind 6 moves a scheduled
+ * The conversation panel's catch-up (restarted when the bottom, initial-scroll, loading or loaded
+ * state changes): once the messages are loaded and the first scroll is done, what came after the
+ * newest held message is fetched while nothing else is loading it; the live updates that follow
+ * come through the workspace's update loop (WorkspaceSync.pollUpdates). Kind 6 moves a scheduled
  * message to a new time (at, in the time zone tz), then reloads the scheduled list; a refusal or
  * no answer puts the error's text in error instead.
  */
@@ -11,7 +12,6 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.delay
 
 class te private constructor(
     private val kind: Int,
@@ -54,14 +54,10 @@ class te private constructor(
         val initialScrollDone = initialScrollDone!!
         val loadingNewer = loadingNewer!!
         if (!state.isLoaded() || initialScrollDone.value != true || loadingNewer.value == true) return
-        while (!workspace.isClosed) {
-            delay(POLL_MS)
-            state.loadNewer()
-        }
+        state.loadNewer()
     }
 
     companion object {
-        const val POLL_MS = 4000L
         private const val POLL = -1
     }
 }

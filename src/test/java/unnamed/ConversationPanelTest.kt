@@ -1,8 +1,8 @@
 /*
  * The conversation panel (ChatUiUtils.renderConversationPanel) composed on the real runtime
  * against the server stand-in: the header, the messages newest at the bottom with the author on
- * the first of a group, the composer; a message posted later shows after the panel's next fetch;
- * a conversation the user can't open says so.
+ * the first of a group, the composer; a message posted later shows once the workspace's update
+ * loop brings it; a conversation the user can't open says so.
  */
 package unnamed
 
@@ -24,14 +24,20 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class ConversationPanelTest {
     private val f = ServerFixture()
+    private var workspace: WorkspaceSync? = null
 
     @After
-    fun stop() = f.stop()
+    fun stop() {
+        workspace?.close()
+        f.stop()
+    }
 
     private fun show(screen: SectionState): ComposeView {
         val token = runBlocking { f.anonymous().login("ana@example.com", "ana-pw") }.token
-        val workspace = WorkspaceSync("acme", "Acme", "ana", token)
+        val workspace = WorkspaceSync("acme", "Acme", "ana", token).also { this.workspace = it }
         runBlocking { workspace.refreshConversations(); workspace.refreshPeople() }
+        // Started as OrgManager starts it: its update loop runs until stop closes it.
+        workspace.start()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         return ComposeView(activity).also {
             activity.setContentView(it)
@@ -64,9 +70,9 @@ class ConversationPanelTest {
         assertTrue(text.containsAll(listOf("hello 0", "Message #general", "Send")))
         assertEquals(1, text.count { (it as String).startsWith("Ben Ode") })
 
-        // The panel fetches newer messages every te.POLL_MS of real time.
+        // The workspace's update loop shows a message posted later.
         f.server.post(f.general, f.ben, "later one", null)
-        val until = System.currentTimeMillis() + te.POLL_MS + 3000
+        val until = System.currentTimeMillis() + UPDATE_MS + 3000
         while (!ComposerTest.screenText(view).contains("later one") && System.currentTimeMillis() < until) settle()
         assertTrue(ComposerTest.screenText(view).contains("later one"))
     }

@@ -1,0 +1,63 @@
+/*
+ * The background work from MainActivity against the server stand-in: live updates in an open
+ * conversation (the update loop over the server's updates), drafts kept on the server, older
+ * messages loaded through LoadCoroutine, and notifications taken down once their message is read.
+ */
+package team.hilo.app
+
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.ChatServer
+import unnamed.HttpRequest
+import unnamed.OrgManager
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class BackgroundWorkTest {
+    private val server = ChatServer(0)
+    private val ana = server.addUser("ana@example.com", "ana-pw", "ana", "Ana Lima")
+    private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
+    private val acme = server.addOrg("acme", "Acme", ana, ben)
+    private val general = server.addConversation(acme, "topic", "general", ana, ben)
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        server.start()
+        HttpRequest.baseUrl = server.baseUrl()
+        Screen.resetApp()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        server.stop()
+        ShadowLooper.idleMainLooper()
+        WorkFixture.clear()
+    }
+
+    /** Signs in as ana from the screen and opens general's panel. */
+    private fun openGeneral(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "general")
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Message #general")
+        return activity
+    }
+
+    @Test
+    fun aMessagePostedByAnotherMemberShowsInTheOpenConversation() {
+        server.post(general, ben, "Before the panel opened", null)
+        val activity = openGeneral()
+        Screen.waitFor(activity, "Before the panel opened")
+        server.post(general, ben, "Posted while it is open", null)
+        assertTrue(Screen.waitFor(activity, "Posted while it is open").contains("Posted while it is open"))
+    }
+}

@@ -8,6 +8,9 @@
  * name); deleting into a mention removes it whole. MentionReplacer shows each "@handle" as "@name".
  * While the word at the cursor starts with "@", the members whose handle or name start with the
  * rest are offered above the field; picking one puts "@handle " in its place.
+ * Drafts: the conversation's composer opens with its draft (Conversation.draft); text left unsent
+ * is saved as the draft when the composer leaves (WorkspaceSync.saveDraft), and a sent message
+ * clears it (WorkspaceSync.clearDraft).
  */
 package unnamed
 
@@ -18,6 +21,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -37,7 +41,14 @@ object MessageComposerBar {
         placeholder: String, onSent: Function0<*>,
     ) {
         val colors = LocalAppColors.key.current
-        val field = remember(conversationId) { Account<Any?>(TextFieldValue("", 0L)) }
+        val draft = if (threadId == null) conversation?.draft.orEmpty() else ""
+        val field = remember(conversationId) { Account<Any?>(TextFieldValue(draft, UtilityHelpers.packTextRange(draft.length))) }
+        DisposableEffect(conversationId) {
+            onDispose {
+                val left = (field.value as TextFieldValue).text.text
+                if (threadId == null && left != workspace.conversation(conversationId)?.draft.orEmpty()) workspace.saveDraft(conversationId, left)
+            }
+        }
         val lastStart = remember(conversationId) { Account<Any?>(0L) }
         val scope = rememberCoroutineScope()
         val names = conversation?.members.orEmpty().mapNotNull { (it as JsonElement).asString() }.associateWith { workspace.user(it)?.name ?: it }
@@ -75,7 +86,10 @@ object MessageComposerBar {
                         field.value = TextFieldValue("", 0L)
                         MessageSender.send(body, conversationId, workspace.id, threadId, false, object : Action {
                             override fun invoke(p1: Any?): Any? {
-                                if (p1 != false) onSent.invoke()
+                                if (p1 != false) {
+                                    if (threadId == null) workspace.clearDraft(conversationId)
+                                    onSent.invoke()
+                                }
                                 return Unit
                             }
                         })

@@ -238,6 +238,27 @@ class WorkspaceSync(
         pagingCursor.anchor = messageId
     }
 
+    /** Keeps a conversation's unsent text as its draft on the server, then loads the conversations again (Conversation.draft). */
+    fun saveDraft(conversationId: Int, text: String) {
+        jobs.add(scope.launch {
+            try {
+                api.draft(conversationId, text)
+                refreshConversations()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
+            }
+        })
+    }
+
+    /** Clears a conversation's draft once its text is sent (ChannelSuspendCoroutine kind 1), then loads the conversations again. */
+    fun clearDraft(conversationId: Int) {
+        jobs.add(scope.launch {
+            runCatching { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ChannelSuspendCoroutine(this@WorkspaceSync, conversationId, null, 1).i(it) } }
+            refreshConversations()
+        })
+    }
+
     /** Loads the conversation list again, in the background. */
     fun refreshThread() {
         scope.launch { refreshConversations() }

@@ -13,7 +13,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
+import kotlinx.coroutines.runBlocking
 import server.ChatServer
+import unnamed.ApiService
+import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.OrgManager
 import unnamed.WorkFixture
@@ -59,5 +62,30 @@ class BackgroundWorkTest {
         Screen.waitFor(activity, "Before the panel opened")
         server.post(general, ben, "Posted while it is open", null)
         assertTrue(Screen.waitFor(activity, "Posted while it is open").contains("Posted while it is open"))
+    }
+
+    @Test
+    fun unsentTextIsKeptAsTheDraftUntilSent() {
+        val activity = openGeneral()
+        Screen.type(activity, "composer.input", "Half a thought")
+        Screen.press(activity, "\u2190")
+        assertTrue(until(activity) { onServer().draft == "Half a thought" })
+        // The conversations come back with the draft before the panel opens again.
+        until(activity) { OrgManager.activeOrgClient?.conversation(general.id)?.draft == "Half a thought" }
+        Screen.press(activity, "general")
+        assertTrue(Screen.waitFor(activity, "Half a thought").contains("Half a thought"))
+        Screen.pressTag(activity, "composer.send")
+        assertTrue(until(activity) { onServer().draft == "" && runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Half a thought" } })
+    }
+
+    private val api by lazy { ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ana@example.com", "ana-pw") }.token, "acme", "t", HttpClient()) }
+
+    /** general as ana sees it on the server. */
+    private fun onServer() = runBlocking { api.conversations() }.first { it.id == general.id }
+
+    private fun until(activity: MainActivity, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) Screen.text(activity)
+        return check()
     }
 }

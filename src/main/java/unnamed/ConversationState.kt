@@ -2,9 +2,9 @@
  * One conversation's messages as the conversation panel shows them, kept per conversation by
  * WorkspaceSync.conversationState: the loaded messages oldest first, the first unread message, the
  * last load error, whether older messages remain, who is typing and what the agent is doing.
- * load fetches the newest page, or the page around a message; loadOlder the page before the
- * oldest; loadNewer what came after the newest. A page that does not join the messages already
- * held leaves a break after its newest message.
+ * load fetches the newest page, or the page around a message; loadNewer what came after the
+ * newest (the page before the oldest comes through LoadCoroutine). A page that does not join the
+ * messages already held leaves a break after its newest message.
  */
 package unnamed
 
@@ -50,13 +50,6 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
             merge(page)
         }
         if (firstUnreadId != null) unreadMarker.value = firstUnreadId
-    }
-
-    suspend fun loadOlder() = fetch {
-        val oldest = list.value.firstOrNull()?.id ?: return@fetch
-        val page = api.messages(conversationId, PAGE, beforeId = oldest).messages
-        hasOlder.value = page.size >= PAGE
-        list.value = page.filter { it.id < oldest } + list.value
     }
 
     suspend fun loadNewer() = fetch {

@@ -3,7 +3,7 @@
  * the "New messages" line, a gap line for a break, and a row per message, with the author and
  * time unless it is grouped with the one before, tinted while highlighted and selected by a long
  * press (which opens the message's actions). While older messages remain, the list ends (at its
- * top) with a row that loads them.
+ * top) with a row that loads the page before the oldest shown (LoadCoroutine).
  */
 package unnamed
 
@@ -40,7 +40,8 @@ class f80(
                 val colors = LocalAppColors.key.current
                 Column(Modifier.fillMaxWidth(), horizontalAlignment = Alignment.CenterHorizontally) {
                     PanelButton(Strings.localize("Load earlier messages"), colors.accent, "conversation.older") {
-                        workspace.jobs.add(workspace.scope.launch { state.loadOlder() })
+                        state.setLoading(true)
+                        workspace.jobs.add(workspace.scope.launch { LoadCoroutine(workspace, conversationId, state.messages().firstOrNull()?.id, state, null).invoke(null) })
                     }
                 }
             }

@@ -1,7 +1,7 @@
 /*
- * The conversation panel's message state against the server stand-in: the newest page, older
- * pages until none remain, a page around a message, a break where newer messages do not join the
- * held ones, and the error of a conversation that can't be had.
+ * The conversation panel's message state against the server stand-in: the newest page, a page
+ * around a message, a break where newer messages do not join the held ones, and the error of a
+ * conversation that can't be had.
  */
 package unnamed
 
@@ -28,9 +28,6 @@ class ConversationStateTest {
         assertEquals(ids.takeLast(50), state.messageKeys().map { it.first })
         assertEquals(ids[20], state.unreadMarker.value)
         assertTrue(state.hasOlder.value)
-        state.loadOlder()
-        assertEquals(ids, state.messageKeys().map { it.first })
-        assertFalse(state.hasOlder.value)
 
         // Around the 10th message: 25 before it are asked for, 9 exist, so nothing older remains.
         val around = ConversationState(api, f.general.id)

@@ -6,6 +6,9 @@
 package team.hilo.app
 
 import org.junit.After
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -76,6 +79,19 @@ class BackgroundWorkTest {
         assertTrue(Screen.waitFor(activity, "Half a thought").contains("Half a thought"))
         Screen.pressTag(activity, "composer.send")
         assertTrue(until(activity) { onServer().draft == "" && runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Half a thought" } })
+    }
+
+    @Test
+    fun olderMessagesLoadBeforeTheOldestShown() {
+        repeat(60) { server.post(general, ben, "Note $it", null) }
+        val activity = openGeneral()
+        Screen.waitFor(activity, "Note 59")
+        // The newest page holds Note 10 to 59; the list's far end offers the earlier ones.
+        val list = Screen.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        assertFalse(Screen.waitFor(activity, "Load earlier messages").contains("Note 9"))
+        Screen.press(activity, "Load earlier messages")
+        assertTrue(Screen.waitFor(activity, "Note 9").contains("Note 9"))
     }
 
     private val api by lazy { ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ana@example.com", "ana-pw") }.token, "acme", "t", HttpClient()) }

@@ -12,6 +12,7 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 
 public final class PushUtils {
     private PushUtils() {
@@ -36,6 +37,11 @@ public final class PushUtils {
         if (quiet) {
             builder.setSilent(true);
         }
-        context.getSystemService(NotificationManager.class).notify(org + ":" + conversationId, conversationId, builder.build());
+        // Tagged org#conversation with its message id, so that reading the message in the app takes
+        // it down (MultiCaseLambda kind 12).
+        Bundle extras = new Bundle();
+        extras.putInt("team.hilo.app.message", messageId);
+        builder.addExtras(extras);
+        context.getSystemService(NotificationManager.class).notify(org + "#" + conversationId, conversationId, builder.build());
     }
 }

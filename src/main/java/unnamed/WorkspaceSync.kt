@@ -178,7 +178,12 @@ class WorkspaceSync(
 
     /** Takes down the notification posted for conversationId (tagged as PushUtils posts it) with the given id. */
     fun clearNotification(conversationId: Int, notificationId: Int) {
-        AppContext.getAppContext()?.let { androidx.core.app.NotificationManagerCompat.from(it).cancel("$id:$conversationId", notificationId) }
+        AppContext.getAppContext()?.let { androidx.core.app.NotificationManagerCompat.from(it).cancel("$id#$conversationId", notificationId) }
+    }
+
+    /** Takes down the posted notifications of the conversation's messages up to messageId, read in the app (MultiCaseLambda kind 12). */
+    fun clearReadNotifications(conversationId: Int, messageId: Int) {
+        MultiCaseLambda(12, 0.toByte()).invoke(mapOf(conversationId to messageId), id)
     }
 
     /**
@@ -232,7 +237,10 @@ class WorkspaceSync(
     /** Where paging stands: the oldest id loaded, and the message kept in place while older pages load. */
     val pagingCursor = PagingCursor()
 
-    suspend fun updateLastSeen(conversationId: Int, messageId: Int) = api.seen(conversationId, messageId)
+    suspend fun updateLastSeen(conversationId: Int, messageId: Int) {
+        api.seen(conversationId, messageId)
+        clearReadNotifications(conversationId, messageId)
+    }
 
     fun onMessageLoaded(conversationId: Int, messageId: Int) {
         pagingCursor.anchor = messageId

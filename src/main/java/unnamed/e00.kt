@@ -1,7 +1,7 @@
 /*
  * The conversation panel's read effect (keyed by the list state and the conversation): whenever the
  * newest message on screen is newer than the last one reported, the server is told it was seen
- * (MessageActionCoroutine).
+ * (MessageActionCoroutine), and its posted notifications up to there go.
  */
 package unnamed
 
@@ -31,6 +31,7 @@ class e00(
             if (seen != null && seen > reported) {
                 reported = seen
                 MessageActionCoroutine(mutableStateOf(false), seen, workspace, conversationId, null).invoke()
+                workspace.clearReadNotifications(conversationId, seen)
             }
         }
     }

@@ -39,6 +39,8 @@ class FcmServiceTest {
     @After
     fun stop() {
         BuildFlags.inForeground = false
+        // The workspace activated below stops (and its update loop with it) before the next test.
+        OrgManager.logout()
         f.stop()
     }
 

@@ -8,12 +8,15 @@ package team.hilo.app
 import org.junit.After
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import android.app.NotificationManager
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import kotlinx.coroutines.runBlocking
@@ -22,6 +25,7 @@ import unnamed.ApiService
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.OrgManager
+import unnamed.PushUtils
 import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,6 +96,18 @@ class BackgroundWorkTest {
         assertFalse(Screen.waitFor(activity, "Load earlier messages").contains("Note 9"))
         Screen.press(activity, "Load earlier messages")
         assertTrue(Screen.waitFor(activity, "Note 9").contains("Note 9"))
+    }
+
+    @Test
+    fun aNotificationGoesOnceItsMessageIsRead() {
+        val context = RuntimeEnvironment.getApplication()
+        val id = server.post(general, ben, "Lunch at noon?", null)
+        PushUtils.showMessageNotification(context, "acme", "Acme", general.id, id, "Ben Ode", "Lunch at noon?", null, null, false)
+        val notifications = context.getSystemService(NotificationManager::class.java)!!
+        assertEquals(1, notifications.activeNotifications.size)
+        val activity = openGeneral()
+        Screen.waitFor(activity, "Lunch at noon?")
+        assertTrue(until(activity) { notifications.activeNotifications.isEmpty() })
     }
 
     private val api by lazy { ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ana@example.com", "ana-pw") }.token, "acme", "t", HttpClient()) }

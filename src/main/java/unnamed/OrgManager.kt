@@ -238,7 +238,7 @@ object OrgManager {
         client.start()
         // The backlog sync runs on the client's own scope and is recorded in the client's jobs
         // list.
-        client.jobs.add(client.scope.launch { client.syncBacklog() })
+        client.jobs.add(ComposeStudioUi.startCoroutineWithDefaults(client.scope, null, null, SourceCoroutine(client, null, 2), 3))
         // Stored per organization in app-wide prefs under "org_name:<id>", in addition to the
         // session's single org_name entry.
         AppContext.getPrefs().edit().putString("org_name:$orgId", orgName).apply()

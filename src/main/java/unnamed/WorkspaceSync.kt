@@ -79,8 +79,8 @@ class WorkspaceSync(
     var onMembersChanged: (() -> Unit)? = null
 
     fun start() {
-        jobs.add(scope.launch { refreshConversations() })
-        jobs.add(scope.launch { refreshPeople() })
+        jobs.add(ComposeStudioUi.startCoroutineWithDefaults(scope, null, null, SourceCoroutine(this, null, 0), 3))
+        jobs.add(ComposeStudioUi.startCoroutineWithDefaults(scope, null, null, SourceCoroutine(this, null, 1), 3))
         jobs.add(scope.launch { readBoot() })
         jobs.add(scope.launch(Dispatchers.IO) { pollUpdates() })
         jobs.add(scope.launch { PipelineStepContinuation(updatePipeline).invoke(this) })
@@ -98,14 +98,13 @@ class WorkspaceSync(
     })
 
     private suspend fun pollUpdates() {
-        var cursors: SyncCursors? = null
+        var cursors = SyncCursors(0, 0, 0, 0, 0)
         while (true) {
             updateChannel.send(Started)
             val outcome = try {
                 while (true) {
-                    val payload = api.updates(cursors ?: SyncCursors(0, 0, 0, 0, 0), null)
-                    // The first reply only gives the cursors: what came before is loaded already.
-                    if (cursors != null) updateChannel.send(Update(payload))
+                    val payload = api.updates(cursors, null)
+                    updateChannel.send(Update(payload))
                     cursors = SyncCursors(
                         payload.cursor ?: 0, payload.viewCursor ?: 0, payload.readCursor ?: 0,
                         payload.readDeltaCursor ?: 0, payload.messageCursor ?: 0,

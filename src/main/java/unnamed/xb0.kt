@@ -7,7 +7,6 @@ package unnamed
 
 import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
-import kotlinx.coroutines.launch
 
 class xb0(
     private val screen: SectionState,
@@ -18,7 +17,7 @@ class xb0(
 ) : y61 {
     override fun i(p: Any?): Any {
         if (workspace.conversation(conversationId) == null) {
-            workspace.jobs.add(workspace.scope.launch { workspace.refreshConversations() })
+            workspace.jobs.add(ComposeStudioUi.startCoroutineWithDefaults(workspace.scope, null, null, SourceCoroutine(workspace, null, 0), 3))
         }
         return object : DisposableEffectResult {
             override fun dispose() {}

@@ -36,8 +36,6 @@ class ConversationPanelTest {
         val token = runBlocking { f.anonymous().login("ana@example.com", "ana-pw") }.token
         val workspace = WorkspaceSync("acme", "Acme", "ana", token).also { this.workspace = it }
         runBlocking { workspace.refreshConversations(); workspace.refreshPeople() }
-        // Started as OrgManager starts it: its update loop runs until stop closes it.
-        workspace.start()
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         return ComposeView(activity).also {
             activity.setContentView(it)
@@ -70,7 +68,9 @@ class ConversationPanelTest {
         assertTrue(text.containsAll(listOf("hello 0", "Message #general", "Send")))
         assertEquals(1, text.count { (it as String).startsWith("Ben Ode") })
 
-        // The workspace's update loop shows a message posted later.
+        // Started as OrgManager starts it, the workspace's update loop (until stop closes it) shows a
+        // message posted later.
+        workspace!!.start()
         f.server.post(f.general, f.ben, "later one", null)
         val until = System.currentTimeMillis() + UPDATE_MS + 3000
         while (!ComposerTest.screenText(view).contains("later one") && System.currentTimeMillis() < until) settle()

@@ -1,8 +1,8 @@
 /*
  * The periodic check that stands in for push delivery while push is off: for each organisation of
  * the signed-in account it reads the activity feed, posts a notification for each item inside that
- * organisation's window (newer than the last notified id, or not older than its since-time), and
- * moves the last notified id forward.
+ * organisation's window (newer than the last notified id, or not older than its since-time), with
+ * the message's text fetched when the feed gives none, and moves the last notified id forward.
  */
 package team.hilo.app.data
 
@@ -27,13 +27,15 @@ object Push {
                 for (org in AppContext.apiClient(key, null).orgs().organizations) {
                     val lastId = PushManager.getNotifiedCount(org.slug)
                     val since = PushManager.getNotifySince(org.slug)
-                    val items = AppContext.apiClient(key, org.slug).activity("all").items
+                    val client = AppContext.apiClient(key, org.slug)
+                    val items = client.activity("all").items
                         .map { NotificationItem(it.json) }
                         .filter { PushManager.isWithinWindow(it, lastId, since) }
                     for (item in items.reversed()) {
                         PushUtils.showMessageNotification(
                             applicationContext, org.slug, org.name, item.conversationId, item.messageId,
-                            item.author.ifEmpty { org.name }, item.snippet.ifEmpty { Strings.localize("New activity") },
+                            item.author.ifEmpty { org.name },
+                            item.snippet.ifEmpty { PushManager.fetchNotificationText(client, item) }.ifEmpty { Strings.localize("New activity") },
                             item.conversationTitle.ifEmpty { null }, item.threadRootId, org.muted,
                         )
                     }

@@ -114,6 +114,8 @@ class WorkspaceSync(
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
+                // A session that has ended signs out (onAuthFailed), which stops this loop.
+                if (e is SessionExpired) scope.launch { onAuthFailed?.invoke() }
                 Failure(e)
             }
             updateChannel.send(outcome)
@@ -129,12 +131,11 @@ class WorkspaceSync(
             if (payload.conversations.isNotEmpty()) refreshConversations()
             for (id in fresh.map { it.conversationId }.distinct()) {
                 val target = conversation(id) ?: continue
-                when {
-                    conversationStates[id]?.isLoaded() == true -> ValueLoader(0, this@WorkspaceSync, target).load()
-                    fresh.any { it.conversationId == id && user(it.author) == null } -> ValueLoader(1, this@WorkspaceSync, target).load()
-                }
+                if (conversationStates[id]?.isLoaded() == true) ValueLoader(0, this@WorkspaceSync, target).load()
                 onMessageLoaded(id, fresh.last { it.conversationId == id }.id)
             }
+            // An author the workspace does not know yet: the people again.
+            fresh.firstOrNull { user(it.author) == null }?.let { m -> conversation(m.conversationId)?.let { ValueLoader(1, this@WorkspaceSync, it).load() } }
         }
     }
 

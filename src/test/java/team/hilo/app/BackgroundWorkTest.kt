@@ -72,6 +72,13 @@ class BackgroundWorkTest {
     }
 
     @Test
+    fun aSessionEndedOnTheServerSignsOutToTheSignInForm() {
+        val activity = openGeneral()
+        runBlocking { ApiService(OrgManager.session.getApiKey(), null, "t", HttpClient()).logout() }
+        assertTrue(Screen.waitFor(activity, "Your session has ended. Sign in again.").contains("Password"))
+    }
+
+    @Test
     fun unsentTextIsKeptAsTheDraftUntilSent() {
         val activity = openGeneral()
         Screen.type(activity, "composer.input", "Half a thought")

@@ -1,14 +1,16 @@
 /*
  * The background work from MainActivity against the server stand-in: live updates in an open
- * conversation (the update loop over the server's updates), drafts kept on the server, older
- * messages loaded through LoadCoroutine, and notifications taken down once their message is read.
+ * conversation (the update loop over the server's updates), which signs out once the server has
+ * ended the session; drafts kept on the server; older messages loaded through LoadCoroutine; and
+ * notifications taken down once their message is read.
  */
 package team.hilo.app
 
-import org.junit.After
+import android.app.NotificationManager
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import android.app.NotificationManager
+import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,7 +21,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
-import kotlinx.coroutines.runBlocking
 import server.ChatServer
 import unnamed.ApiService
 import unnamed.HttpClient
@@ -75,7 +76,8 @@ class BackgroundWorkTest {
     fun aSessionEndedOnTheServerSignsOutToTheSignInForm() {
         val activity = openGeneral()
         runBlocking { ApiService(OrgManager.session.getApiKey(), null, "t", HttpClient()).logout() }
-        assertTrue(Screen.waitFor(activity, "Your session has ended. Sign in again.").contains("Password"))
+        // The open panel may show the ended session's error first; then the sign-in form says why.
+        assertTrue(Screen.waitFor(activity, "Password").contains("Your session has ended. Sign in again."))
     }
 
     @Test

@@ -17,6 +17,9 @@
  * 12) records with MediaRecorder into the cache's voice folder (asking for the microphone first)
  * while watchRecordingLimit runs; pressed again it ends the recording and sends it
  * (VoiceMessages.finishRecording).
+ * Drafts: the conversation's composer opens with its draft (Conversation.draft); text left unsent
+ * is saved as the draft when the composer leaves (WorkspaceSync.saveDraft), and a sent message
+ * clears it (WorkspaceSync.clearDraft).
  */
 package unnamed
 
@@ -68,7 +71,14 @@ object MessageComposerBar {
         placeholder: String, onSent: Function0<*>,
     ) {
         val colors = LocalAppColors.key.current
-        val field = remember(conversationId) { Account<Any?>(TextFieldValue("", 0L)) }
+        val draft = if (threadId == null) conversation?.draft.orEmpty() else ""
+        val field = remember(conversationId) { Account<Any?>(TextFieldValue(draft, UtilityHelpers.packTextRange(draft.length))) }
+        DisposableEffect(conversationId) {
+            onDispose {
+                val left = (field.value as TextFieldValue).text.text
+                if (threadId == null && left != workspace.conversation(conversationId)?.draft.orEmpty()) workspace.saveDraft(conversationId, left)
+            }
+        }
         val lastStart = remember(conversationId) { Account<Any?>(0L) }
         val scope = rememberCoroutineScope()
         val names = conversation?.members.orEmpty().map { it as String }.associateWith { workspace.user(it)?.name ?: it }
@@ -206,7 +216,10 @@ object MessageComposerBar {
                         field.value = TextFieldValue("", 0L)
                         MessageSender.send(body, conversationId, workspace.id, threadId, false, object : Action {
                             override fun invoke(p1: Any?): Any? {
-                                if (p1 != false) onSent.invoke()
+                                if (p1 != false) {
+                                    if (threadId == null) workspace.clearDraft(conversationId)
+                                    onSent.invoke()
+                                }
                                 return Unit
                             }
                         })

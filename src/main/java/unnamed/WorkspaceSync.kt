@@ -26,6 +26,9 @@ import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+/** How often the live updates ask the server for what changed (WorkspaceSync.pollUpdates). */
+const val UPDATE_MS = 1000L
+
 class WorkspaceSync(
     @JvmField val id: String,
     orgName: String,
@@ -76,9 +79,64 @@ class WorkspaceSync(
     var onMembersChanged: (() -> Unit)? = null
 
     fun start() {
-        jobs.add(scope.launch { refreshConversations() })
-        jobs.add(scope.launch { refreshPeople() })
+        jobs.add(ComposeStudioUi.startCoroutineWithDefaults(scope, null, null, SourceCoroutine(this, null, 0), 3))
+        jobs.add(ComposeStudioUi.startCoroutineWithDefaults(scope, null, null, SourceCoroutine(this, null, 1), 3))
         jobs.add(scope.launch { readBoot() })
+        jobs.add(scope.launch(Dispatchers.IO) { pollUpdates() })
+        jobs.add(scope.launch { PipelineStepContinuation(updatePipeline).invoke(this) })
+    }
+
+    /**
+     * The live updates while the workspace runs: pollUpdates asks the server for what changed since
+     * its cursors every UPDATE_MS and hands each reply to the update loop (PipelineStepContinuation
+     * kind 1) over updatePipeline, whose mapper is onUpdates. A failed poll ends the run; the next
+     * poll starts another. Both stop with the workspace's scope (close).
+     */
+    private val updateChannel = kotlinx.coroutines.channels.Channel<Any?>()
+    val updatePipeline: UpdatePipeline = UpdatePipeline(updateChannel, object : Mapper {
+        override fun invoke(value: Any?): Any? = onUpdates((value as Update).value as ConversationSyncPayload)
+    })
+
+    private suspend fun pollUpdates() {
+        var cursors = SyncCursors(0, 0, 0, 0, 0)
+        while (true) {
+            updateChannel.send(Started)
+            val outcome = try {
+                while (true) {
+                    val payload = api.updates(cursors, null)
+                    updateChannel.send(Update(payload))
+                    cursors = SyncCursors(
+                        payload.cursor ?: 0, payload.viewCursor ?: 0, payload.readCursor ?: 0,
+                        payload.readDeltaCursor ?: 0, payload.messageCursor ?: 0,
+                    )
+                    kotlinx.coroutines.delay(UPDATE_MS)
+                }
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // A session that has ended signs out (onAuthFailed), which stops this loop.
+                if (e is SessionExpired) scope.launch { onAuthFailed?.invoke() }
+                Failure(e)
+            }
+            updateChannel.send(outcome)
+            kotlinx.coroutines.delay(UPDATE_MS)
+        }
+    }
+
+    /** What came in: the open conversations' states again (ValueLoader), edits in place, the conversations and people. */
+    private fun onUpdates(payload: ConversationSyncPayload): Unit {
+        val fresh = payload.messages.map { ChatMessage(it as JsonElement) }
+        for (message in payload.changed.map { ChatMessage(it as JsonElement) }) conversationStates[message.conversationId]?.update(message)
+        scope.launch {
+            if (payload.conversations.isNotEmpty()) refreshConversations()
+            for (id in fresh.map { it.conversationId }.distinct()) {
+                val target = conversation(id) ?: continue
+                if (conversationStates[id]?.isLoaded() == true) ValueLoader(0, this@WorkspaceSync, target).load()
+                onMessageLoaded(id, fresh.last { it.conversationId == id }.id)
+            }
+            // An author the workspace does not know yet: the people again.
+            fresh.firstOrNull { user(it.author) == null }?.let { m -> conversation(m.conversationId)?.let { ValueLoader(1, this@WorkspaceSync, it).load() } }
+        }
     }
 
     /** The boot reply's API revision and profile; a workspace admin may moderate. */
@@ -120,7 +178,12 @@ class WorkspaceSync(
 
     /** Takes down the notification posted for conversationId (tagged as PushUtils posts it) with the given id. */
     fun clearNotification(conversationId: Int, notificationId: Int) {
-        AppContext.getAppContext()?.let { androidx.core.app.NotificationManagerCompat.from(it).cancel("$id:$conversationId", notificationId) }
+        AppContext.getAppContext()?.let { androidx.core.app.NotificationManagerCompat.from(it).cancel("$id#$conversationId", notificationId) }
+    }
+
+    /** Takes down the posted notifications of the conversation's messages up to messageId, read in the app (MultiCaseLambda kind 12). */
+    fun clearReadNotifications(conversationId: Int, messageId: Int) {
+        MultiCaseLambda(12, 0.toByte()).invoke(mapOf(conversationId to messageId), id)
     }
 
     /**
@@ -174,10 +237,34 @@ class WorkspaceSync(
     /** Where paging stands: the oldest id loaded, and the message kept in place while older pages load. */
     val pagingCursor = PagingCursor()
 
-    suspend fun updateLastSeen(conversationId: Int, messageId: Int) = api.seen(conversationId, messageId)
+    suspend fun updateLastSeen(conversationId: Int, messageId: Int) {
+        api.seen(conversationId, messageId)
+        clearReadNotifications(conversationId, messageId)
+    }
 
     fun onMessageLoaded(conversationId: Int, messageId: Int) {
         pagingCursor.anchor = messageId
+    }
+
+    /** Keeps a conversation's unsent text as its draft on the server, then loads the conversations again (Conversation.draft). */
+    fun saveDraft(conversationId: Int, text: String) {
+        jobs.add(scope.launch {
+            try {
+                api.draft(conversationId, text)
+                refreshConversations()
+            } catch (e: CancellationException) {
+                throw e
+            } catch (_: Exception) {
+            }
+        })
+    }
+
+    /** Clears a conversation's draft once its text is sent (ChannelSuspendCoroutine kind 1), then loads the conversations again. */
+    fun clearDraft(conversationId: Int) {
+        jobs.add(scope.launch {
+            runCatching { kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { ChannelSuspendCoroutine(this@WorkspaceSync, conversationId, null, 1).i(it) } }
+            refreshConversations()
+        })
     }
 
     /** Loads the conversation list again, in the background. */

@@ -1,0 +1,132 @@
+/*
+ * The background work from MainActivity against the server stand-in: live updates in an open
+ * conversation (the update loop over the server's updates), which signs out once the server has
+ * ended the session; drafts kept on the server; older messages loaded through LoadCoroutine; and
+ * notifications taken down once their message is read.
+ */
+package team.hilo.app
+
+import android.app.NotificationManager
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import server.ChatServer
+import unnamed.ApiService
+import unnamed.HttpClient
+import unnamed.HttpRequest
+import unnamed.OrgManager
+import unnamed.PushUtils
+import unnamed.WorkFixture
+
+@RunWith(RobolectricTestRunner::class)
+class BackgroundWorkTest {
+    private val server = ChatServer(0)
+    private val ana = server.addUser("ana@example.com", "ana-pw", "ana", "Ana Lima")
+    private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
+    private val acme = server.addOrg("acme", "Acme", ana, ben)
+    private val general = server.addConversation(acme, "topic", "general", ana, ben)
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        server.start()
+        HttpRequest.baseUrl = server.baseUrl()
+        Screen.resetApp()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        server.stop()
+        ShadowLooper.idleMainLooper()
+        WorkFixture.clear()
+    }
+
+    /** Signs in as ana from the screen and opens general's panel. */
+    private fun openGeneral(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "general")
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Message #general")
+        return activity
+    }
+
+    @Test
+    fun aMessagePostedByAnotherMemberShowsInTheOpenConversation() {
+        server.post(general, ben, "Before the panel opened", null)
+        val activity = openGeneral()
+        Screen.waitFor(activity, "Before the panel opened")
+        server.post(general, ben, "Posted while it is open", null)
+        assertTrue(Screen.waitFor(activity, "Posted while it is open").contains("Posted while it is open"))
+    }
+
+    @Test
+    fun aSessionEndedOnTheServerSignsOutToTheSignInForm() {
+        val activity = openGeneral()
+        runBlocking { ApiService(OrgManager.session.getApiKey(), null, "t", HttpClient()).logout() }
+        // The open panel may show the ended session's error first; then the sign-in form says why.
+        assertTrue(Screen.waitFor(activity, "Password").contains("Your session has ended. Sign in again."))
+    }
+
+    @Test
+    fun unsentTextIsKeptAsTheDraftUntilSent() {
+        val activity = openGeneral()
+        Screen.type(activity, "composer.input", "Half a thought")
+        Screen.press(activity, "\u2190")
+        assertTrue(until(activity) { onServer().draft == "Half a thought" })
+        // The conversations come back with the draft before the panel opens again.
+        until(activity) { OrgManager.activeOrgClient?.conversation(general.id)?.draft == "Half a thought" }
+        Screen.press(activity, "general")
+        assertTrue(Screen.waitFor(activity, "Half a thought").contains("Half a thought"))
+        Screen.pressTag(activity, "composer.send")
+        assertTrue(until(activity) { onServer().draft == "" && runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Half a thought" } })
+    }
+
+    @Test
+    fun olderMessagesLoadBeforeTheOldestShown() {
+        repeat(60) { server.post(general, ben, "Note $it", null) }
+        val activity = openGeneral()
+        Screen.waitFor(activity, "Note 59")
+        // The newest page holds Note 10 to 59; the list's far end offers the earlier ones.
+        val list = Screen.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }
+        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        assertFalse(Screen.waitFor(activity, "Load earlier messages").contains("Note 9"))
+        Screen.press(activity, "Load earlier messages")
+        assertTrue(Screen.waitFor(activity, "Note 9").contains("Note 9"))
+    }
+
+    @Test
+    fun aNotificationGoesOnceItsMessageIsRead() {
+        val context = RuntimeEnvironment.getApplication()
+        val id = server.post(general, ben, "Lunch at noon?", null)
+        PushUtils.showMessageNotification(context, "acme", "Acme", general.id, id, "Ben Ode", "Lunch at noon?", null, null, false)
+        val notifications = context.getSystemService(NotificationManager::class.java)!!
+        assertEquals(1, notifications.activeNotifications.size)
+        val activity = openGeneral()
+        Screen.waitFor(activity, "Lunch at noon?")
+        assertTrue(until(activity) { notifications.activeNotifications.isEmpty() })
+    }
+
+    private val api by lazy { ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ana@example.com", "ana-pw") }.token, "acme", "t", HttpClient()) }
+
+    /** general as ana sees it on the server. */
+    private fun onServer() = runBlocking { api.conversations() }.first { it.id == general.id }
+
+    private fun until(activity: MainActivity, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 10_000
+        while (!check() && System.currentTimeMillis() < end) Screen.text(activity)
+        return check()
+    }
+}

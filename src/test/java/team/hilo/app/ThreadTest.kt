@@ -7,6 +7,9 @@
  */
 package team.hilo.app
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -70,6 +73,19 @@ class ThreadTest {
         return check()
     }
 
+    /** Waits for the text, scrolling the lazy list with that tag a row on each time (from the top after its last): the test's screen shows few rows. */
+    private fun scrollFor(activity: MainActivity, list: String, text: String): List<String> {
+        val end = System.currentTimeMillis() + 10_000L
+        var row = 0
+        while (true) {
+            val shown = Screen.text(activity)
+            if (text in shown || System.currentTimeMillis() > end) return shown
+            val node = Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.TestTag) == list }
+            node.config[SemanticsActions.ScrollToIndex].action!!.invoke(row++ % node.config[SemanticsProperties.CollectionInfo].rowCount)
+            Thread.sleep(20)
+        }
+    }
+
     private fun signIn(intent: android.content.Intent? = null): MainActivity {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started = it }.get()
         Screen.signIn(activity, "ana@example.com", "ana-pw")
@@ -97,7 +113,7 @@ class ThreadTest {
         Screen.type(activity, "composer.input", "Count me in")
         Screen.pressTag(activity, "composer.send")
         assertTrue(waitUntil(activity) { runBlocking { api.thread(root, 10, null) }.messages.map { it.body } == listOf("I'm in", "Count me in") })
-        assertTrue(Screen.waitFor(activity, "Count me in").contains("Count me in"))
+        assertTrue(scrollFor(activity, "thread.list", "Count me in").contains("Count me in"))
         assertFalse(runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Count me in" })
 
         Screen.pressTag(activity, "conversation.back")
@@ -109,7 +125,7 @@ class ThreadTest {
     fun aRowOfTheFeedsThreadsOpensTheThread() {
         val activity = signIn()
         Screen.pressTag(activity, "tab.activity")
-        Screen.waitFor(activity, "ana: Plans for Friday")
+        scrollFor(activity, "activity", "ana: Plans for Friday")
         Screen.pressTag(activity, "feed.3.0")
         assertTrue(Screen.waitFor(activity, "I'm in").contains("Thread"))
         assertEquals("/thread/$root", (Navigator.backStack.single() as Destination).path)

@@ -159,7 +159,7 @@ class ChatScreenTest {
         Screen.press(a, "Members")
         Screen.waitFor(a, "Make admin")
         Screen.pressTag(a, "members.admin.ben")
-        assertTrue(until { runBlocking { api.conversations() }.first { it.id == f.general.id }.admins.orEmpty().map { (it as JsonElement).asString() } == listOf("ben") })
+        assertTrue(until { runBlocking { api.conversations() }.first { it.id == f.general.id }.admins.orEmpty() == listOf("ben") })
         assertTrue("Remove admin" in Screen.waitFor(a, "Remove admin"))
     }
 }

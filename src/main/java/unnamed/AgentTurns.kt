@@ -20,7 +20,7 @@ object AgentTurns {
     @JvmStatic
     @Composable
     fun show(workspace: WorkspaceSync, conversation: Conversation?, state: ConversationState) {
-        val isAgent = Action { member -> (member as? JsonElement)?.asString()?.let { workspace.user(it)?.isAgent } == true }
+        val isAgent = Action { member -> (member as? String)?.let { workspace.user(it)?.isAgent } == true }
         val members: List<*> = conversation?.members ?: emptyList<Any>()
         if (members.none { isAgent.invoke(it) == true }) return
         ComposeContentLambda(11, members, isAgent).invoke(null, Composer.wrap(currentComposer), 0)

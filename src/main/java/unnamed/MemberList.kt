@@ -114,7 +114,7 @@ object MemberViews {
                         if (conversation.isGroup() && handle != conversation.owner) {
                             PanelButton(Strings.localize("Make owner"), colors.accent, "members.transfer.$handle") { onChange.i("transfer" to handle) }
                             // A channel's admins: SetAdminAction kind 1 turns the member's admin flag over.
-                            val admin = conversation.admins.orEmpty().any { (it as JsonElement).asString() == handle }
+                            val admin = conversation.admins.orEmpty().any { it == handle }
                             PanelButton(Strings.localize(if (admin) "Remove admin" else "Make admin"), colors.accent, "members.admin.$handle") {
                                 SetAdminAction(RequestContext(sync, adminBusy, conversation.id), handle, admin).invoke()
                             }

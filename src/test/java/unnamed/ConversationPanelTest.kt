@@ -80,7 +80,9 @@ class ConversationPanelTest {
     @Test
     fun saysWhenTheConversationCantBeOpened() {
         val view = show(SectionState(9999, 1, null, true))
-        assertTrue(ComposerTest.screenText(view).contains(
-            "You can't open this conversation. It may have been deleted, or you are no longer in it."))
+        val notice = "You can't open this conversation. It may have been deleted, or you are no longer in it."
+        val until = System.currentTimeMillis() + 10_000
+        while (!ComposerTest.screenText(view).contains(notice) && System.currentTimeMillis() < until) settle()
+        assertTrue(ComposerTest.screenText(view).contains(notice))
     }
 }

@@ -8,10 +8,6 @@ import androidx.compose.runtime.MutableState;
 public final class MutableScale {
     public final MutableState state;
 
-    public MutableScale() {
-        this(1.0F);
-    }
-
     public MutableScale(float initial) {
         state = StateFactory.create(initial);
     }

@@ -99,11 +99,13 @@ class WorkspaceSync(
 
     private suspend fun pollUpdates() {
         var cursors = SyncCursors(0, 0, 0, 0, 0)
+        // A client of its own: its answers are not the user's calls, so they leave the workspace's error shown.
+        val client = AppContext.apiClient(apiKey, id)
         while (true) {
             updateChannel.send(Started)
             val outcome = try {
                 while (true) {
-                    val payload = api.updates(cursors, null)
+                    val payload = client.updates(cursors, null)
                     updateChannel.send(Update(payload))
                     cursors = SyncCursors(
                         payload.cursor ?: 0, payload.viewCursor ?: 0, payload.readCursor ?: 0,

@@ -186,6 +186,9 @@ class MainActivityTest {
         Screen.type(activity, null, " ")
         Screen.press(activity, "Save")
         assertTrue("Type a message first." in Screen.waitFor(activity, "Type a message first."))
+        // It stays while the update loop polls the server (2.5 s: two polls); the answer to the next edit clears it.
+        Thread.sleep(2500)
+        assertTrue("Type a message first." in Screen.text(activity))
         Screen.type(activity, null, "Draft two")
         Screen.press(activity, "Save")
         val end = System.currentTimeMillis() + 10_000

@@ -5,8 +5,8 @@
  * arrow closes the page) the root message and its replies (ApiService.thread, kept in a
  * DeduplicatedItemState) show in the conversation panel's rows (f80); a long press opens the message
  * actions sheet as a thread's (isThreadView), and the composer is given the root's id, so that a
- * reply goes into the thread. Once the outbox has sent a reply, the thread is loaded again; once
- * loaded, it is marked seen up to its newest message (threadSeen).
+ * reply goes into the thread. Once the outbox has sent a reply, the thread is loaded again and
+ * scrolled to its newest; once loaded, it is marked seen up to its newest message (threadSeen).
  */
 package unnamed
 
@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.currentComposer
@@ -47,13 +48,14 @@ object ThreadView {
         val thread = remember(rootId) { DeduplicatedItemState() }
         val selected = remember(rootId) { mutableStateOf<Any?>(null) }
         val highlighted = remember(rootId) { mutableStateOf<Any?>(null) }
+        val list = rememberLazyListState()
         LaunchedEffect(rootId) { load(workspace, thread, rootId) }
         val root = thread.getCurrent()?.header
         val conversation = root?.let { workspace.conversation(it.conversationId) }
         Column(Modifier.fillMaxSize()) {
             es.G(Strings.localize("Thread"), conversation?.let { workspace.directory().titleOf(it) }, { Navigator.goBack() }, null)
             val items = thread.getAllItems().map { MessageItem(it as ChatMessage, false) }
-            LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("thread.list")) {
+            LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("thread.list"), list) {
                 f80(items, null, workspace, root?.conversationId ?: 0, highlighted, selected).i(this)
             }
             if (root != null) {
@@ -61,6 +63,7 @@ object ThreadView {
                     workspace.jobs.add(workspace.scope.launch {
                         snapshotFlow { OutboxManager.pendingMessages.none { it.replyTo == rootId && it.status == MessageStatus.SENDING } }.first { it }
                         load(workspace, thread, rootId)
+                        list.scrollToItem(thread.getAllItems().size)
                     })
                 }
             }

@@ -113,7 +113,7 @@ class ThreadTest {
         Screen.type(activity, "composer.input", "Count me in")
         Screen.pressTag(activity, "composer.send")
         assertTrue(waitUntil(activity) { runBlocking { api.thread(root, 10, null) }.messages.map { it.body } == listOf("I'm in", "Count me in") })
-        assertTrue(scrollFor(activity, "thread.list", "Count me in").contains("Count me in"))
+        assertTrue(Screen.waitFor(activity, "Count me in").contains("Count me in"))
         assertFalse(runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Count me in" })
 
         Screen.pressTag(activity, "conversation.back")

@@ -88,11 +88,6 @@ class ArtifactTest {
         Screen.waitFor(activity, hint)
     }
 
-    private fun until(activity: MainActivity, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) Screen.text(activity)
-    }
-
     @Test
     fun commentsSentFromThePageAreListedForAnotherMember() {
         val id = artifact("Launch plan")
@@ -102,7 +97,7 @@ class ArtifactTest {
         for (body in listOf("Needs a date", "Who owns it?")) {
             Screen.type(activity, null, body)
             Screen.press(activity, "Save comment")
-            until(activity) { runBlocking { mine.artifactComments(id) }.any { it.body == body } }
+            Screen.until(activity) { runBlocking { mine.artifactComments(id) }.any { it.body == body } }
         }
         val ben = api("ben@example.com", "ben-pw")
         assertTrue(runBlocking { ben.artifactComments(id) }.isEmpty())
@@ -110,7 +105,7 @@ class ArtifactTest {
         Screen.press(activity, "Send comments")
         Screen.waitFor(activity, "OK")
         Screen.press(activity, "OK")
-        until(activity) { runBlocking { ben.artifactComments(id) }.size == 2 }
+        Screen.until(activity) { runBlocking { ben.artifactComments(id) }.size == 2 }
         val listed = runBlocking { ben.artifactComments(id) }
         assertEquals(setOf("Needs a date", "Who owns it?"), listed.map { it.body }.toSet())
         assertEquals(listOf("open", "open"), listed.map { it.status })
@@ -145,7 +140,7 @@ class ArtifactTest {
         Screen.type(activity, null, "Add Cy")
         Screen.press(activity, "Save comment")
         val mine = api("ana@example.com", "ana-pw")
-        until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
+        Screen.until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
         assertEquals("Owners: Ana and Ben", runBlocking { mine.artifactComments(id) }.single().quote)
     }
 
@@ -161,7 +156,7 @@ class ArtifactTest {
         assertTrue(Screen.waitFor(activity, "\u201c900\u201d").contains("\u201c900\u201d"))
         Screen.type(activity, null, "Too high")
         Screen.press(activity, "Save comment")
-        until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
+        Screen.until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
         val comment = runBlocking { mine.artifactComments(id) }.single()
         assertEquals(listOf("900", "cell", "B1"), listOf(comment.quote, comment.json["anchor_kind"].asString(), comment.json["anchor_data"].asString()))
     }

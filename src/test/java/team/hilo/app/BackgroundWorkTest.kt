@@ -85,13 +85,13 @@ class BackgroundWorkTest {
         val activity = openGeneral()
         Screen.type(activity, "composer.input", "Half a thought")
         Screen.press(activity, "\u2190")
-        assertTrue(until(activity) { onServer().draft == "Half a thought" })
+        assertTrue(Screen.until(activity) { onServer().draft == "Half a thought" })
         // The conversations come back with the draft before the panel opens again.
-        until(activity) { OrgManager.activeOrgClient?.conversation(general.id)?.draft == "Half a thought" }
+        Screen.until(activity) { OrgManager.activeOrgClient?.conversation(general.id)?.draft == "Half a thought" }
         Screen.press(activity, "general")
         assertTrue(Screen.waitFor(activity, "Half a thought").contains("Half a thought"))
         Screen.pressTag(activity, "composer.send")
-        assertTrue(until(activity) { onServer().draft == "" && runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Half a thought" } })
+        assertTrue(Screen.until(activity) { onServer().draft == "" && runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Half a thought" } })
     }
 
     @Test
@@ -116,17 +116,11 @@ class BackgroundWorkTest {
         assertEquals(1, notifications.activeNotifications.size)
         val activity = openGeneral()
         Screen.waitFor(activity, "Lunch at noon?")
-        assertTrue(until(activity) { notifications.activeNotifications.isEmpty() })
+        assertTrue(Screen.until(activity) { notifications.activeNotifications.isEmpty() })
     }
 
     private val api by lazy { ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ana@example.com", "ana-pw") }.token, "acme", "t", HttpClient()) }
 
     /** general as ana sees it on the server. */
     private fun onServer() = runBlocking { api.conversations() }.first { it.id == general.id }
-
-    private fun until(activity: MainActivity, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000
-        while (!check() && System.currentTimeMillis() < end) Screen.text(activity)
-        return check()
-    }
 }

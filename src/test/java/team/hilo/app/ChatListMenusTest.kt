@@ -40,15 +40,6 @@ class ChatListMenusTest {
         WorkFixture.clear()
     }
 
-    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!check() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        return check()
-    }
-
     /** The custom sections as the server holds them in ana's prefs. */
     private fun sections(): List<JsonElement> =
         JsonElement.toList(JsonElement(runBlocking { api.prefs() } as JsonNode).get("rail.sections"))
@@ -64,7 +55,7 @@ class ChatListMenusTest {
         Screen.longPress(a, "conversation")
         Screen.waitFor(a, "Star")
         Screen.press(a, "Star")
-        assertTrue(until { runBlocking { api.conversations() }.count { it.starred } == 1 })
+        assertTrue(Screen.until { runBlocking { api.conversations() }.count { it.starred } == 1 })
         val starred = runBlocking { api.conversations() }.first { it.starred }
         // Its move menu's new section holds it.
         Screen.longPress(a, "conversation")
@@ -75,7 +66,7 @@ class ChatListMenusTest {
         Screen.waitFor(a, "Create")
         Screen.type(a, "chats.section.name", "  Work ")
         Screen.pressTag(a, "section.save")
-        assertTrue(until { sections().size == 1 })
+        assertTrue(Screen.until { sections().size == 1 })
         assertEquals("Work", sections()[0].get("name").asString())
         assertEquals(listOf(starred.id), JsonElement.toList(sections()[0].get("rooms")).map { it.asInt() })
         // The section's menu: A–Z, then Rename.
@@ -83,15 +74,15 @@ class ChatListMenusTest {
         Screen.press(a, "Work")
         Screen.waitFor(a, "Rename…")
         Screen.pressTag(a, "chats.secmenu.sort.A–Z")
-        assertTrue(until { sections()[0].get("sort").asString() == "az" })
+        assertTrue(Screen.until { sections()[0].get("sort").asString() == "az" })
         // The open menu marks the new order; the rename field starts with the section's name.
-        assertTrue(until { "\u25cf A\u2013Z" in Screen.text(a) })
+        assertTrue(Screen.until { "\u25cf A\u2013Z" in Screen.text(a) })
         Screen.pressTag(a, "chats.secmenu.rename")
         val form = Screen.waitFor(a, "Save")
         assertEquals("Work", form[form.lastIndexOf("Save") - 1])
         Screen.type(a, "chats.section.name", "Focus")
         Screen.pressTag(a, "section.save")
-        assertTrue(until { sections()[0].get("name").asString() == "Focus" })
+        assertTrue(Screen.until { sections()[0].get("name").asString() == "Focus" })
         assertTrue("Focus" in Screen.waitFor(a, "Focus"))
     }
 }

@@ -42,15 +42,6 @@ class ChatScreenTest {
         WorkFixture.clear()
     }
 
-    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!check() && System.currentTimeMillis() < end) {
-            ShadowLooper.idleMainLooper()
-            Thread.sleep(50)
-        }
-        return check()
-    }
-
     /** MainActivity signed in as ana, her conversations shown. */
     private fun start(): MainActivity {
         val a = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
@@ -63,7 +54,7 @@ class ChatScreenTest {
     fun filterByNameThenClear() {
         val a = start()
         Screen.type(a, "chats.filter", "GEN")
-        assertTrue(until { "random" !in Screen.text(a) })
+        assertTrue(Screen.until { "random" !in Screen.text(a) })
         assertTrue("general" in Screen.text(a))
         Screen.pressTag(a, "chats.filter.clear")
         assertTrue("random" in Screen.waitFor(a, "random"))
@@ -78,7 +69,7 @@ class ChatScreenTest {
         Screen.type(a, "chats.section.name", "Work")
         Screen.pressTag(a, "section.save")
         val sections = { JsonElement.toList(JsonElement(runBlocking { api.prefs() } as JsonNode).get("rail.sections")) }
-        assertTrue(until { sections().size == 1 })
+        assertTrue(Screen.until { sections().size == 1 })
         // The empty section's hint, then its options and Delete section…: Cancel keeps it.
         Screen.waitFor(a, "Long-press a room and choose Move to section.")
         Screen.pressTag(a, "chats.section.options")
@@ -86,15 +77,15 @@ class ChatScreenTest {
         Screen.pressTag(a, "chats.secmenu.delete")
         assertTrue("Its rooms go back to Channels, Agents and Direct messages." in Screen.waitFor(a, "Delete section"))
         Screen.press(a, "Cancel")
-        assertTrue(until { "Delete section" !in Screen.text(a) })
+        assertTrue(Screen.until { "Delete section" !in Screen.text(a) })
         assertEquals(1, sections().size)
         Screen.pressTag(a, "chats.section.options")
         Screen.waitFor(a, "Delete section…")
         Screen.pressTag(a, "chats.secmenu.delete")
         Screen.waitFor(a, "Delete section")
         Screen.press(a, "Delete section")
-        assertTrue(until { sections().isEmpty() })
-        assertFalse(until(1) { "Work" in Screen.text(a) })
+        assertTrue(Screen.until { sections().isEmpty() })
+        assertFalse(Screen.until(seconds = 1) { "Work" in Screen.text(a) })
     }
 
     @Test
@@ -104,8 +95,8 @@ class ChatScreenTest {
         Screen.pressTag(a, "chats.browse")
         Screen.waitFor(a, "design")
         Screen.pressTag(a, "channels.join.${design.id}")
-        assertTrue(until { runBlocking { api.channels() }.first { it.id == design.id }.isMember })
-        assertTrue(until { runBlocking { api.conversations() }.any { it.id == design.id } })
+        assertTrue(Screen.until { runBlocking { api.channels() }.first { it.id == design.id }.isMember })
+        assertTrue(Screen.until { runBlocking { api.conversations() }.any { it.id == design.id } })
         Screen.waitFor(a, "Open")
         Screen.pressTag(a, "page.back")
         assertTrue("design" in Screen.waitFor(a, "design"))
@@ -127,7 +118,7 @@ class ChatScreenTest {
             Screen.waitFor(a, "2 unread")
             Screen.pressTag(a, "catchup.row.${conversation.id}")
             Screen.waitFor(a, last)
-            assertTrue(until { runBlocking { api.conversations() }.first { it.id == conversation.id }.unread == 0 })
+            assertTrue(Screen.until { runBlocking { api.conversations() }.first { it.id == conversation.id }.unread == 0 })
             Screen.press(a, "\u2190")
         }
         Screen.waitFor(a, "Check again")
@@ -147,7 +138,7 @@ class ChatScreenTest {
         Screen.waitFor(a, "water plants")
         val id = runBlocking { api.reminders(f.general.id) }.single().id
         Screen.pressTag(a, "members.reminder.cancel.$id")
-        assertTrue(until { runBlocking { api.reminders(f.general.id) }.isEmpty() })
+        assertTrue(Screen.until { runBlocking { api.reminders(f.general.id) }.isEmpty() })
         assertTrue("No reminders set in this conversation." in Screen.waitFor(a, "No reminders set in this conversation."))
     }
 
@@ -159,7 +150,7 @@ class ChatScreenTest {
         Screen.press(a, "Members")
         Screen.waitFor(a, "Make admin")
         Screen.pressTag(a, "members.admin.ben")
-        assertTrue(until { runBlocking { api.conversations() }.first { it.id == f.general.id }.admins.orEmpty() == listOf("ben") })
+        assertTrue(Screen.until { runBlocking { api.conversations() }.first { it.id == f.general.id }.admins.orEmpty() == listOf("ben") })
         assertTrue("Remove admin" in Screen.waitFor(a, "Remove admin"))
     }
 }

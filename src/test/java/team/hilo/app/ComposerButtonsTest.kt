@@ -60,16 +60,6 @@ class ComposerButtonsTest {
         return activity
     }
 
-    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!check() && System.currentTimeMillis() < end) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return check()
-    }
-
     private fun generalOnServer(): List<ChatMessage> = runBlocking { api.messages(f.general.id, 20) }.messages
 
     @Test
@@ -79,7 +69,7 @@ class ComposerButtonsTest {
         assertTrue(Screen.waitFor(a, "Ben Ode").containsAll(listOf("@", "Ben Ode")))
         Screen.pressTag(a, "composer.mention.ben")
         Screen.pressTag(a, "composer.send")
-        assertTrue(until { generalOnServer().any { it.body == "@ben" } })
+        assertTrue(Screen.until { generalOnServer().any { it.body == "@ben" } })
     }
 
     @Test
@@ -91,7 +81,7 @@ class ComposerButtonsTest {
         // A time the server can't read is refused with its reason, and the draft stays.
         Screen.type(a, "composer.schedule.at", "tomorrow")
         Screen.press(a, "Save")
-        assertTrue(until { OrgManager.lastUsername.value.toString().contains("could not be parsed") })
+        assertTrue(Screen.until { OrgManager.lastUsername.value.toString().contains("could not be parsed") })
         assertTrue(runBlocking { api.scheduledMessages() }.isEmpty())
         Screen.press(a, "Attach")
         Screen.press(a, "Schedule message")
@@ -99,13 +89,13 @@ class ComposerButtonsTest {
         Screen.type(a, "composer.schedule.at", at)
         Screen.press(a, "Save")
         val sendAt = java.time.LocalDateTime.parse(at).atZone(java.util.TimeZone.getDefault().toZoneId()).toInstant()
-        assertTrue(until { runBlocking { api.scheduledMessages() }.any { it.body == "see you tomorrow" && java.time.Instant.parse(it.sendAt) == sendAt } })
-        assertTrue(until { OrgManager.lastUsername.value == "Scheduled to send $at." && "see you tomorrow" !in Screen.text(a) })
+        assertTrue(Screen.until { runBlocking { api.scheduledMessages() }.any { it.body == "see you tomorrow" && java.time.Instant.parse(it.sendAt) == sendAt } })
+        assertTrue(Screen.until { OrgManager.lastUsername.value == "Scheduled to send $at." && "see you tomorrow" !in Screen.text(a) })
         // The scheduled messages page lists it.
         Screen.pressTag(a, "conversation.back")
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
-        assertTrue(until { Screen.text(a).any { it.startsWith("see you tomorrow (") } })
+        assertTrue(Screen.until { Screen.text(a).any { it.startsWith("see you tomorrow (") } })
     }
 
     @Test
@@ -119,7 +109,7 @@ class ComposerButtonsTest {
         assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
         val notes = File(a.cacheDir, "notes.txt").apply { writeText("agenda") }
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
-        assertTrue(until { generalOnServer().any { it.body == "the notes" && it.attachmentPath != null } })
+        assertTrue(Screen.until { generalOnServer().any { it.body == "the notes" && it.attachmentPath != null } })
         assertTrue("the notes" !in Screen.text(a))
     }
 
@@ -140,7 +130,7 @@ class ComposerButtonsTest {
         val a = openGeneral()
         Screen.press(a, "Record a voice message")
         Screen.press(a, "Record a voice message")
-        assertTrue(until { generalOnServer().any { it.attachmentPath != null } })
+        assertTrue(Screen.until { generalOnServer().any { it.attachmentPath != null } })
         assertTrue(File(a.cacheDir, "voice").listFiles()!!.single().name.endsWith(".m4a"))
     }
 }

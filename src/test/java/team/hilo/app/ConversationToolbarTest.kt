@@ -77,17 +77,11 @@ class ConversationToolbarTest {
         return Triple(c.title, c.owner, c.members.map { it as String })
     }
 
-    private fun waitUntil(activity: MainActivity, seconds: Int = 10, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!check() && System.currentTimeMillis() < end) { Screen.text(activity); Thread.sleep(20) }
-        return check()
-    }
-
     /** Presses label until the server shows the change: a press while the last change still runs is ignored. */
     private fun pressUntil(activity: MainActivity, label: String, check: () -> Boolean) {
         repeat(5) {
             Screen.press(activity, label)
-            if (waitUntil(activity, 5, check)) return
+            if (Screen.until(activity, seconds = 5, check = check)) return
         }
     }
 
@@ -106,7 +100,7 @@ class ConversationToolbarTest {
         Screen.type(activity, "members.add", "cy")
         Screen.waitFor(activity, "Cy Park")
         Screen.press(activity, "Cy Park")
-        waitUntil(activity) { generalOnServer().third == listOf("ana", "ben", "cy") }
+        Screen.until(activity) { generalOnServer().third == listOf("ana", "ben", "cy") }
         assertEquals(listOf("ana", "ben", "cy"), generalOnServer().third)
         Screen.waitFor(activity, "Cy Park")
 
@@ -118,7 +112,7 @@ class ConversationToolbarTest {
         Screen.waitFor(activity, "plans")
         pressUntil(activity, "Remove") { generalOnServer().third == listOf("ana", "ben") }
         assertEquals(listOf("ana", "ben"), generalOnServer().third)
-        waitUntil(activity) { "Cy Park" !in Screen.text(activity) }
+        Screen.until(activity) { "Cy Park" !in Screen.text(activity) }
         pressUntil(activity, "Make owner") { generalOnServer().second == "ben" }
         assertEquals("ben", generalOnServer().second)
 
@@ -149,7 +143,7 @@ class ConversationToolbarTest {
         Screen.press(activity, "Members and settings")
         Screen.waitFor(activity, "Hide (returns on new activity)")
         Screen.press(activity, "Hide (returns on new activity)")
-        assertTrue(waitUntil(activity) { "general" in Screen.text(activity) && "Cy Park" !in Screen.text(activity) })
+        assertTrue(Screen.until(activity) { "general" in Screen.text(activity) && "Cy Park" !in Screen.text(activity) })
         assertTrue(Navigator.backStack.isEmpty())
     }
 
@@ -188,7 +182,7 @@ class ConversationToolbarTest {
         Screen.waitFor(activity, "Channel name")
         Screen.type(activity, null, "planning")
         Screen.pressTag(activity, "members.convert.confirm")
-        assertTrue(waitUntil(activity) { onServer(trio.id).let { it.isChannel() && it.title == "planning" } })
+        assertTrue(Screen.until(activity) { onServer(trio.id).let { it.isChannel() && it.title == "planning" } })
     }
 
     @Test
@@ -197,6 +191,6 @@ class ConversationToolbarTest {
         val activity = open("pair", "ana@example.com", "ana-pw")
         Screen.waitFor(activity, "Archive")
         Screen.press(activity, "Archive")
-        assertTrue(waitUntil(activity) { onServer(pair.id).isArchived() })
+        assertTrue(Screen.until(activity) { onServer(pair.id).isArchived() })
     }
 }

@@ -51,17 +51,6 @@ class HomeTabsTest {
         return activity
     }
 
-    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!check() && System.currentTimeMillis() < end) {
-            // The looper's clock moves on too, so that work posted for the next frame runs.
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return check()
-    }
-
     @Test
     fun eachTabShowsItsScreenAndAPageClosesWithItsBackControl() {
         val a = signIn()
@@ -89,7 +78,7 @@ class HomeTabsTest {
         val a = signIn()
         Screen.press(a, "Activity")
         // The mention, the two unread messages, ana's thread and her message with a reaction.
-        assertTrue(until { Screen.text(a).count { it == "ana: my plan" } == 2 })
+        assertTrue(Screen.until { Screen.text(a).count { it == "ana: my plan" } == 2 })
         val feed = Screen.text(a)
         assertEquals(2, feed.count { it == "ben: @ana lunch?" })
         assertTrue("ben: nice plan" in feed)
@@ -98,15 +87,15 @@ class HomeTabsTest {
         Screen.pressTag(a, "activity.catchUp")
         Screen.waitFor(a, "1 unread")
         Screen.pressTag(a, "catchup.row.${f.random.id}")
-        assertTrue(until { runBlocking { api.conversations() }.count { it.unread > 0 } == 1 })
+        assertTrue(Screen.until { runBlocking { api.conversations() }.count { it.unread > 0 } == 1 })
         Screen.press(a, "\u2190")
         Screen.pressTag(a, "page.back")
         Screen.waitFor(a, "Mark all read")
         Screen.press(a, "Mark all read")
-        assertTrue(until { runBlocking { api.conversations() }.all { it.unread == 0 } })
+        assertTrue(Screen.until { runBlocking { api.conversations() }.all { it.unread == 0 } })
         assertTrue(runBlocking { api.activity("unread") }.items.isEmpty())
         // The feed's unread rows go with them.
-        assertTrue(until { "ben: nice plan" !in Screen.text(a) })
+        assertTrue(Screen.until { "ben: nice plan" !in Screen.text(a) })
     }
 
     @Test
@@ -124,7 +113,7 @@ class HomeTabsTest {
             Screen.press(a, "Time zone")
             Screen.waitFor(a, "All time zones")
             Screen.press(a, "Europe/Lisbon")
-            assertTrue(until { runBlocking { api.boot() }.me.tz == "Europe/Lisbon" })
+            assertTrue(Screen.until { runBlocking { api.boot() }.me.tz == "Europe/Lisbon" })
         } finally {
             java.util.TimeZone.setDefault(zone)
         }
@@ -132,9 +121,9 @@ class HomeTabsTest {
         Screen.press(a, "Translate messages")
         Screen.waitFor(a, "Off (show messages as written)")
         Screen.press(a, "Off (show messages as written)")
-        assertTrue(until { runBlocking { api.translateSetting() } == null })
+        assertTrue(Screen.until { runBlocking { api.translateSetting() } == null })
         Screen.press(a, "Beta")
-        assertTrue(until { OrgManager.activeOrgClient?.id == "beta" })
+        assertTrue(Screen.until { OrgManager.activeOrgClient?.id == "beta" })
         Screen.press(a, "Account & organization")
         Screen.waitFor(a, "Ana Lima")
         // An empty name is not sent; a new one is saved on the server.
@@ -144,7 +133,7 @@ class HomeTabsTest {
         assertEquals("Ana Lima", runBlocking { api.boot() }.me.name)
         Screen.type(a, "you.displayName", "Ana L.")
         Screen.press(a, "Save")
-        assertTrue(until { runBlocking { api.boot() }.me.name == "Ana L." })
+        assertTrue(Screen.until { runBlocking { api.boot() }.me.name == "Ana L." })
     }
 
     @Test
@@ -156,12 +145,12 @@ class HomeTabsTest {
         Screen.waitFor(a, "Ana Lima")
         Screen.type(a, "you.displayName", "Ana Rua")
         Screen.press(a, "Save")
-        assertTrue(until { runBlocking { api.boot() }.me.name == "Ana Rua" })
+        assertTrue(Screen.until { runBlocking { api.boot() }.me.name == "Ana Rua" })
         Screen.press(a, "\u2190")
         Screen.press(a, "Chats")
         Screen.press(a, "general")
         Screen.waitFor(a, "hello all")
-        assertTrue(until { Screen.text(a).any { it.startsWith("Ana Rua ") } })
+        assertTrue(Screen.until { Screen.text(a).any { it.startsWith("Ana Rua ") } })
     }
 
     @Test
@@ -175,13 +164,13 @@ class HomeTabsTest {
         assertTrue(Screen.waitFor(a, "Spanish").containsAll(listOf("Off (show messages as written)", "English", "Chinese")))
         // The language already set, chosen again, closes the sheet too.
         Screen.press(a, "Chinese")
-        assertTrue(until { "Off (show messages as written)" !in Screen.text(a) })
+        assertTrue(Screen.until { "Off (show messages as written)" !in Screen.text(a) })
         Screen.press(a, "Translate messages")
         Screen.waitFor(a, "Spanish")
         Screen.press(a, "Spanish")
-        assertTrue(until { runBlocking { api.translateSetting() }?.selected == "es" })
+        assertTrue(Screen.until { runBlocking { api.translateSetting() }?.selected == "es" })
         // The sheet closes and the row shows the new language.
-        assertTrue(until { "Off (show messages as written)" !in Screen.text(a) && "Spanish" in Screen.text(a) })
+        assertTrue(Screen.until { "Off (show messages as written)" !in Screen.text(a) && "Spanish" in Screen.text(a) })
     }
 
     @Test
@@ -199,21 +188,21 @@ class HomeTabsTest {
         Screen.press(a, "Reschedule")
         Screen.type(a, "scheduled.at", "soon")
         Screen.press(a, "Save")
-        assertTrue(until { Screen.text(a).any { it.startsWith("Bad request") } })
+        assertTrue(Screen.until { Screen.text(a).any { it.startsWith("Bad request") } })
         // The last row moved a day later, then cancelled; then the remaining row's Send now.
         Screen.press(a, "Reschedule")
         val later = java.time.LocalDateTime.now().plusDays(1).withSecond(0).withNano(0)
         Screen.type(a, "scheduled.at", later.toString())
         Screen.press(a, "Save")
         val moved = later.atZone(java.util.TimeZone.getDefault().toZoneId()).toInstant()
-        val ok = until { runBlocking { api.scheduledMessages() }.any { it.body == "second later" && java.time.Instant.parse(it.sendAt) == moved } }
+        val ok = Screen.until { runBlocking { api.scheduledMessages() }.any { it.body == "second later" && java.time.Instant.parse(it.sendAt) == moved } }
         assertTrue("moved=$moved tz=${java.util.TimeZone.getDefault().id} server=" + runBlocking { api.scheduledMessages() }.map { it.body + "@" + it.sendAt } + " screen=" + Screen.text(a) + " err=" + OrgManager.lastUsername.value, ok)
-        assertTrue(until { Screen.text(a).none { it.startsWith("Bad request") } })
+        assertTrue(Screen.until { Screen.text(a).none { it.startsWith("Bad request") } })
         Screen.press(a, "Cancel")
-        assertTrue(until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
-        assertTrue(until { Screen.text(a).none { it.startsWith("second later") } })
+        assertTrue(Screen.until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
+        assertTrue(Screen.until { Screen.text(a).none { it.startsWith("second later") } })
         Screen.press(a, "Send now")
-        assertTrue(until { runBlocking { api.scheduledMessages() }.isEmpty() })
+        assertTrue(Screen.until { runBlocking { api.scheduledMessages() }.isEmpty() })
         val bodies = runBlocking { api.messages(f.general.id, 20) }.messages.map { it.body }
         assertTrue("first later" in bodies && "second later" !in bodies)
     }
@@ -227,9 +216,9 @@ class HomeTabsTest {
         Screen.longPress(a, "message.$id")
         Screen.waitFor(a, "Save for later")
         Screen.press(a, "Save for later")
-        assertTrue(until { runBlocking { api.saved(false) }.any { it.id == id } })
+        assertTrue(Screen.until { runBlocking { api.saved(false) }.any { it.id == id } })
         // The panel loads the saved message again meanwhile.
-        until(2) { false }
+        Screen.until(seconds = 2) { false }
         Screen.longPress(a, "message.$id")
         val sheet = Screen.waitFor(a, "Remove from Later")
         assertEquals(listOf("Remove from Later"), sheet.filter { it == "Remove from Later" || it == "Save for later" })
@@ -248,7 +237,7 @@ class HomeTabsTest {
             Screen.press(a, "Reschedule")
             assertTrue("2030-01-31T08:56" in Screen.waitFor(a, "2030-01-31T08:56"))
             Screen.press(a, "Save")
-            assertTrue(until { "New time" !in Screen.text(a) })
+            assertTrue(Screen.until { "New time" !in Screen.text(a) })
             Thread.sleep(300)
             assertEquals(java.time.Instant.parse("2030-01-31T03:26:00Z"), java.time.Instant.parse(runBlocking { api.scheduledMessages() }.single().sendAt))
         } finally {
@@ -265,14 +254,14 @@ class HomeTabsTest {
         Screen.longPress(a, "message.$id")
         Screen.press(a, "Remind me about this")
         Screen.press(a, "In 20 minutes")
-        assertTrue(until { runBlocking { api.remindersMine() }.any { it.body == "call back" } })
+        assertTrue(Screen.until { runBlocking { api.remindersMine() }.any { it.body == "call back" } })
         Screen.press(a, "\u2190")
         Screen.press(a, "Activity")
         Screen.waitFor(a, "Saved")
         Screen.pressTag(a, "activity.later")
         assertTrue("Later" in Screen.waitFor(a, "call back"))
         Screen.pressTag(a, "activity.later.check.$id")
-        assertTrue(until { runBlocking { api.saved(true) }.map { it.id } == listOf(id) })
+        assertTrue(Screen.until { runBlocking { api.saved(true) }.map { it.id } == listOf(id) })
         assertTrue(runBlocking { api.saved(false) }.isEmpty())
         assertFalse("call back" in Screen.waitFor(a, "nothing", 1))
     }

@@ -64,12 +64,6 @@ class MessageRowsTest {
         return activity
     }
 
-    private fun waitUntil(activity: MainActivity, seconds: Int = 10, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!check() && System.currentTimeMillis() < end) { Screen.text(activity); Thread.sleep(20) }
-        return check()
-    }
-
     @Test
     fun aMessagesReactionsShowAsChipsAndAPressTakesTheUsersBack() {
         val id = server.post(general, ben, "Ship it", null)
@@ -80,7 +74,7 @@ class MessageRowsTest {
         val shown = Screen.waitFor(activity, "\ud83c\udf89")
         assertTrue(shown.containsAll(listOf("Ship it", "\ud83d\udc4d", "2", "\ud83c\udf89", "1")))
         Screen.press(activity, "\ud83d\udc4d")
-        assertTrue(waitUntil(activity) { server.reactions(id, "\ud83d\udc4d") == listOf("ben") })
+        assertTrue(Screen.until(activity) { server.reactions(id, "\ud83d\udc4d") == listOf("ben") })
         assertEquals(listOf("ben"), server.reactions(id, "\ud83c\udf89"))
     }
 
@@ -112,7 +106,7 @@ class MessageRowsTest {
         val saved = java.io.ByteArrayOutputStream()
         Shadows.shadowOf(activity.contentResolver).registerOutputStream(Uri.parse(MediaStore.Downloads.EXTERNAL_CONTENT_URI.toString() + "/1"), saved)
         Screen.press(activity, "Download or share")
-        waitUntil(activity) { ShadowToast.getTextOfLatestToast() != null }
+        Screen.until(activity) { ShadowToast.getTextOfLatestToast() != null }
         assertEquals("Saved to Downloads", ShadowToast.getTextOfLatestToast())
         assertEquals("minutes", saved.toString())
         Screen.press(activity, "More")
@@ -125,14 +119,14 @@ class MessageRowsTest {
     fun startingAMeetingShowsTheServersLinkAndOpensIt() {
         val activity = openGeneral()
         Screen.press(activity, "Start a Google Meet")
-        waitUntil(activity) { Screen.text(activity).any { it.startsWith("https://meet.google.com/") } }
+        Screen.until(activity) { Screen.text(activity).any { it.startsWith("https://meet.google.com/") } }
         val link = Screen.text(activity).single { it.startsWith("https://meet.google.com/") }
         assertTrue(link.matches(Regex("https://meet\\.google\\.com/[a-p]{3}-[a-p]{4}-[a-p]{3}")))
         val opened = Shadows.shadowOf(activity).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, opened.action)
         assertEquals(link, opened.dataString)
         Screen.press(activity, "Close")
-        assertTrue(waitUntil(activity) { Screen.text(activity).none { it.startsWith("https://meet.google.com/") } })
+        assertTrue(Screen.until(activity) { Screen.text(activity).none { it.startsWith("https://meet.google.com/") } })
     }
 
     @Test

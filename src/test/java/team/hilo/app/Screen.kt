@@ -107,6 +107,22 @@ object Screen {
         all(activity).last { it.config.getOrNull(SemanticsProperties.TestTag) == tag }.config[SemanticsActions.OnLongClick].action!!.invoke()
     }
 
+    /**
+     * Waits at most seconds until check holds, reading the activity's screen meanwhile or, with none,
+     * running the main looper with its clock moved on, so that work posted for the next frame runs.
+     */
+    fun until(activity: Activity? = null, seconds: Int = 10, check: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + seconds * 1000L
+        while (!check() && System.currentTimeMillis() < end) {
+            if (activity != null) text(activity) else {
+                Snapshot.sendApplyNotifications()
+                ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
+            }
+            Thread.sleep(20)
+        }
+        return check()
+    }
+
     fun waitFor(activity: Activity, text: String, seconds: Int = 10): List<String> {
         val end = System.currentTimeMillis() + seconds * 1000L
         while (true) {

@@ -67,12 +67,6 @@ class ThreadTest {
 
     private fun firstUnreadThread() = runBlocking { api.conversations() }.first { it.id == general.id }.firstUnreadThreadRoot
 
-    private fun waitUntil(activity: MainActivity, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + 10_000L
-        while (!check() && System.currentTimeMillis() < end) { Screen.text(activity); Thread.sleep(20) }
-        return check()
-    }
-
     /** Waits for the text, scrolling the lazy list with that tag a row on each time (from the top after its last): the test's screen shows few rows. */
     private fun scrollFor(activity: MainActivity, list: String, text: String): List<String> {
         val end = System.currentTimeMillis() + 10_000L
@@ -108,11 +102,11 @@ class ThreadTest {
         assertEquals(2, Navigator.backStack.size)
         assertEquals(general.id, (Navigator.backStack[0] as SectionState).conversationId)
         assertEquals("/thread/$root", (Navigator.backStack[1] as Destination).path)
-        assertTrue(waitUntil(activity) { firstUnreadThread() == null })
+        assertTrue(Screen.until(activity) { firstUnreadThread() == null })
 
         Screen.type(activity, "composer.input", "Count me in")
         Screen.pressTag(activity, "composer.send")
-        assertTrue(waitUntil(activity) { runBlocking { api.thread(root, 10, null) }.messages.map { it.body } == listOf("I'm in", "Count me in") })
+        assertTrue(Screen.until(activity) { runBlocking { api.thread(root, 10, null) }.messages.map { it.body } == listOf("I'm in", "Count me in") })
         assertTrue(Screen.waitFor(activity, "Count me in").contains("Count me in"))
         assertFalse(runBlocking { api.messages(general.id, 10) }.messages.any { it.body == "Count me in" })
 

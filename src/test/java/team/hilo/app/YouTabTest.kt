@@ -54,16 +54,6 @@ class YouTabTest {
         return a
     }
 
-    private fun until(seconds: Int = 10, check: () -> Boolean): Boolean {
-        val end = System.currentTimeMillis() + seconds * 1000L
-        while (!check() && System.currentTimeMillis() < end) {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            ShadowLooper.idleMainLooper(20, java.util.concurrent.TimeUnit.MILLISECONDS)
-            Thread.sleep(50)
-        }
-        return check()
-    }
-
     @Test
     fun signOutShowsTheSignInFormAndSigningInAgainWorks() {
         val a = you()
@@ -75,7 +65,7 @@ class YouTabTest {
         Screen.press(a, "Sign out")
         assertTrue("Sign in" in Screen.waitFor(a, "Sign in"))
         assertTrue(OrgManager.session.apiKey.isNullOrEmpty())
-        assertTrue(until { !f.server.pushSubscribed(pushId) })
+        assertTrue(Screen.until { !f.server.pushSubscribed(pushId) })
         Screen.signIn(a, "ana@example.com", "ana-pw")
         assertTrue("Acme" in Screen.waitFor(a, "Sign out"))
     }
@@ -88,7 +78,7 @@ class YouTabTest {
         Screen.press(a, "Open-source licences")
         assertTrue(Screen.waitFor(a, "Done").any { it.startsWith("Open-source libraries") && "OkHttp: Apache License 2.0" in it })
         Screen.press(a, "Done")
-        assertTrue(until { Screen.text(a).none { it.startsWith("Open-source libraries") } })
+        assertTrue(Screen.until { Screen.text(a).none { it.startsWith("Open-source libraries") } })
     }
 
     @Test
@@ -101,7 +91,7 @@ class YouTabTest {
         list.config[SemanticsActions.ScrollToIndex].action!!.invoke(zones.indexOf("Asia/Tokyo") + 2)
         Screen.waitFor(a, "Asia/Tokyo")
         Screen.pressTag(a, "you.zone.Asia/Tokyo")
-        assertTrue(until { runBlocking { api.boot() }.me.tz == "Asia/Tokyo" })
+        assertTrue(Screen.until { runBlocking { api.boot() }.me.tz == "Asia/Tokyo" })
         assertEquals(true, runBlocking { api.boot() }.me.json["tz_manual"].asBoolean())
         assertTrue("Asia/Tokyo" in Screen.waitFor(a, "Asia/Tokyo"))
     }
@@ -115,7 +105,7 @@ class YouTabTest {
         Screen.type(a, "status.text", "At lunch")
         Screen.pressTag(a, "status.clear.in_1h")
         Screen.pressTag(a, "status.save")
-        assertTrue(until { runBlocking { api.status() }?.text == "At lunch" })
+        assertTrue(Screen.until { runBlocking { api.status() }?.text == "At lunch" })
         val set = runBlocking { api.status() }!!
         val inAnHour = java.time.Instant.now().plusSeconds(3600)
         assertTrue(java.time.Duration.between(java.time.Instant.parse(set.clearAt), inAnHour).abs().seconds < 60)
@@ -124,7 +114,7 @@ class YouTabTest {
         Screen.press(a, "Status")
         Screen.waitFor(a, "Clear status")
         Screen.press(a, "Clear status")
-        assertTrue(until { runBlocking { api.status() } == null })
+        assertTrue(Screen.until { runBlocking { api.status() } == null })
     }
 
     @Test
@@ -135,7 +125,7 @@ class YouTabTest {
         Screen.longPress(a, "org.acme")
         Screen.waitFor(a, "Mute")
         Screen.press(a, "Mute")
-        assertTrue(until { runBlocking { api.orgsSummary() }.single().muted })
+        assertTrue(Screen.until { runBlocking { api.orgsSummary() }.single().muted })
         assertTrue("Workspace admin \u00b7 Muted" in Screen.waitFor(a, "Workspace admin \u00b7 Muted"))
     }
 
@@ -145,14 +135,14 @@ class YouTabTest {
         val a = you()
         assertTrue("Version 2500 is available" in Screen.waitFor(a, "Version 2500 is available"))
         Screen.pressTag(a, "update.dismiss")
-        assertTrue(until { "Version 2500 is available" !in Screen.text(a) })
+        assertTrue(Screen.until { "Version 2500 is available" !in Screen.text(a) })
         // A restart reads the dismissed version back, and the prompt stays away.
         assertEquals(2500, unnamed.UpdateState.DismissedVersion().value)
         unnamed.UpdateState.available.value = null
         started.removeAt(0).pause().stop().destroy()
         val b = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
         Screen.waitFor(b, "Sign out")
-        assertTrue(until { unnamed.UpdateState.available.value?.versionCode == 2500 })
+        assertTrue(Screen.until { unnamed.UpdateState.available.value?.versionCode == 2500 })
         assertFalse("Version 2500 is available" in Screen.waitFor(b, "Version 2500 is available", 1))
     }
 
@@ -169,8 +159,8 @@ class YouTabTest {
         val asked = shadow.nextStartedActivityForResult
         assertEquals(android.content.Intent.ACTION_GET_CONTENT, asked.intent.action)
         shadow.receiveResult(asked.intent, android.app.Activity.RESULT_OK, android.content.Intent().setData(android.net.Uri.fromFile(picked)))
-        assertTrue(until { f.server.avatarOf(f.ana)?.toList() == listOf<Byte>(1, 2, 3) })
+        assertTrue(Screen.until { f.server.avatarOf(f.ana)?.toList() == listOf<Byte>(1, 2, 3) })
         Screen.press(a, "Delete account")
-        assertTrue(until { (unnamed.Navigator.backStack.lastOrNull() as? unnamed.Destination)?.path == "/account/delete" })
+        assertTrue(Screen.until { (unnamed.Navigator.backStack.lastOrNull() as? unnamed.Destination)?.path == "/account/delete" })
     }
 }

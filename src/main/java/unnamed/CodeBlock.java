@@ -1,7 +1,7 @@
 /*
  * A code block: its text as written, without leading and trailing newlines. An artifact's code
- * block also keeps its TextPart (part), whose start places it in the artifact's plain text; a
- * message's has none.
+ * block keeps its TextPart (part), whose start places it in the artifact's plain text; a
+ * message's starts at 0.
  */
 package unnamed;
 
@@ -10,8 +10,7 @@ public final class CodeBlock extends ContentBlock {
     public final TextPart part;
 
     public CodeBlock(String code) {
-        this.code = code;
-        this.part = null;
+        this(new TextPart(code, 0));
     }
 
     /** An artifact's code block, from the text of its pre element. */

@@ -2,7 +2,8 @@
  * Collects inline elements into one displayed text: builder holds the text, charMap each
  * character's position in the artifact's plain text (-1 for a line break), styles and links the
  * ranges that bold, italic, struck, code and link elements cover. Outside code, runs of whitespace
- * become one space and leading whitespace is dropped; finish drops a trailing space.
+ * become one space and leading whitespace is dropped; finish drops a trailing space. A message's
+ * text and code nodes (HtmlParser's TextNode, CodeSpan) count from 0.
  */
 package unnamed;
 
@@ -35,6 +36,10 @@ public final class InlineCollector {
             appendText(((TextBlock) element).span, style, link, false);
         } else if (element instanceof CodeInline) {
             appendText(((CodeInline) element).span, style | CODE, link, true);
+        } else if (element instanceof TextNode) {
+            appendText(new TextPart(((TextNode) element).text, 0), style, link, false);
+        } else if (element instanceof CodeSpan) {
+            appendText(new TextPart(((CodeSpan) element).text, 0), style | CODE, link, true);
         } else if (element instanceof LineBreak) {
             builder.append('\n');
             charMap.add(-1);

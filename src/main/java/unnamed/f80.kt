@@ -5,6 +5,7 @@
  * press (which opens the message's actions); a tap on a message with an artifact opens its page.
  * While older messages remain, the list ends (at its top) with a row that loads the page before the
  * oldest shown (LoadCoroutine); a thread's page (ThreadView) gives no conversation state.
+ * A message shows its body_html as content blocks.
  */
 package unnamed
 
@@ -84,7 +85,13 @@ class f80(
                         val name = workspace.directory().displayName(message.author)
                         PanelText(name + "  " + timeLabel(message.lazyRenderer.value as Instant?), colors.textSecondary, style = Typography.labelMedium)
                     }
-                    PanelText(message.stripAttachmentNote(), colors.textPrimary)
+                    // Its body_html, through the content blocks.
+                    val html = message.bodyHtml
+                    if (html == null) PanelText(message.stripAttachmentNote(), colors.textPrimary) else {
+                        val names = workspace.directory().contacts
+                        ComposeUtils.renderAnnotatedText(HtmlParser.parseHtml(html), Modifier, LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary),
+                            MentionResolver(names.keys, Action { names[it as String] }, names.keys), Logger.get(), Composer.wrap(currentComposer), 0, 0)
+                    }
                     message.attachmentPath?.let { Attachment(message, it) }
                     // Its reactions' chips and React, which opens the actions sheet's reactions.
                     if (message.reactions.isNotEmpty()) {

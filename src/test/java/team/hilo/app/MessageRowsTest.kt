@@ -143,7 +143,8 @@ class MessageRowsTest {
         assertTrue(Screen.waitFor(activity, "Message #lab").any { it.startsWith("Agents in this conversation read everything") })
         server.post(lab, ben, "@scout check the build", null)
         assertTrue("Scout is working" in Screen.waitFor(activity, "Scout is working"))
-        val reply = "Done: I looked into \"@scout check the build\" in 3 steps."
+        // The row names the mentioned agent (the content blocks draw "@scout" as "@Scout").
+        val reply = "Done: I looked into \"@Scout check the build\" in 3 steps."
         assertTrue(Screen.waitFor(activity, reply).let { reply in it && "Scout is working" !in it })
     }
 }

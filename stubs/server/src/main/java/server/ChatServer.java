@@ -5,6 +5,7 @@
  * files, artifacts and their comment threads kept in memory. A login makes a session token that
  * later calls carry as "Authorization: Bearer"; "X-Hilo-Org" picks the organisation. Seed it with
  * addUser, addOrg, addConversation and post, or start it with main() for the demo data.
+ * Messages carry body_html made from their markdown (bodyHtml).
  */
 package server;
 
@@ -991,6 +992,51 @@ public final class ChatServer {
         return html.append("</table></div>").toString();
     }
 
+    /** A message's body_html, in the tags HtmlParser reads: ``` fences (pre), > quotes, - and 1. lists, a paragraph per other line; @handles stay text. */
+    private static String bodyHtml(String body) {
+        StringBuilder html = new StringBuilder();
+        List<String> lines = body.lines().toList();
+        for (int i = 0; i < lines.size(); i++) {
+            String line = lines.get(i).strip(), item = "([-*]|\\d+\\.) .*";
+            if (line.startsWith("```")) {
+                StringBuilder code = new StringBuilder();
+                while (++i < lines.size() && !lines.get(i).strip().startsWith("```")) code.append(lines.get(i)).append('\n');
+                html.append("<pre>").append(escape(code.toString())).append("</pre>");
+            } else if (line.startsWith(">")) {
+                StringBuilder quote = new StringBuilder();
+                for (; i < lines.size() && lines.get(i).strip().startsWith(">"); i++) quote.append(lines.get(i).strip().substring(1)).append('\n');
+                html.append("<blockquote>").append(bodyHtml(quote.toString())).append("</blockquote>");
+                i--;
+            } else if (line.matches(item)) {
+                String tag = Character.isDigit(line.charAt(0)) ? "ol" : "ul";
+                html.append('<').append(tag).append('>');
+                for (; i < lines.size() && lines.get(i).strip().matches(item); i++) html.append("<li>").append(inlineHtml(lines.get(i).strip().split(" ", 2)[1])).append("</li>");
+                html.append("</").append(tag).append('>');
+                i--;
+            } else if (!line.isEmpty()) {
+                html.append("<p>").append(inlineHtml(line)).append("</p>");
+            }
+        }
+        return html.toString();
+    }
+
+    /** A line's `code`, **bold**, *italic* and [text](link) as code, strong, em and a. */
+    private static String inlineHtml(String line) {
+        String[] parts = escape(line).split("`", -1);
+        StringBuilder html = new StringBuilder();
+        for (int i = 0; i < parts.length; i++) {
+            if (i % 2 == 1 && i < parts.length - 1) html.append("<code>").append(parts[i]).append("</code>");
+            else html.append(i % 2 == 1 ? "`" : "").append(parts[i].replaceAll("\\*\\*(.+?)\\*\\*", "<strong>$1</strong>").replaceAll("\\*(.+?)\\*", "<em>$1</em>")
+                    .replaceAll("\\[([^\\]]+)\\]\\(([^)\\s]+)\\)", "<a href=\"$2\">$1</a>"));
+        }
+        return html.toString();
+    }
+
+    private static String escape(String text) {
+        return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
+    }
+
+
     /* ── Reads ────────────────────────────────────────────────────── */
 
     private Reply messages(User me, Conversation c, Map<String, String> p) {
@@ -1235,6 +1281,7 @@ public final class ChatServer {
                 "thread_authors", replies.stream().map(r -> handle(r.author)).distinct().collect(Collectors.toList()),
                 "thread_last_at", lastReply == null ? null : lastReply.at.toString(), "thread_last_id", lastReply == null ? null : lastReply.id,
                 "artifact_id", m.artifact, "mut_seq", m.seq);
+        json.put("body_html", bodyHtml(m.body));
         if (m.editedAt != null) json.put("edited_at", m.editedAt.toString());
         if (m.file != null) {
             json.put("attachment_path", "/files/" + m.file.id() + "/" + m.file.name());

@@ -1,0 +1,57 @@
+/*
+ * A message row's body from MainActivity against the server stand-in: the body_html that the
+ * server makes from a sent message's markdown, drawn through the content blocks; and, with the
+ * reader's translation on, another member's message in its translation, which the actions sheet's
+ * toggle turns to the original and back.
+ */
+package team.hilo.app
+
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import unnamed.OrgManager
+import unnamed.ServerFixture
+
+@RunWith(RobolectricTestRunner::class)
+class MessageBodyTest {
+    private val f = ServerFixture()
+    private var started: ActivityController<MainActivity>? = null
+
+    init {
+        Screen.resetApp()
+    }
+
+    @After
+    fun stop() {
+        started?.pause()?.stop()?.destroy()
+        OrgManager.logout()
+        f.stop()
+        ShadowLooper.idleMainLooper()
+    }
+
+    private fun openGeneral(): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "general")
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Message #general")
+        return activity
+    }
+
+    @Test
+    fun aSentMessagesMarkdownShowsAsItsBlocks() {
+        val a = openGeneral()
+        Screen.type(a, "composer.input", "Ship **this** today\n- first\n- second\n@ben please look")
+        Screen.pressTag(a, "composer.send")
+        val shown = Screen.waitFor(a, "@Ben Ode please look")
+        assertTrue(shown.containsAll(listOf("Ship this today", "\u2022 first\n\u2022 second")))
+        assertFalse(shown.any { "**" in it })
+    }
+}

@@ -5,7 +5,7 @@
  * press (which opens the message's actions); a tap on a message with an artifact opens its page.
  * While older messages remain, the list ends (at its top) with a row that loads the page before the
  * oldest shown (LoadCoroutine); a thread's page (ThreadView) gives no conversation state.
- * A message shows its body_html as content blocks.
+ * A message shows its translation unless shown in its original, else its body_html, as content blocks.
  */
 package unnamed
 
@@ -85,8 +85,8 @@ class f80(
                         val name = workspace.directory().displayName(message.author)
                         PanelText(name + "  " + timeLabel(message.lazyRenderer.value as Instant?), colors.textSecondary, style = Typography.labelMedium)
                     }
-                    // Its body_html, through the content blocks.
-                    val html = message.bodyHtml
+                    // Its translation unless shown in its original (the actions sheet's toggle), else its body_html, through the content blocks.
+                    val html = message.translation?.takeIf { workspace.expandedConversations[message.id] != true }?.html ?: message.bodyHtml
                     if (html == null) PanelText(message.stripAttachmentNote(), colors.textPrimary) else {
                         val names = workspace.directory().contacts
                         ComposeUtils.renderAnnotatedText(HtmlParser.parseHtml(html), Modifier, LocalAppColors.withColor(Typography.bodyLarge, colors.textPrimary),

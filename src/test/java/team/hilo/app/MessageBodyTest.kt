@@ -54,4 +54,20 @@ class MessageBodyTest {
         assertTrue(shown.containsAll(listOf("Ship this today", "\u2022 first\n\u2022 second")))
         assertFalse(shown.any { "**" in it })
     }
+
+    @Test
+    fun withTranslationOnAnothersMessageShowsTranslatedAndTheSheetTogglesTheOriginal() {
+        runBlocking { f.signIn().translateSettingSet("es") }
+        val id = f.server.post(f.general, f.ben, "Hello team", null)
+        val a = openGeneral()
+        assertTrue("[es] Hello team" in Screen.waitFor(a, "[es] Hello team"))
+        Screen.longPress(a, "message.$id")
+        Screen.waitFor(a, "Show original")
+        Screen.press(a, "Show original")
+        assertTrue(Screen.until(a) { "Hello team" in Screen.text(a) && "[es] Hello team" !in Screen.text(a) })
+        Screen.longPress(a, "message.$id")
+        Screen.waitFor(a, "Show translation")
+        Screen.press(a, "Show translation")
+        assertTrue(Screen.until(a) { "[es] Hello team" in Screen.text(a) && "Hello team" !in Screen.text(a) })
+    }
 }

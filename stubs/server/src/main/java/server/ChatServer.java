@@ -5,7 +5,9 @@
  * files, artifacts and their comment threads kept in memory. A login makes a session token that
  * later calls carry as "Authorization: Bearer"; "X-Hilo-Org" picks the organisation. Seed it with
  * addUser, addOrg, addConversation and post, or start it with main() for the demo data.
- * Messages carry body_html made from their markdown (bodyHtml).
+ * Messages carry body_html made from their markdown (bodyHtml) and, for a reader whose translation
+ * setting names a language, a translation from translate: a plain stand-in for the translation
+ * service, which can't be had here (it marks the text with the language, "[es] text").
  */
 package server;
 
@@ -1036,6 +1038,10 @@ public final class ChatServer {
         return text.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;").replace("\"", "&quot;");
     }
 
+    /** The translation service's stand-in (the service can't be had here): the text marked with the language, "[es] text". */
+    private static String translate(String text, String lang) {
+        return "[" + lang + "] " + text;
+    }
 
     /* ── Reads ────────────────────────────────────────────────────── */
 
@@ -1282,6 +1288,8 @@ public final class ChatServer {
                 "thread_last_at", lastReply == null ? null : lastReply.at.toString(), "thread_last_id", lastReply == null ? null : lastReply.id,
                 "artifact_id", m.artifact, "mut_seq", m.seq);
         json.put("body_html", bodyHtml(m.body));
+        // While the reader's translation setting names a language, others' messages come with their translation.
+        if (me.translateTo != null && m.author != me.id) json.put("translation", obj("html", bodyHtml(translate(m.body, me.translateTo)), "lang", me.translateTo, "from", "other"));
         if (m.editedAt != null) json.put("edited_at", m.editedAt.toString());
         if (m.file != null) {
             json.put("attachment_path", "/files/" + m.file.id() + "/" + m.file.name());

@@ -34,9 +34,9 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
     fun typingUsers(): List<String> = typing.value
     fun latestMessageId(): Int? = list.value.lastOrNull()?.id
 
-    /** Puts message in place of the held message with its id (nothing when none is held). */
+    /** Puts message in place of the held message with its id (nothing when none is held); a deleted message leaves. */
     fun update(message: ChatMessage) {
-        list.value = list.value.map { if (it.id == message.id) message else it }
+        list.value = list.value.map { if (it.id == message.id) message else it }.filterNot { it.deleted }
     }
 
     /** The newest page, or with aroundId the page around that message; the unread marker as given. */

@@ -125,10 +125,11 @@ class WorkspaceSync(
         }
     }
 
-    /** What came in: the open conversations' states again (ValueLoader), edits in place, the conversations and people. */
+    /** What came in: the open conversations' states again (ValueLoader), edits and deletions in place, who is typing, the conversations and people. */
     private fun onUpdates(payload: ConversationSyncPayload): Unit {
         val fresh = payload.messages.map { ChatMessage(it as JsonElement) }
         for (message in payload.changed.map { ChatMessage(it as JsonElement) }) conversationStates[message.conversationId]?.update(message)
+        for ((id, state) in conversationStates) state.typing.value = payload.typers.map { it as KeyValuePair }.filter { it.first == id }.map { it.second as String }
         scope.launch {
             if (payload.conversations.isNotEmpty()) refreshConversations()
             for (id in fresh.map { it.conversationId }.distinct()) {

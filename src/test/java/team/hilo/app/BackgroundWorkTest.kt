@@ -1,6 +1,7 @@
 /*
  * The background work from MainActivity against the server stand-in: live updates in an open
- * conversation (the update loop over the server's updates), which signs out once the server has
+ * conversation (the update loop over the server's updates: new messages, another member's deletion,
+ * who is typing), which signs out once the server has
  * ended the session; drafts kept on the server; older messages loaded through LoadCoroutine; and
  * notifications taken down once their message is read.
  */
@@ -70,6 +71,25 @@ class BackgroundWorkTest {
         Screen.waitFor(activity, "Before the panel opened")
         server.post(general, ben, "Posted while it is open", null)
         assertTrue(Screen.waitFor(activity, "Posted while it is open").contains("Posted while it is open"))
+    }
+
+    @Test
+    fun aMessageAnotherMemberDeletesLeavesTheOpenConversation() {
+        val id = server.post(general, ben, "Sent by mistake", null)
+        server.post(general, ben, "Stays", null)
+        val activity = openGeneral()
+        Screen.waitFor(activity, "Sent by mistake")
+        runBlocking { ApiService(ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw").token, "acme", "t", HttpClient()).deleteMessage(id) }
+        assertTrue(Screen.until(activity) { "Sent by mistake" !in Screen.text(activity) })
+        assertTrue("Stays" in Screen.text(activity))
+    }
+
+    @Test
+    fun theHeaderSaysWhoIsTypingUntilTheyStop() {
+        val activity = openGeneral()
+        server.typing(general, "ben")
+        assertTrue(Screen.waitFor(activity, "ben is typing\u2026").contains("ben is typing\u2026"))
+        assertTrue(Screen.until(activity) { "ben is typing\u2026" !in Screen.text(activity) })
     }
 
     @Test

@@ -212,6 +212,9 @@ public final class ChatServer {
     private final Map<String, Integer> failedLogins = new HashMap<>();
     private final Set<String> pushEndpoints = new HashSet<>();
     private int nextId = 1, seq = 0;
+    /** Deleted messages, which updates report as deleted once; who was reported typing where, until when. */
+    private final List<Message> deleted = new ArrayList<>();
+    private final Map<Map.Entry<Conversation, String>, Instant> typing = new HashMap<>();
 
     /** Binds to 127.0.0.1 on the given port; 0 picks a free one. */
     public ChatServer(int port) throws IOException {
@@ -262,6 +265,11 @@ public final class ChatServer {
     /** Posts a message as the given user; returns its id. */
     public synchronized int post(Conversation c, User author, String body, Integer replyTo) {
         return addMessage(c, author.id, body, replyTo, false, null).id;
+    }
+
+    /** Another client's report that the member with handle is typing in c: updates name them for a few (3) seconds. */
+    public synchronized void typing(Conversation c, String handle) {
+        typing.put(Map.entry(c, handle), Instant.now().plusSeconds(3));
     }
 
     /** The demo data: ana and ben in the organisation "acme" with two channels and a DM. */
@@ -749,6 +757,8 @@ public final class ChatServer {
                 if (m.author != me.id) return error(403, "You can only change your own messages.");
                 if (path.equals("/api/message-delete")) {
                     messages.remove(m.id);
+                    m.seq = ++seq;
+                    deleted.add(m);
                     m.conv.seq = ++seq;
                     return ok();
                 }
@@ -1034,6 +1044,13 @@ public final class ChatServer {
             else if (m.seq > msince) changed.add(msg(m, me));
             if (m.reactionSeq > rsince) rx.add(obj("message_id", m.id, "reactions", reactions(m, me)));
         }
+        for (Message m : deleted) {
+            if (m.conv.org == org && m.conv.members.contains(me.id) && m.seq > msince) changed.add(deletedJson(m, me));
+        }
+        List<Object> typers = new ArrayList<>();
+        typing.forEach((who, until) -> {
+            if (who.getKey().org == org && who.getKey().members.contains(me.id) && !who.getValue().equals(me.handle) && until.isAfter(Instant.now())) typers.add(obj("conversation_id", who.getKey().id, "user", who.getValue()));
+        });
         int rdsince = intParam(p, "rdsince");
         List<Object> seen = new ArrayList<>();
         for (Conversation c : visible(me, org)) {
@@ -1042,7 +1059,7 @@ public final class ChatServer {
             if (c.seq > rdsince) seen.add(obj("conversation_id", c.id, "others_seen", others));
         }
         return new Reply(200, obj("cursor", head(), "vcursor", seq, "rcursor", seq, "rdcursor", seq, "mcursor", seq, "messages", fresh, "changed", changed,
-                "typers", List.of(), "rx", rx, "turning", false, "conversations", conversations, "versions", List.of(), "seen", seen));
+                "typers", typers, "rx", rx, "turning", false, "conversations", conversations, "versions", List.of(), "seen", seen));
     }
 
     private Reply search(User me, Org org, Map<String, String> p) {
@@ -1240,6 +1257,12 @@ public final class ChatServer {
             json.put("attachment_path", "/files/" + m.file.id() + "/" + m.file.name());
             json.put("files", List.of(fileJson(m)));
         }
+        return json;
+    }
+
+    private Map<String, Object> deletedJson(Message m, User me) {
+        Map<String, Object> json = msg(m, me);
+        json.put("deleted", true);
         return json;
     }
 

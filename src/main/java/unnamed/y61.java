@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public interface y61 extends kotlin.jvm.functions.Function1<Object, Object> {
+public interface y61 extends kotlin.jvm.functions.Function1 {
     Object i(Object p);
 
     @Override

@@ -1,8 +1,8 @@
 /*
  * An artifact's page (its state, Text, on Navigator.backStack): the back arrow and the artifact's
  * title, its text (a drag over it picks a passage) or, for a table, its cells (a tap picks one),
- * the comment editor (CommentEditorScreen: a comment on the picked passage or cell, else on the
- * text's opening passage; a blank one is not saved) and the comment list (LazyListLayout: the open
+ * the comment editor (CommentEditorScreen: a comment on the picked passage or cell; with nothing
+ * picked, or a blank one, none is saved) and the comment list (LazyListLayout: the open
  * comments, the "resolved" ones under their toggle, the hint). The revision and comments load when
  * it opens. Send comments (while the user has pending ones) and Resolve all (while any is open)
  * ask first; OK runs ScopedLaunchEffect (kind 1 sends, kind 0 resolves every open comment).
@@ -52,13 +52,13 @@ object ArtifactPage {
         val passage = when (val chosen = picked.value) {
             is TextAnchor -> chosen.text
             is ContentItem -> chosen.value.text
-            else -> artifact.draft.text.take(200)
+            else -> ""
         }
         val save: suspend (String) -> Any? = { body ->
             when (val chosen = picked.value) {
                 is TextAnchor -> artifact.createCommentAt(TextAnchor(quoteText(chosen.text), chosen.prefix, chosen.suffix), artifact.selectedVersion, body)
                 is ContentItem -> artifact.createCellComment(chosen.id, chosen.value.text, body)
-                else -> artifact.createCommentAt(TextAnchor(quoteText(artifact.draft.text.take(200)), "", ""), artifact.selectedVersion, body)
+                else -> error(Strings.localize(if (artifact.selectionState.value.grid() != null) "Tap any cell to comment on it" else "Select any passage to add a comment"))
             }
             picked.value = null
         }

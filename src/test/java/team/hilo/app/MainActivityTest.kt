@@ -380,10 +380,11 @@ class MainActivityTest {
             val end = System.currentTimeMillis() + 10_000
             while (!done() && System.currentTimeMillis() < end) Screen.text(activity)
         }
-        // A blank comment is not saved; a written one is, and shows in the list.
+        // A blank comment is not saved; a written one on a picked passage is, and shows in the list.
         Screen.press(activity, "Save comment")
         Screen.text(activity)
         assertTrue(comments().isEmpty())
+        ArtifactTest.drag(activity)
         Screen.type(activity, null, "Needs a date")
         Screen.press(activity, "Save comment")
         until { comments().size == 1 }

@@ -281,6 +281,7 @@ public final class ChatServer {
         Artifact plan = new Artifact(nextId++, general, "Plan", "md");
         plan.versions.add(obj("n", 1, "created_by", "ben", "created_at", Instant.now().toString(), "note", "first draft", "html", "<p>Ship the beta in May.</p>"));
         artifacts.put(plan.id, plan);
+        messages.get(post(general, ben, "Plan", null)).artifact = plan.id;
         return this;
     }
 

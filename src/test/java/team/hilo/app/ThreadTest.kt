@@ -3,7 +3,8 @@
  * sheet opens the thread's page over the conversation (not the conversation again), reading it
  * marks it seen, a reply sent there goes into the thread on the server and shows, and the back
  * arrow returns to the conversation. A row of the activity feed's Threads section opens the thread,
- * and so does a thread reply's notification (its ?thread= link) over the thread's conversation.
+ * and so does a thread reply's notification (its ?thread= link) over the thread's conversation; a
+ * link to an unknown thread shows the server's "Thread not found." on the thread's page.
  */
 package team.hilo.app
 
@@ -134,5 +135,12 @@ class ThreadTest {
         assertTrue(Screen.waitFor(activity, "I'm in").contains("Plans for Friday"))
         assertEquals(general.id, (Navigator.backStack[0] as SectionState).conversationId)
         assertEquals("/thread/$root", (Navigator.backStack[1] as Destination).path)
+    }
+
+    @Test
+    fun anUnknownThreadLinkShowsThreadNotFound() {
+        val activity = signIn(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("hilo://acme/c/${general.id}?thread=9999")))
+        assertTrue(Screen.waitFor(activity, "Thread not found.").containsAll(listOf("Thread", "Thread not found.")))
+        assertEquals("/thread/9999", (Navigator.backStack[1] as Destination).path)
     }
 }

@@ -1,6 +1,7 @@
 /*
  * An artifact's page from MainActivity against the server stand-in: comments sent to the others,
- * a dragged-over passage or a tapped table cell quoted by its comment, and a message that opens its
+ * a dragged-over passage or a tapped table cell quoted by its comment (with nothing picked, none is
+ * saved), resolved comments listed under their toggle, and a message (the demo's too) that opens its
  * artifact.
  */
 package team.hilo.app
@@ -12,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import kotlinx.coroutines.runBlocking
@@ -95,6 +97,8 @@ class ArtifactTest {
         openPage(activity, id)
         val mine = api("ana@example.com", "ana-pw")
         for (body in listOf("Needs a date", "Who owns it?")) {
+            drag(activity)
+            Screen.waitFor(activity, "\u201cLaunch plan\u201d")
             Screen.type(activity, null, body)
             Screen.press(activity, "Save comment")
             Screen.until(activity) { runBlocking { mine.artifactComments(id) }.any { it.body == body } }
@@ -128,14 +132,7 @@ class ArtifactTest {
         val activity = start()
         openPage(activity, id)
         Screen.waitFor(activity, "Owners: Ana and Ben")
-        // A drag across the second paragraph, from its start to its end.
-        val node = Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.TestTag) == "artifact.text" }
-        val bounds = node.boundsInRoot
-        val view = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
-        val start = SystemClock.uptimeMillis()
-        for ((i, step) in listOf(MotionEvent.ACTION_DOWN to bounds.left + 1, MotionEvent.ACTION_MOVE to bounds.right - 1, MotionEvent.ACTION_UP to bounds.right - 1).withIndex()) {
-            view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50L * i, step.first, step.second, bounds.center.y, 0))
-        }
+        drag(activity)
         assertTrue(Screen.waitFor(activity, "\u201cOwners: Ana and Ben\u201d").contains("\u201cOwners: Ana and Ben\u201d"))
         Screen.type(activity, null, "Add Cy")
         Screen.press(activity, "Save comment")
@@ -159,5 +156,79 @@ class ArtifactTest {
         Screen.until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
         val comment = runBlocking { mine.artifactComments(id) }.single()
         assertEquals(listOf("900", "cell", "B1"), listOf(comment.quote, comment.json["anchor_kind"].asString(), comment.json["anchor_data"].asString()))
+    }
+
+    @Test
+    fun twoResolvedCommentsAreListedUnderTheirToggle() {
+        val id = artifact("Launch plan")
+        val mine = api("ana@example.com", "ana-pw")
+        runBlocking {
+            for (body in listOf("Needs a date", "Who owns it?")) mine.artifactComment(id, 1, "Launch plan", "", "", body, null, null)
+            mine.postAction("/api/send-comments", mapOf("artifact_id" to "$id"))
+        }
+        val activity = start()
+        openPage(activity, id)
+        Screen.waitFor(activity, "Resolve all")
+        Screen.press(activity, "Resolve all")
+        Screen.waitFor(activity, "OK")
+        Screen.press(activity, "OK")
+        assertTrue(Screen.until(activity) { runBlocking { mine.artifactComments(id) }.all { it.status == "resolved" } })
+        Screen.waitFor(activity, "2 resolved")
+        Screen.press(activity, "2 resolved")
+        // The comment list: the toggle, then the resolved rows, one to a screen here.
+        val list = Screen.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }
+        val shown = (1..2).flatMap { row -> list.config[SemanticsActions.ScrollToIndex].action!!.invoke(row).let { Screen.text(activity) } }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Needs a date", "Who owns it?")))
+    }
+
+    @Test
+    fun aCommentWithNothingPickedIsNotSaved() {
+        val id = artifact("Launch plan")
+        val activity = start()
+        openPage(activity, id)
+        val hint = "Select any passage to add a comment"
+        Screen.type(activity, null, "Add Cy")
+        Screen.press(activity, "Save comment")
+        // The editor's status line asks for a passage, as the page's hint does; the text stays.
+        assertTrue(Screen.until(activity) { Screen.text(activity).count { it == hint } == 2 })
+        assertTrue(Screen.text(activity).contains("Add Cy"))
+        val mine = api("ana@example.com", "ana-pw")
+        assertTrue(runBlocking { mine.artifactComments(id) }.isEmpty())
+        drag(activity)
+        Screen.waitFor(activity, "\u201cLaunch plan\u201d")
+        Screen.press(activity, "Save comment")
+        Screen.until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
+        assertEquals(listOf("Launch plan" to "Add Cy"), runBlocking { mine.artifactComments(id) }.map { it.quote to it.body })
+    }
+
+    @Test
+    fun theDemosArtifactOpensFromItsMessage() {
+        val demo = ChatServer(0).seedDemo().start()
+        try {
+            HttpRequest.baseUrl = demo.baseUrl()
+            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
+            Screen.signIn(activity, "ana@example.com", "ana-password")
+            Screen.waitFor(activity, "general")
+            Screen.press(activity, "general")
+            Screen.waitFor(activity, "Plan")
+            Screen.press(activity, "Plan")
+            assertTrue(Screen.waitFor(activity, "Ship the beta in May.").contains("Select any passage to add a comment"))
+            assertTrue(Navigator.backStack.last() is Text)
+        } finally {
+            demo.stop()
+        }
+    }
+
+    companion object {
+        /** A drag across the text's last paragraph, from its start to its end, as a finger picks that passage. */
+        fun drag(activity: MainActivity) {
+            val node = Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.TestTag) == "artifact.text" }
+            val bounds = node.boundsInRoot
+            val view = (activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0)
+            val start = SystemClock.uptimeMillis()
+            for ((i, step) in listOf(MotionEvent.ACTION_DOWN to bounds.left + 1, MotionEvent.ACTION_MOVE to bounds.right - 1, MotionEvent.ACTION_UP to bounds.right - 1).withIndex()) {
+                view.dispatchTouchEvent(MotionEvent.obtain(start, start + 50L * i, step.first, step.second, bounds.center.y, 0))
+            }
+        }
     }
 }

@@ -943,11 +943,6 @@ class ApiService(
         postJson("/api/message-delete", listOf("id" to messageId.toString()))
     }
 
-    /** `POST /api/message-forward`: a copy of the message goes to the other conversation. */
-    suspend fun forwardMessage(messageId: Int, toConversationId: Int) {
-        postJson("/api/message-forward", listOf("id" to messageId.toString(), "to_conversation" to toConversationId.toString()))
-    }
-
     /** `POST /api/message-done` — flips the done flag on a saved message. */
     suspend fun messageDone(messageId: Int, on: Boolean) {
         postJson(

@@ -230,7 +230,7 @@ object HomeScreens {
     @Composable
     private fun Reschedule(workspace: WorkspaceSync, feed: ActivityFeedViewModel, item: ScheduledMessage, scope: kotlinx.coroutines.CoroutineScope) {
         val colors = LocalAppColors.key.current
-        var at by remember(item.id) { mutableStateOf(java.time.OffsetDateTime.parse(item.sendAt).atZoneSameInstant(java.util.TimeZone.getDefault().toZoneId()).toString().take(16)) }
+        var at by remember(item.id) { mutableStateOf(ItemContentLambda.time(item)) }
         RootContent.Line(Strings.localize("New time"), colors.textSecondary)
         RootContent.Field(at, { at = it }, "scheduled.at", false, colors)
         RootContent.Button(Strings.localize("Save"), colors, enabled = true) {

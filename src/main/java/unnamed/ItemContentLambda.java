@@ -59,9 +59,14 @@ public final class ItemContentLambda implements e71 {
         }
         if (item instanceof ScheduledMessage) {
             ScheduledMessage message = (ScheduledMessage) item;
-            return message.body + " (" + message.sendAt + ")";
+            return message.body + " (" + time(message) + ")";
         }
         return String.valueOf(item);
+    }
+
+    /** A scheduled message's time in the device's zone, as 2030-01-31T09:00 (as the reschedule field shows it). */
+    public static String time(ScheduledMessage message) {
+        return java.time.OffsetDateTime.parse(message.sendAt).atZoneSameInstant(java.util.TimeZone.getDefault().toZoneId()).toString().substring(0, 16);
     }
 
     /** A line of text in the app's primary text colour, padded, with a test tag. */

@@ -355,6 +355,8 @@ object OrgManager {
         // Only the username is trimmed. The password is sent exactly as given.
         val cleaned = username.trim()
         val token = AppContext.apiClient(null, null).login(cleaned, password)
+        // A sign-in starts on the conversations: no page of an earlier session open, the first tab.
+        Navigator.selectTab(MainTab.CHATS)
         signInWithOrg(token.token, cleaned, stamp)
     }
 

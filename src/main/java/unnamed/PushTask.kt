@@ -1,8 +1,8 @@
 /*
  * The push unsubscription that sign-out starts on OrgManager.scope: with the stored push id and
  * the session token read before the session is cleared, it tells the server to stop pushing to
- * that id (push-unsubscribe). Without an id or a token there is nothing to remove; a failed call
- * is dropped, since the session is gone either way.
+ * that id (push-unsubscribe), then revokes the token (ApiService.logout). Without an id or a token
+ * there is nothing to remove; a failed call is dropped, since the session is gone either way.
  */
 package unnamed
 
@@ -27,6 +27,7 @@ class PushTask(
                 // Sign-out goes on without the server's answer.
             }
         }
+        if (token != null) runCatching { AppContext.apiClient(token, null).logout() }
     }
 
     override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? =

@@ -6,7 +6,7 @@
  * activated through OrgManager.switchOrganization; READY the active workspace's conversations, and
  * the conversation panel (ChatUiUtils.renderConversationPanel) for one that is tapped or asked for
  * through Navigator.send (pages open on Navigator.backStack; a request for no conversation, the
- * panel's back arrow, closes the top one). Above them, the row of the four home tabs; with no page
+ * panel's back arrow, closes the top one, and so does system back). Above them, the row of the four home tabs; with no page
  * open, the tab's screen (HomeScreens) shows, the conversations for CHATS; a Destination page
  * shows through HomeScreens.Page (a workspace page, WorkspacePage, where the app has no screen of
  * its own for the path), an artifact's state (Text) its page (ArtifactPage); the chats screen's
@@ -31,6 +31,7 @@ import androidx.compose.foundation.text.BasicText
 import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -38,6 +39,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -131,6 +133,11 @@ object RootContent {
         val pending = OrgManager.pendingAction.value
         LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
         if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
+        // System back closes the top page, as its back arrow does; with none open it leaves the app.
+        val activity = androidx.compose.ui.platform.LocalContext.current as? androidx.activity.ComponentActivity
+        val back = remember { object : androidx.activity.OnBackPressedCallback(false) { override fun handleOnBackPressed() = Navigator.goBack() } }
+        SideEffect { back.isEnabled = Navigator.backStack.isNotEmpty() }
+        DisposableEffect(activity) { activity?.onBackPressedDispatcher?.addCallback(back); onDispose { back.remove() } }
         val tab by Navigator.tab.collectAsState()
         YouTab.UpdatePrompt(workspace)
         HomeScreens.Tabs(tab)

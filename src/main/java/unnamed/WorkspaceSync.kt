@@ -97,10 +97,11 @@ class WorkspaceSync(
         override fun invoke(value: Any?): Any? = onUpdates((value as Update).value as ConversationSyncPayload)
     })
 
+    // A client of its own: its answers are not the user's calls, so they leave the workspace's error shown.
+    private val client = AppContext.apiClient(apiKey, id)
+
     private suspend fun pollUpdates() {
         var cursors = SyncCursors(0, 0, 0, 0, 0)
-        // A client of its own: its answers are not the user's calls, so they leave the workspace's error shown.
-        val client = AppContext.apiClient(apiKey, id)
         while (true) {
             updateChannel.send(Started)
             val outcome = try {
@@ -130,7 +131,7 @@ class WorkspaceSync(
         val fresh = payload.messages.map { ChatMessage(it as JsonElement) }
         for (message in payload.changed.map { ChatMessage(it as JsonElement) }) conversationStates[message.conversationId]?.update(message)
         scope.launch {
-            if (payload.conversations.isNotEmpty()) refreshConversations()
+            if (payload.conversations.isNotEmpty()) refreshConversations(client)
             for (id in fresh.map { it.conversationId }.distinct()) {
                 val target = conversation(id) ?: continue
                 if (conversationStates[id]?.isLoaded() == true) ValueLoader(0, this@WorkspaceSync, target).load()
@@ -216,9 +217,9 @@ class WorkspaceSync(
         }
     }
 
-    suspend fun refreshConversations() {
+    suspend fun refreshConversations(through: ApiService = api) {
         try {
-            conversations.value = api.conversations()
+            conversations.value = through.conversations()
         } catch (e: CancellationException) {
             throw e
         } catch (e: SessionExpired) {

@@ -1,7 +1,7 @@
 /*
  * The background work from MainActivity against the server stand-in: live updates in an open
  * conversation (the update loop over the server's updates), which signs out once the server has
- * ended the session; drafts kept on the server; older messages loaded through LoadCoroutine; and
+ * ended the session (signing in again starts on the conversations); drafts kept on the server; older messages loaded through LoadCoroutine; and
  * notifications taken down once their message is read.
  */
 package team.hilo.app
@@ -78,6 +78,9 @@ class BackgroundWorkTest {
         runBlocking { ApiService(OrgManager.session.getApiKey(), null, "t", HttpClient()).logout() }
         // The open panel may show the ended session's error first; then the sign-in form says why.
         assertTrue(Screen.waitFor(activity, "Password").contains("Your session has ended. Sign in again."))
+        // Another member signing in starts on the conversations, not in the earlier session's conversation.
+        Screen.signIn(activity, "ben@example.com", "ben-pw")
+        assertFalse("Message #general" in Screen.waitFor(activity, "Filter by name"))
     }
 
     @Test

@@ -175,7 +175,8 @@ class HomeTabsTest {
 
     @Test
     fun scheduledMessagesRescheduleAndCancelChangeTheServer() {
-        val at = OffsetDateTime.now().plusHours(2).withNano(0).toString()
+        val local = java.time.LocalDateTime.now().plusHours(2).withSecond(0).withNano(0)
+        val at = local.atZone(java.util.TimeZone.getDefault().toZoneId()).toOffsetDateTime().toString()
         runBlocking {
             api.scheduleMessage(f.general.id, "first later", at, null, false)
             api.scheduleMessage(f.general.id, "second later", at, null, false)
@@ -183,7 +184,7 @@ class HomeTabsTest {
         val a = signIn()
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
-        assertTrue(Screen.waitFor(a, "second later ($at)").contains("first later ($at)"))
+        assertTrue(Screen.waitFor(a, "second later ($local)").contains("first later ($local)"))
         // A refused time shows the server's answer until a move succeeds.
         Screen.press(a, "Reschedule")
         Screen.type(a, "scheduled.at", "soon")
@@ -198,6 +199,8 @@ class HomeTabsTest {
         val ok = Screen.until { runBlocking { api.scheduledMessages() }.any { it.body == "second later" && java.time.Instant.parse(it.sendAt) == moved } }
         assertTrue("moved=$moved tz=${java.util.TimeZone.getDefault().id} server=" + runBlocking { api.scheduledMessages() }.map { it.body + "@" + it.sendAt } + " screen=" + Screen.text(a) + " err=" + OrgManager.lastUsername.value, ok)
         assertTrue(Screen.until { Screen.text(a).none { it.startsWith("Bad request") } })
+        // The list shows the chosen time, as the field took it.
+        assertTrue("second later ($later)" in Screen.waitFor(a, "second later ($later)"))
         Screen.press(a, "Cancel")
         assertTrue(Screen.until { runBlocking { api.scheduledMessages() }.map { it.body } == listOf("first later") })
         assertTrue(Screen.until { Screen.text(a).none { it.startsWith("second later") } })

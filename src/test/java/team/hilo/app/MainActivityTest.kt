@@ -170,9 +170,10 @@ class MainActivityTest {
     @Test
     fun aRefusalGoesOnceTheNextCallIsAnsweredAndAnOutcomeAfterASnackbarsTime() {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
-        val gamma = server.addOrg("gamma", "Gamma", cy)
+        val dee = server.addUser("dee@example.com", "dee-pw", "dee", "Dee Ray")
+        val gamma = server.addOrg("gamma", "Gamma", cy, dee)
         val plans = server.addConversation(gamma, "topic", "plans", cy)
-        server.addConversation(gamma, "topic", "notes", cy)
+        val notes = server.addConversation(gamma, "topic", "notes", cy, dee)
         val mine = server.post(plans, cy, "Draft one", null)
         val activity = start()
         Screen.signIn(activity, "cy@example.com", "cy-pw")
@@ -186,9 +187,9 @@ class MainActivityTest {
         Screen.type(activity, null, " ")
         Screen.press(activity, "Save")
         assertTrue("Type a message first." in Screen.waitFor(activity, "Type a message first."))
-        // It stays while the update loop polls the server (2.5 s: two polls); the answer to the next edit clears it.
-        Thread.sleep(2500)
-        assertTrue("Type a message first." in Screen.text(activity))
+        // It stays while the update loop polls the server and another member posts (3 s); the answer to the next edit clears it.
+        server.post(notes, dee, "Meanwhile", null)
+        assertFalse(Screen.until(activity, 3) { "Type a message first." !in Screen.text(activity) })
         Screen.type(activity, null, "Draft two")
         Screen.press(activity, "Save")
         val end = System.currentTimeMillis() + 10_000

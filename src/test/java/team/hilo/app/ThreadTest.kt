@@ -4,6 +4,7 @@
  * marks it seen, a reply sent there goes into the thread on the server and shows, and the back
  * arrow returns to the conversation. A row of the activity feed's Threads section opens the thread,
  * and so does a thread reply's notification (its ?thread= link) over the thread's conversation.
+ * System back closes the thread, then the conversation, then leaves the app.
  */
 package team.hilo.app
 
@@ -113,6 +114,24 @@ class ThreadTest {
         Screen.pressTag(activity, "conversation.back")
         assertTrue(Screen.waitFor(activity, "Message #general").contains("Message #general"))
         assertEquals(general.id, (Navigator.backStack.single() as SectionState).conversationId)
+    }
+
+    @Test
+    fun systemBackClosesTheThreadThenTheConversationThenLeavesTheApp() {
+        val activity = signIn()
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Plans for Friday")
+        Screen.longPress(activity, "message.$root")
+        Screen.waitFor(activity, "Reply in thread")
+        Screen.press(activity, "Reply in thread")
+        Screen.waitFor(activity, "I'm in")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screen.waitFor(activity, "Message #general").contains("Message #general"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screen.waitFor(activity, "Filter by name").contains("Filter by name") && Navigator.backStack.isEmpty())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

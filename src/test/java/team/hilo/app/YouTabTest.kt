@@ -60,14 +60,17 @@ class YouTabTest {
         runBlocking { unnamed.PushManager.registerPushSubscription(a, "fcm-endpoint") }
         val pushId = OrgManager.session.prefs.getString("push_id", null)!!
         assertTrue(f.server.pushSubscribed(pushId))
+        val token = OrgManager.session.apiKey
         Screen.press(a, "Sign out")
-        // The confirmation's own Sign out (the topmost window's) signs out, and push is unsubscribed.
+        // The confirmation's own Sign out (the topmost window's) signs out, push is unsubscribed and the server refuses the token.
         Screen.press(a, "Sign out")
         assertTrue("Sign in" in Screen.waitFor(a, "Sign in"))
         assertTrue(OrgManager.session.apiKey.isNullOrEmpty())
         assertTrue(Screen.until { !f.server.pushSubscribed(pushId) })
+        assertTrue(Screen.until { runCatching { runBlocking { unnamed.AppContext.apiClient(token, null).boot() } }.exceptionOrNull() === unnamed.SessionExpired })
+        // Signing in again starts on the conversations.
         Screen.signIn(a, "ana@example.com", "ana-pw")
-        assertTrue("Acme" in Screen.waitFor(a, "Sign out"))
+        assertTrue("general" in Screen.waitFor(a, "general"))
     }
 
     @Test

@@ -5,6 +5,7 @@
  * arrow returns to the conversation. A row of the activity feed's Threads section opens the thread,
  * and so does a thread reply's notification (its ?thread= link) over the thread's conversation; a
  * link to an unknown thread shows the server's "Thread not found." on the thread's page.
+ * System back closes the thread, then the conversation, then leaves the app.
  */
 package team.hilo.app
 
@@ -114,6 +115,24 @@ class ThreadTest {
         Screen.pressTag(activity, "conversation.back")
         assertTrue(Screen.waitFor(activity, "Message #general").contains("Message #general"))
         assertEquals(general.id, (Navigator.backStack.single() as SectionState).conversationId)
+    }
+
+    @Test
+    fun systemBackClosesTheThreadThenTheConversationThenLeavesTheApp() {
+        val activity = signIn()
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Plans for Friday")
+        Screen.longPress(activity, "message.$root")
+        Screen.waitFor(activity, "Reply in thread")
+        Screen.press(activity, "Reply in thread")
+        Screen.waitFor(activity, "I'm in")
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screen.waitFor(activity, "Message #general").contains("Message #general"))
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screen.waitFor(activity, "Filter by name").contains("Filter by name") && Navigator.backStack.isEmpty())
+        assertFalse(activity.isFinishing)
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(activity.isFinishing)
     }
 
     @Test

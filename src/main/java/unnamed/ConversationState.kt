@@ -52,8 +52,8 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
         if (firstUnreadId != null) unreadMarker.value = firstUnreadId
     }
 
-    suspend fun loadNewer() = fetch {
-        val page = api.messages(conversationId, PAGE).messages
+    suspend fun loadNewer(through: ApiService = api) = fetch {
+        val page = through.messages(conversationId, PAGE).messages
         if (list.value.isEmpty()) list.value = page else merge(page)
     }
 

@@ -13,7 +13,8 @@ class MessageActionCoroutine(
     private val pendingId: Int?
 ) {
     suspend fun invoke() {
-        val repository = viewModel.repository
+        // Through the workspace's own client: a seen mark is not the user's call, so it leaves the error shown.
+        val repository = viewModel.pollClient
         val result = runCatching<Unit> {
             if (messageId != null) {
                 repository.seen(chatId, messageId)

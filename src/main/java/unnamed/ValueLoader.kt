@@ -12,7 +12,7 @@ class ValueLoader(
     suspend fun load() {
         val id = request.id
         when (kind) {
-            0 -> repository.conversationState(id).loadNewer()
+            0 -> repository.conversationState(id).loadNewer(repository.pollClient)
             1 -> repository.refreshPeople()
             else -> repository.refreshPeople()
         }

@@ -97,8 +97,8 @@ class WorkspaceSync(
         override fun invoke(value: Any?): Any? = onUpdates((value as Update).value as ConversationSyncPayload)
     })
 
-    // A client of its own: its answers are not the user's calls, so they leave the workspace's error shown.
-    private val client = AppContext.apiClient(apiKey, id)
+    // A client of its own for the loop, what it loads and the seen marks as messages show: its answers are not the user's calls, so they leave the workspace's error shown.
+    val pollClient = AppContext.apiClient(apiKey, id)
 
     private suspend fun pollUpdates() {
         var cursors = SyncCursors(0, 0, 0, 0, 0)
@@ -106,7 +106,7 @@ class WorkspaceSync(
             updateChannel.send(Started)
             val outcome = try {
                 while (true) {
-                    val payload = client.updates(cursors, null)
+                    val payload = pollClient.updates(cursors, null)
                     updateChannel.send(Update(payload))
                     cursors = SyncCursors(
                         payload.cursor ?: 0, payload.viewCursor ?: 0, payload.readCursor ?: 0,
@@ -132,7 +132,7 @@ class WorkspaceSync(
         for (message in payload.changed.map { ChatMessage(it as JsonElement) }) conversationStates[message.conversationId]?.update(message)
         for ((id, state) in conversationStates) state.typing.value = payload.typers.map { it as KeyValuePair }.filter { it.first == id }.map { it.second as String }
         scope.launch {
-            if (payload.conversations.isNotEmpty()) refreshConversations(client)
+            if (payload.conversations.isNotEmpty()) refreshConversations(pollClient)
             for (id in fresh.map { it.conversationId }.distinct()) {
                 val target = conversation(id) ?: continue
                 if (conversationStates[id]?.isLoaded() == true) ValueLoader(0, this@WorkspaceSync, target).load()
@@ -242,7 +242,7 @@ class WorkspaceSync(
     val pagingCursor = PagingCursor()
 
     suspend fun updateLastSeen(conversationId: Int, messageId: Int) {
-        api.seen(conversationId, messageId)
+        pollClient.seen(conversationId, messageId)
         clearReadNotifications(conversationId, messageId)
     }
 

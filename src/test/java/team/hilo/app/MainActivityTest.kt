@@ -172,7 +172,7 @@ class MainActivityTest {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
         val dee = server.addUser("dee@example.com", "dee-pw", "dee", "Dee Ray")
         val gamma = server.addOrg("gamma", "Gamma", cy, dee)
-        val plans = server.addConversation(gamma, "topic", "plans", cy)
+        val plans = server.addConversation(gamma, "topic", "plans", cy, dee)
         val notes = server.addConversation(gamma, "topic", "notes", cy, dee)
         val mine = server.post(plans, cy, "Draft one", null)
         val activity = start()
@@ -187,8 +187,8 @@ class MainActivityTest {
         Screen.type(activity, null, " ")
         Screen.press(activity, "Save")
         assertTrue("Type a message first." in Screen.waitFor(activity, "Type a message first."))
-        // It stays while the update loop polls the server and another member posts (3 s); the answer to the next edit clears it.
-        server.post(notes, dee, "Meanwhile", null)
+        // It stays while the update loop polls the server and another member posts here (3 s); the answer to the next edit clears it.
+        server.post(plans, dee, "Meanwhile", null)
         assertFalse(Screen.until(activity, 3) { "Type a message first." !in Screen.text(activity) })
         Screen.type(activity, null, "Draft two")
         Screen.press(activity, "Save")

@@ -5,7 +5,7 @@
  * selectable (to copy it) when asked. isTrue tells whether a state holds true.
  * CommentThread is one comment thread of an artifact: the quoted text, the author and body, the
  * replies, then its actions (reply, edit, resolve or reopen, show in the document) disabled while
- * busy; while replying it shows the reply field (send, cancel), and while the artifact's pending
+ * busy (a resolved one's only reopen); while replying it shows the reply field (send, cancel), and while the artifact's pending
  * edit is this comment the edit field (save, cancel). A selected thread is marked.
  */
 package unnamed
@@ -108,10 +108,10 @@ object CoroutineUtils {
                 }
             } else if (!editing) {
                 Row {
-                    CommentAction(Strings.localize("Reply"), !busy, "comment.reply") { onReply.invoke() }
-                    CommentAction(Strings.localize("Edit"), !busy, "comment.edit") { onEdit.invoke() }
+                    if (!comment.isResolved) CommentAction(Strings.localize("Reply"), !busy, "comment.reply") { onReply.invoke() }
+                    if (!comment.isResolved) CommentAction(Strings.localize("Edit"), !busy, "comment.edit") { onEdit.invoke() }
                     CommentAction(Strings.localize(if (comment.isResolved) "Reopen" else "Resolve"), !busy, "comment.resolve") { onResolve.invoke() }
-                    CommentAction(Strings.localize("Show"), true, "comment.show") { onShow.invoke() }
+                    if (!comment.isResolved) CommentAction(Strings.localize("Show"), true, "comment.show") { onShow.invoke() }
                 }
             }
         }

@@ -1,7 +1,7 @@
 /*
  * An artifact's page from MainActivity against the server stand-in: comments sent to the others,
  * a dragged-over passage or a tapped table cell quoted by its comment (with nothing picked, none is
- * saved), resolved comments listed under their toggle, and a message (the demo's too) that opens its
+ * saved), resolved comments listed under their toggle (each only reopened there), and a message (the demo's too) that opens its
  * artifact.
  */
 package team.hilo.app
@@ -178,7 +178,9 @@ class ArtifactTest {
         // The comment list: the toggle, then the resolved rows, one to a screen here.
         val list = Screen.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }
         val shown = (1..2).flatMap { row -> list.config[SemanticsActions.ScrollToIndex].action!!.invoke(row).let { Screen.text(activity) } }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Needs a date", "Who owns it?")))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Needs a date", "Who owns it?", "Reopen")))
+        // A resolved row is only reopened: it offers no reply, edit or show that would do nothing.
+        assertTrue(shown.toString(), shown.none { it in listOf("Reply", "Edit", "Show") })
     }
 
     @Test

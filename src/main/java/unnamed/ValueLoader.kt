@@ -13,7 +13,7 @@ class ValueLoader(
         val id = request.id
         when (kind) {
             0 -> repository.conversationState(id).loadNewer(repository.pollClient)
-            1 -> repository.refreshPeople()
+            1 -> repository.refreshPeople(repository.pollClient)
             else -> repository.refreshPeople()
         }
     }

@@ -3,7 +3,7 @@
  * its title): the WebView that ShareSheetContent (mode 1) builds at the page's address, with the
  * session's cookie (LoadPageTask) and WorkspaceWebViewClient routing each URL, under a bar with the
  * back arrow (back in the page's history, else the page closes) and the page's title, the loading
- * line and the page's error with Retry (WebViewReset). A refused page (the navigation request)
+ * line and the page's error with Retry (WebViewReset); system back goes as the arrow does. A refused page (the navigation request)
  * closes the page. While the page is shown SessionManager counts it open.
  */
 package unnamed
@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -43,6 +44,11 @@ object WorkspacePage {
             onDispose { SessionManager.openPageCount-- }
         }
         LaunchedEffect(navigationRequest.value) { if (navigationRequest.value == true) Navigator.goBack() }
+        // System back steps back in the page's history first, as the back arrow does (then RootContent's closes the page).
+        val back = remember(page) { object : androidx.activity.OnBackPressedCallback(false) { override fun handleOnBackPressed() { WebViewStateAction(26, webView).invoke() } } }
+        val history = canGoBack.value == true
+        SideEffect { back.isEnabled = history }
+        DisposableEffect(back) { (context as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.addCallback(back); onDispose { back.remove() } }
         val base = HttpRequest.baseUrl.trimEnd('/')
         val url = base + page.path
         Column(Modifier.fillMaxSize()) {

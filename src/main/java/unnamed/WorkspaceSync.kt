@@ -209,9 +209,9 @@ class WorkspaceSync(
     /** The member with that handle, or null while unknown. */
     fun user(handle: String): ProfileResult? = people.value.firstOrNull { it.handle == handle }
 
-    suspend fun refreshPeople() {
+    suspend fun refreshPeople(through: ApiService = api) {
         try {
-            people.value = api.people().people
+            people.value = through.people().people
         } catch (e: CancellationException) {
             throw e
         } catch (_: Exception) {

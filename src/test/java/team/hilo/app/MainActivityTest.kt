@@ -187,8 +187,9 @@ class MainActivityTest {
         Screen.type(activity, null, " ")
         Screen.press(activity, "Save")
         assertTrue("Type a message first." in Screen.waitFor(activity, "Type a message first."))
-        // It stays while the update loop polls the server and another member posts here (3 s); the answer to the next edit clears it.
+        // It stays while the update loop polls the server and other members post here, one new to the app (3 s); the answer to the next edit clears it.
         server.post(plans, dee, "Meanwhile", null)
+        server.post(plans, server.addAgent(gamma, "eve", "Eve Hart"), "Hello all", null)
         assertFalse(Screen.until(activity, 3) { "Type a message first." !in Screen.text(activity) })
         Screen.type(activity, null, "Draft two")
         Screen.press(activity, "Save")
@@ -359,6 +360,31 @@ class MainActivityTest {
         assertTrue(client.shouldOverrideUrlLoading(webView, request("$base/#c${plans.id}~m$target")))
         assertTrue(Screen.waitFor(activity, "Page link target").contains("Page link target"))
         assertEquals(target, (Navigator.backStack.last() as SectionState).targetMessageId)
+    }
+
+    @Test
+    fun systemBackOnAWorkspacePageGoesBackInItsHistoryThenClosesIt() {
+        val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
+        server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
+        val activity = start()
+        Screen.signIn(activity, "cy@example.com", "cy-pw")
+        Screen.waitFor(activity, "plans")
+        InitializerSupplier(15).invoke()
+        Screen.waitFor(activity, "Delete account")
+        val webView = find(activity.window.decorView)!!
+        val shadow = Shadows.shadowOf(webView)
+        // A page with history steps back in it, as its arrow does; without, back closes the page.
+        for (path in listOf("/account/delete", "/account/profile")) shadow.pushEntryToHistory(server.baseUrl().trimEnd('/') + path)
+        shadow.webViewClient.doUpdateVisitedHistory(webView, "/account/profile", false)
+        Screen.until(seconds = 1) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertEquals(1, shadow.goBackInvocations)
+        assertTrue("Delete account" in Screen.text(activity))
+        shadow.setCanGoBack(false)
+        shadow.webViewClient.doUpdateVisitedHistory(webView, "/account/delete", false)
+        Screen.until(seconds = 1) { false }
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue("plans" in Screen.waitFor(activity, "plans"))
     }
 
     @Test

@@ -4,7 +4,8 @@
  * "agent") and the working line (ChatUiUtils.renderWorkingStatus). While the panel shows, the
  * conversation's live turn (ApiService.liveTurn) is asked for, every half second while one runs and
  * every second otherwise, and becomes the state's agentWorking and agentActivity; when a turn ends,
- * the newer messages (the agent's reply) are loaded.
+ * the newer messages (the agent's reply) are loaded. Both go through the workspace's poll client, so
+ * they leave the workspace's error shown.
  */
 package unnamed
 
@@ -35,7 +36,7 @@ object AgentTurns {
         var working = false
         while (true) {
             val turn = try {
-                workspace.api.liveTurn(state.conversationId, 0, null)
+                workspace.pollClient.liveTurn(state.conversationId, 0, null)
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Exception) {
@@ -44,7 +45,7 @@ object AgentTurns {
             if (turn?.turnId != null) {
                 state.agentWorking.value = !turn.done
                 state.agentActivity.value = AgentActivity(turn.agent, !turn.done, turn.startedAt, turn.finishedAt, turn.steps)
-                if (turn.done && working) state.loadNewer()
+                if (turn.done && working) state.loadNewer(workspace.pollClient)
                 working = !turn.done
             }
             delay(if (working) 500L else 1000L)

@@ -2,7 +2,7 @@
  * The conversation panel's message rows from MainActivity against the server stand-in: a
  * message's reaction chips (a press takes the user's reaction back on the server); its image, which
  * opens the attachment viewer; a Files row's menu (Download or share, Open in chat); the header's
- * start-a-meeting control and its call sheet; an agent's turn, working and then replying.
+ * start-a-meeting control and its call sheet; an agent's turn, working and then replying, and a refusal that stays while the turn is asked for.
  */
 package team.hilo.app
 
@@ -146,5 +146,26 @@ class MessageRowsTest {
         // The row names the mentioned agent (the content blocks draw "@scout" as "@Scout").
         val reply = "Done: I looked into \"@Scout check the build\" in 3 steps."
         assertTrue(Screen.waitFor(activity, reply).let { reply in it && "Scout is working" !in it })
+    }
+
+    @Test
+    fun aRefusalStaysWhileTheAgentsTurnIsAskedFor() {
+        val lab = server.addConversation(acme, "topic", "lab", ana, ben, server.addAgent(acme, "scout", "Scout"))
+        val mine = server.post(lab, ana, "Draft one", null)
+        Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
+        Screen.signIn(activity, "ana@example.com", "ana-pw")
+        Screen.waitFor(activity, "lab")
+        Screen.press(activity, "lab")
+        Screen.waitFor(activity, "Draft one")
+        Screen.longPress(activity, "message.$mine")
+        Screen.waitFor(activity, "Edit")
+        Screen.press(activity, "Edit")
+        Screen.waitFor(activity, "Edit message")
+        Screen.type(activity, null, " ")
+        Screen.press(activity, "Save")
+        assertTrue("Type a message first." in Screen.waitFor(activity, "Type a message first."))
+        // The panel asks for the agents' turn each second through the workspace's poll client: the refusal stays (3 s).
+        assertFalse(Screen.until(activity, 3) { "Type a message first." !in Screen.text(activity) })
     }
 }

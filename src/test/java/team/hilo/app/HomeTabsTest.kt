@@ -121,7 +121,7 @@ class HomeTabsTest {
         Screen.press(a, "Translate messages")
         Screen.waitFor(a, "Off (show messages as written)")
         Screen.press(a, "Off (show messages as written)")
-        assertTrue(Screen.until { runBlocking { api.translateSetting() } == null })
+        assertTrue(Screen.until { runBlocking { api.translateSetting() }?.selected == null })
         Screen.press(a, "Beta")
         assertTrue(Screen.until { OrgManager.activeOrgClient?.id == "beta" })
         Screen.press(a, "Account & organization")

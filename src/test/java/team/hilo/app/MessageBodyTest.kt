@@ -2,11 +2,11 @@
  * A message row's body from MainActivity against the server stand-in: the body_html that the
  * server makes from a sent message's markdown, drawn through the content blocks; and, with the
  * reader's translation on, another member's message in its translation, which the actions sheet's
- * toggle turns to the original and back.
+ * toggle turns to the original and back (translation turned on from the You tab's row); a file's
+ * attachment note stays out of its row.
  */
 package team.hilo.app
 
-import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -56,10 +56,25 @@ class MessageBodyTest {
     }
 
     @Test
+    fun aFilesAttachmentNoteStaysOutOfItsRow() {
+        f.server.postFile(f.general, f.ben, "See this\n[attached file \u2014 Read it: a.txt]", "a.txt", "text/plain", "hi".toByteArray())
+        val shown = Screen.waitFor(openGeneral(), "a.txt")
+        assertTrue("See this" in shown && shown.none { "attached file" in it })
+    }
+
+    @Test
     fun withTranslationOnAnothersMessageShowsTranslatedAndTheSheetTogglesTheOriginal() {
-        runBlocking { f.signIn().translateSettingSet("es") }
         val id = f.server.post(f.general, f.ben, "Hello team", null)
+        // Translation is off: the You tab's row turns it on.
         val a = openGeneral()
+        Screen.press(a, "You")
+        Screen.waitFor(a, "Translate messages")
+        Screen.press(a, "Translate messages")
+        Screen.waitFor(a, "Spanish")
+        Screen.press(a, "Spanish")
+        Screen.until(a) { "Off (show messages as written)" !in Screen.text(a) }
+        Screen.press(a, "Chats")
+        Screen.press(a, "general")
         assertTrue("[es] Hello team" in Screen.waitFor(a, "[es] Hello team"))
         Screen.longPress(a, "message.$id")
         Screen.waitFor(a, "Show original")

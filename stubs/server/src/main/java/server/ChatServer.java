@@ -654,7 +654,7 @@ public final class ChatServer {
                     me.translateTo = "off".equals(p.get("to")) ? null : p.get("to");
                     return ok();
                 }
-                return me.translateTo == null ? error(404, "Translation is off.") : new Reply(200, obj("selected", me.translateTo, "languages", LANGUAGES));
+                return new Reply(200, obj("selected", me.translateTo, "languages", LANGUAGES));
             case "/api/timezone":
                 ZoneId.of(p.get("tz"));
                 me.tz = p.get("tz");
@@ -1005,8 +1005,9 @@ public final class ChatServer {
         return html.append("</table></div>").toString();
     }
 
-    /** A message's body_html, in the tags HtmlParser reads: ``` fences (pre), > quotes, - and 1. lists, a paragraph per other line; @handles stay text. */
+    /** A message's body_html, in the tags HtmlParser reads: ``` fences (pre), > quotes, - and 1. lists, a paragraph per other line; @handles stay text; an attachment note is left out as the client's row leaves it (stripAttachmentNote). */
     private static String bodyHtml(String body) {
+        body = body.replaceFirst("\\[attached file — Read it: [^\\]]*\\]", "");
         StringBuilder html = new StringBuilder();
         List<String> lines = body.lines().toList();
         for (int i = 0; i < lines.size(); i++) {

@@ -27,8 +27,8 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
     @JvmField val agentActivity = mutableStateOf<AgentActivity?>(null)
 
     fun messages(): ArrayList<ChatMessage> = ArrayList(list.value)
-    /** Each held message's id with its mutation count: an edited message changes the keys. */
-    fun messageKeys(): List<Pair<Int, Int>> = list.value.map { it.id to it.mutSeq }
+    /** Each held message's id with its mutation count and translation: an edited message, or one loaded again with another translation, changes the keys. */
+    fun messageKeys(): List<kotlin.Triple<Int, Int, Translation?>> = list.value.map { kotlin.Triple(it.id, it.mutSeq, it.translation) }
     fun breakIds(): Set<Int> = breaks.value
     fun isLoaded(): Boolean = loaded.value
     fun typingUsers(): List<String> = typing.value

@@ -2,7 +2,7 @@
  * A message row's body from MainActivity against the server stand-in: the body_html that the
  * server makes from a sent message's markdown, drawn through the content blocks; and, with the
  * reader's translation on, another member's message in its translation, which the actions sheet's
- * toggle turns to the original and back (translation turned on from the You tab's row); a file's
+ * toggle turns to the original and back (translation turned on, then off, from the You tab's row); a file's
  * attachment note stays out of its row.
  */
 package team.hilo.app
@@ -84,5 +84,15 @@ class MessageBodyTest {
         Screen.waitFor(a, "Show translation")
         Screen.press(a, "Show translation")
         assertTrue(Screen.until(a) { "[es] Hello team" in Screen.text(a) && "Hello team" !in Screen.text(a) })
+        // Turned off again, the conversation opened again shows the original.
+        Screen.press(a, "You")
+        Screen.waitFor(a, "Spanish")
+        Screen.press(a, "Translate messages")
+        Screen.waitFor(a, "Off (show messages as written)")
+        Screen.press(a, "Off (show messages as written)")
+        Screen.until(a) { "Spanish" !in Screen.text(a) }
+        Screen.press(a, "Chats")
+        Screen.press(a, "general")
+        assertTrue(Screen.until(a) { "Hello team" in Screen.text(a) })
     }
 }

@@ -2,7 +2,7 @@
  * Draws one content block of a message in a column of blocks: the items RichTextBuilder flattens it
  * to, one per line (a list item after its marker), with their styles (InlineCollector's bold,
  * italic, struck and code) and links, and each @mention that the MentionResolver knows as "@" and
- * the member's name, styled as MentionReplacer shows one.
+ * the member's name (MentionReplacer, as the composer shows one).
  */
 package unnamed
 
@@ -19,7 +19,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.text.font.FontStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextDecoration
-import androidx.compose.ui.text.withStyle
 
 object ContentBlocks {
     @JvmStatic
@@ -57,20 +56,14 @@ object ContentBlocks {
                     if (item.kind == BlockKind.CODE) addStyle(SpanStyle(fontFamily = FontFamily.Monospace), 0, length)
                     if (item.kind == BlockKind.HEADING) addStyle(SpanStyle(fontWeight = FontWeight.Bold), 0, length)
                 }
-                append(withMentions(styled, mentions, accent, Color(colors.accentSoft.toULong())))
+                append(withMentions(styled, mentions, colors))
             }
         }
     }
 
-    /** The text with each "@handle" that the resolver knows as "@" and the member's name. */
-    private fun withMentions(text: AnnotatedString, mentions: MentionResolver, color: Color, background: Color): AnnotatedString = buildAnnotatedString {
-        var at = 0
-        for (match in MentionResolver.mentionPattern.nativePattern.toRegex().findAll(text.text)) {
-            val name = mentions.resolve(ActivityIcons.normalize(match.groupValues[1])) ?: continue
-            append(text.subSequence(at, match.range.first))
-            withStyle(SpanStyle(color, fontWeight = FontWeight.SemiBold, background = background)) { append("@$name") }
-            at = match.range.last + 1
-        }
-        append(text.subSequence(at, text.length))
+    /** The text with each "@handle" that the resolver knows as "@" and the member's name, through the composer's MentionReplacer. */
+    private fun withMentions(text: AnnotatedString, mentions: MentionResolver, colors: AppColors): AnnotatedString {
+        val names = (mentions.normalizedToOriginal.values as Collection<*>).mapNotNull { h -> mentions.resolve(ActivityIcons.normalize(h as String))?.let { h to it } }.toMap()
+        return MentionReplacer(names, colors.accent, colors.accentSoft).formatText(text).text
     }
 }

@@ -997,7 +997,7 @@ public final class ChatServer {
             html.append("<tr><td class=\"gr-rowno\">").append(row + 1).append("</td>");
             String[] cells = rows.get(row).split(",", -1);
             for (int col = 0; col < cells.length; col++) {
-                String text = cells[col].trim().replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+                String text = escape(cells[col].trim());
                 html.append("<td class=\"gr-cell\" data-ref=\"").append((char) ('A' + col)).append(row + 1).append("\">").append(text).append("</td>");
             }
             html.append("</tr>");
@@ -1099,7 +1099,10 @@ public final class ChatServer {
             if (m.reactionSeq > rsince) rx.add(obj("message_id", m.id, "reactions", reactions(m, me)));
         }
         for (Message m : deleted) {
-            if (m.conv.org == org && m.conv.members.contains(me.id) && m.seq > msince) changed.add(deletedJson(m, me));
+            if (m.conv.org != org || !m.conv.members.contains(me.id) || m.seq <= msince) continue;
+            Map<String, Object> json = msg(m, me);
+            json.put("deleted", true);
+            changed.add(json);
         }
         List<Object> typers = new ArrayList<>();
         typing.forEach((who, until) -> {
@@ -1314,12 +1317,6 @@ public final class ChatServer {
             json.put("attachment_path", "/files/" + m.file.id() + "/" + m.file.name());
             json.put("files", List.of(fileJson(m)));
         }
-        return json;
-    }
-
-    private Map<String, Object> deletedJson(Message m, User me) {
-        Map<String, Object> json = msg(m, me);
-        json.put("deleted", true);
         return json;
     }
 

@@ -54,6 +54,15 @@ object RootContent {
     @JvmField
     val content = ContentFlags(0x686c6f, (@Composable { Root() }) as Any, true)
 
+    /** While enabled, system back runs onBack (the activity's OnBackPressedDispatcher: the latest added goes first). */
+    @Composable
+    fun SystemBack(enabled: Boolean, key: Any?, onBack: () -> Unit) {
+        val activity = androidx.compose.ui.platform.LocalContext.current as? androidx.activity.ComponentActivity
+        val back = remember(key) { object : androidx.activity.OnBackPressedCallback(false) { override fun handleOnBackPressed() = onBack() } }
+        SideEffect { back.isEnabled = enabled }
+        DisposableEffect(back) { activity?.onBackPressedDispatcher?.addCallback(back); onDispose { back.remove() } }
+    }
+
     @Composable
     fun Root() {
         val colors = AppColors.dark
@@ -134,10 +143,7 @@ object RootContent {
         LaunchedEffect(pending) { pending?.let { PendingActions.open(workspace, it) } }
         if (pending is PendingSwitch) ShareSheet.show(workspace, pending)
         // System back closes the top page, as its back arrow does; with none open it leaves the app.
-        val activity = androidx.compose.ui.platform.LocalContext.current as? androidx.activity.ComponentActivity
-        val back = remember { object : androidx.activity.OnBackPressedCallback(false) { override fun handleOnBackPressed() = Navigator.goBack() } }
-        SideEffect { back.isEnabled = Navigator.backStack.isNotEmpty() }
-        DisposableEffect(activity) { activity?.onBackPressedDispatcher?.addCallback(back); onDispose { back.remove() } }
+        SystemBack(Navigator.backStack.isNotEmpty(), null) { Navigator.goBack() }
         val tab by Navigator.tab.collectAsState()
         YouTab.UpdatePrompt(workspace)
         HomeScreens.Tabs(tab)

@@ -16,7 +16,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.key
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -45,10 +44,7 @@ object WorkspacePage {
         }
         LaunchedEffect(navigationRequest.value) { if (navigationRequest.value == true) Navigator.goBack() }
         // System back steps back in the page's history first, as the back arrow does (then RootContent's closes the page).
-        val back = remember(page) { object : androidx.activity.OnBackPressedCallback(false) { override fun handleOnBackPressed() { WebViewStateAction(26, webView).invoke() } } }
-        val history = canGoBack.value == true
-        SideEffect { back.isEnabled = history }
-        DisposableEffect(back) { (context as? androidx.activity.ComponentActivity)?.onBackPressedDispatcher?.addCallback(back); onDispose { back.remove() } }
+        RootContent.SystemBack(canGoBack.value == true, page) { WebViewStateAction(26, webView).invoke() }
         val base = HttpRequest.baseUrl.trimEnd('/')
         val url = base + page.path
         Column(Modifier.fillMaxSize()) {

@@ -22,18 +22,15 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.ApiService
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.InitializerSupplier
 import unnamed.Navigator
-import unnamed.OrgManager
 import unnamed.Text
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +39,7 @@ class ArtifactTest {
     private val ana = server.addUser("ana@example.com", "ana-pw", "ana", "Ana Lima")
     private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
     private val general = server.addConversation(server.addOrg("acme", "Acme", ana, ben), "topic", "general", ana, ben)
-    private var controller: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         server.start()
@@ -51,26 +48,13 @@ class ArtifactTest {
     }
 
     @After
-    fun stop() {
-        controller?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        server.stop()
-        ShadowLooper.idleMainLooper()
-    }
+    fun stop() = Screen.end(started, server::stop)
 
     private fun api(email: String, password: String) =
         ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login(email, password) }.token, "acme", "test", HttpClient())
 
     /** A message in general with an artifact made from it; gives the artifact's id. */
     private fun artifact(body: String) = runBlocking { api("ana@example.com", "ana-pw").messageArtifact(server.post(general, ana, body, null)) }!!
-
-    /** Signs in as ana and shows the chats. */
-    private fun start(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "general")
-        return activity
-    }
 
     /** Opens the artifact's page as a workspace page's link to it does. */
     private fun openPage(activity: MainActivity, id: Int, hint: String = "Select any passage to add a comment") {
@@ -93,7 +77,7 @@ class ArtifactTest {
     @Test
     fun commentsSentFromThePageAreListedForAnotherMember() {
         val id = artifact("Launch plan")
-        val activity = start()
+        val activity = Screen.start(started)
         openPage(activity, id)
         val mine = api("ana@example.com", "ana-pw")
         for (body in listOf("Needs a date", "Who owns it?")) {
@@ -118,7 +102,7 @@ class ArtifactTest {
     @Test
     fun aMessageWithAnArtifactOpensItsPage() {
         val id = artifact("Launch plan")
-        val activity = start()
+        val activity = Screen.start(started)
         Screen.press(activity, "general")
         Screen.waitFor(activity, "Launch plan")
         Screen.press(activity, "Launch plan")
@@ -129,7 +113,7 @@ class ArtifactTest {
     @Test
     fun aDraggedPassageIsQuotedByItsComment() {
         val id = artifact("Launch plan\nOwners: Ana and Ben")
-        val activity = start()
+        val activity = Screen.start(started)
         openPage(activity, id)
         Screen.waitFor(activity, "Owners: Ana and Ben")
         drag(activity)
@@ -147,7 +131,7 @@ class ArtifactTest {
         val mine = api("ana@example.com", "ana-pw")
         val message = runBlocking { mine.uploadFile(general.id, csv, "budget.csv", "text/csv", "", "n1", null, false) }["message_id"].asInt()!!
         val id = runBlocking { mine.messageArtifact(message) }!!
-        val activity = start()
+        val activity = Screen.start(started)
         openPage(activity, id, "Tap any cell to comment on it")
         Screen.pressTag(activity, "studio.cell.B1")
         assertTrue(Screen.waitFor(activity, "\u201c900\u201d").contains("\u201c900\u201d"))
@@ -166,7 +150,7 @@ class ArtifactTest {
             for (body in listOf("Needs a date", "Who owns it?")) mine.artifactComment(id, 1, "Launch plan", "", "", body, null, null)
             mine.postAction("/api/send-comments", mapOf("artifact_id" to "$id"))
         }
-        val activity = start()
+        val activity = Screen.start(started)
         openPage(activity, id)
         Screen.waitFor(activity, "Resolve all")
         Screen.press(activity, "Resolve all")
@@ -186,7 +170,7 @@ class ArtifactTest {
     @Test
     fun aCommentWithNothingPickedIsNotSaved() {
         val id = artifact("Launch plan")
-        val activity = start()
+        val activity = Screen.start(started)
         openPage(activity, id)
         val hint = "Select any passage to add a comment"
         Screen.type(activity, null, "Add Cy")
@@ -208,9 +192,7 @@ class ArtifactTest {
         val demo = ChatServer(0).seedDemo().start()
         try {
             HttpRequest.baseUrl = demo.baseUrl()
-            val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { controller = it }.get()
-            Screen.signIn(activity, "ana@example.com", "ana-password")
-            Screen.waitFor(activity, "general")
+            val activity = Screen.start(started, password = "ana-password")
             Screen.press(activity, "general")
             Screen.waitFor(activity, "Plan")
             Screen.press(activity, "Plan")

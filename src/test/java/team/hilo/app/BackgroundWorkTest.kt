@@ -17,18 +17,15 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.ApiService
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.OrgManager
 import unnamed.PushUtils
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 class BackgroundWorkTest {
@@ -37,7 +34,7 @@ class BackgroundWorkTest {
     private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
     private val acme = server.addOrg("acme", "Acme", ana, ben)
     private val general = server.addConversation(acme, "topic", "general", ana, ben)
-    private var started: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         server.start()
@@ -46,28 +43,12 @@ class BackgroundWorkTest {
     }
 
     @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        server.stop()
-        ShadowLooper.idleMainLooper()
-        WorkFixture.clear()
-    }
-
-    /** Signs in as ana from the screen and opens general's panel. */
-    private fun openGeneral(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "general")
-        Screen.press(activity, "general")
-        Screen.waitFor(activity, "Message #general")
-        return activity
-    }
+    fun stop() = Screen.end(started, server::stop)
 
     @Test
     fun aMessagePostedByAnotherMemberShowsInTheOpenConversation() {
         server.post(general, ben, "Before the panel opened", null)
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         Screen.waitFor(activity, "Before the panel opened")
         server.post(general, ben, "Posted while it is open", null)
         assertTrue(Screen.waitFor(activity, "Posted while it is open").contains("Posted while it is open"))
@@ -77,7 +58,7 @@ class BackgroundWorkTest {
     fun aMessageAnotherMemberDeletesLeavesTheOpenConversation() {
         val id = server.post(general, ben, "Sent by mistake", null)
         server.post(general, ben, "Stays", null)
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         Screen.waitFor(activity, "Sent by mistake")
         runBlocking { ApiService(ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw").token, "acme", "t", HttpClient()).deleteMessage(id) }
         assertTrue(Screen.until(activity) { "Sent by mistake" !in Screen.text(activity) })
@@ -86,7 +67,7 @@ class BackgroundWorkTest {
 
     @Test
     fun theHeaderSaysWhoIsTypingUntilTheyStop() {
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         server.typing(general, "ben")
         assertTrue(Screen.waitFor(activity, "ben is typing\u2026").contains("ben is typing\u2026"))
         assertTrue(Screen.until(activity) { "ben is typing\u2026" !in Screen.text(activity) })
@@ -94,7 +75,7 @@ class BackgroundWorkTest {
 
     @Test
     fun aSessionEndedOnTheServerSignsOutToTheSignInForm() {
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         runBlocking { ApiService(OrgManager.session.getApiKey(), null, "t", HttpClient()).logout() }
         // The open panel may show the ended session's error first; then the sign-in form says why.
         assertTrue(Screen.waitFor(activity, "Password").contains("Your session has ended. Sign in again."))
@@ -105,7 +86,7 @@ class BackgroundWorkTest {
 
     @Test
     fun unsentTextIsKeptAsTheDraftUntilSent() {
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         Screen.type(activity, "composer.input", "Half a thought")
         Screen.press(activity, "\u2190")
         assertTrue(Screen.until(activity) { onServer().draft == "Half a thought" })
@@ -120,7 +101,7 @@ class BackgroundWorkTest {
     @Test
     fun olderMessagesLoadBeforeTheOldestShown() {
         repeat(60) { server.post(general, ben, "Note $it", null) }
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         Screen.waitFor(activity, "Note 59")
         // The newest page holds Note 10 to 59; the list's far end offers the earlier ones.
         val list = Screen.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }
@@ -137,7 +118,7 @@ class BackgroundWorkTest {
         PushUtils.showMessageNotification(context, "acme", "Acme", general.id, id, "Ben Ode", "Lunch at noon?", null, null, false)
         val notifications = context.getSystemService(NotificationManager::class.java)!!
         assertEquals(1, notifications.activeNotifications.size)
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         Screen.waitFor(activity, "Lunch at noon?")
         assertTrue(Screen.until(activity) { notifications.activeNotifications.isEmpty() })
     }

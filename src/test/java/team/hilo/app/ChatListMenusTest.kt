@@ -11,34 +11,24 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import unnamed.JsonElement
 import unnamed.JsonNode
-import unnamed.OrgManager
 import unnamed.ServerFixture
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 class ChatListMenusTest {
     private val f = ServerFixture()
     private val api = f.signIn()
-    private var started: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         Screen.resetApp()
     }
 
     @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        f.stop()
-        ShadowLooper.idleMainLooper()
-        WorkFixture.clear()
-    }
+    fun stop() = Screen.end(started, f::stop)
 
     /** The custom sections as the server holds them in ana's prefs. */
     private fun sections(): List<JsonElement> =
@@ -46,11 +36,7 @@ class ChatListMenusTest {
 
     @Test
     fun rowButtonsMoveToANewSectionThenSortAndRenameIt() {
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.type(a, "email", "ana@example.com")
-        Screen.type(a, "password", "ana-pw")
-        Screen.press(a, "Sign in")
-        Screen.waitFor(a, "general")
+        val a = Screen.start(started)
         // The last row's buttons: Star stars it on the server.
         Screen.longPress(a, "conversation")
         Screen.waitFor(a, "Star")

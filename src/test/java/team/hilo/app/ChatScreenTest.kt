@@ -13,46 +13,28 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import unnamed.JsonElement
 import unnamed.JsonNode
-import unnamed.OrgManager
 import unnamed.ServerFixture
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 class ChatScreenTest {
     private val f = ServerFixture()
     private val api = f.signIn()
-    private var started: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         Screen.resetApp()
     }
 
     @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        f.stop()
-        ShadowLooper.idleMainLooper()
-        WorkFixture.clear()
-    }
-
-    /** MainActivity signed in as ana, her conversations shown. */
-    private fun start(): MainActivity {
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(a, "ana@example.com", "ana-pw")
-        Screen.waitFor(a, "general")
-        return a
-    }
+    fun stop() = Screen.end(started, f::stop)
 
     @Test
     fun filterByNameThenClear() {
-        val a = start()
+        val a = Screen.start(started)
         Screen.type(a, "chats.filter", "GEN")
         assertTrue(Screen.until { "random" !in Screen.text(a) })
         assertTrue("general" in Screen.text(a))
@@ -63,7 +45,7 @@ class ChatScreenTest {
 
     @Test
     fun deletingASectionAsksFirst() {
-        val a = start()
+        val a = Screen.start(started)
         Screen.pressTag(a, "chats.section.new")
         Screen.waitFor(a, "Create")
         Screen.type(a, "chats.section.name", "Work")
@@ -91,7 +73,7 @@ class ChatScreenTest {
     @Test
     fun joinAChannelFromTheBrowsePage() {
         val design = f.server.addConversation(f.org, "topic", "design", f.ben)
-        val a = start()
+        val a = Screen.start(started)
         Screen.pressTag(a, "chats.browse")
         Screen.waitFor(a, "design")
         Screen.pressTag(a, "channels.join.${design.id}")
@@ -107,7 +89,7 @@ class ChatScreenTest {
         f.server.post(f.general, f.ben, "one", null)
         f.server.post(f.general, f.ben, "two", null)
         f.server.post(f.random, f.ben, "three", null)
-        val a = start()
+        val a = Screen.start(started)
         Screen.press(a, "Activity")
         Screen.waitFor(a, "Catch up")
         Screen.pressTag(a, "activity.catchUp")
@@ -131,7 +113,7 @@ class ChatScreenTest {
     @Test
     fun conversationRemindersOnTheMemberPageThenCancelOne() {
         runBlocking { api.remind(f.general.id, "water plants", null, "2030-01-01T09:00", "UTC") }
-        val a = start()
+        val a = Screen.start(started)
         Screen.press(a, "general")
         Screen.waitFor(a, "Message #general")
         Screen.press(a, "Members")
@@ -144,7 +126,7 @@ class ChatScreenTest {
 
     @Test
     fun makeAMemberAChannelAdmin() {
-        val a = start()
+        val a = Screen.start(started)
         Screen.press(a, "general")
         Screen.waitFor(a, "Message #general")
         Screen.press(a, "Members")

@@ -25,7 +25,6 @@ import org.robolectric.annotation.Implementation
 import org.robolectric.annotation.Implements
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowMediaRecorder
 import unnamed.ChatMessage
 import unnamed.OrgManager
@@ -35,36 +34,20 @@ import unnamed.ServerFixture
 class ComposerButtonsTest {
     private val f = ServerFixture()
     private val api = f.signIn()
-    private var started: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         Screen.resetApp()
     }
 
     @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        f.stop()
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Signs in as ana and opens general's panel. */
-    private fun openGeneral(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        if ("Choose an organization" in Screen.waitFor(activity, "Choose an organization", 3)) Screen.press(activity, "Acme")
-        Screen.waitFor(activity, "general")
-        Screen.press(activity, "general")
-        Screen.waitFor(activity, "Message #general")
-        return activity
-    }
+    fun stop() = Screen.end(started, f::stop)
 
     private fun generalOnServer(): List<ChatMessage> = runBlocking { api.messages(f.general.id, 20) }.messages
 
     @Test
     fun mentionButtonPutsAnAtAndOffersTheMembers() {
-        val a = openGeneral()
+        val a = Screen.openGeneral(started)
         Screen.press(a, "Mention someone")
         assertTrue(Screen.waitFor(a, "Ben Ode").containsAll(listOf("@", "Ben Ode")))
         Screen.pressTag(a, "composer.mention.ben")
@@ -74,7 +57,7 @@ class ComposerButtonsTest {
 
     @Test
     fun scheduleMessageSchedulesTheDraftForTheTimeGiven() {
-        val a = openGeneral()
+        val a = Screen.openGeneral(started)
         Screen.type(a, "composer.input", "see you tomorrow")
         Screen.press(a, "Attach")
         Screen.press(a, "Schedule message")
@@ -100,7 +83,7 @@ class ComposerButtonsTest {
 
     @Test
     fun aFilePickedThroughFileIsSentWithTheTypedCaption() {
-        val a = openGeneral()
+        val a = Screen.openGeneral(started)
         Screen.type(a, "composer.input", "the notes")
         Screen.press(a, "Attach")
         Screen.press(a, "File")
@@ -127,7 +110,7 @@ class ComposerButtonsTest {
     @Config(shadows = [DeviceRecorder::class])
     fun aVoiceMessageIsRecordedUntilPressedAgainAndSent() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO)
-        val a = openGeneral()
+        val a = Screen.openGeneral(started)
         Screen.press(a, "Record a voice message")
         Screen.press(a, "Record a voice message")
         assertTrue(Screen.until { generalOnServer().any { it.attachmentPath != null } })

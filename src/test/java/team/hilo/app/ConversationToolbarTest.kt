@@ -15,18 +15,14 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.ApiService
 import unnamed.Conversation
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.Navigator
-import unnamed.OrgManager
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 class ConversationToolbarTest {
@@ -36,7 +32,7 @@ class ConversationToolbarTest {
     private val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
     private val acme = server.addOrg("acme", "Acme", ana, ben, cy)
     private val general = server.addConversation(acme, "topic", "general", ana, ben)
-    private var started: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         server.start()
@@ -45,25 +41,11 @@ class ConversationToolbarTest {
     }
 
     @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        server.stop()
-        ShadowLooper.idleMainLooper()
-        WorkFixture.clear()
-    }
+    fun stop() = Screen.end(started, server::stop)
 
     /** Signs in from the screen and opens the panel of the conversation titled title. */
-    private fun open(title: String, email: String, password: String): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, email, password)
-        Screen.waitFor(activity, title)
-        Screen.press(activity, title)
-        return activity
-    }
-
-    private fun openGeneral(email: String, password: String): MainActivity =
-        open("general", email, password).also { Screen.waitFor(it, "Message #general") }
+    private fun open(title: String, email: String, password: String): MainActivity =
+        Screen.start(started, email, password, wait = title).also { Screen.press(it, title) }
 
     /** A conversation as ben sees it on the server. */
     private fun onServer(id: Int): Conversation {
@@ -87,7 +69,7 @@ class ConversationToolbarTest {
 
     @Test
     fun ownerManagesTheChannelsMembersFromTheToolbarMenu() {
-        val activity = openGeneral("ana@example.com", "ana-pw")
+        val activity = Screen.openGeneral(started, "ana@example.com", "ana-pw")
         Screen.press(activity, "More")
         assertTrue(Screen.waitFor(activity, "Members and settings").containsAll(listOf("Mute", "Star")))
         Screen.press(activity, "More")
@@ -122,7 +104,7 @@ class ConversationToolbarTest {
 
     @Test
     fun muteAndStarFromTheMenuShowTheirOutcome() {
-        val activity = openGeneral("ana@example.com", "ana-pw")
+        val activity = Screen.openGeneral(started, "ana@example.com", "ana-pw")
         Screen.press(activity, "More")
         Screen.waitFor(activity, "Mute")
         Screen.press(activity, "Mute")

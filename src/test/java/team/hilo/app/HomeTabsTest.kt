@@ -15,11 +15,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import unnamed.OrgManager
 import unnamed.ServerFixture
 
@@ -35,25 +33,11 @@ class HomeTabsTest {
     }
 
     @After
-    fun stop() {
-        started.forEach { it.pause().stop().destroy() }
-        OrgManager.logout()
-        f.stop()
-        ShadowLooper.idleMainLooper()
-    }
-
-    /** Starts the app and signs in as ana, picking the organisation when asked to. */
-    private fun signIn(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        if ("Choose an organization" in Screen.waitFor(activity, "Choose an organization", 3)) Screen.press(activity, "Acme")
-        Screen.waitFor(activity, "general")
-        return activity
-    }
+    fun stop() = Screen.end(started, f::stop)
 
     @Test
     fun eachTabShowsItsScreenAndAPageClosesWithItsBackControl() {
-        val a = signIn()
+        val a = Screen.start(started)
         assertEquals(listOf("Chats", "Activity", "Files", "You", "Acme", "", "Filter by name", "general"), Screen.text(a).take(8))
         Screen.press(a, "Activity")
         assertTrue(Screen.waitFor(a, "Mentions").containsAll(listOf("Unread", "Threads", "Saved")))
@@ -75,7 +59,7 @@ class HomeTabsTest {
         f.server.post(f.general, f.ben, "nice plan", mine)
         f.server.post(f.random, f.ben, "@ana lunch?", null)
         runBlocking { f.signIn("ben@example.com", "ben-pw").react(mine, "\uD83D\uDC4D", true) }
-        val a = signIn()
+        val a = Screen.start(started)
         Screen.press(a, "Activity")
         // The mention, the two unread messages, ana's thread and her message with a reaction.
         assertTrue(Screen.until { Screen.text(a).count { it == "ana: my plan" } == 2 })
@@ -103,7 +87,7 @@ class HomeTabsTest {
         val beta = f.server.addOrg("beta", "Beta", f.ana)
         f.server.addConversation(beta, "topic", "design", f.ana)
         runBlocking { api.translateSettingSet("pt") }
-        val a = signIn()
+        val a = Screen.start(started)
         Screen.press(a, "You")
         assertTrue(Screen.waitFor(a, "Portuguese").containsAll(listOf("Acme", "Beta", "Scheduled messages", "Language", "UTC", "Notifications")))
         // The device's zone, first in the time zone list, is set on the server.
@@ -139,7 +123,7 @@ class HomeTabsTest {
     @Test
     fun aNewDisplayNameShowsOnTheMessagesAuthorLine() {
         f.server.post(f.general, f.ana, "hello all", null)
-        val a = signIn()
+        val a = Screen.start(started)
         Screen.press(a, "You")
         Screen.press(a, "Account & organization")
         Screen.waitFor(a, "Ana Lima")
@@ -156,7 +140,7 @@ class HomeTabsTest {
     @Test
     fun translationRowsLanguageListSetsTheLanguageOnTheServer() {
         runBlocking { api.translateSettingSet("zh") }
-        val a = signIn()
+        val a = Screen.start(started)
         Screen.press(a, "You")
         Screen.waitFor(a, "Chinese")
         Screen.press(a, "Translate messages")
@@ -181,7 +165,7 @@ class HomeTabsTest {
             api.scheduleMessage(f.general.id, "first later", at, null, false)
             api.scheduleMessage(f.general.id, "second later", at, null, false)
         }
-        val a = signIn()
+        val a = Screen.start(started)
         Screen.press(a, "You")
         Screen.press(a, "Scheduled messages")
         assertTrue(Screen.waitFor(a, "second later ($local)").contains("first later ($local)"))
@@ -213,7 +197,7 @@ class HomeTabsTest {
     @Test
     fun aMessageSavedForLaterFromTheSheetThenOffersRemoval() {
         val id = f.server.post(f.general, f.ben, "read later", null)
-        val a = signIn()
+        val a = Screen.start(started)
         Screen.press(a, "general")
         Screen.waitFor(a, "read later")
         Screen.longPress(a, "message.$id")
@@ -233,7 +217,7 @@ class HomeTabsTest {
         val zone = java.util.TimeZone.getDefault()
         java.util.TimeZone.setDefault(java.util.TimeZone.getTimeZone("Asia/Kolkata"))
         try {
-            val a = signIn()
+            val a = Screen.start(started)
             Screen.press(a, "You")
             Screen.press(a, "Scheduled messages")
             Screen.waitFor(a, "Reschedule")
@@ -251,7 +235,7 @@ class HomeTabsTest {
     @Test
     fun aReminderFromTheMessageSheetShowsInLaterAndIsMarkedDone() {
         val id = f.server.post(f.general, f.ben, "call back", null)
-        val a = signIn()
+        val a = Screen.start(started)
         Screen.press(a, "general")
         Screen.waitFor(a, "call back")
         Screen.longPress(a, "message.$id")

@@ -70,14 +70,7 @@ class MainActivityTest {
     private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @After
-    fun stop() {
-        started.forEach { it.pause().stop().destroy() }
-        OrgManager.logout()
-        server.stop()
-        // Compose's main-thread dispatcher outlives the test: what logout's state writes queued
-        // on it runs now, before Robolectric clears the looper and leaves the dispatcher stuck.
-        ShadowLooper.idleMainLooper()
-    }
+    fun stop() = Screen.end(started, server::stop)
 
     private fun start(intent: Intent? = null) = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started.add(it) }.get()
 

@@ -12,42 +12,25 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
-import unnamed.OrgManager
 import unnamed.ServerFixture
 
 @RunWith(RobolectricTestRunner::class)
 class MessageBodyTest {
     private val f = ServerFixture()
-    private var started: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         Screen.resetApp()
     }
 
     @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        f.stop()
-        ShadowLooper.idleMainLooper()
-    }
-
-    private fun openGeneral(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "general")
-        Screen.press(activity, "general")
-        Screen.waitFor(activity, "Message #general")
-        return activity
-    }
+    fun stop() = Screen.end(started, f::stop)
 
     @Test
     fun aSentMessagesMarkdownShowsAsItsBlocks() {
-        val a = openGeneral()
+        val a = Screen.openGeneral(started)
         Screen.type(a, "composer.input", "Ship **this** today\n- first\n- second\n@ben please look")
         Screen.pressTag(a, "composer.send")
         val shown = Screen.waitFor(a, "@Ben Ode please look")
@@ -58,7 +41,7 @@ class MessageBodyTest {
     @Test
     fun aFilesAttachmentNoteStaysOutOfItsRow() {
         f.server.postFile(f.general, f.ben, "See this\n[attached file \u2014 Read it: a.txt]", "a.txt", "text/plain", "hi".toByteArray())
-        val shown = Screen.waitFor(openGeneral(), "a.txt")
+        val shown = Screen.waitFor(Screen.openGeneral(started), "a.txt")
         assertTrue("See this" in shown && shown.none { "attached file" in it })
     }
 
@@ -66,7 +49,7 @@ class MessageBodyTest {
     fun withTranslationOnAnothersMessageShowsTranslatedAndTheSheetTogglesTheOriginal() {
         val id = f.server.post(f.general, f.ben, "Hello team", null)
         // Translation is off: the You tab's row turns it on.
-        val a = openGeneral()
+        val a = Screen.openGeneral(started)
         Screen.press(a, "You")
         Screen.waitFor(a, "Translate messages")
         Screen.press(a, "Translate messages")

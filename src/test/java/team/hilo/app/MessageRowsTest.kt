@@ -18,17 +18,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import server.ChatServer
 import unnamed.HttpRequest
-import unnamed.OrgManager
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 class MessageRowsTest {
@@ -37,7 +33,7 @@ class MessageRowsTest {
     private val ben = server.addUser("ben@example.com", "ben-pw", "ben", "Ben Ode")
     private val acme = server.addOrg("acme", "Acme", ana, ben)
     private val general = server.addConversation(acme, "topic", "general", ana, ben)
-    private var started: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         server.start()
@@ -46,23 +42,7 @@ class MessageRowsTest {
     }
 
     @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        server.stop()
-        ShadowLooper.idleMainLooper()
-        WorkFixture.clear()
-    }
-
-    /** Signs in as ana and opens general's panel. */
-    private fun openGeneral(): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "general")
-        Screen.press(activity, "general")
-        Screen.waitFor(activity, "Message #general")
-        return activity
-    }
+    fun stop() = Screen.end(started, server::stop)
 
     @Test
     fun aMessagesReactionsShowAsChipsAndAPressTakesTheUsersBack() {
@@ -70,7 +50,7 @@ class MessageRowsTest {
         server.react(id, ana, "\ud83d\udc4d")
         server.react(id, ben, "\ud83d\udc4d")
         server.react(id, ben, "\ud83c\udf89")
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         val shown = Screen.waitFor(activity, "\ud83c\udf89")
         assertTrue(shown.containsAll(listOf("Ship it", "\ud83d\udc4d", "2", "\ud83c\udf89", "1")))
         Screen.press(activity, "\ud83d\udc4d")
@@ -81,7 +61,7 @@ class MessageRowsTest {
     @Test
     fun aMessagesImageShowsAndOpensTheViewerUntilClosed() {
         server.postFile(general, ben, "The office", "office.png", "image/png", ChatServer.DEMO_PNG)
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         Screen.waitFor(activity, "The office")
         assertTrue(Screen.nodes(activity).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("office.png") })
         Screen.press(activity, "office.png")
@@ -95,9 +75,7 @@ class MessageRowsTest {
     @Test
     fun aFilesRowsMenuSavesTheFileAndOpensItsMessage() {
         server.postFile(general, ben, "Minutes attached", "notes.txt", "text/plain", "minutes".toByteArray())
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "general")
+        val activity = Screen.start(started)
         Screen.press(activity, "Files")
         assertTrue(Screen.waitFor(activity, "notes.txt").containsAll(listOf("TXT", "notes.txt", "general")))
         Screen.press(activity, "More")
@@ -117,7 +95,7 @@ class MessageRowsTest {
 
     @Test
     fun startingAMeetingShowsTheServersLinkAndOpensIt() {
-        val activity = openGeneral()
+        val activity = Screen.openGeneral(started)
         Screen.press(activity, "Start a Google Meet")
         Screen.until(activity) { Screen.text(activity).any { it.startsWith("https://meet.google.com/") } }
         val link = Screen.text(activity).single { it.startsWith("https://meet.google.com/") }
@@ -136,9 +114,7 @@ class MessageRowsTest {
         // Animations off (the device's setting): the working line's endless pulse would otherwise keep
         // Robolectric's main looper from ever idling while the agent works.
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "lab")
+        val activity = Screen.start(started, wait = "lab")
         Screen.press(activity, "lab")
         assertTrue(Screen.waitFor(activity, "Message #lab").any { it.startsWith("Agents in this conversation read everything") })
         server.post(lab, ben, "@scout check the build", null)
@@ -153,9 +129,7 @@ class MessageRowsTest {
         val lab = server.addConversation(acme, "topic", "lab", ana, ben, server.addAgent(acme, "scout", "Scout"))
         val mine = server.post(lab, ana, "Draft one", null)
         Settings.Global.putFloat(RuntimeEnvironment.getApplication().contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, 0f)
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "lab")
+        val activity = Screen.start(started, wait = "lab")
         Screen.press(activity, "lab")
         Screen.waitFor(activity, "Draft one")
         Screen.longPress(activity, "message.$mine")

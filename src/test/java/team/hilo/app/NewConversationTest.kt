@@ -11,14 +11,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
+import org.robolectric.android.controller.ActivityController
 import server.ChatServer
 import unnamed.ApiService
 import unnamed.HttpClient
 import unnamed.HttpRequest
-import unnamed.OrgManager
 
 @RunWith(RobolectricTestRunner::class)
 class NewConversationTest {
@@ -29,22 +27,14 @@ class NewConversationTest {
         Screen.resetApp()
     }
 
-    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @After
-    fun stop() {
-        controller.pause().stop().destroy()
-        OrgManager.logout()
-        server.stop()
-        ShadowLooper.idleMainLooper()
-    }
+    fun stop() = Screen.end(started, server::stop)
 
     @Test
     fun createsTheConversationAndOpensIt() {
-        val activity = controller.setup().get()
-        Screen.waitFor(activity, "Password")
-        Screen.signIn(activity, "ana@example.com", "ana-password")
-        Screen.waitFor(activity, "general")
+        val activity = Screen.start(started, password = "ana-password")
         Screen.pressTag(activity, "chats.new")
         Screen.waitFor(activity, "Create")
         Screen.type(activity, "new.name", "design")

@@ -12,6 +12,7 @@
 package team.hilo.app
 
 import android.app.Activity
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
@@ -24,6 +25,8 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import kotlin.coroutines.ContinuationInterceptor
 import kotlin.coroutines.EmptyCoroutineContext
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import unnamed.ComposeHostView
@@ -90,6 +93,41 @@ object Screen {
         type(activity, "email", email)
         type(activity, "password", password)
         press(activity, "Sign in")
+    }
+
+    /**
+     * Starts MainActivity (its controller kept in started, for end) and signs in from its form,
+     * picking Acme when asked to choose an organization; gives it once wait shows.
+     */
+    fun start(started: MutableList<ActivityController<MainActivity>>, email: String = "ana@example.com", password: String = "ana-pw", intent: Intent? = null, wait: String = "general"): MainActivity {
+        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started.add(it) }.get()
+        signIn(activity, email, password)
+        until(activity) { text(activity).let { "Choose an organization" in it || wait in it } }
+        if ("Choose an organization" in text(activity)) press(activity, "Acme")
+        waitFor(activity, wait)
+        return activity
+    }
+
+    /** Signs in as start does and opens general's panel. */
+    fun openGeneral(started: MutableList<ActivityController<MainActivity>>, email: String = "ana@example.com", password: String = "ana-pw"): MainActivity {
+        val activity = start(started, email, password)
+        press(activity, "general")
+        waitFor(activity, "Message #general")
+        return activity
+    }
+
+    /**
+     * A test's end: the started activities are destroyed, the user signed out (which stops the
+     * update loop) and the server stopped. Compose's main-thread dispatcher outlives the test: what
+     * logout's state writes queued on it runs now, before Robolectric clears the looper and leaves
+     * the dispatcher stuck. WorkManager's instance is dropped for the next test.
+     */
+    fun end(started: List<ActivityController<MainActivity>>, stopServer: () -> Unit) {
+        started.forEach { it.pause().stop().destroy() }
+        unnamed.OrgManager.logout()
+        stopServer()
+        ShadowLooper.idleMainLooper()
+        unnamed.WorkFixture.clear()
     }
 
     /** Presses the last control shown with that text or description (the topmost window's), or the one it stands in. */

@@ -15,13 +15,11 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.HttpRequest
-import unnamed.OrgManager
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1600dp")
@@ -33,15 +31,10 @@ class SearchTest {
         Screen.resetApp()
     }
 
-    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     @After
-    fun stop() {
-        controller.pause().stop().destroy()
-        OrgManager.logout()
-        server.stop()
-        ShadowLooper.idleMainLooper()
-    }
+    fun stop() = Screen.end(started, server::stop)
 
     private val welcome = "Welcome to the general channel"
     private val thanks = "Thanks, glad to be here"
@@ -49,10 +42,7 @@ class SearchTest {
 
     @Test
     fun findsMessagesNarrowedByTheFiltersAndShowsTheEmptyText() {
-        val a = controller.setup().get()
-        Screen.waitFor(a, "Password")
-        Screen.signIn(a, "ana@example.com", "ana-password")
-        Screen.waitFor(a, "general")
+        val a = Screen.start(started, password = "ana-password")
         Screen.pressTag(a, "chats.search")
         Screen.waitFor(a, "From")
         Screen.type(a, "search.field", "an")

@@ -19,22 +19,18 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import server.ChatServer
 import unnamed.ApiService
 import unnamed.Destination
 import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.Navigator
-import unnamed.OrgManager
 import unnamed.PushUtils
 import unnamed.SectionState
-import unnamed.WorkFixture
 
 @RunWith(RobolectricTestRunner::class)
 class ThreadTest {
@@ -44,7 +40,7 @@ class ThreadTest {
     private val acme = server.addOrg("acme", "Acme", ana, ben)
     private val general = server.addConversation(acme, "topic", "general", ana, ben)
     private val root = server.post(general, ana, "Plans for Friday", null)
-    private var started: ActivityController<MainActivity>? = null
+    private val started = mutableListOf<ActivityController<MainActivity>>()
 
     init {
         server.post(general, ben, "I'm in", root)
@@ -54,13 +50,7 @@ class ThreadTest {
     }
 
     @After
-    fun stop() {
-        started?.pause()?.stop()?.destroy()
-        OrgManager.logout()
-        server.stop()
-        ShadowLooper.idleMainLooper()
-        WorkFixture.clear()
-    }
+    fun stop() = Screen.end(started, server::stop)
 
     /** ana's API on the server. */
     private val api by lazy {
@@ -82,17 +72,10 @@ class ThreadTest {
         }
     }
 
-    private fun signIn(intent: android.content.Intent? = null): MainActivity {
-        val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().also { started = it }.get()
-        Screen.signIn(activity, "ana@example.com", "ana-pw")
-        Screen.waitFor(activity, "general")
-        return activity
-    }
-
     @Test
     fun replyInThreadOpensTheThreadAndTheReplyGoesIntoIt() {
         assertEquals(root, firstUnreadThread())
-        val activity = signIn()
+        val activity = Screen.start(started)
         Screen.press(activity, "general")
         Screen.waitFor(activity, "Plans for Friday")
         Screen.longPress(activity, "message.$root")
@@ -119,7 +102,7 @@ class ThreadTest {
 
     @Test
     fun systemBackClosesTheThreadThenTheConversationThenLeavesTheApp() {
-        val activity = signIn()
+        val activity = Screen.start(started)
         Screen.press(activity, "general")
         Screen.waitFor(activity, "Plans for Friday")
         Screen.longPress(activity, "message.$root")
@@ -137,7 +120,7 @@ class ThreadTest {
 
     @Test
     fun aRowOfTheFeedsThreadsOpensTheThread() {
-        val activity = signIn()
+        val activity = Screen.start(started)
         Screen.pressTag(activity, "tab.activity")
         scrollFor(activity, "activity", "ana: Plans for Friday")
         Screen.pressTag(activity, "feed.3.0")
@@ -150,7 +133,7 @@ class ThreadTest {
         val context = RuntimeEnvironment.getApplication()
         PushUtils.showMessageNotification(context, "acme", "Acme", general.id, root + 1, "Ben Ode", "I'm in", "general", root, false)
         val notification = shadowOf(context.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
-        val activity = signIn(shadowOf(notification.contentIntent).savedIntent)
+        val activity = Screen.start(started, intent = shadowOf(notification.contentIntent).savedIntent)
         assertTrue(Screen.waitFor(activity, "I'm in").contains("Plans for Friday"))
         assertEquals(general.id, (Navigator.backStack[0] as SectionState).conversationId)
         assertEquals("/thread/$root", (Navigator.backStack[1] as Destination).path)
@@ -158,7 +141,7 @@ class ThreadTest {
 
     @Test
     fun anUnknownThreadLinkShowsThreadNotFound() {
-        val activity = signIn(android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("hilo://acme/c/${general.id}?thread=9999")))
+        val activity = Screen.start(started, intent = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("hilo://acme/c/${general.id}?thread=9999")))
         assertTrue(Screen.waitFor(activity, "Thread not found.").containsAll(listOf("Thread", "Thread not found.")))
         assertEquals("/thread/9999", (Navigator.backStack[1] as Destination).path)
     }

@@ -21,7 +21,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLooper
 import unnamed.OrgManager
 import unnamed.ServerFixture
 
@@ -37,18 +36,11 @@ class YouTabTest {
     }
 
     @After
-    fun stop() {
-        started.forEach { it.pause().stop().destroy() }
-        OrgManager.logout()
-        f.stop()
-        ShadowLooper.idleMainLooper()
-    }
+    fun stop() = Screen.end(started, f::stop)
 
     /** Starts the app, signs in as ana and opens the You tab. */
     private fun you(): MainActivity {
-        val a = Robolectric.buildActivity(MainActivity::class.java).setup().also { started.add(it) }.get()
-        Screen.signIn(a, "ana@example.com", "ana-pw")
-        Screen.waitFor(a, "general")
+        val a = Screen.start(started)
         Screen.press(a, "You")
         Screen.waitFor(a, "Sign out")
         return a

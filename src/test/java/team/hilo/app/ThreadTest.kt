@@ -83,11 +83,13 @@ class ThreadTest {
         Screen.press(activity, "Reply in thread")
 
         // The thread's page over the conversation: the root and its reply; reading it marks it seen.
-        assertTrue(Screen.waitFor(activity, "I'm in").containsAll(listOf("Thread", "Plans for Friday")))
+        val shown = Screen.waitFor(activity, "I'm in")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Thread", "Plans for Friday", "I'm in")))
         assertEquals(2, Navigator.backStack.size)
         assertEquals(general.id, (Navigator.backStack[0] as SectionState).conversationId)
         assertEquals("/thread/$root", (Navigator.backStack[1] as Destination).path)
-        assertTrue(Screen.until(activity) { firstUnreadThread() == null })
+        val seen = Screen.until(activity) { firstUnreadThread() == null }
+        assertTrue(Screen.text(activity).toString(), seen)
 
         Screen.type(activity, "composer.input", "Count me in")
         Screen.pressTag(activity, "composer.send")

@@ -65,6 +65,8 @@ object ThreadView {
                     workspace.jobs.add(workspace.scope.launch {
                         snapshotFlow { OutboxManager.pendingMessages.none { it.replyTo == rootId && it.status == MessageStatus.SENDING } }.first { it }
                         load(workspace, thread, rootId)
+                        // Scrolled once the list holds the new rows: before, the newest would be clamped to the old last row.
+                        snapshotFlow { list.layoutInfo.totalItemsCount }.first { it >= thread.getAllItems().size }
                         list.scrollToItem(thread.getAllItems().size)
                     })
                 }

@@ -146,14 +146,7 @@ class MainActivityTest {
         val activity = start()
         Screen.signIn(activity, "cy@example.com", "cy-pw")
         Screen.waitFor(activity, "plans")
-        Screen.press(activity, "plans")
-        Screen.waitFor(activity, "Draft one")
-        Screen.longPress(activity, "message.$mine")
-        Screen.waitFor(activity, "Edit")
-        Screen.press(activity, "Edit")
-        Screen.waitFor(activity, "Edit message")
-        Screen.type(activity, null, "Draft two")
-        Screen.press(activity, "Save")
+        Screen.edit(activity, "plans", "Draft one", mine, "Draft two")
         // The sheet closes once the server has the new text; the panel then shows it.
         val end = System.currentTimeMillis() + 10_000
         while ("Draft one" in Screen.text(activity) && System.currentTimeMillis() < end) Thread.sleep(20)
@@ -171,14 +164,7 @@ class MainActivityTest {
         val activity = start()
         Screen.signIn(activity, "cy@example.com", "cy-pw")
         Screen.waitFor(activity, "plans")
-        Screen.press(activity, "plans")
-        Screen.waitFor(activity, "Draft one")
-        Screen.longPress(activity, "message.$mine")
-        Screen.waitFor(activity, "Edit")
-        Screen.press(activity, "Edit")
-        Screen.waitFor(activity, "Edit message")
-        Screen.type(activity, null, " ")
-        Screen.press(activity, "Save")
+        Screen.edit(activity, "plans", "Draft one", mine, " ")
         assertTrue("Type a message first." in Screen.waitFor(activity, "Type a message first."))
         // It stays while the update loop polls the server and other members post here, one new to the app (3 s); the answer to the next edit clears it.
         server.post(plans, dee, "Meanwhile", null)
@@ -303,6 +289,14 @@ class MainActivityTest {
         assertNull(OrgManager.pendingAction.value)
     }
 
+    /** Signs in as cy (whose conversation is plans) and opens the delete-account workspace page (InitializerSupplier 15): the activity and the page's WebView. */
+    private fun workspacePage(): Pair<MainActivity, WebView> {
+        val activity = Screen.start(started, "cy@example.com", "cy-pw", wait = "plans")
+        InitializerSupplier(15).invoke()
+        Screen.waitFor(activity, "Delete account")
+        return activity to find(activity.window.decorView)!!
+    }
+
     private fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
 
     /** A main-frame request as a WebView hands it to its client. */
@@ -320,13 +314,9 @@ class MainActivityTest {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
         val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
         val target = server.post(plans, cy, "Page link target", null)
-        val activity = start()
-        Screen.signIn(activity, "cy@example.com", "cy-pw")
-        Screen.waitFor(activity, "plans")
         // The delete-account action opens its workspace page: its WebView loads with the session's cookie.
-        InitializerSupplier(15).invoke()
-        assertTrue(Screen.waitFor(activity, "Delete account").contains("\u2190"))
-        val webView = find(activity.window.decorView)!!
+        val (activity, webView) = workspacePage()
+        assertTrue("\u2190" in Screen.text(activity))
         val base = server.baseUrl().trimEnd('/')
         val end = System.currentTimeMillis() + 10_000
         while (Shadows.shadowOf(webView).lastLoadedUrl == null && System.currentTimeMillis() < end) Screen.text(activity)
@@ -359,12 +349,7 @@ class MainActivityTest {
     fun systemBackOnAWorkspacePageGoesBackInItsHistoryThenClosesIt() {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
         server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
-        val activity = start()
-        Screen.signIn(activity, "cy@example.com", "cy-pw")
-        Screen.waitFor(activity, "plans")
-        InitializerSupplier(15).invoke()
-        Screen.waitFor(activity, "Delete account")
-        val webView = find(activity.window.decorView)!!
+        val (activity, webView) = workspacePage()
         val shadow = Shadows.shadowOf(webView)
         // A page with history steps back in it, as its arrow does; without, back closes the page.
         for (path in listOf("/account/delete", "/account/profile")) shadow.pushEntryToHistory(server.baseUrl().trimEnd('/') + path)
@@ -386,20 +371,11 @@ class MainActivityTest {
         val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
         val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("cy@example.com", "cy-pw") }.token, "gamma", "test", HttpClient())
         val artifact = runBlocking { api.messageArtifact(server.post(plans, cy, "Launch plan", null)) }!!
-        val activity = start()
-        Screen.signIn(activity, "cy@example.com", "cy-pw")
-        Screen.waitFor(activity, "plans")
-        InitializerSupplier(15).invoke()
-        Screen.waitFor(activity, "Delete account")
-        val webView = find(activity.window.decorView)!!
+        val (activity, webView) = workspacePage()
         // A link to the artifact on a workspace page opens its page: its text, the editor and the hint.
         assertTrue(Shadows.shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, request(server.baseUrl().trimEnd('/') + "/artifact/$artifact")))
         assertTrue(Screen.waitFor(activity, "Select any passage to add a comment").containsAll(listOf("Launch plan", "Save comment")))
         fun comments() = runBlocking { api.artifactComments(artifact) }
-        fun until(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < end) Screen.text(activity)
-        }
         // A blank comment is not saved; a written one on a picked passage is, and shows in the list.
         Screen.press(activity, "Save comment")
         Screen.text(activity)
@@ -407,16 +383,16 @@ class MainActivityTest {
         ArtifactTest.drag(activity)
         Screen.type(activity, null, "Needs a date")
         Screen.press(activity, "Save comment")
-        until { comments().size == 1 }
+        Screen.until(activity) { comments().size == 1 }
         assertEquals("Needs a date", comments().single().body)
         Screen.waitFor(activity, "Reply")
         Screen.press(activity, "Reply")
         Screen.type(activity, "comment.reply." + comments().single().commentId, "May 12")
         Screen.press(activity, "Send")
-        until { comments().single().replies.isNotEmpty() }
+        Screen.until(activity) { comments().single().replies.isNotEmpty() }
         assertTrue(Screen.waitFor(activity, "cy: May 12").contains("cy: May 12"))
         Screen.press(activity, "Resolve")
-        until { comments().single().isResolved() }
+        Screen.until(activity) { comments().single().isResolved() }
         assertTrue(comments().single().isResolved())
         assertTrue(Screen.waitFor(activity, "1 resolved").contains("1 resolved"))
     }

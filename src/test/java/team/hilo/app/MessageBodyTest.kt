@@ -28,6 +28,18 @@ class MessageBodyTest {
     @After
     fun stop() = Screen.end(started, f::stop)
 
+    /** Picks that choice in the You tab's translation row (the row no longer shows was), then opens general again. */
+    private fun translation(a: MainActivity, choice: String, was: String) {
+        Screen.press(a, "You")
+        Screen.waitFor(a, "Translate messages")
+        Screen.press(a, "Translate messages")
+        Screen.waitFor(a, choice)
+        Screen.press(a, choice)
+        Screen.until(a) { was !in Screen.text(a) }
+        Screen.press(a, "Chats")
+        Screen.press(a, "general")
+    }
+
     @Test
     fun aSentMessagesMarkdownShowsAsItsBlocks() {
         val a = Screen.openGeneral(started)
@@ -50,14 +62,7 @@ class MessageBodyTest {
         val id = f.server.post(f.general, f.ben, "Hello team", null)
         // Translation is off: the You tab's row turns it on.
         val a = Screen.openGeneral(started)
-        Screen.press(a, "You")
-        Screen.waitFor(a, "Translate messages")
-        Screen.press(a, "Translate messages")
-        Screen.waitFor(a, "Spanish")
-        Screen.press(a, "Spanish")
-        Screen.until(a) { "Off (show messages as written)" !in Screen.text(a) }
-        Screen.press(a, "Chats")
-        Screen.press(a, "general")
+        translation(a, "Spanish", "Off (show messages as written)")
         assertTrue("[es] Hello team" in Screen.waitFor(a, "[es] Hello team"))
         Screen.longPress(a, "message.$id")
         Screen.waitFor(a, "Show original")
@@ -68,14 +73,7 @@ class MessageBodyTest {
         Screen.press(a, "Show translation")
         assertTrue(Screen.until(a) { "[es] Hello team" in Screen.text(a) && "Hello team" !in Screen.text(a) })
         // Turned off again, the conversation opened again shows the original.
-        Screen.press(a, "You")
-        Screen.waitFor(a, "Spanish")
-        Screen.press(a, "Translate messages")
-        Screen.waitFor(a, "Off (show messages as written)")
-        Screen.press(a, "Off (show messages as written)")
-        Screen.until(a) { "Spanish" !in Screen.text(a) }
-        Screen.press(a, "Chats")
-        Screen.press(a, "general")
+        translation(a, "Off (show messages as written)", "Spanish")
         assertTrue(Screen.until(a) { "Hello team" in Screen.text(a) })
     }
 }

@@ -130,6 +130,18 @@ object Screen {
         unnamed.WorkFixture.clear()
     }
 
+    /** Opens that conversation and, in the actions sheet of its message with that id (showing body), edits it to text and saves. */
+    fun edit(activity: Activity, conversation: String, body: String, id: Int, text: String) {
+        press(activity, conversation)
+        waitFor(activity, body)
+        longPress(activity, "message.$id")
+        waitFor(activity, "Edit")
+        press(activity, "Edit")
+        waitFor(activity, "Edit message")
+        type(activity, null, text)
+        press(activity, "Save")
+    }
+
     /** Presses the last control shown with that text or description (the topmost window's), or the one it stands in. */
     fun press(activity: Activity, label: String) {
         var button: SemanticsNode? = all(activity).last { label in textOf(it) || label in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }

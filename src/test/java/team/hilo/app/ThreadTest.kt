@@ -59,6 +59,17 @@ class ThreadTest {
 
     private fun firstUnreadThread() = runBlocking { api.conversations() }.first { it.id == general.id }.firstUnreadThreadRoot
 
+    /** Signs in, opens general and presses "Reply in thread" in the root's actions sheet. */
+    private fun replyInThread(): MainActivity {
+        val activity = Screen.start(started)
+        Screen.press(activity, "general")
+        Screen.waitFor(activity, "Plans for Friday")
+        Screen.longPress(activity, "message.$root")
+        Screen.waitFor(activity, "Reply in thread")
+        Screen.press(activity, "Reply in thread")
+        return activity
+    }
+
     /** Waits for the text, scrolling the lazy list with that tag a row on each time (from the top after its last): the test's screen shows few rows. */
     private fun scrollFor(activity: MainActivity, list: String, text: String): List<String> {
         val end = System.currentTimeMillis() + 10_000L
@@ -75,12 +86,7 @@ class ThreadTest {
     @Test
     fun replyInThreadOpensTheThreadAndTheReplyGoesIntoIt() {
         assertEquals(root, firstUnreadThread())
-        val activity = Screen.start(started)
-        Screen.press(activity, "general")
-        Screen.waitFor(activity, "Plans for Friday")
-        Screen.longPress(activity, "message.$root")
-        Screen.waitFor(activity, "Reply in thread")
-        Screen.press(activity, "Reply in thread")
+        val activity = replyInThread()
 
         // The thread's page over the conversation: the root and its reply; reading it marks it seen.
         val shown = Screen.waitFor(activity, "I'm in")
@@ -104,12 +110,7 @@ class ThreadTest {
 
     @Test
     fun systemBackClosesTheThreadThenTheConversationThenLeavesTheApp() {
-        val activity = Screen.start(started)
-        Screen.press(activity, "general")
-        Screen.waitFor(activity, "Plans for Friday")
-        Screen.longPress(activity, "message.$root")
-        Screen.waitFor(activity, "Reply in thread")
-        Screen.press(activity, "Reply in thread")
+        val activity = replyInThread()
         Screen.waitFor(activity, "I'm in")
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(Screen.waitFor(activity, "Message #general").contains("Message #general"))

@@ -1,5 +1,6 @@
 /*
- * An artifact's page from MainActivity against the server stand-in: comments sent to the others,
+ * An artifact's page from MainActivity against the server stand-in: comments sent to the others
+ * (one resolved before it is sent stays unseen until then),
  * a dragged-over passage or a tapped table cell quoted by its comment (with nothing picked, none is
  * saved), resolved comments listed under their toggle (each only reopened there), and a message (the demo's too) that opens its
  * artifact.
@@ -165,6 +166,25 @@ class ArtifactTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Needs a date", "Who owns it?", "Reopen")))
         // A resolved row is only reopened: it offers no reply, edit or show that would do nothing.
         assertTrue(shown.toString(), shown.none { it in listOf("Reply", "Edit", "Show") })
+    }
+
+    @Test
+    fun aResolvedUnsentCommentIsSentResolved() {
+        val id = artifact("Launch plan")
+        val mine = api("ana@example.com", "ana-pw")
+        runBlocking { for (body in listOf("Needs a date", "Who owns it?")) mine.artifactComment(id, 1, "Launch plan", "", "", body, null, null) }
+        val activity = Screen.start(started)
+        openPage(activity, id)
+        Screen.waitFor(activity, "Resolve")
+        Screen.pressTag(activity, "comment.resolve")
+        Screen.until(activity) { runBlocking { mine.artifactComments(id) }.any { it.status == "resolved" } }
+        val ben = api("ben@example.com", "ben-pw")
+        assertTrue(runBlocking { ben.artifactComments(id) }.isEmpty())
+        Screen.press(activity, "Send comments")
+        Screen.waitFor(activity, "OK")
+        Screen.press(activity, "OK")
+        assertTrue(Screen.until(activity) { runBlocking { ben.artifactComments(id) }.size == 2 })
+        assertEquals(setOf("resolved", "open"), runBlocking { ben.artifactComments(id) }.map { it.status }.toSet())
     }
 
     @Test

@@ -1,13 +1,17 @@
 /*
  * A message row's body from MainActivity against the server stand-in: the body_html that the
- * server makes from a sent message's markdown, drawn through the content blocks; and, with the
+ * server makes from a sent message's markdown, drawn through the content blocks (struck text too); and, with the
  * reader's translation on, another member's message in its translation, which the actions sheet's
  * toggle turns to the original and back (translation turned on, then off, from the You tab's row); a file's
  * attachment note stays out of its row.
  */
 package team.hilo.app
 
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.style.TextDecoration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -43,11 +47,14 @@ class MessageBodyTest {
     @Test
     fun aSentMessagesMarkdownShowsAsItsBlocks() {
         val a = Screen.openGeneral(started)
-        Screen.type(a, "composer.input", "Ship **this** today\n- first\n- second\n@ben please look")
+        Screen.type(a, "composer.input", "Ship **this** today\n- first\n- second\n@ben please look\n~~Wednesday~~ is off")
         Screen.pressTag(a, "composer.send")
         val shown = Screen.waitFor(a, "@Ben Ode please look")
         assertTrue(shown.containsAll(listOf("Ship this today", "\u2022 first\n\u2022 second")))
         assertFalse(shown.any { "**" in it })
+        // Struck text: the words without their marks, drawn struck through.
+        val struck = Screen.nodes(a).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull() }.single { it.text == "Wednesday is off" }
+        assertEquals(listOf("Wednesday"), struck.spanStyles.filter { it.item.textDecoration == TextDecoration.LineThrough }.map { struck.text.substring(it.start, it.end) })
     }
 
     @Test

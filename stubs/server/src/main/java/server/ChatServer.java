@@ -175,6 +175,8 @@ public final class ChatServer {
         final String title, kind;
         final List<Map<String, Object>> versions = new ArrayList<>();
         final List<Map<String, Object>> comments = new ArrayList<>();
+        /** The ids of comments not yet sent (Send comments): only their authors see them, whatever they are marked. */
+        final Set<Object> unsent = new HashSet<>();
 
         Artifact(int id, Conversation conv, String title, String kind) {
             this.id = id;
@@ -937,7 +939,7 @@ public final class ChatServer {
                 Artifact a = artifact(me, org, intParam(p, "artifact_id"));
                 List<Object> list = new ArrayList<>();
                 for (Map<String, Object> c : a.comments) {
-                    if (!"pending".equals(c.get("status")) || c.get("author").equals(me.handle)) list.add(c);
+                    if (!a.unsent.contains(c.get("id")) || c.get("author").equals(me.handle)) list.add(c);
                 }
                 return new Reply(200, obj("comments", list));
             }
@@ -948,11 +950,12 @@ public final class ChatServer {
                 if (p.getOrDefault("body", "").isBlank()) return new Reply(200, obj("error", "Write a comment first."));
                 Map<String, Object> c = obj("id", nextId++, "artifact_id", a.id, "version_n", version, "author", me.handle, "quote", p.getOrDefault("quote", ""), "prefix", p.getOrDefault("prefix", ""), "suffix", p.getOrDefault("suffix", ""), "body", p.get("body"), "status", "pending", "anchor_kind", p.get("anchor_kind"), "anchor_data", p.get("anchor_data"), "created_at", Instant.now().toString(), "thread", new ArrayList<>());
                 a.comments.add(c);
+                a.unsent.add(c.get("id"));
                 return ok("id", c.get("id"));
             }
             case "/api/send-comments": {
                 Artifact a = artifact(me, org, intParam(p, "artifact_id"));
-                for (Map<String, Object> c : a.comments) if ("pending".equals(c.get("status")) && c.get("author").equals(me.handle)) c.put("status", "open");
+                for (Map<String, Object> c : a.comments) if (c.get("author").equals(me.handle) && a.unsent.remove(c.get("id")) && "pending".equals(c.get("status"))) c.put("status", "open");
                 return ok();
             }
             case "/api/comment-resolve":
@@ -1040,7 +1043,7 @@ public final class ChatServer {
         StringBuilder html = new StringBuilder();
         for (int i = 0; i < parts.length; i++) {
             if (i % 2 == 1 && i < parts.length - 1) html.append("<code>").append(parts[i]).append("</code>");
-            else html.append(i % 2 == 1 ? "`" : "").append(parts[i].replaceAll("\\*\\*(.+?)\\*\\*", "<strong>$1</strong>").replaceAll("\\*(.+?)\\*", "<em>$1</em>")
+            else html.append(i % 2 == 1 ? "`" : "").append(parts[i].replaceAll("\\*\\*(.+?)\\*\\*", "<strong>$1</strong>").replaceAll("\\*(.+?)\\*", "<em>$1</em>").replaceAll("~~(.+?)~~", "<del>$1</del>")
                     .replaceAll("\\[([^\\]]+)\\]\\(([^)\\s]+)\\)", "<a href=\"$2\">$1</a>"));
         }
         return html.toString();

@@ -5,7 +5,7 @@
  * message is gone); a thread link (PendingInvite, as a thread reply's notification gives) opens the
  * conversation and the thread's page (ThreadView) over it; a MessageKey jumps in the message's own
  * conversation: in the open panel when it is that one, else opened at it. A PendingLink (/d/<id>) stays
- * queued: nothing in the code says what its id opens.
+ * queued: nothing in the code says what its id opens. An action is opened once, whichever window asks first.
  */
 package unnamed
 
@@ -14,6 +14,8 @@ import kotlinx.coroutines.launch
 
 object PendingActions {
     fun open(workspace: WorkspaceSync, action: PendingAction) {
+        // Each open window's root asks; the first that takes the action opens it.
+        if (OrgManager.pendingAction.value !== action) return
         when (action) {
             is PendingOpen -> jump(workspace, action.conversationId, action.messageId)
             is PendingInvite -> {

@@ -4,7 +4,8 @@
  * marks it seen, a reply sent there goes into the thread on the server and shows, and the back
  * arrow returns to the conversation. A row of the activity feed's Threads section opens the thread,
  * and so does a thread reply's notification (its ?thread= link) over the thread's conversation; a
- * link to an unknown thread shows the server's "Thread not found." on the thread's page.
+ * link to an unknown thread shows the server's "Thread not found." on the thread's page; a link opened
+ * in a second window (the first still open) opens its pages once.
  * System back closes the thread, then the conversation, then leaves the app.
  */
 package team.hilo.app
@@ -140,6 +141,19 @@ class ThreadTest {
         assertTrue(Screen.waitFor(activity, "I'm in").contains("Plans for Friday"))
         assertEquals(general.id, (Navigator.backStack[0] as SectionState).conversationId)
         assertEquals("/thread/$root", (Navigator.backStack[1] as Destination).path)
+    }
+
+    @Test
+    fun aThreadLinkOpenedInASecondWindowOpensItsPagesOnce() {
+        Screen.start(started)
+        started[0].pause().stop()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("hilo://acme/c/${general.id}?thread=$root"))
+        val second = org.robolectric.Robolectric.buildActivity(MainActivity::class.java, link).setup().also { started.add(it) }.get()
+        Screen.waitFor(second, "I'm in")
+        assertEquals(listOf<Any>(general.id, "/thread/$root"), Navigator.backStack.map { (it as? SectionState)?.conversationId ?: (it as Destination).path })
+        second.onBackPressedDispatcher.onBackPressed()
+        second.onBackPressedDispatcher.onBackPressed()
+        assertTrue(Screen.waitFor(second, "Filter by name").contains("Filter by name") && Navigator.backStack.isEmpty())
     }
 
     @Test

@@ -3,11 +3,15 @@
  * (variant 0) starts at most once per 3 seconds while the text is not empty, with the
  * conversation's id and workspace: the first commit says no more of it, and ApiService has no call
  * that fits, so it sends nothing. Its list (variant 1): LazyHost's "bottom" gap and "older" row,
- * and PendingLambda, the conversation's messages still in the outbox. Nothing builds variant 1 yet.
+ * and PendingLambda, the conversation's messages still in the outbox, which the conversation panel's
+ * list (f80) shows too. Nothing builds variant 1 yet.
  */
 package unnamed
 
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -15,6 +19,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
 
 class CopyContinuation(
     @Suppress("unused") private val conversationId: Int, completion: Continuation<*>?,
@@ -42,6 +47,18 @@ class PendingLambda(@Suppress("unused") private val workspace: WorkspaceSync, pr
     @Composable
     private fun Pending() {
         val colors = LocalAppColors.key.current
-        OutboxManager.pendingMessages.filter { it.threadId == conversationId }.forEach { PanelText(it.text, colors.textSecondary) }
+        // Those not delivered: a failed one shows its error under it, and a tap sends it again.
+        OutboxManager.pendingMessages.filter { it.threadId == conversationId && it.status != MessageStatus.SENT }.forEach {
+            if (it.status == MessageStatus.FAILED) Column(Modifier.fillMaxWidth().clickable { retry(it.id) }) {
+                PanelText(it.text, colors.textSecondary)
+                PanelText(it.error.orEmpty(), colors.textError, style = Typography.labelMedium)
+            } else PanelText(it.text, colors.textSecondary)
+        }
+    }
+
+    /** Marked sending again, then sent as the outbox's own retry sends (OutboxManager.sendMessageById). */
+    private fun retry(id: String) {
+        OutboxManager.updateMessage(id, Action { (it as OutboxMessage).copy(status = MessageStatus.SENDING, error = null) })
+        OutboxManager.scope.launch { OutboxManager.sendMessageById(id) }
     }
 }

@@ -1,6 +1,7 @@
 /*
  * The conversation panel's list content (items newest first): a day line for a date separator,
- * the "New messages" line, a gap line for a break, and a row per message, with the author and
+ * the "New messages" line, a gap line for a break, and a row per message (below them the conversation's
+ * messages not yet delivered, PendingLambda), with the author and
  * time unless it is grouped with the one before, tinted while highlighted and selected by a long
  * press (which opens the message's actions); a tap on a message with an artifact opens its page.
  * While older messages remain, the list ends (at its top) with a row that loads the page before the
@@ -43,6 +44,10 @@ class f80(
 ) : y61 {
     override fun i(p: Any?): Any {
         val scope = p as LazyListScope
+        // Newest first: the conversation's messages still in the outbox come before the rows, while there are any.
+        if (state != null && OutboxManager.pendingMessages.any { it.threadId == conversationId && it.status != MessageStatus.SENT }) {
+            scope.item(key = "pending") { PendingLambda(workspace, conversationId).e(this, currentComposer, 0) }
+        }
         scope.items(items.size, key = { key(items[it]) }) { index -> Row(index, items[index]) }
         if (state != null && state.hasOlder.value && items.isNotEmpty()) {
             scope.item(key = "older") {

@@ -2,7 +2,8 @@
  * The conversation panel's message rows from MainActivity against the server stand-in: a
  * message's reaction chips (a press takes the user's reaction back on the server); its image, which
  * opens the attachment viewer; a Files row's menu (Download or share, Open in chat); the header's
- * start-a-meeting control and its call sheet; an agent's turn, working and then replying, and a refusal that stays while the turn is asked for.
+ * start-a-meeting control and its call sheet; an agent's turn, working and then replying, and a refusal that stays while the turn is asked for;
+ * messages the server refused, shown with its refusal until a tap sends one again.
  */
 package team.hilo.app
 
@@ -12,6 +13,7 @@ import android.provider.MediaStore
 import android.provider.Settings
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertEquals
@@ -24,6 +26,8 @@ import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.ChatServer
+import unnamed.ApiService
+import unnamed.HttpClient
 import unnamed.HttpRequest
 
 @RunWith(RobolectricTestRunner::class)
@@ -56,6 +60,25 @@ class MessageRowsTest {
         Screen.press(activity, "\ud83d\udc4d")
         assertTrue(Screen.until(activity) { server.reactions(id, "\ud83d\udc4d") == listOf("ben") })
         assertEquals(listOf("ben"), server.reactions(id, "\ud83c\udf89"))
+    }
+
+    @Test
+    fun messagesTheServerRefusesShowWithItsRefusalAndATapSendsOneAgain() {
+        val byBen = ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw") }.token, "acme", "t", HttpClient())
+        val activity = Screen.openGeneral(started)
+        runBlocking { byBen.postAction("/api/channel-archive", mapOf("conversation_id" to "${general.id}")) }
+        val refusal = "This conversation is archived."
+        for (text in listOf("Is the coffee machine fixed?", "Anyone?")) {
+            Screen.type(activity, "composer.input", text)
+            Screen.pressTag(activity, "composer.send")
+            Screen.waitFor(activity, text)
+        }
+        assertTrue(Screen.until(activity) { Screen.text(activity).count { it == refusal } == 2 })
+        runBlocking { byBen.postAction("/api/channel-unarchive", mapOf("conversation_id" to "${general.id}")) }
+        Screen.press(activity, "Is the coffee machine fixed?")
+        val bodies = { runBlocking { byBen.messages(general.id, 10) }.messages.map { it.body } }
+        assertTrue(Screen.until(activity) { bodies() == listOf("Is the coffee machine fixed?") })
+        assertTrue(Screen.until(activity) { Screen.text(activity).let { shown -> shown.count { it == refusal } == 1 && "Anyone?" in shown } })
     }
 
     @Test

@@ -48,12 +48,17 @@ class PendingLambda(@Suppress("unused") private val workspace: WorkspaceSync, pr
     private fun Pending() {
         val colors = LocalAppColors.key.current
         // Those not delivered: a failed one shows its error under it, and a tap sends it again.
-        OutboxManager.pendingMessages.filter { it.threadId == conversationId && it.status != MessageStatus.SENT }.forEach {
+        undelivered(conversationId).forEach {
             if (it.status == MessageStatus.FAILED) Column(Modifier.fillMaxWidth().clickable { retry(it.id) }) {
                 PanelText(it.text, colors.textSecondary)
                 PanelText(it.error.orEmpty(), colors.textError, style = Typography.labelMedium)
             } else PanelText(it.text, colors.textSecondary)
         }
+    }
+
+    companion object {
+        /** The conversation's outbox entries not yet delivered. */
+        fun undelivered(conversationId: Int) = OutboxManager.pendingMessages.filter { it.threadId == conversationId && it.status != MessageStatus.SENT }
     }
 
     /** Marked sending again, then sent as the outbox's own retry sends (OutboxManager.sendMessageById). */

@@ -45,7 +45,7 @@ class f80(
     override fun i(p: Any?): Any {
         val scope = p as LazyListScope
         // Newest first: the conversation's messages still in the outbox come before the rows, while there are any.
-        if (state != null && OutboxManager.pendingMessages.any { it.threadId == conversationId && it.status != MessageStatus.SENT }) {
+        if (state != null && PendingLambda.undelivered(conversationId).isNotEmpty()) {
             scope.item(key = "pending") { PendingLambda(workspace, conversationId).e(this, currentComposer, 0) }
         }
         scope.items(items.size, key = { key(items[it]) }) { index -> Row(index, items[index]) }

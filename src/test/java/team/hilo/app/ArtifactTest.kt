@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import server.ChatServer
-import unnamed.ApiService
-import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.InitializerSupplier
 import unnamed.Navigator
@@ -51,11 +49,8 @@ class ArtifactTest {
     @After
     fun stop() = Screen.end(started, server::stop)
 
-    private fun api(email: String, password: String) =
-        ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login(email, password) }.token, "acme", "test", HttpClient())
-
     /** A message in general with an artifact made from it; gives the artifact's id. */
-    private fun artifact(body: String) = runBlocking { api("ana@example.com", "ana-pw").messageArtifact(server.post(general, ana, body, null)) }!!
+    private fun artifact(body: String) = runBlocking { Screen.api("ana@example.com", "ana-pw").messageArtifact(server.post(general, ana, body, null)) }!!
 
     /** Opens the artifact's page as a workspace page's link to it does. */
     private fun openPage(activity: MainActivity, id: Int, hint: String = "Select any passage to add a comment") {
@@ -80,7 +75,7 @@ class ArtifactTest {
         val id = artifact("Launch plan")
         val activity = Screen.start(started)
         openPage(activity, id)
-        val mine = api("ana@example.com", "ana-pw")
+        val mine = Screen.api("ana@example.com", "ana-pw")
         for (body in listOf("Needs a date", "Who owns it?")) {
             drag(activity)
             Screen.waitFor(activity, "\u201cLaunch plan\u201d")
@@ -88,7 +83,7 @@ class ArtifactTest {
             Screen.press(activity, "Save comment")
             Screen.until(activity) { runBlocking { mine.artifactComments(id) }.any { it.body == body } }
         }
-        val ben = api("ben@example.com", "ben-pw")
+        val ben = Screen.api("ben@example.com", "ben-pw")
         assertTrue(runBlocking { ben.artifactComments(id) }.isEmpty())
         Screen.waitFor(activity, "Send comments")
         Screen.press(activity, "Send comments")
@@ -121,7 +116,7 @@ class ArtifactTest {
         assertTrue(Screen.waitFor(activity, "\u201cOwners: Ana and Ben\u201d").contains("\u201cOwners: Ana and Ben\u201d"))
         Screen.type(activity, null, "Add Cy")
         Screen.press(activity, "Save comment")
-        val mine = api("ana@example.com", "ana-pw")
+        val mine = Screen.api("ana@example.com", "ana-pw")
         Screen.until(activity) { runBlocking { mine.artifactComments(id) }.isNotEmpty() }
         assertEquals("Owners: Ana and Ben", runBlocking { mine.artifactComments(id) }.single().quote)
     }
@@ -129,7 +124,7 @@ class ArtifactTest {
     @Test
     fun aTappedCellOfATableIsQuotedByItsComment() {
         val csv = java.io.File.createTempFile("budget", ".csv").apply { writeText("Rent,900\nFood,300\n") }
-        val mine = api("ana@example.com", "ana-pw")
+        val mine = Screen.api("ana@example.com", "ana-pw")
         val message = runBlocking { mine.uploadFile(general.id, csv, "budget.csv", "text/csv", "", "n1", null, false) }["message_id"].asInt()!!
         val id = runBlocking { mine.messageArtifact(message) }!!
         val activity = Screen.start(started)
@@ -146,7 +141,7 @@ class ArtifactTest {
     @Test
     fun twoResolvedCommentsAreListedUnderTheirToggle() {
         val id = artifact("Launch plan")
-        val mine = api("ana@example.com", "ana-pw")
+        val mine = Screen.api("ana@example.com", "ana-pw")
         runBlocking {
             for (body in listOf("Needs a date", "Who owns it?")) mine.artifactComment(id, 1, "Launch plan", "", "", body, null, null)
             mine.postAction("/api/send-comments", mapOf("artifact_id" to "$id"))
@@ -171,14 +166,14 @@ class ArtifactTest {
     @Test
     fun aResolvedUnsentCommentIsSentResolved() {
         val id = artifact("Launch plan")
-        val mine = api("ana@example.com", "ana-pw")
+        val mine = Screen.api("ana@example.com", "ana-pw")
         runBlocking { for (body in listOf("Needs a date", "Who owns it?")) mine.artifactComment(id, 1, "Launch plan", "", "", body, null, null) }
         val activity = Screen.start(started)
         openPage(activity, id)
         Screen.waitFor(activity, "Resolve")
         Screen.pressTag(activity, "comment.resolve")
         Screen.until(activity) { runBlocking { mine.artifactComments(id) }.any { it.status == "resolved" } }
-        val ben = api("ben@example.com", "ben-pw")
+        val ben = Screen.api("ben@example.com", "ben-pw")
         assertTrue(runBlocking { ben.artifactComments(id) }.isEmpty())
         Screen.press(activity, "Send comments")
         Screen.waitFor(activity, "OK")
@@ -198,7 +193,7 @@ class ArtifactTest {
         // The editor's status line asks for a passage, as the page's hint does; the text stays.
         assertTrue(Screen.until(activity) { Screen.text(activity).count { it == hint } == 2 })
         assertTrue(Screen.text(activity).contains("Add Cy"))
-        val mine = api("ana@example.com", "ana-pw")
+        val mine = Screen.api("ana@example.com", "ana-pw")
         assertTrue(runBlocking { mine.artifactComments(id) }.isEmpty())
         drag(activity)
         Screen.waitFor(activity, "\u201cLaunch plan\u201d")

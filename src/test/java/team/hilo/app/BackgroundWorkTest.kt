@@ -60,7 +60,7 @@ class BackgroundWorkTest {
         server.post(general, ben, "Stays", null)
         val activity = Screen.openGeneral(started)
         Screen.waitFor(activity, "Sent by mistake")
-        runBlocking { ApiService(ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw").token, "acme", "t", HttpClient()).deleteMessage(id) }
+        runBlocking { Screen.api("ben@example.com", "ben-pw").deleteMessage(id) }
         assertTrue(Screen.until(activity) { "Sent by mistake" !in Screen.text(activity) })
         assertTrue("Stays" in Screen.text(activity))
     }
@@ -123,7 +123,7 @@ class BackgroundWorkTest {
         assertTrue(Screen.until(activity) { notifications.activeNotifications.isEmpty() })
     }
 
-    private val api by lazy { ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ana@example.com", "ana-pw") }.token, "acme", "t", HttpClient()) }
+    private val api by lazy { Screen.api("ana@example.com", "ana-pw") }
 
     /** general as ana sees it on the server. */
     private fun onServer() = runBlocking { api.conversations() }.first { it.id == general.id }

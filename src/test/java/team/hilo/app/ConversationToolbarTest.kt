@@ -18,9 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import server.ChatServer
-import unnamed.ApiService
 import unnamed.Conversation
-import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.Navigator
 
@@ -49,7 +47,7 @@ class ConversationToolbarTest {
 
     /** A conversation as ben sees it on the server. */
     private fun onServer(id: Int): Conversation {
-        val api = ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw") }.token, "acme", "t", HttpClient())
+        val api = Screen.api("ben@example.com", "ben-pw")
         return runBlocking { api.conversations() }.first { it.id == id }
     }
 

@@ -279,7 +279,7 @@ class MainActivityTest {
         assertTrue(Screen.waitFor(activity, "To plans").contains("To plans"))
         Screen.press(activity, "Send")
         // The file and its caption reach the conversation on the server; the sheet closes.
-        val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("cy@example.com", "cy-pw") }.token, "gamma", "test", HttpClient())
+        val api = Screen.api("cy@example.com", "cy-pw", "gamma")
         val end = System.currentTimeMillis() + 10_000
         while (runBlocking { api.messages(plans.id, 10) }.messages.isEmpty() && System.currentTimeMillis() < end) Screen.text(activity)
         val sent = runBlocking { api.messages(plans.id, 10) }.messages.single()
@@ -369,7 +369,7 @@ class MainActivityTest {
     fun anArtifactLinkOpensItsPageToCommentReplyAndResolve() {
         val cy = server.addUser("cy@example.com", "cy-pw", "cy", "Cy Park")
         val plans = server.addConversation(server.addOrg("gamma", "Gamma", cy), "topic", "plans", cy)
-        val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("cy@example.com", "cy-pw") }.token, "gamma", "test", HttpClient())
+        val api = Screen.api("cy@example.com", "cy-pw", "gamma")
         val artifact = runBlocking { api.messageArtifact(server.post(plans, cy, "Launch plan", null)) }!!
         val (activity, webView) = workspacePage()
         // A link to the artifact on a workspace page opens its page: its text, the editor and the hint.
@@ -424,7 +424,7 @@ class MainActivityTest {
         Screen.type(activity, "composer.input", "Hi @ben see the plan")
         assertTrue(Screen.waitFor(activity, "Hi @Ben Ode see the plan").contains("Hi @Ben Ode see the plan"))
         Screen.pressTag(activity, "composer.send")
-        val api = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("ana@example.com", "ana-password") }.token, "acme", "test", HttpClient())
+        val api = Screen.api("ana@example.com", "ana-password")
         val general = runBlocking { api.conversations() }.first { it.title == "general" }.id
         val end = System.currentTimeMillis() + 10_000
         while (runBlocking { api.messages(general, 10) }.messages.none { it.body.startsWith("Hi") } && System.currentTimeMillis() < end) Screen.text(activity)

@@ -26,8 +26,6 @@ import org.robolectric.Shadows
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
 import server.ChatServer
-import unnamed.ApiService
-import unnamed.HttpClient
 import unnamed.HttpRequest
 
 @RunWith(RobolectricTestRunner::class)
@@ -64,7 +62,7 @@ class MessageRowsTest {
 
     @Test
     fun messagesTheServerRefusesShowWithItsRefusalAndATapSendsOneAgain() {
-        val byBen = ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ben@example.com", "ben-pw") }.token, "acme", "t", HttpClient())
+        val byBen = Screen.api("ben@example.com", "ben-pw")
         val activity = Screen.openGeneral(started)
         runBlocking { byBen.postAction("/api/channel-archive", mapOf("conversation_id" to "${general.id}")) }
         val refusal = "This conversation is archived."

@@ -14,8 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import server.ChatServer
-import unnamed.ApiService
-import unnamed.HttpClient
 import unnamed.HttpRequest
 
 @RunWith(RobolectricTestRunner::class)
@@ -42,7 +40,7 @@ class NewConversationTest {
         Screen.press(activity, "ben")
         Screen.press(activity, "Create")
         assertTrue(Screen.waitFor(activity, "Message #design").contains("#design"))
-        val ben = ApiService(runBlocking { ApiService(null, null, "test", HttpClient()).login("ben@example.com", "ben-password") }.token, "acme", "test", HttpClient())
+        val ben = Screen.api("ben@example.com", "ben-password")
         val made = runBlocking { ben.conversations() }.single { it.title == "design" }
         assertEquals(listOf("ana", "ben"), made.members)
         assertEquals("Specs and sketches", made.json["description"].asString())

@@ -77,6 +77,10 @@ object Screen {
         field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
+    /** That user's API of the organisation, signed in on the server (as another client of the test's server). */
+    fun api(email: String, password: String, org: String = "acme"): unnamed.ApiService =
+        unnamed.ApiService(kotlinx.coroutines.runBlocking { unnamed.ApiService(null, null, "test", unnamed.HttpClient()).login(email, password) }.token, org, "test", unnamed.HttpClient())
+
     /** The app's shared state as a fresh start finds it: signed out, no page open, the chats tab. */
     fun resetApp() {
         unnamed.WorkFixture.init(org.robolectric.RuntimeEnvironment.getApplication())

@@ -25,9 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import server.ChatServer
-import unnamed.ApiService
 import unnamed.Destination
-import unnamed.HttpClient
 import unnamed.HttpRequest
 import unnamed.Navigator
 import unnamed.PushUtils
@@ -55,7 +53,7 @@ class ThreadTest {
 
     /** ana's API on the server. */
     private val api by lazy {
-        ApiService(runBlocking { ApiService(null, null, "t", HttpClient()).login("ana@example.com", "ana-pw") }.token, "acme", "t", HttpClient())
+        Screen.api("ana@example.com", "ana-pw")
     }
 
     private fun firstUnreadThread() = runBlocking { api.conversations() }.first { it.id == general.id }.firstUnreadThreadRoot

@@ -10,6 +10,8 @@ import android.app.Activity
 import android.content.Intent
 import android.media.MediaRecorder
 import android.net.Uri
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import java.io.File
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -93,7 +95,8 @@ class ComposerButtonsTest {
         val notes = File(a.cacheDir, "notes.txt").apply { writeText("agenda") }
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(notes)))
         assertTrue(Screen.until { generalOnServer().any { it.body == "the notes" && it.attachmentPath != null } })
-        assertTrue("the notes" !in Screen.text(a))
+        // The composer is emptied (the caption may show in the conversation's rows).
+        assertEquals("", Screen.nodes(a).single { it.config.getOrNull(SemanticsProperties.TestTag) == "composer.input" }.config[SemanticsProperties.EditableText].text)
     }
 
     /** Robolectric's MediaRecorder, writing its output file when stopped as the device's does. */

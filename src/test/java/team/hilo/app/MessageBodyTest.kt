@@ -12,7 +12,6 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.style.TextDecoration
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -49,9 +48,10 @@ class MessageBodyTest {
         val a = Screen.openGeneral(started)
         Screen.type(a, "composer.input", "Ship **this** today\n- first\n- second\n@ben please look\n~~Wednesday~~ is off")
         Screen.pressTag(a, "composer.send")
-        val shown = Screen.waitFor(a, "@Ben Ode please look")
-        assertTrue(shown.containsAll(listOf("Ship this today", "\u2022 first\n\u2022 second")))
-        assertFalse(shown.any { "**" in it })
+        Screen.waitFor(a, "@Ben Ode please look")
+        // The text as typed shows only in the outbox's row, until the send is confirmed.
+        assertTrue(Screen.until(a) { Screen.text(a).none { "**" in it } })
+        assertTrue(Screen.text(a).containsAll(listOf("Ship this today", "\u2022 first\n\u2022 second")))
         // Struck text: the words without their marks, drawn struck through.
         val struck = Screen.nodes(a).mapNotNull { it.config.getOrNull(SemanticsProperties.Text)?.singleOrNull() }.single { it.text == "Wednesday is off" }
         assertEquals(listOf("Wednesday"), struck.spanStyles.filter { it.item.textDecoration == TextDecoration.LineThrough }.map { struck.text.substring(it.start, it.end) })

@@ -5,7 +5,8 @@
  * picked, or a blank one, none is saved) and the comment list (LazyListLayout: the open
  * comments, the "resolved" ones under their toggle, the hint). The revision and comments load when
  * it opens. Send comments (while the user has pending ones) and Resolve all (while any is open)
- * ask first; OK runs ScopedLaunchEffect (kind 1 sends, kind 0 resolves every open comment).
+ * ask first; OK runs ScopedLaunchEffect (kind 1 sends, kind 0 resolves every open comment). The
+ * error line shows the page's own failure, else the workspace's (such as Resolve all's first refusal).
  */
 package unnamed
 
@@ -81,7 +82,7 @@ object ArtifactPage {
             if (confirmResolve.value == true) {
                 Sheets.actionDialog(Strings.localize("Resolve every open comment?"), ScopedLaunchEffect(artifact, workspace, confirmResolve, busy, 0), ActionCallback { confirmResolve.value = false }, null)
             }
-            (artifact.errorMessage.value ?: error.value as String?)?.let { PanelText(it, colors.textPrimary) }
+            (artifact.errorMessage.value ?: error.value as String? ?: q64.y(workspace))?.let { PanelText(it, colors.textPrimary) }
             val grid = artifact.selectionState.value.grid()
             if (grid != null) {
                 // A table artifact: its rows (CellListContent), a tapped cell picked to comment on.

@@ -178,6 +178,8 @@ class ApiServiceTest {
         assertEquals("Launch", first.quote)
         assertEquals("pending", first.status)
         assertEquals("r1c1", second.json["anchor_data"].asString())
+        // A comment is resolved once it is sent.
+        api.postAction("/api/send-comments", mapOf("artifact_id" to "$id"))
         api.resolveComment(first.commentId)
         assertEquals(listOf(true, false), api.artifactComments(id).map { it.isResolved() })
         // A comment on a version that doesn't exist is refused with the server's reason.

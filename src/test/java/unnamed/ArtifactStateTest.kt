@@ -65,6 +65,7 @@ class ArtifactStateTest {
         state.replyToComment(comment.commentId, "June")
         assertEquals("June", (state.comments.single().replies.single() as ThreadReply).body)
 
+        state.sendComments()
         state.resolveComment(comment.commentId)
         assertEquals(listOf(comment.commentId), state.resolvedComments.map { it.commentId })
         assertTrue(state.unresolvedComments.isEmpty())

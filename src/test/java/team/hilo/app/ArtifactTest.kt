@@ -1,6 +1,6 @@
 /*
  * An artifact's page from MainActivity against the server stand-in: comments sent to the others
- * (one resolved before it is sent stays unseen until then),
+ * (one is resolved only once sent; Resolve all shows an unsent one's refusal),
  * a dragged-over passage or a tapped table cell quoted by its comment (with nothing picked, none is
  * saved), resolved comments listed under their toggle (each only reopened there), and a message (the demo's too) that opens its
  * artifact.
@@ -164,22 +164,47 @@ class ArtifactTest {
     }
 
     @Test
-    fun aResolvedUnsentCommentIsSentResolved() {
+    fun anUnsentCommentIsOnlyResolvedOnceSent() {
         val id = artifact("Launch plan")
-        val mine = Screen.api("ana@example.com", "ana-pw")
-        runBlocking { for (body in listOf("Needs a date", "Who owns it?")) mine.artifactComment(id, 1, "Launch plan", "", "", body, null, null) }
         val activity = Screen.start(started)
         openPage(activity, id)
+        drag(activity)
+        Screen.waitFor(activity, "\u201cLaunch plan\u201d")
+        Screen.type(activity, null, "Needs a date")
+        Screen.press(activity, "Save comment")
         Screen.waitFor(activity, "Resolve")
         Screen.pressTag(activity, "comment.resolve")
-        Screen.until(activity) { runBlocking { mine.artifactComments(id) }.any { it.status == "resolved" } }
+        val shown = Screen.waitFor(activity, "Send this comment first.")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Resolve", "Send comments")))
         val ben = Screen.api("ben@example.com", "ben-pw")
         assertTrue(runBlocking { ben.artifactComments(id) }.isEmpty())
         Screen.press(activity, "Send comments")
         Screen.waitFor(activity, "OK")
         Screen.press(activity, "OK")
-        assertTrue(Screen.until(activity) { runBlocking { ben.artifactComments(id) }.size == 2 })
-        assertEquals(setOf("resolved", "open"), runBlocking { ben.artifactComments(id) }.map { it.status }.toSet())
+        // Sent, the page no longer offers Send comments.
+        assertTrue(Screen.until(activity) { "Send comments" !in Screen.text(activity) })
+        assertEquals(listOf("open"), runBlocking { ben.artifactComments(id) }.map { it.status })
+        Screen.pressTag(activity, "comment.resolve")
+        assertTrue(Screen.until(activity) { runBlocking { ben.artifactComments(id) }.map { it.status } == listOf("resolved") })
+    }
+
+    @Test
+    fun resolveAllResolvesTheSentCommentsAndShowsTheRefusalOfAnUnsentOne() {
+        val id = artifact("Launch plan")
+        val mine = Screen.api("ana@example.com", "ana-pw")
+        runBlocking {
+            mine.artifactComment(id, 1, "Launch plan", "", "", "Needs a date", null, null)
+            mine.postAction("/api/send-comments", mapOf("artifact_id" to "$id"))
+            mine.artifactComment(id, 1, "Launch plan", "", "", "Who owns it?", null, null)
+        }
+        val activity = Screen.start(started)
+        openPage(activity, id)
+        Screen.waitFor(activity, "Resolve all")
+        Screen.press(activity, "Resolve all")
+        Screen.waitFor(activity, "OK")
+        Screen.press(activity, "OK")
+        assertTrue(Screen.waitFor(activity, "Send this comment first.").contains("Send this comment first."))
+        assertEquals(listOf("resolved", "pending"), runBlocking { mine.artifactComments(id) }.map { it.status })
     }
 
     @Test

@@ -175,8 +175,6 @@ public final class ChatServer {
         final String title, kind;
         final List<Map<String, Object>> versions = new ArrayList<>();
         final List<Map<String, Object>> comments = new ArrayList<>();
-        /** The ids of comments not yet sent (Send comments): only their authors see them, whatever they are marked. */
-        final Set<Object> unsent = new HashSet<>();
 
         Artifact(int id, Conversation conv, String title, String kind) {
             this.id = id;
@@ -939,7 +937,7 @@ public final class ChatServer {
                 Artifact a = artifact(me, org, intParam(p, "artifact_id"));
                 List<Object> list = new ArrayList<>();
                 for (Map<String, Object> c : a.comments) {
-                    if (!a.unsent.contains(c.get("id")) || c.get("author").equals(me.handle)) list.add(c);
+                    if (!"pending".equals(c.get("status")) || c.get("author").equals(me.handle)) list.add(c);
                 }
                 return new Reply(200, obj("comments", list));
             }
@@ -950,12 +948,11 @@ public final class ChatServer {
                 if (p.getOrDefault("body", "").isBlank()) return new Reply(200, obj("error", "Write a comment first."));
                 Map<String, Object> c = obj("id", nextId++, "artifact_id", a.id, "version_n", version, "author", me.handle, "quote", p.getOrDefault("quote", ""), "prefix", p.getOrDefault("prefix", ""), "suffix", p.getOrDefault("suffix", ""), "body", p.get("body"), "status", "pending", "anchor_kind", p.get("anchor_kind"), "anchor_data", p.get("anchor_data"), "created_at", Instant.now().toString(), "thread", new ArrayList<>());
                 a.comments.add(c);
-                a.unsent.add(c.get("id"));
                 return ok("id", c.get("id"));
             }
             case "/api/send-comments": {
                 Artifact a = artifact(me, org, intParam(p, "artifact_id"));
-                for (Map<String, Object> c : a.comments) if (c.get("author").equals(me.handle) && a.unsent.remove(c.get("id")) && "pending".equals(c.get("status"))) c.put("status", "open");
+                for (Map<String, Object> c : a.comments) if ("pending".equals(c.get("status")) && c.get("author").equals(me.handle)) c.put("status", "open");
                 return ok();
             }
             case "/api/comment-resolve":
@@ -968,6 +965,7 @@ public final class ChatServer {
                     if (a.conv.org != org || !a.conv.members.contains(me.id)) continue;
                     for (Map<String, Object> c : a.comments) {
                         if (!c.get("id").equals(id)) continue;
+                        if ("pending".equals(c.get("status")) && (path.equals("/api/comment-resolve") || path.equals("/api/comment-reopen"))) return new Reply(200, obj("error", "Send this comment first."));
                         switch (path) {
                             case "/api/comment-resolve" -> c.put("status", "resolved");
                             case "/api/comment-reopen" -> c.put("status", "open");

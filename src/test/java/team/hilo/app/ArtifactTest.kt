@@ -85,10 +85,7 @@ class ArtifactTest {
         }
         val ben = Screen.api("ben@example.com", "ben-pw")
         assertTrue(runBlocking { ben.artifactComments(id) }.isEmpty())
-        Screen.waitFor(activity, "Send comments")
-        Screen.press(activity, "Send comments")
-        Screen.waitFor(activity, "OK")
-        Screen.press(activity, "OK")
+        confirm(activity, "Send comments")
         Screen.until(activity) { runBlocking { ben.artifactComments(id) }.size == 2 }
         val listed = runBlocking { ben.artifactComments(id) }
         assertEquals(setOf("Needs a date", "Who owns it?"), listed.map { it.body }.toSet())
@@ -148,10 +145,7 @@ class ArtifactTest {
         }
         val activity = Screen.start(started)
         openPage(activity, id)
-        Screen.waitFor(activity, "Resolve all")
-        Screen.press(activity, "Resolve all")
-        Screen.waitFor(activity, "OK")
-        Screen.press(activity, "OK")
+        confirm(activity, "Resolve all")
         assertTrue(Screen.until(activity) { runBlocking { mine.artifactComments(id) }.all { it.status == "resolved" } })
         Screen.waitFor(activity, "2 resolved")
         Screen.press(activity, "2 resolved")
@@ -178,9 +172,7 @@ class ArtifactTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Resolve", "Send comments")))
         val ben = Screen.api("ben@example.com", "ben-pw")
         assertTrue(runBlocking { ben.artifactComments(id) }.isEmpty())
-        Screen.press(activity, "Send comments")
-        Screen.waitFor(activity, "OK")
-        Screen.press(activity, "OK")
+        confirm(activity, "Send comments")
         // Sent, the page no longer offers Send comments.
         assertTrue(Screen.until(activity) { "Send comments" !in Screen.text(activity) })
         assertEquals(listOf("open"), runBlocking { ben.artifactComments(id) }.map { it.status })
@@ -199,10 +191,7 @@ class ArtifactTest {
         }
         val activity = Screen.start(started)
         openPage(activity, id)
-        Screen.waitFor(activity, "Resolve all")
-        Screen.press(activity, "Resolve all")
-        Screen.waitFor(activity, "OK")
-        Screen.press(activity, "OK")
+        confirm(activity, "Resolve all")
         assertTrue(Screen.waitFor(activity, "Send this comment first.").contains("Send this comment first."))
         assertEquals(listOf("resolved", "pending"), runBlocking { mine.artifactComments(id) }.map { it.status })
     }
@@ -244,6 +233,14 @@ class ArtifactTest {
     }
 
     companion object {
+        /** Presses the page's button (Send comments, Resolve all), then OK on its confirmation. */
+        fun confirm(activity: MainActivity, label: String) {
+            Screen.waitFor(activity, label)
+            Screen.press(activity, label)
+            Screen.waitFor(activity, "OK")
+            Screen.press(activity, "OK")
+        }
+
         /** A drag across the text's last paragraph, from its start to its end, as a finger picks that passage. */
         fun drag(activity: MainActivity) {
             val node = Screen.nodes(activity).last { it.config.getOrNull(SemanticsProperties.TestTag) == "artifact.text" }

@@ -392,9 +392,7 @@ class MainActivityTest {
         Screen.until(activity) { comments().single().replies.isNotEmpty() }
         assertTrue(Screen.waitFor(activity, "cy: May 12").contains("cy: May 12"))
         // Sent, it can be resolved.
-        Screen.press(activity, "Send comments")
-        Screen.waitFor(activity, "OK")
-        Screen.press(activity, "OK")
+        ArtifactTest.confirm(activity, "Send comments")
         Screen.until(activity) { "Send comments" !in Screen.text(activity) }
         Screen.press(activity, "Resolve")
         Screen.until(activity) { comments().single().isResolved() }

@@ -50,9 +50,9 @@ public class HiloApp extends Application {
             String locale = Objects2.areEqual(lang, "es") ? "es" : "zh";
             // Load the translated strings; fall back to an empty table on any failure
             Object result;
-            try {
-                InputStream stream = getAssets().open("l10n/" + locale + ".json");
-                Map map = JsonElement.parse(TextStreamsKt.readText(new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192))).asMap();
+            try (InputStream stream = getAssets().open("l10n/" + locale + ".json");
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(stream, StandardCharsets.UTF_8), 8192)) {
+                Map map = JsonElement.parse(TextStreamsKt.readText(reader)).asMap();
                 var strings = new LinkedHashMap<Object, String>(MapUtils.capacityFor(map.size()));
                 for (Object entry : map.entrySet()) {
                     var e = (Map.Entry) entry;

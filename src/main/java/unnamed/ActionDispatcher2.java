@@ -215,7 +215,7 @@ public final class ActionDispatcher2 implements Action {
                 return new TickAction(1);
             }
             case 5: {
-                androidx.compose.runtime.State timeOverrideState = (Account) state;
+                androidx.compose.runtime.State timeOverrideState = (androidx.compose.runtime.State) state;
                 TransitionGroup group = (TransitionGroup) scope;
                 Ref.FloatRef scale = (Ref.FloatRef) callback;
                 CoroutineScope theme = (CoroutineScope) extra;

@@ -739,7 +739,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             // example, revision 62 never shows catch-up.
                             if (section2 == unread && sync4.getApiRevision() >= 63) {
                                 List conversations = sync4.conversations();
-                                if (conversations == null || !conversations.isEmpty()) {
+                                if (conversations != null && !conversations.isEmpty()) {
                                     Iterator iterator = conversations.iterator();
                                     do {
                                         if (!iterator.hasNext()) {

@@ -24,6 +24,7 @@ class CacheSyncContinuation(
             MessageOps.reload(source, owner, mode, firstHolder, secondHolder, stateFlow, finalHolder)
         }
         val e = result.exceptionOrNull()
+        if (e is kotlinx.coroutines.CancellationException) throw e
         if (e != null) {
             Snackbars.host.show(ErrorMapper.fromException(e).message())
         }

@@ -623,7 +623,7 @@ public final /* synthetic */ class ComposeContentLambda implements d71 {
                             // The parsed instant is shown in the device's default zone with the
                             // pattern EEE HH:mm, which is a short weekday name followed by 24-hour
                             // time.
-                            String untilLabel = Strings.format("Until %s", formatter.format(instant.atZone(ZoneId.systemDefault())));
+                            String untilLabel = Strings.format("Until %s", instant != null ? formatter.format(instant.atZone(ZoneId.systemDefault())) : trimmed);
                             builder.add(new Pair(null, untilLabel));
                         }
                         String neverLabel = Strings.localize("Don't clear");

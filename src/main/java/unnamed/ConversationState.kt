@@ -83,7 +83,7 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
         if (before != null) breaks.value = breaks.value - newest
     }
 
-    /** Adds a page; when its oldest message is newer than everything held, a break follows the held newest. */
+    /** Adds a page; when its oldest message is newer than everything held, a break follows the held newest; when its newest is older than everything held, a break follows its newest. */
     private fun merge(page: List<ChatMessage>) {
         if (page.isEmpty()) return
         val held = list.value
@@ -91,6 +91,11 @@ class ConversationState(private val api: ApiService, @JvmField val conversationI
         val newest = held.lastOrNull()?.id
         if (newest != null && page.first().id > newest) {
             breaks.value = breaks.value + newest
+        }
+        val oldest = held.firstOrNull()?.id
+        val pageNewest = page.maxOf { it.id }
+        if (oldest != null && pageNewest < oldest) {
+            breaks.value = breaks.value + pageNewest
         }
         list.value = (held + page.filter { it.id !in known }).sortedBy { it.id }
     }

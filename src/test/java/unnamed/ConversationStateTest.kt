@@ -1,6 +1,6 @@
 /*
  * The conversation panel's message state against the server stand-in: the newest page, a page
- * around a message, a break where newer messages do not join the held ones, and the error of a
+ * around a message, a break where a page does not join the held ones, and the error of a
  * conversation that can't be had.
  */
 package unnamed
@@ -40,6 +40,11 @@ class ConversationStateTest {
         assertEquals(setOf(ids[49]), around.breakIds())
         assertEquals(later.last(), around.latestMessageId())
         assertTrue(around.error.value == null && around.isLoaded())
+        // The page around an old message, below the held newest ones, leaves a break after its newest.
+        val jump = ConversationState(api, f.general.id)
+        jump.load(null, null)
+        jump.load(ids[9], null)
+        assertEquals(setOf(ids[49]), jump.breakIds())
 
         val missing = ConversationState(api, 9999)
         missing.load(null, null)

@@ -111,7 +111,7 @@ object CoroutineUtils {
                     if (!comment.isResolved) CommentAction(Strings.localize("Reply"), !busy, "comment.reply") { onReply.invoke() }
                     if (!comment.isResolved) CommentAction(Strings.localize("Edit"), !busy, "comment.edit") { onEdit.invoke() }
                     CommentAction(Strings.localize(if (comment.isResolved) "Reopen" else "Resolve"), !busy, "comment.resolve") { onResolve.invoke() }
-                    if (!comment.isResolved) CommentAction(Strings.localize("Show"), true, "comment.show") { onShow.invoke() }
+                    if (!comment.isResolved) CommentAction(Strings.localize("Show"), !busy, "comment.show") { onShow.invoke() }
                 }
             }
         }

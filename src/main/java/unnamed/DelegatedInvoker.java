@@ -59,7 +59,7 @@ public final class DelegatedInvoker implements kotlin.jvm.functions.Function2 {
                 // OR-ing 1 sets the lowest bit of the first flag word before updateChangedFlags;
                 // for example, a stored 6 becomes 7.
                 int innerChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // Only the dialog path passes the second flag word through updateChangedFlags.
+                // The second flag word is also passed through updateChangedFlags.
                 int innerChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
                 ChatScaffold.show(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, innerChanged1);
                 return unit;
@@ -68,8 +68,9 @@ public final class DelegatedInvoker implements kotlin.jvm.functions.Function2 {
                 Composer composer = (Composer) composerObj;
                 ((Integer) outerChanged).getClass();
                 int innerChanged = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                // The panel path passes changed1 unchanged, unlike mode 0.
-                ChatScaffold.show(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, this.changed1);
+                // The panel path updates changed1 the same way as mode 0.
+                int innerChanged1 = androidx.compose.runtime.RecomposeScopeImplKt.updateChangedFlags(this.changed1);
+                ChatScaffold.show(this.parent, this.owner, this.modifier, this.retries, this.delayMillis, this.third, this.shape, this.containerColor, this.contentColor, this.iconColor, this.textColor, this.style, composer, innerChanged, innerChanged1);
                 return unit;
             }
         }

@@ -37,8 +37,11 @@ class HighlightMessageCoroutine(
 
         listState.scrollToItem(index, 0)
         highlighted.value = messageId
-        // If the run is cancelled during this delay, highlighted keeps the id.
-        delay(2500L)
-        highlighted.value = null
+        // If the run is cancelled during this delay, highlighted is still cleared.
+        try {
+            delay(2500L)
+        } finally {
+            highlighted.value = null
+        }
     }
 }

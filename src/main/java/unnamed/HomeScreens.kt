@@ -200,8 +200,14 @@ object HomeScreens {
         val name = remember { Account<Any?>("") }
         var current by remember { mutableStateOf<String?>(null) }
         LaunchedEffect(workspace) {
-            current = workspace.api.boot().me.name
-            name.value = current
+            try {
+                current = workspace.api.boot().me.name
+                name.value = current
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                workspace.showError(e.toStateError())
+            }
         }
         val shown = current ?: return
         RootContent.Line(Strings.localize("Display name"), colors.textSecondary)

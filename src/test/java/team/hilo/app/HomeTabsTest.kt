@@ -2,7 +2,7 @@
  * The home tabs and the pages opened over them, from MainActivity against the server stand-in:
  * each tab shows its screen and a page closes with its own back control; the activity feed's
  * sections and its mark-all-read; the settings' time zone, translation and organisation, and the
- * account page's display name; the scheduled messages' reschedule, cancel and send now; a reminder set from the message
+ * account page's display name, and its load failure; the scheduled messages' reschedule, cancel and send now; a reminder set from the message
  * actions sheet in the Later list, and marking it done.
  */
 package team.hilo.app
@@ -51,6 +51,18 @@ class HomeTabsTest {
         assertTrue("Scheduled messages" in settings && "Display name" !in settings)
         Screen.press(a, "Chats")
         assertTrue("random" in Screen.waitFor(a, "random"))
+    }
+
+    @Test
+    fun theAccountPageRecordsItsLoadFailureWhenTheServerIsOut() {
+        val a = Screen.start(started)
+        Screen.press(a, "You")
+        Screen.waitFor(a, "Account & organization")
+        unnamed.HttpRequest.baseUrl = "http://127.0.0.1:" + java.net.ServerSocket(0).use { it.localPort }
+        Screen.press(a, "Account & organization")
+        // The page stays, with no display name to edit, and the failure is the workspace's error.
+        assertTrue(Screen.until { OrgManager.activeOrgClient?.errorState?.value != null })
+        assertEquals(listOf("Account & organization"), Screen.waitFor(a, "Account & organization").takeLast(1))
     }
 
     @Test

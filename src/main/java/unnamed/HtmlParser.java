@@ -451,7 +451,7 @@ public abstract class HtmlParser {
                             // A decimal reference that does not parse as an integer, such as
                             // "&#ab;", leaves replacement null, so the text is kept as written.
                             Integer code = StringOps.toIntOrNull(entity.substring(1), 10);
-                            if (code != null) {
+                            if (code != null && Character.isValidCodePoint(code.intValue())) {
                                 char[] chars = Character.toChars(code.intValue());
                                 replacement = new String(chars);
                             }
@@ -460,7 +460,7 @@ public abstract class HtmlParser {
                         }
                     } else {
                         Integer code = StringOps.toIntOrNull(entity.substring(2), 16);
-                        if (code != null) {
+                        if (code != null && Character.isValidCodePoint(code.intValue())) {
                             char[] chars = Character.toChars(code.intValue());
                             replacement = new String(chars);
                         }

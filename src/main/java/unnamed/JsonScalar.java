@@ -19,7 +19,11 @@ public final class JsonScalar implements JsonNode {
         if (value instanceof Integer || value instanceof Long || value instanceof Short || value instanceof Byte) {
             return new JsonScalar(((Number) value).longValue());
         } else if (value instanceof Number) {
-            return new JsonScalar(((Number) value).doubleValue());
+            double d = ((Number) value).doubleValue();
+            if (d == Math.rint(d) && d >= Long.MIN_VALUE && d < Long.MAX_VALUE) {
+                return new JsonScalar((long) d);
+            }
+            return new JsonScalar(d);
         } else if (value instanceof String || value instanceof Boolean) {
             return new JsonScalar(value);
         } else if (value == null) {

@@ -217,11 +217,11 @@ class LoadCoroutine : suspend (Any?) -> Any? {
                     // pageState now holds any items.
                     withContext(Dispatchers.IO, CachePageTask(owner, resumeIndex, page, hasItems, null))
                 }
-                // A full page of non-pending items, or any older page, means more may follow
+                // A full page means more may follow; a newest page counts only non-pending items
                 val count = page.items.count { !it.isPending() }
                 // For example, a newest page of 100 items with 3 pending counts 97, so hasMore
                 // becomes false.
-                pageState.hasOlder.setValue(count >= 100 || before != null)
+                pageState.hasOlder.setValue((if (before == null) count else page.items.size) >= 100)
                 pageState.loaded.setValue(true)
                 pageState.error.setValue(null)
                 if (before == null) {

@@ -104,11 +104,17 @@ class BackgroundWorkTest {
         val activity = Screen.openGeneral(started)
         Screen.waitFor(activity, "Note 59")
         // The newest page holds Note 10 to 59; the list's far end offers the earlier ones.
-        val list = Screen.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }
-        list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        val toFarEnd = {
+            val list = Screen.nodes(activity).last { SemanticsActions.ScrollToIndex in it.config }
+            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(list.config[SemanticsProperties.CollectionInfo].rowCount - 1)
+        }
+        toFarEnd()
         assertFalse(Screen.waitFor(activity, "Load earlier messages").contains("Note 9"))
         Screen.press(activity, "Load earlier messages")
         assertTrue(Screen.waitFor(activity, "Note 9").contains("Note 9"))
+        // That page held the rest: the far end is Note 0, with nothing earlier offered.
+        toFarEnd()
+        assertTrue(Screen.until(activity) { Screen.text(activity).let { "Note 0" in it && "Load earlier messages" !in it } })
     }
 
     @Test

@@ -35,7 +35,7 @@ public final class LongSortedMap {
             int low = 0;
             while (low <= high) {
                 int mid = (low + high) >>> 1;
-                long diff = this.keys[mid] - key;
+                long diff = Long.compare(this.keys[mid], key);
                 if (diff < 0L) {
                     low = mid + 1;
                 } else if (diff <= 0L) {
@@ -51,7 +51,7 @@ public final class LongSortedMap {
         if (this.keys[0] == key) {
             return 0;
         }
-        return this.keys[0] > key ? -2 : -1;
+        return this.keys[0] > key ? -1 : -2;
     }
 
     // Copies the non-null entries and inserts the new entry in key order.

@@ -77,7 +77,7 @@ public final class LongSparseArray2 implements Cloneable {
    }
 
    public final long keyAt(int index) {
-      if (index >= 0 && index < this.count) {
+      if (index >= 0 && index < this.size()) {
          // Compaction runs first, so index counts only live entries in key order.
          if (this.garbage) {
             int size = this.count;
@@ -302,7 +302,7 @@ public final class LongSparseArray2 implements Cloneable {
             builder.append(this.keyAt(i));
             builder.append('=');
             Object value = this.valueAt(i);
-            if (value != builder) {
+            if (value != this) {
                builder.append(value);
             } else {
                builder.append("(this Map)");

@@ -11,6 +11,8 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontStyle
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextAlign
 
 object MenuItemCompat {
@@ -24,6 +26,10 @@ object MenuItemCompat {
         var merged = style
         if (color != 0L && color != 16L) merged = merged.copy(color = Color(color.toULong()))
         if (fontSize != 0L) merged = merged.copy(fontSize = BasicTextAdapter.textUnit(fontSize))
+        if (fontStyle is FontStyle) merged = merged.copy(fontStyle = fontStyle)
+        if (fontWeight is FontWeight) merged = merged.copy(fontWeight = fontWeight)
+        if (letterSpacing != 0L) merged = merged.copy(letterSpacing = BasicTextAdapter.textUnit(letterSpacing))
+        if (lineHeight != 0L) merged = merged.copy(lineHeight = BasicTextAdapter.textUnit(lineHeight))
         if (textAlign != null) merged = merged.copy(textAlign = align(textAlign.value))
         BasicText(
             text, modifier ?: Modifier, merged, null, BasicTextAdapter.overflow(overflow),

@@ -5,6 +5,8 @@
  */
 package unnamed
 
+import kotlin.coroutines.cancellation.CancellationException
+
 class MessageActionCoroutine(
     private val succeeded: ActionState<Boolean>,
     private val messageId: Int?,
@@ -22,6 +24,7 @@ class MessageActionCoroutine(
                 repository.seen(chatId, pendingId)
             }
         }
+        result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
         // When both ids are null nothing runs, and succeeded becomes true.
         succeeded.value = result.isSuccess
     }

@@ -12,7 +12,7 @@ public final class ObjectPool {
     public int size;
 
     public ObjectPool(int size) {
-        this.size = size;
+        this.items = new TimeoutWatchdog[size];
     }
 
     public TimeoutWatchdog first() {

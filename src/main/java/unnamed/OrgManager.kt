@@ -93,7 +93,13 @@ object OrgManager {
      * Because the scope uses a SupervisorJob, a failure does not cancel other coroutines in it.
      */
     fun enqueueTask(taskId: String, org: String) {
-        scope.launch { signIn(taskId, org) }
+        scope.launch {
+            try {
+                signIn(taskId, org)
+            } catch (e: Exception) {
+                authState.value = AuthError(ErrorMapper.fromException(e).message())
+            }
+        }
     }
 
     /**

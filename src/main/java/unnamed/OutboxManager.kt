@@ -84,7 +84,7 @@ object OutboxManager {
     }
 
     fun reset() {
-        mutexes.clear()
+        synchronized(mutexes) { mutexes.clear() }
         job.cancel(null)
         job = Job()
         scope = CoroutineScope(job + Dispatchers.IO)
@@ -226,7 +226,7 @@ object OutboxManager {
         val key = "$chatId#$threadId"
         // Chat "abc" with thread 5 gives "abc#5". The same holder comes back for that pair until
         // reset clears the map.
-        return mutexes.getOrPut(key) { MutexHolder() }
+        return synchronized(mutexes) { mutexes.getOrPut(key) { MutexHolder() } }
     }
 
     suspend fun deliver(id: String) {

@@ -25,14 +25,16 @@ public final class ResultValue implements Serializable {
 
     @Override
     public final boolean equals(Object obj) {
-        // value is dereferenced directly, so it must be non-null. Equal wrappers are those whose
+        // value may be null, and two null values count as equal. Equal wrappers are those whose
         // values are equal.
-        return (obj instanceof ResultValue) && this.value.equals(((ResultValue) obj).value);
+        return (obj instanceof ResultValue) && (this.value == null
+                ? ((ResultValue) obj).value == null
+                : this.value.equals(((ResultValue) obj).value));
     }
 
     @Override
     public final int hashCode() {
-        return this.value.hashCode();
+        return this.value == null ? 0 : this.value.hashCode();
     }
 
     @Override

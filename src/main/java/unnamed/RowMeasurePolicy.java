@@ -180,6 +180,44 @@ public final class RowMeasurePolicy
       if (measurables.isEmpty()) {
          return 0;
       } else {
+         int maxWeightedSize = 0;
+         int fixedSize = 0;
+         float totalWeight = 0.0F;
+         int count = measurables.size();
+
+         for (int index = 0; index < count; ++index) {
+            IntrinsicMeasurable child = (IntrinsicMeasurable) measurables.get(index);
+            float weight = Icons.weightOf(Icons.getParentData(child));
+            int childSize = child.maxIntrinsicWidth(availableSize);
+            if (weight == 0.0F) {
+               fixedSize += childSize;
+            } else if (weight > 0.0F) {
+               totalWeight += weight;
+               maxWeightedSize = Math.max(maxWeightedSize, Math.round(childSize / weight));
+            }
+         }
+
+         int contentSize = Math.round(maxWeightedSize * totalWeight) + fixedSize;
+         return (measurables.size() - 1) * spacing + contentSize;
+      }
+   }
+
+   @Override
+   public final int getHeight(Placeable placeable) {
+      return placeable.getHeight();
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.verticalAlignment.hashCode() + this.horizontalArrangement.hashCode() * 31;
+   }
+
+   @Override
+   public final int minIntrinsicHeight(LayoutScope scope, List measurables, int availableSize) {
+      int spacing = scope.roundToPx(this.horizontalArrangement.getSpacing());
+      if (measurables.isEmpty()) {
+         return 0;
+      } else {
          int usedSize = Math.min((measurables.size() - 1) * spacing, availableSize);
          int maxSize = 0;
          float totalWeight = 0.0F;
@@ -198,13 +236,12 @@ public final class RowMeasurePolicy
 
                int childSize = Math.min(child.minIntrinsicWidth(Integer.MAX_VALUE), remaining);
                usedSize += childSize;
-               maxSize = Math.max(maxSize, child.maxIntrinsicWidth(childSize));
+               maxSize = Math.max(maxSize, child.minIntrinsicHeight(childSize));
             } else if (weight > 0.0F) {
                totalWeight += weight;
             }
          }
 
-         // space granted per unit of weight to the weighted children
          int weightUnitSpace;
          if (totalWeight == 0.0F) {
             weightUnitSpace = 0;
@@ -227,50 +264,12 @@ public final class RowMeasurePolicy
                   childSize = Math.round((float) weightUnitSpace * weight);
                }
 
-               int childResult = child.maxIntrinsicWidth(childSize);
+               int childResult = child.minIntrinsicHeight(childSize);
                maxSize = Math.max(maxSize, childResult);
             }
          }
 
          return maxSize;
-      }
-   }
-
-   @Override
-   public final int getHeight(Placeable placeable) {
-      return placeable.getHeight();
-   }
-
-   @Override
-   public final int hashCode() {
-      return this.verticalAlignment.hashCode() + this.horizontalArrangement.hashCode() * 31;
-   }
-
-   @Override
-   public final int minIntrinsicHeight(LayoutScope scope, List measurables, int availableSize) {
-      int spacing = scope.roundToPx(this.horizontalArrangement.getSpacing());
-      if (measurables.isEmpty()) {
-         return 0;
-      } else {
-         int maxWeightedSize = 0;
-         int fixedSize = 0;
-         float totalWeight = 0.0F;
-         int count = measurables.size();
-
-         for (int index = 0; index < count; ++index) {
-            IntrinsicMeasurable child = (IntrinsicMeasurable) measurables.get(index);
-            float weight = Icons.weightOf(Icons.getParentData(child));
-            int childSize = child.minIntrinsicHeight(availableSize);
-            if (weight == 0.0F) {
-               fixedSize += childSize;
-            } else if (weight > 0.0F) {
-               totalWeight += weight;
-               maxWeightedSize = Math.max(maxWeightedSize, Math.round(childSize / weight));
-            }
-         }
-
-         int contentSize = Math.round(maxWeightedSize * totalWeight) + fixedSize;
-         return (measurables.size() - 1) * spacing + contentSize;
       }
    }
 

@@ -30,9 +30,9 @@ class ScrollToPendingMessage(
 
         // A negative offset places the item a third of the viewport below the top
         val offset = -listState.layoutInfo.viewportSize.height / 3
-        // The found index is shifted by 3. For example, an item at 10 in a 600-pixel viewport
-        // scrolls to item 13 with offset -200.
-        listState.scrollToItem(index + 3, offset)
+        // The found index is used as is. For example, an item at 10 in a 600-pixel viewport
+        // scrolls to item 10 with offset -200.
+        listState.scrollToItem(index, offset)
 
         highlighted.value = messageId
         selected.value = messageId

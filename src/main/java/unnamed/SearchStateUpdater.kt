@@ -126,6 +126,7 @@ class SearchStateUpdater(
                 val result = runCatching {
                     sync.api.messageDone(message.id, flag)
                 }
+                result.exceptionOrNull()?.let { if (it is CancellationException) throw it }
                 // When setRead fails, the conversation entry is updated with this message;
                 // refreshThread runs in either case.
                 if (result.exceptionOrNull() != null) {

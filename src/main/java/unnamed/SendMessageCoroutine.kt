@@ -384,7 +384,10 @@ class SendMessageCoroutine : hl3, c71 {
                     while (position < size) {
                         val index = failedIndices[position]
                         position++
-                        failedList.add(uris[(index as Number).toInt()])
+                        val uriIndex = (index as Number).toInt()
+                        if (uriIndex < uris.size) {
+                            failedList.add(uris[uriIndex])
+                        }
                     }
                     failedUris.setValue(failedList)
                     sending!!.setValue(false)

@@ -1,7 +1,7 @@
 /*
  * The composer's send (SendMessageCoroutine kind 1) through the outbox to the server stand-in: a
  * text is queued and sent and the send hooks run; without a recipient nothing is sent and the
- * sending flag is cleared.
+ * sending flag is cleared; a text the outbox can't save shows the notice and keeps the text.
  */
 package unnamed
 
@@ -60,5 +60,15 @@ class SendMessageCoroutineTest {
         send(null)
         assertEquals(false, sending.value)
         assertEquals(emptyList<String>(), notices)
+    }
+
+    @Test
+    fun aTextTheOutboxCantSaveShowsTheNoticeAndKeepsTheText() {
+        OutboxManager.outboxFile = null
+        send("acme")
+        assertEquals(listOf("Hilo couldn't save the message on this phone. It wasn't sent."), notices)
+        assertEquals(false, sending.value)
+        assertEquals("hello", text.value)
+        assertEquals(emptyList<Any?>(), failed.value)
     }
 }

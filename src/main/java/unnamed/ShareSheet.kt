@@ -69,7 +69,7 @@ object ShareSheet {
                         ComposeStudioUi.startCoroutineWithDefaults(
                             scope, null, null,
                             SendMessageCoroutine(
-                                share.uris, Recipient(if (to != null) workspace.id else null), message.value as String, to,
+                                files.value as List<*>, Recipient(if (to != null) workspace.id else null), message.value as String, to,
                                 NoticeHost { holder.problemText.value = it }, sending, context, message, reply, failed, null,
                             ),
                             3,

@@ -318,12 +318,12 @@ public final class SplineKeyframes implements Interpolator {
 
       // Without a grid, velocity is the difference between getValue samples one millisecond apart,
       // multiplied by 1000 to turn change per millisecond into change per second.
-      VectorState previous = this.getValue((clampedMs - 1L) * 1000000L, start, end, results);
+      VectorState previous = this.getValue((clampedMs - 1L) * 1000000L, start, end, results).copy();
       VectorState current = this.getValue(clampedMs * 1000000L, start, end, results);
       int size = previous.size();
 
       for(; i < size; ++i) {
-         velocity.set((previous.get(i) - current.get(i)) * 1000.0F, i);
+         velocity.set((current.get(i) - previous.get(i)) * 1000.0F, i);
       }
 
       return velocity;

@@ -50,18 +50,22 @@ fun interface BlockingAction {
     fun invoke(): Any?
 }
 
-/** state 0 while the call runs; a cancellation then interrupts the calling thread (state 1). */
+/** state 0 while the call runs; a cancellation then interrupts the calling thread (state 1, then 3); release waits out an interrupt under way (state 2 once released). */
 class BlockingCoroutine : (Throwable?) -> Unit {
     @JvmField var job: DisposableHandle? = null
     @Volatile @JvmField var state = 0
     private val thread = Thread.currentThread()
 
     override fun invoke(cause: Throwable?) {
-        if (stateUpdater.compareAndSet(this, 0, 1)) thread.interrupt()
+        if (stateUpdater.compareAndSet(this, 0, 1)) {
+            thread.interrupt()
+            state = 3
+        }
     }
 
     fun release() {
         job?.dispose()
+        while (!stateUpdater.compareAndSet(this, 0, 2) && state == 1) Thread.yield()
         state = 2
         Thread.interrupted()
     }

@@ -284,7 +284,7 @@ public final class SwitchFunction implements Action {
     }
 
     public SwitchFunction(int mode, LambdaOwner owner) {
-        this.mode = 2;
+        this.mode = mode;
     }
 
     /**

@@ -89,7 +89,8 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
         if (cachedVersion == null) {
             cachedVersion = withContext(Dispatchers.IO) { context.cache.readVersion(cacheKey(null)) }
         }
-        // The finally block clears the busy flag even after an early return or a cancellation.
+        // The finally block clears the busy flag even after an early return or a cancellation,
+        // unless a newer load has started since.
         setBusy(true)
         try {
             val info = context.api.artifact(artifactId, version)
@@ -112,7 +113,7 @@ class Text internal constructor(val context: WorkspaceSync, val artifactId: Int,
             }
             context.showError(error)
         } finally {
-            setBusy(false)
+            if (generation == loadGeneration) setBusy(false)
         }
         // Reached after a success or a handled failure, but not after a stale early return.
         loadComments()

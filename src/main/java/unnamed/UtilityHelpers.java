@@ -1187,14 +1187,14 @@ public abstract class UtilityHelpers {
             composer.updateRemembered(rememberedValue2);
         }
         IconCache.dispose(deferredAnimation, (Function1) rememberedValue2, composer);
-        // Nothing is pushed until a target value exists. When one does, the mapped target state is
-        // passed first and the mapped initial state second, and the spec is computed from the
+        // Nothing is pushed until a target value exists. When one does, the mapped initial state is
+        // passed first and the mapped target state second, and the spec is computed from the
         // segment.
         if (state.isRunning()) {
             Transition.DeferredAnimation.DeferredAnimationData deferredValue = (Transition.DeferredAnimation.DeferredAnimationData) deferredAnimation.getData$animation_core();
             if (deferredValue != null) {
                 Transition transition = state;
-                deferredValue.getAnimation().updateInitialAndTargetValue$animation_core(deferredValue.getTargetValueByState().invoke(transition.getSegment().getTargetState()), deferredValue.getTargetValueByState().invoke(transition.getSegment().getInitialState()), (FiniteAnimationSpec) deferredValue.getTransitionSpec().invoke(transition.getSegment()));
+                deferredValue.getAnimation().updateInitialAndTargetValue$animation_core(deferredValue.getTargetValueByState().invoke(transition.getSegment().getInitialState()), deferredValue.getTargetValueByState().invoke(transition.getSegment().getTargetState()), (FiniteAnimationSpec) deferredValue.getTransitionSpec().invoke(transition.getSegment()));
             }
         }
         return deferredAnimation;
@@ -1974,26 +1974,26 @@ public abstract class UtilityHelpers {
         if (databasePath.exists()) {
             Logger.get().debug(MigrationLog.TAG, "Migrating WorkDatabase to the no-backup directory");
             File databasePath2 = context.getDatabasePath("androidx.work.workdb");
-            File noBackupFilesDir = context.getNoBackupFilesDir();
+            File noBackupDatabasePath = new File(context.getNoBackupFilesDir(), "androidx.work.workdb");
             String[] suffixes = MigrationLog.SUFFIXES;
             // The map capacity is at least 16, whatever the number of suffixes.
             int mapCapacity = MapUtils.capacityFor(suffixes.length);
             int initialCapacity = mapCapacity < 16 ? 16 : mapCapacity;
             Map paths = new LinkedHashMap<>(initialCapacity);
-            // Each companion file, the database path plus a suffix, is paired with the no-backup
-            // directory path plus the same suffix.
+            // Each companion file, the database path plus a suffix, is paired with the database
+            // path in the no-backup directory plus the same suffix.
             for (String suffix : suffixes) {
-                paths.put(new File(databasePath2.getPath() + suffix), new File(noBackupFilesDir.getPath() + suffix));
+                paths.put(new File(databasePath2.getPath() + suffix), new File(noBackupDatabasePath.getPath() + suffix));
             }
             Map migrations;
             if (paths.isEmpty()) {
-                migrations = Collections.singletonMap(databasePath2, noBackupFilesDir);
+                migrations = Collections.singletonMap(databasePath2, noBackupDatabasePath);
             } else {
                 // LinkedHashMap keeps insertion order, so the companion files are renamed before
                 // the database entry added last. That entry pairs the database file with the
-                // directory returned by getNoBackupFilesDir.
+                // same file name inside the directory returned by getNoBackupFilesDir.
                 LinkedHashMap merged = new LinkedHashMap<>(paths);
-                merged.put(databasePath2, noBackupFilesDir);
+                merged.put(databasePath2, noBackupDatabasePath);
                 migrations = merged;
             }
             for (Map.Entry entry : (Set<Map.Entry>) migrations.entrySet()) {

@@ -15,7 +15,7 @@ public final class WindowCounter {
 
     /**
      * Flag bit 1 zeroes totalDelta and bit 2 zeroes acknowledgedDelta. Negative deltas fail before
-     * any change. The acknowledged-over-total check runs after both additions. Example: total 10,
+     * any change. The acknowledged-over-total check runs on both new sums before either is stored. Example: total 10,
      * acknowledged 4, update(c, 5, 3, 0) gives 15 and 7, leaving 8 unacknowledged.
      */
     public static void update(WindowCounter counter, long totalDelta, long acknowledgedDelta, int flags) {
@@ -33,12 +33,15 @@ public final class WindowCounter {
             } else if (!(acknowledgedDelta >= 0L)) {
                 throw new IllegalStateException("Check failed.");
             } else {
-                counter.total += totalDelta;
-                counter.acknowledged += acknowledgedDelta;
+                long newTotal = counter.total + totalDelta;
+                long newAcknowledged = counter.acknowledged + acknowledgedDelta;
 
-                if (counter.acknowledged > counter.total) {
+                if (newAcknowledged > newTotal) {
                     throw new IllegalStateException("Check failed.");
                 }
+
+                counter.total = newTotal;
+                counter.acknowledged = newAcknowledged;
             }
         }
     }

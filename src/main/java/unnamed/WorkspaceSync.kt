@@ -200,6 +200,8 @@ class WorkspaceSync(
             chatId -> MessageLocated(messageId)
             else -> LocateOutcome.NONE
         }
+    } catch (e: CancellationException) {
+        throw e
     } catch (e: Exception) {
         LocateFailed(UiText(ErrorMapper.fromException(e).message()))
     }

@@ -34,6 +34,7 @@ internal suspend fun scheduleMessage(
         Snackbars.host.show(Strings.format("Scheduled to send %s.", body))
     }
     val error = result.exceptionOrNull() ?: return
+    if (error is kotlinx.coroutines.CancellationException) throw error
     // An ApiError supplies its own text; any other failure gets the generic one.
     val message = (error as? ApiError)?.message() ?: Strings.localize("Couldn't schedule the message.")
     Snackbars.host.show(message)

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class IconCache {
-    /** A language code's name in that language's display (en: English). */
+    /** A language code's name as the default locale names it (en: English). */
     public static String languageName(String code) {
         return java.util.Locale.forLanguageTag(code).getDisplayLanguage();
     }

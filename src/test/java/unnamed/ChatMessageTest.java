@@ -1,5 +1,5 @@
 /*
- * Job 3: a message JSON object read into ChatMessage with its attachments, call link, transcript,
+ * A message JSON object read into ChatMessage with its attachments, call link, transcript,
  * translation and reactions, and a conversation summary with its messages.
  */
 package unnamed;

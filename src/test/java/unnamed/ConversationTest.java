@@ -1,5 +1,5 @@
 /*
- * Job 2: a conversation JSON object read into Conversation, its defaults and derived answers.
+ * A conversation JSON object read into Conversation, its defaults and derived answers.
  */
 package unnamed;
 

@@ -1,5 +1,5 @@
 /*
- * Job 4: a sync payload, search hits, notifications, scheduled messages, comment threads and
+ * A sync payload, search hits, notifications, scheduled messages, comment threads and
  * artifacts read into their models with their stated defaults.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Job 1, the application's start: Robolectric runs HiloApp.onCreate as the app, under each system
+ * The application's start: Robolectric runs HiloApp.onCreate as the app, under each system
  * language the table loading tells apart.
  */
 package team.hilo.app;

@@ -12,6 +12,7 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.EffectsKt;
 import android.view.View;
 
 import java.time.ZonedDateTime;
@@ -273,7 +274,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         }
                         // Each row is full-width and clickable, at least 48 tall, with 20 of
                         // horizontal padding.
-                        androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(sa4.R(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
+                        androidx.compose.ui.Modifier modifierR = Modifiers.paddingHorizontal(ModifierFactory.heightIn(Clicks.clickable(fillWidth, false, null, (ActionCallback) it$iv3, 15), 48.0f, 0.0f, 2), 20.0f, 0.0f, 2);
                         androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                         androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(Arrangements.START, centerVertically, composer3, 48);
                         int keyHash2 = Long.hashCode(composer3.compoundKeyHash);
@@ -867,7 +868,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         effect = new HighlightEffectLambda(renderedColor, null, 22);
                         composer9.updateRememberedValue(effect);
                     }
-                    sa4.m(richTextStateM, span, (kotlin.jvm.functions.Function2) effect, composer9);
+                    EffectsKt.LaunchedEffect(richTextStateM, span, (kotlin.jvm.functions.Function2) effect, composer9, 0);
                     // The draw action is rebuilt when any input changes; linked and
                     // resolvedHighlight are compared by value, the others by instance.
                     boolean zF3 = composer9.changedInstance(renderedColor) | composer9.changedInstance(trigger) | composer9.changed(linked) | composer9.changedInstance(resizeDetector) | composer9.changed(resolvedHighlight);
@@ -988,7 +989,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     itS = new ContinuationTask(sync, message, reaction, 20);
                     composer.updateRememberedValue(itS);
                 }
-                androidx.compose.ui.Modifier modifierR = Modifiers.padding(sa4.R(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
+                androidx.compose.ui.Modifier modifierR = Modifiers.padding(Clicks.clickable(modifierK, false, null, (ActionCallback) itS, 15), 9.0f, 3.0f);
                 androidx.compose.ui.Alignment.Vertical centerVertically = FeatureFlags.centerVertically;
                 // Emoji and count sit 4 apart and are vertically centered.
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(new SpacedArrangement(4.0f, true, new TextStyleBox(1)), centerVertically, composer, 54);
@@ -1027,7 +1028,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 itS2 = new Action2Placeholder(onFocus, message, 0);
                 composer.updateRememberedValue(itS2);
             }
-            androidx.compose.ui.Modifier modifierR3 = Modifiers.padding(sa4.R(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
+            androidx.compose.ui.Modifier modifierR3 = Modifiers.padding(Clicks.clickable(modifierR2, false, null, (ActionCallback) itS2, 15), 8.0f, 3.0f);
             androidx.compose.ui.layout.MeasurePolicy boxPolicy = LayoutFactory.box(gv2.f, false);
             int keyHash2 = Long.hashCode(composer.compoundKeyHash);
             androidx.compose.runtime.CompositionLocalMap compositionLocalMap2 = composer.currentCompositionLocalMap();

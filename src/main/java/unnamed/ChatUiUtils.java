@@ -16,6 +16,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
@@ -1015,9 +1016,9 @@ public abstract class ChatUiUtils {
                 loading = false;
             }
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
-            // onClick is attached through sa4.R, bd3.e receives 48.0F, and rj0.Q receives 14.0F
+            // onClick is attached through Clicks.clickable, bd3.e receives 48.0F, and rj0.Q receives 14.0F
             // and 6.0F. testTag is applied through h12.E only when it is non-null.
-            Modifier rowModifier = rj0.Q(bd3.e(sa4.R(bd3.a, false, null, onClick, 15), 48.0F, 0.0F, 2), 14.0F, 6.0F);
+            Modifier rowModifier = rj0.Q(bd3.e(Clicks.clickable(bd3.a, false, null, onClick, 15), 48.0F, 0.0F, 2), 14.0F, 6.0F);
             Modifier taggedModifier = testTag != null ? h12.E(rowModifier, testTag) : rowModifier;
             androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.a, verticalAlignment, composer, 48);
@@ -1258,7 +1259,7 @@ public abstract class ChatUiUtils {
                 openEffect = new xb0(screen, workspace, conversationId, targetMessageId, 0);
                 composer.k0(openEffect);
             }
-            sa4.h(requestKey, (y61) openEffect, composer);
+            EffectsKt.DisposableEffect(requestKey, (y61) openEffect, composer, 0);
             String displayName;
             // displayName becomes the empty string when there is no conversation or the directory
             // gives no title for it.
@@ -1460,7 +1461,7 @@ public abstract class ChatUiUtils {
             }
             // The initial kc0 block is keyed by requestId and rebuilt when targetMessageId, state,
             // workspace, conversationId or screen changes.
-            sa4.l((c71) initEffect, composer, requestKey1);
+            EffectsKt.LaunchedEffect(requestKey1, (c71) initEffect, composer, 0);
             Boolean scrolled = getBooleanState(initialScrollDone);
             Integer itemCount = items.size();
             Boolean hasOlder = (Boolean) state.hasOlder.getValue();
@@ -1471,23 +1472,23 @@ public abstract class ChatUiUtils {
                 loadEffect = new kc0(screen, items, listState, initialScrollDone, pendingScrollIndex, highlightedIndex, null);
                 composer.k0(loadEffect);
             }
-            // sa4.n receives three keys: whether the initial scroll is done, the item count and
+            // LaunchedEffect receives three keys: whether the initial scroll is done, the item count and
             // hasOlder. hasOlder.getClass() makes a null value throw before it is used as a key.
-            sa4.n(scrolled, itemCount, hasOlder, (c71) loadEffect, composer);
+            EffectsKt.LaunchedEffect(scrolled, itemCount, hasOlder, (c71) loadEffect, composer, 0);
             Integer highlighted = (Integer) highlightedIndex.getValue();
             Object highlightEffect = composer.P();
             if (highlightEffect == empty) {
                 highlightEffect = new bi(highlightedIndex, null, 2);
                 composer.k0(highlightEffect);
             }
-            sa4.l((c71) highlightEffect, composer, highlighted);
+            EffectsKt.LaunchedEffect(highlighted, (c71) highlightEffect, composer, 0);
             boolean listChanged = composer.f(listState);
             Object scrollEffect = composer.P();
             if (listChanged || scrollEffect == empty) {
                 scrollEffect = new mc0(listState, pendingScrollIndex, loadingNewer, null);
                 composer.k0(scrollEffect);
             }
-            sa4.l((c71) scrollEffect, composer, listState);
+            EffectsKt.LaunchedEffect(listState, (c71) scrollEffect, composer, 0);
             Integer pending = (Integer) pendingScrollIndex.getValue();
             boolean pendingChanged = composer.f(listState) | composer.f(itemsState);
             Object pendingEffect = composer.P();
@@ -1495,7 +1496,7 @@ public abstract class ChatUiUtils {
                 pendingEffect = new mc0(pendingScrollIndex, listState, itemsState, null);
                 composer.k0(pendingEffect);
             }
-            sa4.l((c71) pendingEffect, composer, pending);
+            EffectsKt.LaunchedEffect(pending, (c71) pendingEffect, composer, 0);
             Integer conversationKey = conversationId;
             boolean readChanged = composer.f(listState) | composer.f(itemsState) | composer.h(state) | composer.h(workspace)
                     | composer.d(conversationId);
@@ -1504,7 +1505,7 @@ public abstract class ChatUiUtils {
                 readEffect = new e00(listState, state, workspace, conversationId, itemsState, null);
                 composer.k0(readEffect);
             }
-            sa4.m(listState, conversationKey, (c71) readEffect, composer);
+            EffectsKt.LaunchedEffect(listState, conversationKey, (c71) readEffect, composer, 0);
             Object atBottomValue = composer.P();
             if (atBottomValue == empty) {
                 // atBottom is derived from listState through ia1.n and fc0 and built only once; it
@@ -1536,7 +1537,7 @@ public abstract class ChatUiUtils {
                 newMessagesEffect = new oc0(state, listState, atBottom, initialScrollDone, pendingScrollIndex, newCount, lastSeenLatest, null);
                 composer.k0(newMessagesEffect);
             }
-            sa4.l((c71) newMessagesEffect, composer, latestId);
+            EffectsKt.LaunchedEffect(latestId, (c71) newMessagesEffect, composer, 0);
             Boolean isAtBottom = unboxBoolean(atBottom);
             boolean countChanged = composer.f(newCount);
             Object resetEffect = composer.P();
@@ -1544,7 +1545,7 @@ public abstract class ChatUiUtils {
                 resetEffect = new q2(atBottom, newCount, null, 1);
                 composer.k0(resetEffect);
             }
-            sa4.l((c71) resetEffect, composer, isAtBottom);
+            EffectsKt.LaunchedEffect(isAtBottom, (c71) resetEffect, composer, 0);
             Object[] keys = new Object[4];
             (keys[0] = (Boolean) atBottom.getValue()).getClass();
             (keys[1] = (Boolean) initialScrollDone.getValue()).getClass();
@@ -1584,7 +1585,7 @@ public abstract class ChatUiUtils {
             }
             // This lifecycle block is keyed by the unread marker's value and by the owner read
             // from iy1.a, and rebuilt when state, that owner or listState differs.
-            sa4.m(unreadKey, lifecycleOwner, (c71) lifecycleEffect, composer);
+            EffectsKt.LaunchedEffect(unreadKey, lifecycleOwner, (c71) lifecycleEffect, composer, 0);
             Modifier fillMaxSize = bd3.c;
             long backgroundColor = colors.background;
             androidx.compose.ui.graphics.Shape rectangle = im1.o;
@@ -1779,7 +1780,7 @@ public abstract class ChatUiUtils {
                     composer.k0(jump);
                     jumpValue = jump;
                 }
-                Modifier pillModifier = h12.E(rj0.Q(sa4.R(pillBackground, false, null, (n61) jumpValue, 15), 14.0F, 7.0F),
+                Modifier pillModifier = h12.E(rj0.Q(Clicks.clickable(pillBackground, false, null, (n61) jumpValue, 15), 14.0F, 7.0F),
                         "conversation.newest");
                 androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
                 androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(6.0F), verticalAlignment, composer, 54);
@@ -2591,9 +2592,9 @@ public abstract class ChatUiUtils {
             Object scopeValue = composer.P();
             Object empty = v70.a;
             if (scopeValue == empty) {
-                // sa4.U provides the coroutine scope, which is created once and later handed to
+                // rememberCoroutineScope provides the coroutine scope, which is created once and later handed to
                 // the x3 action.
-                scopeValue = sa4.U(composer);
+                scopeValue = EffectsKt.rememberCoroutineScope(null, composer, 0, 1);
                 composer.k0(scopeValue);
             }
             kotlinx.coroutines.CoroutineScope coroutineScope = (kotlinx.coroutines.CoroutineScope) scopeValue;
@@ -2861,9 +2862,9 @@ public abstract class ChatUiUtils {
             composer.q();
             AppColors colors = (AppColors) composer.j(LocalAppColors.key);
             Modifier fillMaxWidth = bd3.a;
-            // Without onClick, the sa4.R step is left out; bd3.e receives 52.0F, and rj0.Q
+            // Without onClick, the Clicks.clickable step is left out; bd3.e receives 52.0F, and rj0.Q
             // receives 14.0F and 8.0F.
-            Modifier rowModifier = rj0.Q(bd3.e(onClickValue != null ? sa4.R(fillMaxWidth, false, null, onClickValue, 15) : fillMaxWidth,
+            Modifier rowModifier = rj0.Q(bd3.e(onClickValue != null ? Clicks.clickable(fillMaxWidth, false, null, onClickValue, 15) : fillMaxWidth,
                     52.0F, 0.0F, 2), 14.0F, 8.0F);
             Modifier taggedModifier = tagValue != null ? h12.E(rowModifier, tagValue) : rowModifier;
             androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
@@ -2995,7 +2996,7 @@ public abstract class ChatUiUtils {
                 toggleValue = new j00(onCheckedChange, checked, 2);
                 composer.k0(toggleValue);
             }
-            Modifier rowModifier = rj0.Q(bd3.e(sa4.R(fillMaxWidth, false, null, (n61) toggleValue, 15), 52.0F, 0.0F, 2), 14.0F, 6.0F);
+            Modifier rowModifier = rj0.Q(bd3.e(Clicks.clickable(fillMaxWidth, false, null, (n61) toggleValue, 15), 52.0F, 0.0F, 2), 14.0F, 6.0F);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(12.0F), verticalAlignment, composer, 54);
             int compositeKeyHash = Long.hashCode(composer.T);
@@ -3099,7 +3100,7 @@ public abstract class ChatUiUtils {
                 tickerValue = new ii(working, clock, null);
                 composer.k0(tickerValue);
             }
-            sa4.l((c71) tickerValue, composer, workingKey);
+            EffectsKt.LaunchedEffect(workingKey, (c71) tickerValue, composer, 0);
             Instant startedAt;
             if (activity != null) {
                 startedAt = activity.startedAt;

@@ -1,5 +1,5 @@
 /*
- * Click handling for sa4.R: the element becomes clickable, bit 1 of defaults leaving it enabled and
+ * Click handling: the element becomes clickable, bit 1 of defaults leaving it enabled and
  * bit 2 without a click label. withSource (sa4.Q) makes it clickable with an interaction source,
  * press feedback and a role (g03's index). combinedClickable runs onClick on a tap and onLongClick
  * (when given) on a long press, while enabled; defaults is the caller's mask, the arguments given

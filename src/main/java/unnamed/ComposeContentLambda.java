@@ -13,6 +13,7 @@ import android.graphics.Typeface;
 import android.text.Spannable;
 
 import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -477,7 +478,7 @@ public final /* synthetic */ class ComposeContentLambda implements d71 {
                         effect = new EffectLambda(targetState, animation, null, 10);
                         composer.updateRememberedValue(effect);
                     }
-                    sa4.l((kotlin.jvm.functions.Function2) effect, composer, unit);
+                    EffectsKt.LaunchedEffect(unit, (kotlin.jvm.functions.Function2) effect, composer, 0);
                     State animatedState = animation.state;
                     boolean stateChanged = composer.changed(animatedState);
                     Object offsetProvider = composer.rememberedValue();

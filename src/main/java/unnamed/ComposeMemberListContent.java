@@ -172,9 +172,9 @@ public final class ComposeMemberListContent implements c71 {
                                 onClick = new g4(onSelect, candidate, queryState, 17);
                                 composer.k0(onClick);
                             }
-                            // The row modifier chains onClick through sa4.R, then bd3.e and rj0.Q;
+                            // The row modifier chains onClick through Clicks.clickable, then bd3.e and rj0.Q;
                             // the tag on the next line ends with the candidate's handle.
-                            androidx.compose.ui.Modifier rowModifier = rj0.Q(bd3.e(sa4.R(rowBase, false, null, (n61) onClick, 15), 48.0f, 0.0f, 2), 16.0f, 4.0f);
+                            androidx.compose.ui.Modifier rowModifier = rj0.Q(bd3.e(Clicks.clickable(rowBase, false, null, (n61) onClick, 15), 48.0f, 0.0f, 2), 16.0f, 4.0f);
                             String handle = candidate.handle;
                             androidx.compose.ui.Modifier taggedRow = h12.E(rowModifier, "members.candidate." + handle);
                             androidx.compose.ui.Alignment.Vertical rowAlignment = gv2.p;

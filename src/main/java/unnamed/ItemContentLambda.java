@@ -78,7 +78,7 @@ public final class ItemContentLambda implements e71 {
     public static void line(String text, String tag, TypeStyle style, Function0 onClick, Composer composer) {
         AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
         androidx.compose.ui.Modifier modifier = h12.E(rj0.Q(bd3.a, 16.0F, 8.0F), tag);
-        pq3.b(text, onClick != null ? sa4.R(modifier, true, null, onClick, 0) : modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+        pq3.b(text, onClick != null ? Clicks.clickable(modifier, true, null, onClick, 0) : modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                 LocalAppColors.withColor(style, colors.textPrimary), composer, 0, 0, 131068);
     }
 }

@@ -77,7 +77,7 @@ public abstract class MessageActions {
                 selected = false;
             }
             AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
-            Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(sa4.R(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
+            Modifier modifier = PaddingModifiers.horizontal(ModifierFactory.heightIn(Clicks.clickable(ModifierFactory.FILL_WIDTH, false, null, onClick, 15), 48.0F, 0.0F, 2), 20.0F, 0.0F, 2);
             androidx.compose.ui.Alignment.Vertical alignment = FeatureFlags.centerVertically;
             androidx.compose.ui.layout.MeasurePolicy policy = p13.a(new SpacedArrangement(16.0F, true, new TextStyleBox(1)), alignment, composer, 54);
             int keyHash = Long.hashCode(composer.compoundKeyHash);

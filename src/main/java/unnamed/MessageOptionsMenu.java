@@ -172,7 +172,7 @@ public final class MessageOptionsMenu implements Function3 {
                 }
                 // The tag is "react." plus the reaction string, so a reaction "x" gives the test
                 // tag "react.x".
-                androidx.compose.ui.Modifier taggedModifier = h12.E(sa4.R(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
+                androidx.compose.ui.Modifier taggedModifier = h12.E(Clicks.clickable(reactionModifier, false, null, (ActionCallback) reactionAction, 15), "react." + reaction);
                 // The box centres its single text child.
                 MeasurePolicy boxPolicy = ls.d(gv2.j, false);
                 int boxKeyHash = Long.hashCode(composer.compoundKeyHash);

@@ -517,7 +517,7 @@ public final class SettingsLambda implements d71 {
                         }
                         // The clickable full-width row gets a minimum height of 40 and the test
                         // tag "studio.comments.resolved".
-                        Modifier tagged = h12.E(bd3.e(sa4.R(fillWidth, false, null, (ActionCallback) onToggle, 15), 40.0f, 0.0f, 2),
+                        Modifier tagged = h12.E(bd3.e(Clicks.clickable(fillWidth, false, null, (ActionCallback) onToggle, 15), 40.0f, 0.0f, 2),
                                 "studio.comments.resolved");
                         Alignment.Vertical centerVertically = gv2.p;
                         MeasurePolicy row = p13.a(aj.a, centerVertically, composer, 48);

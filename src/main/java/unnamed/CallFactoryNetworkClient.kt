@@ -10,6 +10,7 @@ package unnamed
 
 import java.io.Closeable
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import okhttp3.Call
 import okhttp3.Request
 import okhttp3.Response
@@ -102,7 +103,7 @@ class CallFactoryNetworkClient(
                 // frame.h for step 2.
                 frame.i = null
                 frame.k = 2
-                val waiter = kx(1, a61.y(frame))
+                val waiter = kx(1, frame.intercepted())
                 waiter.x()
                 // q5 wraps the call and the waiter. It is registered with call.e and then with
                 // waiter.z, and waiter.v() yields the response or the COROUTINE_SUSPENDED marker.

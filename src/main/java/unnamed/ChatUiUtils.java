@@ -315,15 +315,15 @@ public abstract class ChatUiUtils {
 
     /**
      * Both ranges are inclusive and all four bounds come from the same constraints value. x must
-     * satisfy na0.j <= x <= na0.h, and y must satisfy na0.i <= y <= na0.g. Example: with bounds 0
+     * satisfy minWidth <= x <= maxWidth, and y must satisfy minHeight <= y <= maxHeight. Example: with bounds 0
      * and 100 for x, both 0 and 100 pass and 101 fails. The y bounds are read only once x has
      * passed.
      */
     public static final boolean isInsideBounds(int x, int y, long constraints) {
-        int minX = na0.j(constraints);
-        if (x <= na0.h(constraints) && minX <= x) {
-            int minY = na0.i(constraints);
-            if (y <= na0.g(constraints) && minY <= y) {
+        int minX = ConstraintBounds.minWidth(constraints);
+        if (x <= ConstraintBounds.maxWidth(constraints) && minX <= x) {
+            int minY = ConstraintBounds.minHeight(constraints);
+            if (y <= ConstraintBounds.maxHeight(constraints) && minY <= y) {
                 return true;
             }
         }
@@ -1761,8 +1761,8 @@ public abstract class ChatUiUtils {
                 composer.k0(contentValue);
             }
             // The f80 list content is rebuilt when workspace, the id, state or items change; the
-            // remaining arguments to a61.f are fixed.
-            a61.f(listModifier, listState, null, true, null, null, null, false, null, (y61) contentValue, composer, 3078, 500);
+            // remaining arguments to LazyColumn are fixed.
+            androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, listState, null, true, null, null, null, false, null, (y61) contentValue, composer, 3078, 500);
             // The jump pill is drawn only when atBottom is false. It uses gv2.m alignment in the
             // box, 12.0F passed to rj0.T, the b13.b(999.0F) shape and the accent color.
             if (!(Boolean) atBottom.getValue()) {

@@ -87,14 +87,14 @@ public final class IntrinsicMeasurePolicy implements IntrinsicMeasurable {
                 // With unbounded height it is 240 by 32767. Any size other than Max takes the min
                 // intrinsic value.
                 if (dim == IntrinsicWidthHeight.Width) {
-                    int width = size == max ? delegate.maxIntrinsicWidth(na0.g(constraints)) : delegate.minIntrinsicWidth(na0.g(constraints));
-                    int height = na0.hasBoundedHeight(constraints) ? na0.g(constraints) : unbounded;
+                    int width = size == max ? delegate.maxIntrinsicWidth(ConstraintBounds.maxHeight(constraints)) : delegate.minIntrinsicWidth(ConstraintBounds.maxHeight(constraints));
+                    int height = ConstraintBounds.hasBoundedHeight(constraints) ? ConstraintBounds.maxHeight(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 0);
                 } else {
                     // The Height case mirrors this: the intrinsic height is asked for at the
                     // constraint width, and the width falls back to 32767 when unbounded.
-                    int height = size == max ? delegate.maxIntrinsicHeight(na0.h(constraints)) : delegate.minIntrinsicHeight(na0.h(constraints));
-                    int width = na0.hasBoundedWidth(constraints) ? na0.h(constraints) : unbounded;
+                    int height = size == max ? delegate.maxIntrinsicHeight(ConstraintBounds.maxWidth(constraints)) : delegate.minIntrinsicHeight(ConstraintBounds.maxWidth(constraints));
+                    int width = ConstraintBounds.hasBoundedWidth(constraints) ? ConstraintBounds.maxWidth(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 0);
                 }
                 return result;
@@ -105,12 +105,12 @@ public final class IntrinsicMeasurePolicy implements IntrinsicMeasurable {
                 ChartIntrinsicSize max = ChartIntrinsicSize.Max;
                 IntrinsicLayoutResult result;
                 if (dim == ChartDimension.Width) {
-                    int width = size == max ? delegate.maxIntrinsicWidth(na0.g(constraints)) : delegate.minIntrinsicWidth(na0.g(constraints));
-                    int height = na0.hasBoundedHeight(constraints) ? na0.g(constraints) : unbounded;
+                    int width = size == max ? delegate.maxIntrinsicWidth(ConstraintBounds.maxHeight(constraints)) : delegate.minIntrinsicWidth(ConstraintBounds.maxHeight(constraints));
+                    int height = ConstraintBounds.hasBoundedHeight(constraints) ? ConstraintBounds.maxHeight(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 1);
                 } else {
-                    int height = size == max ? delegate.maxIntrinsicHeight(na0.h(constraints)) : delegate.minIntrinsicHeight(na0.h(constraints));
-                    int width = na0.hasBoundedWidth(constraints) ? na0.h(constraints) : unbounded;
+                    int height = size == max ? delegate.maxIntrinsicHeight(ConstraintBounds.maxWidth(constraints)) : delegate.minIntrinsicHeight(ConstraintBounds.maxWidth(constraints));
+                    int width = ConstraintBounds.hasBoundedWidth(constraints) ? ConstraintBounds.maxWidth(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 1);
                 }
                 return result;
@@ -121,12 +121,12 @@ public final class IntrinsicMeasurePolicy implements IntrinsicMeasurable {
                 GridIntrinsicSize max = GridIntrinsicSize.Max;
                 IntrinsicLayoutResult result;
                 if (dim == GridDimension.Width) {
-                    int width = size == max ? delegate.maxIntrinsicWidth(na0.g(constraints)) : delegate.minIntrinsicWidth(na0.g(constraints));
-                    int height = na0.hasBoundedHeight(constraints) ? na0.g(constraints) : unbounded;
+                    int width = size == max ? delegate.maxIntrinsicWidth(ConstraintBounds.maxHeight(constraints)) : delegate.minIntrinsicWidth(ConstraintBounds.maxHeight(constraints));
+                    int height = ConstraintBounds.hasBoundedHeight(constraints) ? ConstraintBounds.maxHeight(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 2);
                 } else {
-                    int height = size == max ? delegate.maxIntrinsicHeight(na0.h(constraints)) : delegate.minIntrinsicHeight(na0.h(constraints));
-                    int width = na0.hasBoundedWidth(constraints) ? na0.h(constraints) : unbounded;
+                    int height = size == max ? delegate.maxIntrinsicHeight(ConstraintBounds.maxWidth(constraints)) : delegate.minIntrinsicHeight(ConstraintBounds.maxWidth(constraints));
+                    int width = ConstraintBounds.hasBoundedWidth(constraints) ? ConstraintBounds.maxWidth(constraints) : unbounded;
                     result = new IntrinsicLayoutResult(width, height, 2);
                 }
                 return result;

@@ -171,7 +171,7 @@ public final class RowMeasurePolicy
 
    @Override
    public final MeasureResult measure(LayoutScope scope, List measurables, long constraints) {
-      return BitUtils.measureRow(this, na0.j(constraints), na0.h(constraints), na0.i(constraints), na0.g(constraints), scope.roundToPx(this.horizontalArrangement.getSpacing()), scope, measurables, new Placeable[measurables.size()], 0, measurables.size(), null, 0);
+      return BitUtils.measureRow(this, ConstraintBounds.minWidth(constraints), ConstraintBounds.maxWidth(constraints), ConstraintBounds.minHeight(constraints), ConstraintBounds.maxHeight(constraints), scope.roundToPx(this.horizontalArrangement.getSpacing()), scope, measurables, new Placeable[measurables.size()], 0, measurables.size(), null, 0);
    }
 
    @Override

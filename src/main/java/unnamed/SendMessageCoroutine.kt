@@ -12,6 +12,7 @@ package unnamed
 import android.content.Context
 import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.intercepted
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -335,7 +336,7 @@ class SendMessageCoroutine : hl3, c71 {
                         this.label = 1
                         // The waiter is passed through rr2 to MessageSender.send. Its v() result,
                         // unless it is the COROUTINE_SUSPENDED marker, is the send result.
-                        val waiter = kx(1, a61.y(this))
+                        val waiter = kx(1, this.intercepted())
                         waiter.x()
                         MessageSender.send(text, id, address, null, false, rr2(waiter, 2))
                         val sent = waiter.v()

@@ -1,6 +1,6 @@
 /*
  * The chats screen's own pages (HomeScreens.Page shows them under its back control): "/channels",
- * the workspace's channels (ListContent kind 0: Open, or Join through a40 kind 0), opened by the
+ * the workspace's channels (ListContent kind 0: Open, or Join through RowAction kind 0), opened by the
  * chats screen's browse row (DispatchLambda variant 1); "/catch-up", the conversations with unread
  * messages (ApiService.catchUp through CatchupLoader), a row each (SettingsLambda kind 0) that
  * opens its conversation, or Check again (SwitchLambda kind 10) when none is left.

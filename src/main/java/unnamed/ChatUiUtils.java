@@ -1456,10 +1456,10 @@ public abstract class ChatUiUtils {
                     | composer.h(screen);
             Object initEffect = composer.P();
             if (initChanged || initEffect == empty) {
-                initEffect = new kc0(targetMessageId, workspace, conversationId, screen, initialScrollDone, state, loadingNewer, null);
+                initEffect = new ConversationPanelEffect(targetMessageId, workspace, conversationId, screen, initialScrollDone, state, loadingNewer, null);
                 composer.k0(initEffect);
             }
-            // The initial kc0 block is keyed by requestId and rebuilt when targetMessageId, state,
+            // The initial ConversationPanelEffect block is keyed by requestId and rebuilt when targetMessageId, state,
             // workspace, conversationId or screen changes.
             EffectsKt.LaunchedEffect(requestKey1, (c71) initEffect, composer, 0);
             Boolean scrolled = getBooleanState(initialScrollDone);
@@ -1469,7 +1469,7 @@ public abstract class ChatUiUtils {
             boolean loadChanged = composer.h(screen) | composer.h(items) | composer.f(listState);
             Object loadEffect = composer.P();
             if (loadChanged || loadEffect == empty) {
-                loadEffect = new kc0(screen, items, listState, initialScrollDone, pendingScrollIndex, highlightedIndex, null);
+                loadEffect = new ConversationPanelEffect(screen, items, listState, initialScrollDone, pendingScrollIndex, highlightedIndex, null);
                 composer.k0(loadEffect);
             }
             // LaunchedEffect receives three keys: whether the initial scroll is done, the item count and
@@ -1757,10 +1757,10 @@ public abstract class ChatUiUtils {
             boolean listContentChanged = composer.h(workspace) | composer.d(conversationId) | composer.h(state) | composer.h(items);
             Object contentValue = composer.P();
             if (listContentChanged || contentValue == empty) {
-                contentValue = new f80(items, state, workspace, conversationId, highlightedIndex, selectedMessage);
+                contentValue = new ConversationListContent(items, state, workspace, conversationId, highlightedIndex, selectedMessage);
                 composer.k0(contentValue);
             }
-            // The f80 list content is rebuilt when workspace, the id, state or items change; the
+            // The list content (ConversationListContent) is rebuilt when workspace, the id, state or items change; the
             // remaining arguments to LazyColumn are fixed.
             androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(listModifier, listState, null, true, null, null, null, false, null, (y61) contentValue, composer, 3078, 500);
             // The jump pill is drawn only when atBottom is false. It uses gv2.m alignment in the
@@ -1773,10 +1773,10 @@ public abstract class ChatUiUtils {
                         | composer.f(listState);
                 Object jumpValue = composer.P();
                 if (jumpChanged || jumpValue == empty) {
-                    // Clicking the pill runs an ic0 built from the state, workspace, id, screen,
+                    // Clicking the pill runs a JumpToNewest built from the state, workspace, id, screen,
                     // pendingScrollIndex, loadingNewer and listState; it is rebuilt when any of
                     // its listed inputs changes.
-                    ic0 jump = new ic0(state, workspace, conversationId, screen, pendingScrollIndex, loadingNewer, listState);
+                    JumpToNewest jump = new JumpToNewest(state, workspace, conversationId, screen, pendingScrollIndex, loadingNewer, listState);
                     composer.k0(jump);
                     jumpValue = jump;
                 }

@@ -4,7 +4,7 @@
  * conversation's id and workspace: the first commit says no more of it, and ApiService has no call
  * that fits, so it sends nothing. Its list (variant 1): LazyHost's "bottom" gap and "older" row,
  * and PendingLambda, the conversation's messages still in the outbox, which the conversation panel's
- * list (f80) shows too. Nothing builds variant 1 yet.
+ * list (ConversationListContent) shows too. Nothing builds variant 1 yet.
  */
 package unnamed
 

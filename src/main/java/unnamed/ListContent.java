@@ -48,7 +48,7 @@ public final class ListContent implements e71 {
     public final WorkspaceSync callback;
     /**
      * Read through getValue as a nullable Integer by kinds 0, 1 and 3, and passed to
-     * CoroutineUtils.isTrue by kind 2. It is also handed into the a40, b73, j5 and vz0 objects
+     * CoroutineUtils.isTrue by kind 2. It is also handed into the RowAction, b73, j5 and vz0 objects
      * built for rows.
      */
     public final androidx.compose.runtime.MutableState state;
@@ -216,11 +216,11 @@ public final class ListContent implements e71 {
                         String joinLabel = Strings.localize("Join");
                         boolean fab = composer.h((CoroutineScope) this.extra);
                         // Non-short-circuit | makes h and f run on all three inputs every time. A
-                        // change to extra, callback or workspace rebuilds the a40.
+                        // change to extra, callback or workspace rebuilds the RowAction.
                         boolean ripple = fab | composer.h(this.callback) | composer.f(workspace);
                         Object dividerBackground = composer.P();
                         if (ripple || dividerBackground == v70.a) {
-                            dividerBackground = new a40(
+                            dividerBackground = new RowAction(
                                     workspace,
                                     (CoroutineScope) this.extra,
                                     this.state,
@@ -501,12 +501,12 @@ public final class ListContent implements e71 {
                     }
                     n61 thirdAction = (n61) thirdActionSlot;
                     // Only commentAction is keyed. A change to callback, owner or comment rebuilds
-                    // the a40, which takes a final argument of 2; the other objects are built
+                    // the RowAction, which takes a final argument of 2; the other objects are built
                     // once.
                     boolean g = composer3.h(this.callback) | composer3.h(owner) | composer3.h(comment);
                     Object chainClickListener = composer3.P();
                     if (g || chainClickListener == v70.a) {
-                        chainClickListener = new a40(
+                        chainClickListener = new RowAction(
                                 owner,
                                 comment,
                                 this.callback,

@@ -3,7 +3,7 @@
  * item content of a lazy list (scope, index, composer, changed): the comment's thread
  * (CoroutineUtils.CommentThread), selected when selected names it, with its actions: Reply opens
  * the reply field (replying holds the comment, replyDraft its text) and Send posts the reply; Edit
- * puts the body in editDraft and Save posts it; Resolve resolves it (a40); Show selects it
+ * puts the body in editDraft and Save posts it; Resolve resolves it (RowAction); Show selects it
  * (selection). While one action runs busy is set; a failure's message goes to error.
  */
 package unnamed
@@ -37,7 +37,7 @@ class RowItemContent(
             y61 { act { owner.replyToComment(id, (it as String).trim()); replying.value = null; replyDraft.value = "" } },
             y61 { act { owner.editComment(id, (it as String).trim()); owner.setPendingEdit(null) } },
             n61 { editDraft.value = comment.body; owner.setPendingEdit(EditTarget(id)) },
-            a40(owner, comment, sync, busy, error, 2),
+            RowAction(owner, comment, sync, busy, error, 2),
             n61 { selection.value = id },
         )
     }

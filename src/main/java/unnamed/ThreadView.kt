@@ -4,7 +4,7 @@
  * (PendingInvite, which a thread reply's notification carries). Under the panel's header (its back
  * arrow closes the page) the workspace's error line as the panel shows it (q64.y, e.g. the server's
  * "Thread not found."), the root message and its replies (ApiService.thread, kept in a
- * DeduplicatedItemState) show in the conversation panel's rows (f80); a long press opens the message
+ * DeduplicatedItemState) show in the conversation panel's rows (ConversationListContent); a long press opens the message
  * actions sheet as a thread's (isThreadView), and the composer is given the root's id, so that a
  * reply goes into the thread. Once the outbox has sent a reply, the thread is loaded again and
  * scrolled to its newest; once loaded, it is marked seen up to its newest message (threadSeen).
@@ -58,7 +58,7 @@ object ThreadView {
             q64.y(workspace)?.let { es.w(it) }
             val items = thread.getAllItems().map { MessageItem(it as ChatMessage, false) }
             LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("thread.list"), list) {
-                f80(items, null, workspace, root?.conversationId ?: 0, highlighted, selected).i(this)
+                ConversationListContent(items, null, workspace, root?.conversationId ?: 0, highlighted, selected).i(this)
             }
             if (root != null) {
                 MessageComposerBar.Bar(workspace, conversation, root.conversationId, rootId, Strings.localize("Reply in thread")) {

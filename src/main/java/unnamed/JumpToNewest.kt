@@ -8,7 +8,7 @@ import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.launch
 
-class ic0(
+class JumpToNewest(
     private val state: ConversationState,
     private val workspace: WorkspaceSync,
     private val conversationId: Int,

@@ -34,7 +34,7 @@ import java.time.Instant
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.launch
 
-class f80(
+class ConversationListContent(
     private val items: List<*>,
     private val state: ConversationState?,
     private val workspace: WorkspaceSync,

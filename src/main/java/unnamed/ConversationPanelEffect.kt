@@ -13,7 +13,7 @@ import androidx.compose.runtime.MutableState
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class kc0 private constructor(private val body: suspend (CoroutineScope) -> Unit) : EffectBlock() {
+class ConversationPanelEffect private constructor(private val body: suspend (CoroutineScope) -> Unit) : EffectBlock() {
     constructor(
         targetMessageId: Int?, workspace: WorkspaceSync, conversationId: Int, screen: SectionState,
         initialScrollDone: MutableState<Any?>, state: ConversationState, loadingNewer: MutableState<Any?>,

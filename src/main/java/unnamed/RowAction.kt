@@ -1,5 +1,5 @@
 /*
- * A row's action under the code's name a40, chosen by the constructor. Joining a channel (kind 0):
+ * A row's action, chosen by the constructor. Joining a channel (kind 0):
  * while no join runs, marks the channel's number as joining, joins it (ChannelSuspendCoroutine kind 0), reloads the channel list and
  * the conversations, and clears the mark; a failure is shown through the workspace. A comment's
  * action (kind 2): while not busy, resolves an open comment or reopens a resolved one through its
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import java.util.concurrent.CancellationException
 
-class a40 private constructor(
+class RowAction private constructor(
     private val kind: Int,
     private val target: Any,
     private val scope: CoroutineScope,

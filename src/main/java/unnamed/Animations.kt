@@ -1,5 +1,5 @@
 /*
- * Animation specs that Java cannot build itself (tk1.Q and tk1.y): a tween with the default delay
+ * Animation specs that Java cannot build itself: a tween with the default delay
  * and easing where the defaults bits say so, and an animation repeated back and forth for ever.
  */
 package unnamed

@@ -2576,7 +2576,7 @@ public abstract class ChatUiUtils {
 
     /**
      * Shows an attachment on a black full-size box. When th1.a gives an image loader, an image
-     * request goes to tk1.b with a transformable modifier and an rw1 layer over scale and offset.
+     * request goes to CoilImage.show with a transformable modifier and an rw1 layer over scale and offset.
      * A row follows with a renderSurfaceCard, the file name, and a second renderSurfaceCard
      * holding the x3 download action. url and fileName must be non-null. scale and offset are
      * created once, and the zoom and pan callback (ComposeContentLambda 9) with lu1 feeds a51.K to
@@ -2679,8 +2679,8 @@ public abstract class ChatUiUtils {
                     layerValue = new rw1(scale, offset, 0);
                     composer.k0(layerValue);
                 }
-                tk1.b(request, fileName, imageLoader, ya4.P(transformable, (y61) layerValue), androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer,
-                        dirty >> 3 & 0x70 | 0xc00000);
+                CoilImage.show(request, fileName, imageLoader, ya4.P(transformable, (y61) layerValue), androidx.compose.ui.layout.ContentScale.Companion.getFit(), composer,
+                        dirty >> 3 & 0x70);
                 composer.p(false);
             }
             Modifier barBackground = es.M(q64.W(bd3.a), h20.c(0.55F, black), rectangle);
@@ -3177,9 +3177,9 @@ public abstract class ChatUiUtils {
             }
             composer.b0(106963783);
             composer.p(false);
-            // r91.k receives 0.35F and 1.0F and a spec built from tk1.Q(700, 6, null) through
-            // tk1.y; a gc0 over the result becomes the bar's layer through ya4.P.
-            androidx.compose.runtime.State pulse = r91.k(r91.w(0, composer), 0.35F, 1.0F, tk1.y(tk1.Q(700, 6, null), 4), composer, 29112, 0);
+            // r91.k receives 0.35F and 1.0F and a spec built from Animations.tween(700, 6, null) through
+            // Animations.reversing; a gc0 over the result becomes the bar's layer through ya4.P.
+            androidx.compose.runtime.State pulse = r91.k(r91.w(0, composer), 0.35F, 1.0F, Animations.reversing(Animations.tween(700, 6, null)), composer, 29112, 0);
             Modifier rowModifier = h12.E(rj0.T(bd3.a, 64.0F, 6.0F, 0.0F, 6.0F, 4), "working");
             androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.spacedBy(8.0F), verticalAlignment, composer, 54);
@@ -3313,7 +3313,7 @@ public abstract class ChatUiUtils {
 
     // Returns the index of the key, or -(insertion point + 1) when it is absent.
     public static int binarySearchIndex(ArrayList list, Comparable key) {
-        // Searches the whole list, comparing elements with the key through tk1.s; the list must be
+        // Searches the whole list, comparing elements with the key through compareValues; the list must be
         // sorted ascending under that comparison. Example: for [1, 3, 5] and key 4, mid 1 gives 3
         // < 4 so low becomes 2; mid 2 gives 5 > 4 so high becomes 1; the loop ends and -(2 + 1) =
         // -3 is returned. Key 3 returns 1, and an empty list returns -1.
@@ -3333,7 +3333,7 @@ public abstract class ChatUiUtils {
             // + binds tighter than >>>, so the sum is shifted; the unsigned shift keeps the
             // midpoint non-negative even if low + high overflows int.
             int mid = low + high >>> 1;
-            int comparison = tk1.s((Comparable) list.get(mid), key);
+            int comparison = kotlin.comparisons.ComparisonsKt.compareValues((Comparable) list.get(mid), key);
             if (comparison < 0) {
                 low = mid + 1;
                 continue;

@@ -1,5 +1,5 @@
 /*
- * Coil's AsyncImage for Java callers (tk1.b): Kotlin reaches its mangled name and default arguments.
+ * Coil's AsyncImage for Java callers: Kotlin reaches its mangled name and default arguments.
  */
 package unnamed
 

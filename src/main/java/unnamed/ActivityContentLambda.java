@@ -246,12 +246,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     } else {
                         composer3.useNode();
                     }
-                    ia1.N(ComposeNodeSlots.setMeasurePolicy, composer3, columnPolicy);
-                    ia1.N(ComposeNodeSlots.setLocalMap, composer3, compositionLocalMap);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setMeasurePolicy, composer3, columnPolicy);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setLocalMap, composer3, compositionLocalMap);
                     Integer keyHashBoxed = keyHash;
-                    ia1.N(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed);
-                    ia1.I(composer3, ComposeNodeSlots.applyKeyHash);
-                    ia1.N(ComposeNodeSlots.setModifier, composer3, modifier2);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed);
+                    ComposeRuntime.reconcileNode(composer3, ComposeNodeSlots.applyKeyHash);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setModifier, composer3, modifier2);
                     androidx.compose.ui.text.TextStyle textStyleHolderD = LocalAppColors.withColor(Typography.titleSmall, contentTextColor);
                     pq3.b(dayLabel, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                             textStyleHolderD, composer3, 48, 0, 131068);
@@ -287,12 +287,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         } else {
                             composer3.useNode();
                         }
-                        ia1.N(ComposeNodeSlots.setMeasurePolicy, composer3, rowPolicy);
-                        ia1.N(ComposeNodeSlots.setLocalMap, composer3, compositionLocalMap2);
+                        ComposeRuntime.updateNode(ComposeNodeSlots.setMeasurePolicy, composer3, rowPolicy);
+                        ComposeRuntime.updateNode(ComposeNodeSlots.setLocalMap, composer3, compositionLocalMap2);
                         Integer keyHashBoxed2 = keyHash2;
-                        ia1.N(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed2);
-                        ia1.I(composer3, ComposeNodeSlots.applyKeyHash);
-                        ia1.N(ComposeNodeSlots.setModifier, composer3, modifier3);
+                        ComposeRuntime.updateNode(ComposeNodeSlots.setKeyHash, composer3, keyHashBoxed2);
+                        ComposeRuntime.reconcileNode(composer3, ComposeNodeSlots.applyKeyHash);
+                        ComposeRuntime.updateNode(ComposeNodeSlots.setModifier, composer3, modifier3);
                         // Capitalize the first letter of the row label.
                         if (str.length() > 0) {
                             String firstLetter = String.valueOf(str.charAt(0));
@@ -346,12 +346,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     } else {
                         composer4.useNode();
                     }
-                    ia1.N(ComposeNodeSlots.setMeasurePolicy, composer4, columnPolicy);
-                    ia1.N(ComposeNodeSlots.setLocalMap, composer4, compositionLocalMap3);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setMeasurePolicy, composer4, columnPolicy);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setLocalMap, composer4, compositionLocalMap3);
                     Integer keyHashBoxed3 = keyHash3;
-                    ia1.N(ComposeNodeSlots.setKeyHash, composer4, keyHashBoxed3);
-                    ia1.I(composer4, ComposeNodeSlots.applyKeyHash);
-                    ia1.N(ComposeNodeSlots.setModifier, composer4, modifier4);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setKeyHash, composer4, keyHashBoxed3);
+                    ComposeRuntime.reconcileNode(composer4, ComposeNodeSlots.applyKeyHash);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setModifier, composer4, modifier4);
                     String title = Strings.localize("Organizations");
                     androidx.compose.ui.text.TextStyle titleStyle = LocalAppColors.withColor(Typography.titleSmall, contentTextColor2);
                     pq3.b(title, Modifiers.padding(empty, 20.0f, 8.0f), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -375,7 +375,7 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         boolean zF = composer4.changed(id);
                         Object it$iv4 = composer4.rememberedValue();
                         if (zF || it$iv4 == emptyMarker) {
-                            it$iv4 = ia1.F(Boolean.FALSE);
+                            it$iv4 = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                             composer4.updateRememberedValue(it$iv4);
                         }
                         androidx.compose.runtime.MutableState expanded = (androidx.compose.runtime.MutableState) it$iv4;
@@ -393,16 +393,16 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                             composer4.useNode();
                         }
                         kotlin.jvm.functions.Function2 setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
-                        ia1.N(setMeasurePolicy, composer4, backgroundSpec);
+                        ComposeRuntime.updateNode(setMeasurePolicy, composer4, backgroundSpec);
                         kotlin.jvm.functions.Function2 setLocalMap = ComposeNodeSlots.setLocalMap;
-                        ia1.N(setLocalMap, composer4, compositionLocalMap4);
+                        ComposeRuntime.updateNode(setLocalMap, composer4, compositionLocalMap4);
                         Integer keyHashBoxed4 = keyHash4;
                         kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.setKeyHash;
-                        ia1.N(setKeyHash, composer4, keyHashBoxed4);
+                        ComposeRuntime.updateNode(setKeyHash, composer4, keyHashBoxed4);
                         kotlin.jvm.functions.Function1 applyKeyHash = ComposeNodeSlots.applyKeyHash;
-                        ia1.I(composer4, applyKeyHash);
+                        ComposeRuntime.reconcileNode(composer4, applyKeyHash);
                         kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.setModifier;
-                        ia1.N(setModifier, composer4, modifierS);
+                        ComposeRuntime.updateNode(setModifier, composer4, modifierS);
                         // The menu's visibility follows the flag. The action handed to the menu is
                         // built over the same flag and rebuilt only when the flag holder changes.
                         boolean zBooleanValue = (Boolean) expanded.getValue();
@@ -451,10 +451,10 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         } else {
                             composer4.useNode();
                         }
-                        ia1.N(setMeasurePolicy, composer4, rowPolicy);
-                        ia1.N(setLocalMap, composer4, compositionLocalMap5);
+                        ComposeRuntime.updateNode(setMeasurePolicy, composer4, rowPolicy);
+                        ComposeRuntime.updateNode(setLocalMap, composer4, compositionLocalMap5);
                         mh2.w(keyHash5, composer4, setKeyHash, composer4, applyKeyHash);
-                        ia1.N(setModifier, composer4, modifierS2);
+                        ComposeRuntime.updateNode(setModifier, composer4, modifierS2);
                         // A 36-size avatar built from the id, the name and the details; the
                         // details may be null.
                         ComposeUtils.avatar(orgItem.id, orgItem.name, organization, 36.0f, composer4, 3072);
@@ -470,10 +470,10 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                         } else {
                             composer4.useNode();
                         }
-                        ia1.N(setMeasurePolicy, composer4, columnPolicy2);
-                        ia1.N(setLocalMap, composer4, compositionLocalMap6);
+                        ComposeRuntime.updateNode(setMeasurePolicy, composer4, columnPolicy2);
+                        ComposeRuntime.updateNode(setLocalMap, composer4, compositionLocalMap6);
                         mh2.w(keyHash6, composer4, setKeyHash, composer4, applyKeyHash);
-                        ia1.N(setModifier, composer4, modifierS3);
+                        ComposeRuntime.updateNode(setModifier, composer4, modifierS3);
                         pq3.b(orgItem.name, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 LocalAppColors.withColor(Typography.bodyMedium, contentTextColor2), composer4, 0, 0, 131070);
                         String role;
@@ -572,12 +572,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                     } else {
                         composer5.useNode();
                     }
-                    ia1.N(ComposeNodeSlots.setMeasurePolicy, composer5, columnPolicy);
-                    ia1.N(ComposeNodeSlots.setLocalMap, composer5, compositionLocalMap7);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setMeasurePolicy, composer5, columnPolicy);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setLocalMap, composer5, compositionLocalMap7);
                     Integer keyHashBoxed8 = keyHash8;
-                    ia1.N(ComposeNodeSlots.setKeyHash, composer5, keyHashBoxed8);
-                    ia1.I(composer5, ComposeNodeSlots.applyKeyHash);
-                    ia1.N(ComposeNodeSlots.setModifier, composer5, modifier6);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setKeyHash, composer5, keyHashBoxed8);
+                    ComposeRuntime.reconcileNode(composer5, ComposeNodeSlots.applyKeyHash);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.setModifier, composer5, modifier6);
                     Headers.sectionHeader(Strings.localize("Conversation"), composer5, 0);
                     // Without a conversation, only the header and the search field render; an
                     // empty group keeps the branch shape.
@@ -1003,12 +1003,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
                 } else {
                     composer.useNode();
                 }
-                ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, rowPolicy);
-                ia1.N(ComposeNodeSlots.setLocalMap, composer, compositionLocalMap);
+                ComposeRuntime.updateNode(ComposeNodeSlots.setMeasurePolicy, composer, rowPolicy);
+                ComposeRuntime.updateNode(ComposeNodeSlots.setLocalMap, composer, compositionLocalMap);
                 Integer keyHashBoxed = keyHash;
-                ia1.N(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed);
-                ia1.I(composer, ComposeNodeSlots.applyKeyHash);
-                ia1.N(ComposeNodeSlots.setModifier, composer, materialized);
+                ComposeRuntime.updateNode(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed);
+                ComposeRuntime.reconcileNode(composer, ComposeNodeSlots.applyKeyHash);
+                ComposeRuntime.updateNode(ComposeNodeSlots.setModifier, composer, materialized);
                 pq3.b(reaction.emoji, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.bodySmall, h20.g), composer, 0, 0,
                         131070);
                 // Count is printed as a decimal string, for example 3 gives "3", at weight 600 in
@@ -1040,12 +1040,12 @@ public final class ActivityContentLambda implements kotlin.jvm.functions.Functio
             } else {
                 composer.useNode();
             }
-            ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, boxPolicy);
-            ia1.N(ComposeNodeSlots.setLocalMap, composer, compositionLocalMap2);
+            ComposeRuntime.updateNode(ComposeNodeSlots.setMeasurePolicy, composer, boxPolicy);
+            ComposeRuntime.updateNode(ComposeNodeSlots.setLocalMap, composer, compositionLocalMap2);
             Integer keyHashBoxed2 = keyHash2;
-            ia1.N(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed2);
-            ia1.I(composer, ComposeNodeSlots.applyKeyHash);
-            ia1.N(ComposeNodeSlots.setModifier, composer, materialized2);
+            ComposeRuntime.updateNode(ComposeNodeSlots.setKeyHash, composer, keyHashBoxed2);
+            ComposeRuntime.reconcileNode(composer, ComposeNodeSlots.applyKeyHash);
+            ComposeRuntime.updateNode(ComposeNodeSlots.setModifier, composer, materialized2);
             // The add-reaction icon is built once and cached.
             androidx.compose.ui.graphics.vector.ImageVector icon = Objects2.addReactionIcon;
             // Built on first use and stored in the static Objects2.addReactionIcon field; every

@@ -89,16 +89,16 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
             final kotlin.jvm.functions.Function2 updater = ComposeNodeSlots.SET_MEASURE_POLICY;
             // Measure policy, locals, key hash and modifier are written in this order onto the
             // current node, which must already have been created or reused above.
-            ia1.N(updater, $composer2, column);
+            ComposeRuntime.updateNode(updater, $composer2, column);
             final kotlin.jvm.functions.Function2 updater2 = ComposeNodeSlots.SET_LOCALS;
-            ia1.N(updater2, $composer2, layoutNodeRef);
+            ComposeRuntime.updateNode(updater2, $composer2, layoutNodeRef);
             final kotlin.jvm.functions.Function2 updater3 = ComposeNodeSlots.SET_KEY;
-            ia1.N(updater3, $composer2, compositeKeyHash);
+            ComposeRuntime.updateNode(updater3, $composer2, compositeKeyHash);
             final kotlin.jvm.functions.Function1 resetKey = ComposeNodeSlots.RESET_KEY;
             StateFactory.updateKeyHash($composer2, resetKey);
 
             final kotlin.jvm.functions.Function2 updater4 = ComposeNodeSlots.SET_MODIFIER;
-            ia1.N(updater4, $composer2, modifier);
+            ComposeRuntime.updateNode(updater4, $composer2, modifier);
             final String current = (String) nameDraft.getValue();
             final boolean nameChanged = $composer2.changed(nameDraft);
             Object rememberedValue = $composer2.rememberedValue();
@@ -190,13 +190,13 @@ public final class ChannelMembersSection implements kotlin.jvm.functions.Functio
                 $composer2.useNode();
             }
 
-            ia1.N(updater, $composer2, backgroundSpec);
-            ia1.N(updater2, $composer2, layoutNodeRef2);
+            ComposeRuntime.updateNode(updater, $composer2, backgroundSpec);
+            ComposeRuntime.updateNode(updater2, $composer2, layoutNodeRef2);
             // Takes the same key-hash and reset updaters that the first node applied in two
             // separate steps.
             HashUtils.applyCompositeKeyHash(compositeKeyHash2, $composer2, updater3, $composer2, resetKey);
 
-            ia1.N(updater4, $composer2, modifier2A);
+            ComposeRuntime.updateNode(updater4, $composer2, modifier2A);
             // Both branches open a replaceable group with its own key, so endGroup(false) below
             // always closes one and the groups stay balanced.
             if (this.canEdit) {

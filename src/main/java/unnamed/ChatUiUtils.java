@@ -557,7 +557,7 @@ public abstract class ChatUiUtils {
             androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(a93.a);
             Object empty = v70.a;
             androidx.compose.foundation.text.modifiers.SelectionController selectionController;
-            // With a registrar present, a selectable id comes from ia1.L with a tf2 saver built
+            // With a registrar present, a selectable id comes from ComposeRuntime.rememberSaveable with a tf2 saver built
             // from mb and t1, and an f83 controller is stored. The bp id factory is rebuilt when
             // the registrar changes, and the controller is rebuilt when the id, the registrar or
             // the background color changes. Without a registrar the controller is null, and an
@@ -576,7 +576,7 @@ public abstract class ChatUiUtils {
                     idFactory = new bp(selectionRegistrar, 0);
                     composer.k0(idFactory);
                 }
-                long selectableId = ((Number) ia1.L(inputs, saver, (n61) idFactory, composer, 0)).longValue();
+                long selectableId = ((Number) ComposeRuntime.rememberSaveable(inputs, saver, (n61) idFactory, composer, 0)).longValue();
                 boolean controllerChanged = composer.e(selectableId) | composer.f(selectionRegistrar) | composer.e(backgroundColor);
                 Object controller = composer.P();
                 if (controllerChanged || controller == empty) {
@@ -627,7 +627,7 @@ public abstract class ChatUiUtils {
                 // This node setup order repeats for every layout node in the class. First the key
                 // hash and local map are read and the modifier runs through
                 // reduceModifierChainGrouped. Then e0 is called, followed by k(factory) or n0()
-                // depending on the composer's S field. Then the ia1 setters run, and p(true) comes
+                // depending on the composer's S field. Then the ComposeRuntime setters run, and p(true) comes
                 // last. The setters must come after the k/n0 choice and before p(true).
                 int compositeKeyHash = Long.hashCode(composer.T);
                 Modifier materialized = reduceModifierChainGrouped(composer, textModifier);
@@ -640,12 +640,12 @@ public abstract class ChatUiUtils {
                 } else {
                     composer.n0();
                 }
-                ia1.N(o70.f, composer, measurePolicy);
-                ia1.N(o70.e, composer, localMap);
-                ia1.I(composer, o70.h);
-                ia1.N(o70.d, composer, materialized);
+                ComposeRuntime.updateNode(o70.f, composer, measurePolicy);
+                ComposeRuntime.updateNode(o70.e, composer, localMap);
+                ComposeRuntime.reconcileNode(composer, o70.h);
+                ComposeRuntime.updateNode(o70.d, composer, materialized);
                 Integer keyHash = compositeKeyHash;
-                ia1.N(o70.g, composer, keyHash);
+                ComposeRuntime.updateNode(o70.g, composer, keyHash);
                 composer.p(true);
                 // p(true) closes the node, then p(false) closes the b0 group opened for this
                 // branch, in that order.
@@ -658,7 +658,7 @@ public abstract class ChatUiUtils {
                 int textChanged = (dirtyAll & 0xe) == 4 ? 1 : 0;
                 Object textState = composer.P();
                 if (textChanged != 0 || textState == empty) {
-                    textState = ia1.F(text);
+                    textState = ComposeRuntime.mutableStateOf(text);
                     composer.k0(textState);
                 }
                 // currentText is read from the state, not from the parameter, so what
@@ -801,7 +801,7 @@ public abstract class ChatUiUtils {
                     idFactory = new bp(selectionRegistrar, 1);
                     composer.k0(idFactory);
                 }
-                long selectableId = ((Number) ia1.L(inputs, saver, (n61) idFactory, composer, 0)).longValue();
+                long selectableId = ((Number) ComposeRuntime.rememberSaveable(inputs, saver, (n61) idFactory, composer, 0)).longValue();
                 boolean controllerChanged = composer.e(selectableId) | composer.f(selectionRegistrar) | composer.e(backgroundColor);
                 Object controller = composer.P();
                 if (controllerChanged || controller == empty) {
@@ -869,12 +869,12 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(o70.f, composer, measurePolicy);
-            ia1.N(o70.e, composer, localMap);
-            ia1.I(composer, o70.h);
-            ia1.N(o70.d, composer, materialized);
+            ComposeRuntime.updateNode(o70.f, composer, measurePolicy);
+            ComposeRuntime.updateNode(o70.e, composer, localMap);
+            ComposeRuntime.reconcileNode(composer, o70.h);
+            ComposeRuntime.updateNode(o70.d, composer, materialized);
             Integer keyHash = compositeKeyHash;
-            ia1.N(o70.g, composer, keyHash);
+            ComposeRuntime.updateNode(o70.g, composer, keyHash);
             composer.p(true);
         } else {
             composer.V();
@@ -1034,16 +1034,16 @@ public abstract class ChatUiUtils {
                 composer.n0();
             }
             Function2 setMeasurePolicy = o70.f;
-            ia1.N(setMeasurePolicy, composer, rowPolicy);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, rowPolicy);
             Function2 setLocalMap = o70.e;
-            ia1.N(setLocalMap, composer, localMap);
+            ComposeRuntime.updateNode(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = o70.g;
-            ia1.N(setKeyHash, composer, keyHash);
+            ComposeRuntime.updateNode(setKeyHash, composer, keyHash);
             Function1 updateModifier = o70.h;
-            ia1.I(composer, updateModifier);
+            ComposeRuntime.reconcileNode(composer, updateModifier);
             Function2 setModifier = o70.d;
-            ia1.N(setModifier, composer, materialized);
+            ComposeRuntime.updateNode(setModifier, composer, materialized);
             // The text column gets a yr1 built from 1.0F and true and is opened as its own node
             // inside the row, using the same e0 then k/n0 sequence.
             androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
@@ -1057,12 +1057,12 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(setMeasurePolicy, composer, columnPolicy);
-            ia1.N(setLocalMap, composer, localMap1);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, columnPolicy);
+            ComposeRuntime.updateNode(setLocalMap, composer, localMap1);
             // For this node the key hash goes to mh2.w together with setKeyHash and
-            // updateModifier, instead of the separate ia1 calls used for the row.
+            // updateModifier, instead of the separate ComposeRuntime calls used for the row.
             mh2.w(compositeKeyHash1, composer, setKeyHash, composer, updateModifier);
-            ia1.N(setModifier, composer, materialized1);
+            ComposeRuntime.updateNode(setModifier, composer, materialized1);
             // The title style is bodyLarge passed through TypeStyle.a with 600 when selected and 400
             // otherwise, tinted textPrimary. dirty3 & 0xe passes title's slot along.
             pq3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -1215,13 +1215,13 @@ public abstract class ChatUiUtils {
             // no key, so they keep their values when conversationId changes. newCount and
             // lastSeenLatest further down are keyed on the id and start over.
             if (selectedValue == empty) {
-                selectedValue = ia1.F(null);
+                selectedValue = ComposeRuntime.mutableStateOf(null);
                 composer.k0(selectedValue);
             }
             MutableState selectedMessage = (MutableState) selectedValue;
             Object menuValue = composer.P();
             if (menuValue == empty) {
-                menuValue = ia1.F(Boolean.FALSE);
+                menuValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.k0(menuValue);
             }
             MutableState menuOpen = (MutableState) menuValue;
@@ -1236,19 +1236,19 @@ public abstract class ChatUiUtils {
             if (scrollDoneValue == empty) {
                 // initialScrollDone starts true when the screen asks to start at the bottom or has
                 // no target message, so only an open with a target starts with it false.
-                scrollDoneValue = ia1.F(screen.startAtBottom || targetMessageId == null);
+                scrollDoneValue = ComposeRuntime.mutableStateOf(screen.startAtBottom || targetMessageId == null);
                 composer.k0(scrollDoneValue);
             }
             MutableState initialScrollDone = (MutableState) scrollDoneValue;
             Object loadingValue = composer.P();
             if (loadingValue == empty) {
-                loadingValue = ia1.F(Boolean.FALSE);
+                loadingValue = ComposeRuntime.mutableStateOf(Boolean.FALSE);
                 composer.k0(loadingValue);
             }
             MutableState loadingNewer = (MutableState) loadingValue;
             Object pendingValue = composer.P();
             if (pendingValue == empty) {
-                pendingValue = ia1.F(null);
+                pendingValue = ComposeRuntime.mutableStateOf(null);
                 composer.k0(pendingValue);
             }
             MutableState pendingScrollIndex = (MutableState) pendingValue;
@@ -1438,7 +1438,7 @@ public abstract class ChatUiUtils {
             // items is newest first, so index 0 is the newest entry, and every block below
             // receives the list in that order.
             List items = (List) itemsValue;
-            MutableState itemsState = ia1.M(items, composer);
+            MutableState itemsState = ComposeRuntime.rememberUpdatedState(items, composer);
             androidx.compose.foundation.lazy.LazyListState listState = yu1.a(0, 0, composer, 3);
             // The blocks registered next share the local states highlightedIndex,
             // pendingScrollIndex, loadingNewer, initialScrollDone, newCount and lastSeenLatest.
@@ -1447,7 +1447,7 @@ public abstract class ChatUiUtils {
             // composer calls is the same every time.
             Object highlightValue = composer.P();
             if (highlightValue == empty) {
-                highlightValue = ia1.F(null);
+                highlightValue = ComposeRuntime.mutableStateOf(null);
                 composer.k0(highlightValue);
             }
             MutableState highlightedIndex = (MutableState) highlightValue;
@@ -1508,16 +1508,16 @@ public abstract class ChatUiUtils {
             EffectsKt.LaunchedEffect(listState, conversationKey, (c71) readEffect, composer, 0);
             Object atBottomValue = composer.P();
             if (atBottomValue == empty) {
-                // atBottom is derived from listState through ia1.n and fc0 and built only once; it
+                // atBottom is derived from listState through ComposeRuntime.derivedStateOf and fc0 and built only once; it
                 // serves both as a key and as the condition for showing the jump pill.
-                atBottomValue = ia1.n(new fc0(listState, 0));
+                atBottomValue = ComposeRuntime.derivedStateOf(new fc0(listState, 0));
                 composer.k0(atBottomValue);
             }
             androidx.compose.runtime.State atBottom = (androidx.compose.runtime.State) atBottomValue;
             boolean idChanged2 = composer.d(conversationId);
             Object newCountValue = composer.P();
             if (idChanged2 || newCountValue == empty) {
-                newCountValue = ia1.F(0);
+                newCountValue = ComposeRuntime.mutableStateOf(0);
                 composer.k0(newCountValue);
             }
             MutableState newCount = (MutableState) newCountValue;
@@ -1526,7 +1526,7 @@ public abstract class ChatUiUtils {
             if (idChanged3 || latestValue == empty) {
                 // lastSeenLatest starts at the latest id when created and is recreated with the
                 // then-latest id whenever conversationId changes; newCount likewise restarts at 0.
-                latestValue = ia1.F(state.latestMessageId());
+                latestValue = ComposeRuntime.mutableStateOf(state.latestMessageId());
                 composer.k0(latestValue);
             }
             MutableState lastSeenLatest = (MutableState) latestValue;
@@ -1605,16 +1605,16 @@ public abstract class ChatUiUtils {
                 composer.n0();
             }
             Function2 setMeasurePolicy = o70.f;
-            ia1.N(setMeasurePolicy, composer, columnPolicy);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = o70.e;
-            ia1.N(setLocalMap, composer, localMap);
+            ComposeRuntime.updateNode(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = o70.g;
-            ia1.N(setKeyHash, composer, keyHash);
+            ComposeRuntime.updateNode(setKeyHash, composer, keyHash);
             Function1 updateModifier = o70.h;
-            ia1.I(composer, updateModifier);
+            ComposeRuntime.reconcileNode(composer, updateModifier);
             Function2 setModifier = o70.d;
-            ia1.N(setModifier, composer, materialized);
+            ComposeRuntime.updateNode(setModifier, composer, materialized);
             String statusLine;
             // Typing users take priority over type-based text, and a null conversation gives null.
             // One typist shows "%s is typing…", and two or more show only the first two names, so
@@ -1717,10 +1717,10 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(setMeasurePolicy, composer, boxPolicy);
-            ia1.N(setLocalMap, composer, localMap1);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, boxPolicy);
+            ComposeRuntime.updateNode(setLocalMap, composer, localMap1);
             mh2.w(compositeKeyHash1, composer, setKeyHash, composer, updateModifier);
-            ia1.N(setModifier, composer, materialized1);
+            ComposeRuntime.updateNode(setModifier, composer, materialized1);
             boolean loaded = state.isLoaded();
             Modifier companion = e62.b;
             qs boxScope = qs.a;
@@ -1793,10 +1793,10 @@ public abstract class ChatUiUtils {
                 } else {
                     composer.n0();
                 }
-                ia1.N(setMeasurePolicy, composer, rowPolicy);
-                ia1.N(setLocalMap, composer, localMap2);
+                ComposeRuntime.updateNode(setMeasurePolicy, composer, rowPolicy);
+                ComposeRuntime.updateNode(setLocalMap, composer, localMap2);
                 mh2.w(compositeKeyHash2, composer, setKeyHash, composer, updateModifier);
-                ia1.N(setModifier, composer, materialized2);
+                ComposeRuntime.updateNode(setModifier, composer, materialized2);
                 // The arrow icon is built on first use and stored in mg0.g0, so later passes reuse
                 // the same instance.
                 ImageVector arrowIcon = mg0.g0;
@@ -1967,12 +1967,12 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(o70.f, composer, columnPolicy);
-            ia1.N(o70.e, composer, localMap);
+            ComposeRuntime.updateNode(o70.f, composer, columnPolicy);
+            ComposeRuntime.updateNode(o70.e, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            ia1.N(o70.g, composer, keyHash);
-            ia1.I(composer, o70.h);
-            ia1.N(o70.d, composer, materialized);
+            ComposeRuntime.updateNode(o70.g, composer, keyHash);
+            ComposeRuntime.reconcileNode(composer, o70.h);
+            ComposeRuntime.updateNode(o70.d, composer, materialized);
             Integer contentChanged = 54;
             content.e(x20.a, composer, contentChanged);
             composer.p(true);
@@ -2253,15 +2253,15 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(o70.f, composer, boxPolicy);
-            ia1.N(o70.e, composer, localMap);
+            ComposeRuntime.updateNode(o70.f, composer, boxPolicy);
+            ComposeRuntime.updateNode(o70.e, composer, localMap);
             Function2 setKeyHash = o70.g;
             // Unlike the other nodes here, the key hash is written only when the composer's S
             // field is true or P() returns something other than compositeKeyHash.
             if (composer.S || !im1.q(composer.P(), compositeKeyHash)) {
                 mh2.v(compositeKeyHash, composer, compositeKeyHash, setKeyHash);
             }
-            ia1.N(o70.d, composer, materialized);
+            ComposeRuntime.updateNode(o70.d, composer, materialized);
             long contentColor = enabled ? colors.b : colors.d;
             // content runs with wa0.a given the chosen content color wrapped in an h20. The mask
             // moves content's slot 6 down to slot 1 with >>15 and sets bit 3.
@@ -2456,7 +2456,7 @@ public abstract class ChatUiUtils {
                 composer.b0(146318828);
                 Object stateValue = composer.P();
                 if (stateValue == empty) {
-                    stateValue = ia1.F(null);
+                    stateValue = ComposeRuntime.mutableStateOf(null);
                     composer.k0(stateValue);
                 }
                 placeholderState = (MutableState) stateValue;
@@ -2540,12 +2540,12 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(o70.f, composer, measurePolicy);
-            ia1.N(o70.e, composer, localMap);
+            ComposeRuntime.updateNode(o70.f, composer, measurePolicy);
+            ComposeRuntime.updateNode(o70.e, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            ia1.N(o70.g, composer, keyHash);
-            ia1.I(composer, o70.h);
-            ia1.N(o70.d, composer, materialized);
+            ComposeRuntime.updateNode(o70.g, composer, keyHash);
+            ComposeRuntime.reconcileNode(composer, o70.h);
+            ComposeRuntime.updateNode(o70.d, composer, materialized);
             // After the setters and before the node closes, linkState.a runs when a link state
             // exists, and then mg.a runs when inlineRanges is non-null; each uses its own b0 key.
             if (linkState == null) {
@@ -2606,7 +2606,7 @@ public abstract class ChatUiUtils {
             MutableScale scale = (MutableScale) scaleValue;
             Object offsetValue = composer.P();
             if (offsetValue == empty) {
-                offsetValue = ia1.F(new PointOffset(0L));
+                offsetValue = ComposeRuntime.mutableStateOf(new PointOffset(0L));
                 composer.k0(offsetValue);
             }
             MutableState offset = (MutableState) offsetValue;
@@ -2639,16 +2639,16 @@ public abstract class ChatUiUtils {
                 composer.n0();
             }
             Function2 setMeasurePolicy = o70.f;
-            ia1.N(setMeasurePolicy, composer, boxPolicy);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, boxPolicy);
             Function2 setLocalMap = o70.e;
-            ia1.N(setLocalMap, composer, localMap);
+            ComposeRuntime.updateNode(setLocalMap, composer, localMap);
             Integer keyHash = compositeKeyHash;
             Function2 setKeyHash = o70.g;
-            ia1.N(setKeyHash, composer, keyHash);
+            ComposeRuntime.updateNode(setKeyHash, composer, keyHash);
             Function1 updateModifier = o70.h;
-            ia1.I(composer, updateModifier);
+            ComposeRuntime.reconcileNode(composer, updateModifier);
             Function2 setModifier = o70.d;
-            ia1.N(setModifier, composer, materialized);
+            ComposeRuntime.updateNode(setModifier, composer, materialized);
             coil3.ImageLoader imageLoader = (coil3.ImageLoader) composer.j(th1.a);
             if (imageLoader == null) {
                 composer.b0(1246763643);
@@ -2695,10 +2695,10 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(setMeasurePolicy, composer, rowPolicy);
-            ia1.N(setLocalMap, composer, localMap1);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, rowPolicy);
+            ComposeRuntime.updateNode(setLocalMap, composer, localMap1);
             mh2.w(compositeKeyHash1, composer, setKeyHash, composer, updateModifier);
-            ia1.N(setModifier, composer, materialized1);
+            ComposeRuntime.updateNode(setModifier, composer, materialized1);
             Object closeValue = composer.P();
             if (closeValue == empty) {
                 closeValue = new qk1(10);
@@ -2880,12 +2880,12 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(o70.f, composer, rowPolicy);
-            ia1.N(o70.e, composer, localMap);
+            ComposeRuntime.updateNode(o70.f, composer, rowPolicy);
+            ComposeRuntime.updateNode(o70.e, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            ia1.N(o70.g, composer, keyHash);
-            ia1.I(composer, o70.h);
-            ia1.N(o70.d, composer, materialized);
+            ComposeRuntime.updateNode(o70.g, composer, keyHash);
+            ComposeRuntime.reconcileNode(composer, o70.h);
+            ComposeRuntime.updateNode(o70.d, composer, materialized);
             Modifier companion = e62.b;
             // leadingValue wins over iconValue: the icon goes to og1.a only when no leading
             // content is given.
@@ -3010,12 +3010,12 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(o70.f, composer, rowPolicy);
-            ia1.N(o70.e, composer, localMap);
+            ComposeRuntime.updateNode(o70.f, composer, rowPolicy);
+            ComposeRuntime.updateNode(o70.e, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            ia1.N(o70.g, composer, keyHash);
-            ia1.I(composer, o70.h);
-            ia1.N(o70.d, composer, materialized);
+            ComposeRuntime.updateNode(o70.g, composer, keyHash);
+            ComposeRuntime.reconcileNode(composer, o70.h);
+            ComposeRuntime.updateNode(o70.d, composer, materialized);
             Modifier companion = e62.b;
             if (iconValue != null) {
                 composer.b0(-8631592);
@@ -3194,12 +3194,12 @@ public abstract class ChatUiUtils {
             } else {
                 composer.n0();
             }
-            ia1.N(o70.f, composer, rowPolicy);
-            ia1.N(o70.e, composer, localMap);
+            ComposeRuntime.updateNode(o70.f, composer, rowPolicy);
+            ComposeRuntime.updateNode(o70.e, composer, localMap);
             Integer keyHash = compositeKeyHash;
-            ia1.N(o70.g, composer, keyHash);
-            ia1.I(composer, o70.h);
-            ia1.N(o70.d, composer, materialized);
+            ComposeRuntime.updateNode(o70.g, composer, keyHash);
+            ComposeRuntime.reconcileNode(composer, o70.h);
+            ComposeRuntime.updateNode(o70.d, composer, materialized);
             Modifier barSize = bd3.d(bd3.n(companion, 18.0F), 2.0F);
             boolean pulseChanged = composer.f(pulse);
             Object alphaValue = composer.P();

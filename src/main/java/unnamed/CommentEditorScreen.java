@@ -63,12 +63,12 @@ public final class CommentEditorScreen implements kotlin.jvm.functions.Function3
                 composer.useNode();
             }
 
-            ia1.N(ComposeNodeSlots.SET_MEASURE_POLICY, composer, measurePolicy);
-            ia1.N(ComposeNodeSlots.SET_DENSITY, composer, localMap);
+            ComposeRuntime.updateNode(ComposeNodeSlots.SET_MEASURE_POLICY, composer, measurePolicy);
+            ComposeRuntime.updateNode(ComposeNodeSlots.SET_DENSITY, composer, localMap);
             Integer hash = compositeKeyHash;
-            ia1.N(ComposeNodeSlots.SET_HASH, composer, hash);
-            ia1.I(composer, ComposeNodeSlots.SET_BLOCK);
-            ia1.N(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
+            ComposeRuntime.updateNode(ComposeNodeSlots.SET_HASH, composer, hash);
+            ComposeRuntime.reconcileNode(composer, ComposeNodeSlots.SET_BLOCK);
+            ComposeRuntime.updateNode(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
 
             TextStyle titleStyle = LocalAppColors.withColor(Typography.title, this.style.titleColor);
             pq3.b(this.quote, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131070);

@@ -154,16 +154,16 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                             composer.useNode();
                         }
                         kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.measurePolicy;
-                        ia1.N(setPolicy, composer, rowPolicy);
+                        ComposeRuntime.updateNode(setPolicy, composer, rowPolicy);
                         kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.localMap;
-                        ia1.N(setLocals, composer, rowLocals);
+                        ComposeRuntime.updateNode(setLocals, composer, rowLocals);
                         Integer rowHash = Integer.valueOf(rowKeyHash);
                         kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.keyHash;
-                        ia1.N(setKeyHash, composer, rowHash);
+                        ComposeRuntime.updateNode(setKeyHash, composer, rowHash);
                         kotlin.jvm.functions.Function1 keyHashApplier = ComposeNodeSlots.keyHashApplier;
-                        ia1.I(composer, keyHashApplier);
+                        ComposeRuntime.reconcileNode(composer, keyHashApplier);
                         kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.modifier;
-                        ia1.N(setModifier, composer, rowModifier);
+                        ComposeRuntime.updateNode(setModifier, composer, rowModifier);
                         og1.a(AppIcons.reminder(), null, Modifiers.paddingWithDefaults(ModifierFactory.size(ColorSpec.DEFAULT, 16.0f), 0.0f, 2.0f, 0.0f, 0.0f, 13), colors.textMuted, composer, 432, 0);
                         // Weight 1.0 lets the text column take the row width left over after the
                         // icon and the cancel button.
@@ -178,10 +178,10 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                         } else {
                             composer.useNode();
                         }
-                        ia1.N(setPolicy, composer, columnPolicy);
-                        ia1.N(setLocals, composer, columnLocals);
+                        ComposeRuntime.updateNode(setPolicy, composer, columnPolicy);
+                        ComposeRuntime.updateNode(setLocals, composer, columnLocals);
                         mh2.w(columnKeyHash, composer, setKeyHash, composer, keyHashApplier);
-                        ia1.N(setModifier, composer, columnModifier);
+                        ComposeRuntime.updateNode(setModifier, composer, columnModifier);
                         // The entry text is passed through truncate with a limit of 120 and shown
                         // in body style.
                         pq3.b(StringUtils.truncate(entry.text, 120), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 3, 0, LocalAppColors.withColor(Typography.body, colors.textPrimary), composer, 0, 24960, 110590);
@@ -279,12 +279,12 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                     } else {
                         composer.useNode();
                     }
-                    ia1.N(ComposeNodeSlots.measurePolicy, composer, columnPolicy);
-                    ia1.N(ComposeNodeSlots.localMap, composer, locals);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.measurePolicy, composer, columnPolicy);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.localMap, composer, locals);
                     Integer hash = Integer.valueOf(keyHash);
-                    ia1.N(ComposeNodeSlots.keyHash, composer, hash);
-                    ia1.I(composer, ComposeNodeSlots.keyHashApplier);
-                    ia1.N(ComposeNodeSlots.modifier, composer, modifier);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.keyHash, composer, hash);
+                    ComposeRuntime.reconcileNode(composer, ComposeNodeSlots.keyHashApplier);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.modifier, composer, modifier);
                     pq3.b(Strings.localize("Name this channel — everyone here stays a member."), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(Typography.body, colors.textSecondary), composer, 0, 0, 131070);
                     String name = (String) nameState.getValue();
                     Object setter = composer.rememberedValue();
@@ -343,12 +343,12 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                     } else {
                         composer.useNode();
                     }
-                    ia1.N(ComposeNodeSlots.measurePolicy, composer, boxPolicy);
-                    ia1.N(ComposeNodeSlots.localMap, composer, locals);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.measurePolicy, composer, boxPolicy);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.localMap, composer, locals);
                     Integer hash = Integer.valueOf(keyHash);
-                    ia1.N(ComposeNodeSlots.keyHash, composer, hash);
-                    ia1.I(composer, ComposeNodeSlots.keyHashApplier);
-                    ia1.N(ComposeNodeSlots.modifier, composer, boxModifier);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.keyHash, composer, hash);
+                    ComposeRuntime.reconcileNode(composer, ComposeNodeSlots.keyHashApplier);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.modifier, composer, boxModifier);
                     ComposeRecomposeHelper.emitContent(0, content, composer, true);
                 }
                 return unit;
@@ -410,12 +410,12 @@ public final class ComposeBlockLambda implements kotlin.jvm.functions.Function2 
                     } else {
                         composer.useNode();
                     }
-                    ia1.N(ComposeNodeSlots.measurePolicy, composer, columnPolicy);
-                    ia1.N(ComposeNodeSlots.localMap, composer, locals);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.measurePolicy, composer, columnPolicy);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.localMap, composer, locals);
                     Integer hash = Integer.valueOf(keyHash);
-                    ia1.N(ComposeNodeSlots.keyHash, composer, hash);
-                    ia1.I(composer, ComposeNodeSlots.keyHashApplier);
-                    ia1.N(ComposeNodeSlots.modifier, composer, modifier);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.keyHash, composer, hash);
+                    ComposeRuntime.reconcileNode(composer, ComposeNodeSlots.keyHashApplier);
+                    ComposeRuntime.updateNode(ComposeNodeSlots.modifier, composer, modifier);
                     // Both branches start a replaceable group and share the endGroup below, so the
                     // link label is drawn only when the link text is non-empty.
                     if (link.length() > 0) {

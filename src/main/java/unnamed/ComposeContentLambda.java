@@ -455,7 +455,7 @@ public final /* synthetic */ class ComposeContentLambda implements d71 {
                         // The derived target state and the animation are each built only on first
                         // composition. The animation starts from the target's offset as it is at
                         // that moment, with the threshold offset from OffsetConverters.
-                        rememberedTarget = ia1.n(target);
+                        rememberedTarget = ComposeRuntime.derivedStateOf(target);
                         composer.updateRememberedValue(rememberedTarget);
                     }
                     State targetState = (State) rememberedTarget;
@@ -548,13 +548,13 @@ public final /* synthetic */ class ComposeContentLambda implements d71 {
                     CoroutineScope scope = (CoroutineScope) rememberedScope;
                     Object rememberedState = composer.rememberedValue();
                     if (rememberedState == empty) {
-                        rememberedState = ia1.F(null);
+                        rememberedState = ComposeRuntime.mutableStateOf(null);
                         composer.updateRememberedValue(rememberedState);
                     }
                     MutableState activeState = (MutableState) rememberedState;
                     // Keeps the latest callbacks in a state object, so the pointer handler can
                     // read whatever callbacks were passed most recently.
-                    MutableState callbacksState = ia1.M(callbacks, composer);
+                    MutableState callbacksState = ComposeRuntime.rememberUpdatedState(callbacks, composer);
                     boolean keyChanged = composer.changed(key);
                     Object onDispose = composer.rememberedValue();
                     // The dispose lambda captures activeState and the key, and it is rebuilt when

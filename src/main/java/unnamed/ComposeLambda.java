@@ -134,7 +134,7 @@ public final class ComposeLambda extends OrdinalKey implements kotlin.jvm.functi
                }
 
                Integer boxedHash = keyHash;
-               ia1.N(o70.g, composer, boxedHash);
+               ComposeRuntime.updateNode(o70.g, composer, boxedHash);
                content.invoke(composer, 0);
                composer.endGroup(true);
             }

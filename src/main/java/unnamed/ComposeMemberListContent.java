@@ -195,16 +195,16 @@ public final class ComposeMemberListContent implements c71 {
                                 composer.n0();
                             }
                             kotlin.jvm.functions.Function2 setPolicy = o70.f;
-                            ia1.N(setPolicy, composer, rowPolicy);
+                            ComposeRuntime.updateNode(setPolicy, composer, rowPolicy);
                             kotlin.jvm.functions.Function2 setLocals = o70.e;
-                            ia1.N(setLocals, composer, rowLocals);
+                            ComposeRuntime.updateNode(setLocals, composer, rowLocals);
                             Integer rowKeyValue = rowKey;
                             kotlin.jvm.functions.Function2 setKey = o70.g;
-                            ia1.N(setKey, composer, rowKeyValue);
+                            ComposeRuntime.updateNode(setKey, composer, rowKeyValue);
                             kotlin.jvm.functions.Function1 keyUpdater = o70.h;
-                            ia1.I(composer, keyUpdater);
+                            ComposeRuntime.reconcileNode(composer, keyUpdater);
                             kotlin.jvm.functions.Function2 setModifier = o70.d;
-                            ia1.N(setModifier, composer, rowMaterialized);
+                            ComposeRuntime.updateNode(setModifier, composer, rowMaterialized);
                             // The avatar gets size 28, AGENT or PERSON from isAgent, and a flag
                             // that is true when the handle is already in the workspace members.
                             AvatarKt.Avatar(candidate.handle, candidate.label, candidate.isAgent ? ParticipantKind.AGENT : ParticipantKind.PERSON, 28.0f, workspaceSync.uiState().members.contains(handle), false, null, composer, 3072, 96);
@@ -221,10 +221,10 @@ public final class ComposeMemberListContent implements c71 {
                             } else {
                                 composer.n0();
                             }
-                            ia1.N(setPolicy, composer, columnPolicy);
-                            ia1.N(setLocals, composer, columnLocals);
+                            ComposeRuntime.updateNode(setPolicy, composer, columnPolicy);
+                            ComposeRuntime.updateNode(setLocals, composer, columnLocals);
                             mh2.w(columnKey, composer, setKey, composer, keyUpdater);
-                            ia1.N(setModifier, composer, columnMaterialized);
+                            ComposeRuntime.updateNode(setModifier, composer, columnMaterialized);
                             // The display name is limited to one line; the style is a copy of the
                             // body style drawn in primary text colour.
                             pq3.b(candidate.label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, LocalAppColors.withColor(TypeStyle.copy(Typography.body, 0.0f, 600, 27), colors.textPrimary), composer, 0, 24960, 110590);
@@ -343,12 +343,12 @@ public final class ComposeMemberListContent implements c71 {
                         } else {
                             composer.n0();
                         }
-                        ia1.N(o70.f, composer, columnPolicy);
-                        ia1.N(o70.e, composer, columnLocals);
+                        ComposeRuntime.updateNode(o70.f, composer, columnPolicy);
+                        ComposeRuntime.updateNode(o70.e, composer, columnLocals);
                         Integer columnKeyValue = columnKey;
-                        ia1.N(o70.g, composer, columnKeyValue);
-                        ia1.I(composer, o70.h);
-                        ia1.N(o70.d, composer, columnModifier);
+                        ComposeRuntime.updateNode(o70.g, composer, columnKeyValue);
+                        ComposeRuntime.reconcileNode(composer, o70.h);
+                        ComposeRuntime.updateNode(o70.d, composer, columnModifier);
                         // Group around the block loop, closed by p(false) after it.
                         composer.b0(430607183);
                         Iterator iterator = blocks.iterator();
@@ -401,12 +401,12 @@ public final class ComposeMemberListContent implements c71 {
                             } else {
                                 composer.n0();
                             }
-                            ia1.N(o70.f, composer, boxPolicy);
-                            ia1.N(o70.e, composer, boxLocals);
+                            ComposeRuntime.updateNode(o70.f, composer, boxPolicy);
+                            ComposeRuntime.updateNode(o70.e, composer, boxLocals);
                             Integer boxKeyValue = boxKey;
-                            ia1.N(o70.g, composer, boxKeyValue);
-                            ia1.I(composer, o70.h);
-                            ia1.N(o70.d, composer, boxMaterialized);
+                            ComposeRuntime.updateNode(o70.g, composer, boxKeyValue);
+                            ComposeRuntime.reconcileNode(composer, o70.h);
+                            ComposeRuntime.updateNode(o70.d, composer, boxMaterialized);
                             // Each block is drawn inside its own box, so the gap applies to that
                             // block alone.
                             ContentBlocks.render(block, textStyle, colors, mentionResolver, logger, composer, 0);

@@ -106,7 +106,7 @@ public final class HashUtils {
 
     /** Writes the key hash onto the current node (setter), then reapplies it (reset). */
     public static void applyCompositeKeyHash(int hash, Composer composer, kotlin.jvm.functions.Function2 setter, Composer applier, kotlin.jvm.functions.Function1 reset) {
-        ia1.N(setter, composer, hash);
-        ia1.I(applier, reset);
+        ComposeRuntime.updateNode(setter, composer, hash);
+        ComposeRuntime.reconcileNode(applier, reset);
     }
 }

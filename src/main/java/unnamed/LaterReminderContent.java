@@ -61,16 +61,16 @@ public final class LaterReminderContent implements c71 {
                 composer.n0();
             }
             kotlin.jvm.functions.Function2 setMeasurePolicy = o70.f;
-            ia1.N(setMeasurePolicy, composer, rowPolicy);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, rowPolicy);
             kotlin.jvm.functions.Function2 setLocalMap = o70.e;
-            ia1.N(setLocalMap, composer, currentCompositeLocalMap);
+            ComposeRuntime.updateNode(setLocalMap, composer, currentCompositeLocalMap);
             Integer keyHash = currentCompositeKeyHash;
             kotlin.jvm.functions.Function2 setCompositeKeyHash = o70.g;
-            ia1.N(setCompositeKeyHash, composer, keyHash);
+            ComposeRuntime.updateNode(setCompositeKeyHash, composer, keyHash);
             kotlin.jvm.functions.Function1 applyCompositeKeyHash = o70.h;
-            ia1.I(composer, applyCompositeKeyHash);
+            ComposeRuntime.reconcileNode(composer, applyCompositeKeyHash);
             kotlin.jvm.functions.Function2 setModifier = o70.d;
-            ia1.N(setModifier, composer, rowModifier);
+            ComposeRuntime.updateNode(setModifier, composer, rowModifier);
             ActivityFeedViewModel viewModel = this.viewModel;
             NotificationItem item = this.$item;
             boolean isFirstCheck = this.$isFirstCheck;
@@ -103,10 +103,10 @@ public final class LaterReminderContent implements c71 {
             } else {
                 composer.n0();
             }
-            ia1.N(setMeasurePolicy, composer, columnPolicy);
-            ia1.N(setLocalMap, composer, currentCompositeLocalMap);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, columnPolicy);
+            ComposeRuntime.updateNode(setLocalMap, composer, currentCompositeLocalMap);
             mh2.w(currentCompositeKeyHash2, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
-            ia1.N(setModifier, composer, materializedColumn);
+            ComposeRuntime.updateNode(setModifier, composer, materializedColumn);
             TableEncoder.render(this.dismissState, item, false, isFirstCheck, null, composer, 384, 16);
             int messageId = item.messageId;
             // The int messageId is boxed for the map lookup; a missing entry gives null, and the
@@ -129,10 +129,10 @@ public final class LaterReminderContent implements c71 {
                 } else {
                     composer.n0();
                 }
-                ia1.N(setMeasurePolicy, composer, reminderPolicy);
-                ia1.N(setLocalMap, composer, currentCompositeLocalMap);
+                ComposeRuntime.updateNode(setMeasurePolicy, composer, reminderPolicy);
+                ComposeRuntime.updateNode(setLocalMap, composer, currentCompositeLocalMap);
                 mh2.w(currentCompositeKeyHash3, composer, setCompositeKeyHash, composer, applyCompositeKeyHash);
-                ia1.N(setModifier, composer, materializedReminder);
+                ComposeRuntime.updateNode(setModifier, composer, materializedReminder);
                 // The icon is 13 units, tinted with colors.secondaryText and described by the
                 // resolved "Reminder" string.
                 og1.a(AppIcons.reminder(), Strings.localize("Reminder"), bd3.j(empty, 13f), colors.secondaryText, composer, 384, 0);

@@ -144,15 +144,15 @@ public final class ListContent implements e71 {
                         composer.n0();
                     }
                     Function2 layoutHeader = o70.f;
-                    ia1.N(layoutHeader, composer, mColumnScope);
+                    ComposeRuntime.updateNode(layoutHeader, composer, mColumnScope);
                     Function2 rectButtonRowLayout = o70.e;
-                    ia1.N(rectButtonRowLayout, composer, Visitable);
+                    ComposeRuntime.updateNode(rectButtonRowLayout, composer, Visitable);
                     Function2 panelWithTail = o70.g;
-                    ia1.N(panelWithTail, composer, Integer.valueOf(cursor));
+                    ComposeRuntime.updateNode(panelWithTail, composer, Integer.valueOf(cursor));
                     kotlin.jvm.functions.Function1 visitDouble = o70.h;
-                    ia1.I(composer, visitDouble);
+                    ComposeRuntime.reconcileNode(composer, visitDouble);
                     Function2 delegate = o70.d;
-                    ia1.N(delegate, composer, MarkerBackground);
+                    ComposeRuntime.updateNode(delegate, composer, MarkerBackground);
                     Modifier euclideanDistance = bd3.a;
                     Modifier wrapMode = bd3.e(euclideanDistance, 56.0f, 0.0f, 2);
                     Modifier childManager = rj0.Q(wrapMode, 16.0f, 6.0f);
@@ -174,10 +174,10 @@ public final class ListContent implements e71 {
                     } else {
                         composer.n0();
                     }
-                    ia1.N(layoutHeader, composer, offsetAnimation);
-                    ia1.N(rectButtonRowLayout, composer, Visitable2);
+                    ComposeRuntime.updateNode(layoutHeader, composer, offsetAnimation);
+                    ComposeRuntime.updateNode(rectButtonRowLayout, composer, Visitable2);
                     ComposeRecomposeHelper.setHashAndKey(three, composer, panelWithTail, composer, visitDouble);
-                    ia1.N(delegate, composer, rowModifier);
+                    ComposeRuntime.updateNode(delegate, composer, rowModifier);
                     es.b(true, 32.0f, composer, 54);
                     String name = workspace.name;
                     // An empty name becomes the label formatted from "channel %d" and the number.
@@ -317,15 +317,15 @@ public final class ListContent implements e71 {
                         composer2.n0();
                     }
                     Function2 layoutHeader2 = o70.f;
-                    ia1.N(layoutHeader2, composer2, offsetAnimation2);
+                    ComposeRuntime.updateNode(layoutHeader2, composer2, offsetAnimation2);
                     Function2 rectButtonRowLayout2 = o70.e;
-                    ia1.N(rectButtonRowLayout2, composer2, Visitable3);
+                    ComposeRuntime.updateNode(rectButtonRowLayout2, composer2, Visitable3);
                     Function2 panelWithTail2 = o70.g;
-                    ia1.N(panelWithTail2, composer2, Integer.valueOf(hiddenWord));
+                    ComposeRuntime.updateNode(panelWithTail2, composer2, Integer.valueOf(hiddenWord));
                     kotlin.jvm.functions.Function1 visitDouble2 = o70.h;
-                    ia1.I(composer2, visitDouble2);
+                    ComposeRuntime.reconcileNode(composer2, visitDouble2);
                     Function2 delegate2 = o70.d;
-                    ia1.N(delegate2, composer2, MarkerBackground2);
+                    ComposeRuntime.updateNode(delegate2, composer2, MarkerBackground2);
                     Modifier childrenAlphaChange = new LayoutWeightElement(1.0f, true);
                     MeasurePolicy parent3 = ls.d(gv2.f, false);
                     int notify = Long.hashCode(composer2.T);
@@ -340,10 +340,10 @@ public final class ListContent implements e71 {
                     } else {
                         composer2.n0();
                     }
-                    ia1.N(layoutHeader2, composer2, parent3);
-                    ia1.N(rectButtonRowLayout2, composer2, Visitable4);
+                    ComposeRuntime.updateNode(layoutHeader2, composer2, parent3);
+                    ComposeRuntime.updateNode(rectButtonRowLayout2, composer2, Visitable4);
                     ComposeRecomposeHelper.setHashAndKey(notify, composer2, panelWithTail2, composer2, visitDouble2);
-                    ia1.N(delegate2, composer2, MarkerBackground3);
+                    ComposeRuntime.updateNode(delegate2, composer2, MarkerBackground3);
                     // A null extra renders ChatRow with a b73 holding the conversation and state.
                     // Otherwise ShareRow gets context as Directory plus a j5. Either object is
                     // rebuilt only when h reports the conversation changed or P returns v70.a.
@@ -402,10 +402,10 @@ public final class ListContent implements e71 {
                     } else {
                         composer2.n0();
                     }
-                    ia1.N(layoutHeader2, composer2, parent4);
-                    ia1.N(rectButtonRowLayout2, composer2, Visitable5);
+                    ComposeRuntime.updateNode(layoutHeader2, composer2, parent4);
+                    ComposeRuntime.updateNode(rectButtonRowLayout2, composer2, Visitable5);
                     ComposeRecomposeHelper.setHashAndKey(two, composer2, panelWithTail2, composer2, visitDouble2);
-                    ia1.N(delegate2, composer2, MarkerBackground4);
+                    ComposeRuntime.updateNode(delegate2, composer2, MarkerBackground4);
                     // The trailing box is emitted for every row, but only chosen rows draw the
                     // og1.a icon labelled with the translated "Chosen". Unchosen rows still open a
                     // b0 group with another key, so the following p(false) stays balanced.

@@ -91,15 +91,15 @@ public final class ListItemContent implements kotlin.jvm.functions.Function2 {
         } else {
             composer.n0();
         }
-        ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
-        ia1.N(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
+        ComposeRuntime.updateNode(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
+        ComposeRuntime.updateNode(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
         kotlin.jvm.functions.Function2 g = ComposeNodeSlots.setCompositeKeyHash;
         // The composite hash is written only when S is set or the stored value differs from
         // markerHash, which avoids redundant writes on passes where nothing changed.
         if (composer.S || !JsonObjects.areEqual(composer.P(), markerHash)) {
             HashUtils.setCompositeHash(markerHash, composer, markerHash, g);
         }
-        ia1.N(ComposeNodeSlots.setModifier, composer, modifierS);
+        ComposeRuntime.updateNode(ComposeNodeSlots.setModifier, composer, modifierS);
         androidx.compose.runtime.ProvidableCompositionLocal contentColorController = ThemeDefaultsContentColor.defaultContentColor;
         long boxColor = ((Colors2) color.getValue()).value;
         // The animated colour is unwrapped and boxed again as Colors2, so the content colour

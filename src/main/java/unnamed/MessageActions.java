@@ -94,11 +94,11 @@ public abstract class MessageActions {
             } else {
                 composer.useNode();
             }
-            ia1.N(ComposeNodeSlots.SET_MEASURE_POLICY, composer, policy);
-            ia1.N(ComposeNodeSlots.SET_LOCALS, composer, locals);
-            ia1.N(ComposeNodeSlots.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-            ia1.I(composer, ComposeNodeSlots.ON_ATTACH);
-            ia1.N(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
+            ComposeRuntime.updateNode(ComposeNodeSlots.SET_MEASURE_POLICY, composer, policy);
+            ComposeRuntime.updateNode(ComposeNodeSlots.SET_LOCALS, composer, locals);
+            ComposeRuntime.updateNode(ComposeNodeSlots.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+            ComposeRuntime.reconcileNode(composer, ComposeNodeSlots.ON_ATTACH);
+            ComposeRuntime.updateNode(ComposeNodeSlots.SET_MODIFIER, composer, materialized);
             long tint = selected ? colors.selectedColor : colors.unselectedColor;
             // (dirty & 14) forwards the icon's change bits to IconButton.draw.
             og1.a(icon, null, ModifierFactory.size(Empty.INSTANCE, 20.0F), tint, composer, (dirty & 14) | 432, 0);

@@ -114,7 +114,7 @@ public final class MessageActionsLambda implements BiAction {
                     StateFactory.set(ComposeNodeSlots.setLocals, composer3, locals);
                     final Integer keyHash = hashCode;
                     StateFactory.set(ComposeNodeSlots.setCompositeKeyHash, composer3, keyHash);
-                    ia1.I(composer3, ComposeNodeSlots.onAttach);
+                    ComposeRuntime.reconcileNode(composer3, ComposeNodeSlots.onAttach);
                     StateFactory.set(ComposeNodeSlots.setModifier, composer3, modifier);
                     // The Send icon is sized 18 inside the 34-unit circle and tinted activeContent
                     // when done is true.

@@ -115,16 +115,16 @@ public final class MessageOptionsMenu implements Function3 {
                 composer.useNode();
             }
             Function2 setMeasurePolicy = o70.f;
-            ia1.N(setMeasurePolicy, composer, columnPolicy);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, columnPolicy);
             Function2 setLocalMap = o70.e;
-            ia1.N(setLocalMap, composer, columnLocals);
+            ComposeRuntime.updateNode(setLocalMap, composer, columnLocals);
             Integer columnKey = columnKeyHash;
             Function2 setKeyHash = o70.g;
-            ia1.N(setKeyHash, composer, columnKey);
+            ComposeRuntime.updateNode(setKeyHash, composer, columnKey);
             Function1 setKeyHashIfNeeded = o70.h;
-            ia1.I(composer, setKeyHashIfNeeded);
+            ComposeRuntime.reconcileNode(composer, setKeyHashIfNeeded);
             Function2 setModifier = o70.d;
-            ia1.N(setModifier, composer, columnMaterialized);
+            ComposeRuntime.updateNode(setModifier, composer, columnMaterialized);
 
             // Row of quick reactions
             androidx.compose.ui.Modifier rowModifier = rj0.Q(bd3.a, 12.0f, 4.0f);
@@ -140,10 +140,10 @@ public final class MessageOptionsMenu implements Function3 {
             } else {
                 composer.useNode();
             }
-            ia1.N(setMeasurePolicy, composer, rowPolicy);
-            ia1.N(setLocalMap, composer, rowLocals);
+            ComposeRuntime.updateNode(setMeasurePolicy, composer, rowPolicy);
+            ComposeRuntime.updateNode(setLocalMap, composer, rowLocals);
             mh2.w(rowKeyHash, composer, setKeyHash, composer, setKeyHashIfNeeded);
-            ia1.N(setModifier, composer, rowMaterialized);
+            ComposeRuntime.updateNode(setModifier, composer, rowMaterialized);
             // This replace group wraps the whole loop, so the number of remembered slots inside it
             // follows the size of QUICK_REACTIONS.
             composer.startReplaceGroup(-1634480934);
@@ -185,12 +185,12 @@ public final class MessageOptionsMenu implements Function3 {
                 } else {
                     composer.useNode();
                 }
-                ia1.N(o70.f, composer, boxPolicy);
-                ia1.N(o70.e, composer, boxLocals);
+                ComposeRuntime.updateNode(o70.f, composer, boxPolicy);
+                ComposeRuntime.updateNode(o70.e, composer, boxLocals);
                 Integer boxKey = boxKeyHash;
-                ia1.N(o70.g, composer, boxKey);
-                ia1.I(composer, o70.h);
-                ia1.N(o70.d, composer, boxMaterialized);
+                ComposeRuntime.updateNode(o70.g, composer, boxKey);
+                ComposeRuntime.reconcileNode(composer, o70.h);
+                ComposeRuntime.updateNode(o70.d, composer, boxMaterialized);
                 // Draws the reaction string itself at 20 sp as the box's only content.
                 pq3.b(reaction, null, 0L, TextUnitKt.getSp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                 // Closes this reaction's box node before the next iteration opens another.

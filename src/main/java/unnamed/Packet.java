@@ -17,7 +17,7 @@ public final class Packet {
 
     public static void applyKeyHash(int keyHash, androidx.compose.runtime.Composer composer, Function2<ComposeUiNode, Integer, Unit> setter,
             androidx.compose.runtime.Composer nodeComposer, Function1<ComposeUiNode, Unit> check) {
-        ia1.N(setter, composer, keyHash);
-        ia1.I(nodeComposer, check);
+        ComposeRuntime.updateNode(setter, composer, keyHash);
+        ComposeRuntime.reconcileNode(nodeComposer, check);
     }
 }

@@ -6,7 +6,7 @@ package unnamed;
 public final class ScopeWrapper implements kotlinx.coroutines.CoroutineScope {
     public final kotlin.coroutines.CoroutineContext scope;
     /** True while the work started in this scope (a call being set up) is under way. */
-    public final androidx.compose.runtime.MutableState<Boolean> loading = ia1.F(Boolean.FALSE);
+    public final androidx.compose.runtime.MutableState<Boolean> loading = ComposeRuntime.mutableStateOf(Boolean.FALSE);
 
     public ScopeWrapper(kotlin.coroutines.CoroutineContext scope) {
         this.scope = scope;

@@ -343,7 +343,7 @@ public abstract class SearchUiKt {
                 composer.updateRememberedValue(init);
                 rememberedInit = init;
             }
-            DatePickerState state = (DatePickerState) ia1.L(inputs, saver,
+            DatePickerState state = (DatePickerState) ComposeRuntime.rememberSaveable(inputs, saver,
                     (ActionCallback) rememberedInit, composer, 0);
             // Written on every run, so the state always holds the current DatePickerConfig
             // selectable dates, whichever path produced the state.

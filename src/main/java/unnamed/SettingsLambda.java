@@ -447,14 +447,14 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        ia1.N(o70.f, composer, column);
-                        ia1.N(o70.e, composer, locals);
+                        ComposeRuntime.updateNode(o70.f, composer, column);
+                        ComposeRuntime.updateNode(o70.e, composer, locals);
                         // The hash stored in the node is Long.hashCode of composer.T, computed
                         // before the node is opened.
                         Integer hash = hashCode;
-                        ia1.N(o70.g, composer, hash);
-                        ia1.I(composer, o70.h);
-                        ia1.N(o70.d, composer, materialized);
+                        ComposeRuntime.updateNode(o70.g, composer, hash);
+                        ComposeRuntime.reconcileNode(composer, o70.h);
+                        ComposeRuntime.updateNode(o70.d, composer, materialized);
                         // The title text comes from the settings renderer; if the client has no
                         // conversation for this id, or rendering it returns null, a substitute is
                         // built below.
@@ -532,12 +532,12 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        ia1.N(o70.f, composer, row);
-                        ia1.N(o70.e, composer, locals);
+                        ComposeRuntime.updateNode(o70.f, composer, row);
+                        ComposeRuntime.updateNode(o70.e, composer, locals);
                         Integer hash = hashCode;
-                        ia1.N(o70.g, composer, hash);
-                        ia1.I(composer, o70.h);
-                        ia1.N(o70.d, composer, materialized);
+                        ComposeRuntime.updateNode(o70.g, composer, hash);
+                        ComposeRuntime.reconcileNode(composer, o70.h);
+                        ComposeRuntime.updateNode(o70.d, composer, materialized);
                         // The icon follows the flag: collapseIcon while resolved comments are
                         // shown, expandIcon while hidden, drawn at size 18 in secondaryText.
                         ImageVector icon = ((Boolean) showResolved.getValue()).booleanValue() ? IconProvider.collapseIcon() : IconProvider.expandIcon();
@@ -599,12 +599,12 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        ia1.N(o70.f, composer, box);
-                        ia1.N(o70.e, composer, locals);
+                        ComposeRuntime.updateNode(o70.f, composer, box);
+                        ComposeRuntime.updateNode(o70.e, composer, locals);
                         Integer hash = hashCode;
-                        ia1.N(o70.g, composer, hash);
-                        ia1.I(composer, o70.h);
-                        ia1.N(o70.d, composer, materialized);
+                        ComposeRuntime.updateNode(o70.g, composer, hash);
+                        ComposeRuntime.reconcileNode(composer, o70.h);
+                        ComposeRuntime.updateNode(o70.d, composer, materialized);
                         // The placeholder appears only when the TextValue's text is empty; the
                         // cast fails if focused does not hold a TextValue.
                         if (((androidx.compose.ui.text.input.TextFieldValue) focused.getValue()).getText().length() == 0) {
@@ -654,12 +654,12 @@ public final class SettingsLambda implements d71 {
                         } else {
                             composer.n0();
                         }
-                        ia1.N(o70.f, composer, column);
-                        ia1.N(o70.e, composer, locals);
+                        ComposeRuntime.updateNode(o70.f, composer, column);
+                        ComposeRuntime.updateNode(o70.e, composer, locals);
                         Integer hash = hashCode;
-                        ia1.N(o70.g, composer, hash);
-                        ia1.I(composer, o70.h);
-                        ia1.N(o70.d, composer, materialized);
+                        ComposeRuntime.updateNode(o70.g, composer, hash);
+                        ComposeRuntime.reconcileNode(composer, o70.h);
+                        ComposeRuntime.updateNode(o70.d, composer, materialized);
                         KickerViews.kicker(yiConfig, composer, 0);
                         // The artifact title is shown only with a non-null badge that is not
                         // visible and a non-empty title, after a spacer of height 7; a null badge

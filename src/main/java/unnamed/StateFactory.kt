@@ -4,8 +4,8 @@
  * latest value passed (as rememberUpdatedState), rememberSaveable(inputs, saver, init) a value that
  * init makes once and saver keeps across activity re-creation. stateOf and mutableStateOf make the code's Account
  * states. set and updateKeyHash are the node updates a layout node gets: set applies a value through
- * a node setter when inserting or when the value changed (as ia1.N); updateKeyHash
- * applies the node's every-composition step (as ia1.I).
+ * a node setter when inserting or when the value changed (as ComposeRuntime.updateNode); updateKeyHash
+ * applies the node's every-composition step (as ComposeRuntime.reconcileNode).
  */
 package unnamed
 

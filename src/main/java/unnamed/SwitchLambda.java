@@ -84,16 +84,16 @@ public final class SwitchLambda implements BiAction {
           // The setters run in the order policy, locals, key hash plus check, then modifier; the
           // nested node further down follows the same order.
           kotlin.jvm.functions.Function2 setPolicy = ComposeNodeSlots.setPolicy;
-          ia1.N(setPolicy, composer, columnPolicy);
+          ComposeRuntime.updateNode(setPolicy, composer, columnPolicy);
           kotlin.jvm.functions.Function2 setLocals = ComposeNodeSlots.setLocals;
-          ia1.N(setLocals, composer, locals);
+          ComposeRuntime.updateNode(setLocals, composer, locals);
           Integer keyHashValue = keyHash;
           kotlin.jvm.functions.Function2 setKeyHash = ComposeNodeSlots.setKeyHash;
-          ia1.N(setKeyHash, composer, keyHashValue);
+          ComposeRuntime.updateNode(setKeyHash, composer, keyHashValue);
           kotlin.jvm.functions.Function1 check = ComposeNodeSlots.check;
-          ia1.I(composer, check);
+          ComposeRuntime.reconcileNode(composer, check);
           kotlin.jvm.functions.Function2 setModifier = ComposeNodeSlots.setModifier;
-          ia1.N(setModifier, composer, modifier);
+          ComposeRuntime.updateNode(setModifier, composer, modifier);
           CoroutineUtils.infoRow(Strings.localize("Hilo for Android"), "2.4 (2401)", true, composer, 384, 0);
           // The server row shows the stored address when one is present, otherwise a status from
           // serverReachable. Example: address null and reachable FALSE gives the localized
@@ -149,12 +149,12 @@ public final class SwitchLambda implements BiAction {
           } else {
             composer.useNode();
           }
-          ia1.N(setPolicy, composer, agentPolicy);
-          ia1.N(setLocals, composer, agentLocals);
+          ComposeRuntime.updateNode(setPolicy, composer, agentPolicy);
+          ComposeRuntime.updateNode(setLocals, composer, agentLocals);
           // This single call stands in for the separate key-hash set and check calls used for the
           // outer node.
           Packet.applyKeyHash(agentKeyHash, composer, setKeyHash, composer, check);
-          ia1.N(setModifier, composer, agentModifier);
+          ComposeRuntime.updateNode(setModifier, composer, agentModifier);
           // The label and value texts share one long parameter list and differ only in the string
           // and in the colors field passed to withColor.
           pq3.b(Strings.localize("User agent"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, LocalAppColors.withColor(ColorRoleTokens.labelText, colors.accent), composer, 0, 0, 131070);
@@ -392,7 +392,7 @@ public final class SwitchLambda implements BiAction {
           // The derived menu state is recreated when the composer reports a changed menuSource
           // instance, so the popup follows the current source.
           if (sourceChanged || remembered == v70.a) {
-            remembered = ia1.n(new FunctionRef(0, menuSource, androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
+            remembered = ComposeRuntime.derivedStateOf(new FunctionRef(0, menuSource, androidx.compose.foundation.text.contextmenu.provider.TextContextMenuDataProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 1));
             composer.updateRememberedValue(remembered);
           }
           // The derived state's current value is read on every pass, not only when it is rebuilt.

@@ -96,12 +96,12 @@ public final class ToolbarContent implements kotlin.jvm.functions.Function3 {
                 composer.n0();
             }
 
-            ia1.N(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
-            ia1.N(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
+            ComposeRuntime.updateNode(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
+            ComposeRuntime.updateNode(ComposeNodeSlots.setLocalMap, composer, layoutNodeRefL);
             Integer hash = markerHash;
-            ia1.N(ComposeNodeSlots.setCompositeKeyHash, composer, hash);
-            ia1.I(composer, ComposeNodeSlots.applyHashUpdate);
-            ia1.N(ComposeNodeSlots.setModifier, composer, modifierS);
+            ComposeRuntime.updateNode(ComposeNodeSlots.setCompositeKeyHash, composer, hash);
+            ComposeRuntime.reconcileNode(composer, ComposeNodeSlots.applyHashUpdate);
+            ComposeRuntime.updateNode(ComposeNodeSlots.setModifier, composer, modifierS);
             Object toggle = composer.P();
             androidx.compose.runtime.MutableState expandedState = this.expandedState;
             // The toggle and dismiss actions are built only while their slots are EMPTY, so every

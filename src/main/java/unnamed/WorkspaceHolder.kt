@@ -14,14 +14,14 @@ import kotlin.coroutines.Continuation
 class WorkspaceHolder(
     val workspaceId: String,
 ) {
-    val workspaceInfo = ia1.F(null)
+    val workspaceInfo = ComposeRuntime.mutableStateOf(null)
 
-    val organizations = ia1.F(null)
+    val organizations = ComposeRuntime.mutableStateOf(null)
 
-    val errorState = ia1.F(null)
+    val errorState = ComposeRuntime.mutableStateOf(null)
 
     /** Why what the user shares can't be sent (the share sheet's problem entry), or null. */
-    @JvmField val problemText = ia1.F(null)
+    @JvmField val problemText = ComposeRuntime.mutableStateOf(null)
 
     /**
      * Shows cached data first, then refreshes it through the workspace client; failures are

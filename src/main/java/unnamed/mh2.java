@@ -16,7 +16,7 @@ public final class mh2 {
 
     public static void w(int hash, androidx.compose.runtime.Composer composer, Function2 setKeyHash,
             androidx.compose.runtime.Composer nodeComposer, Function1 update) {
-        ia1.N(setKeyHash, composer, hash);
-        ia1.I(nodeComposer, update);
+        ComposeRuntime.updateNode(setKeyHash, composer, hash);
+        ComposeRuntime.reconcileNode(nodeComposer, update);
     }
 }

@@ -1,7 +1,7 @@
 /*
  * The layout-node factory and setters that every emitted layout node uses, under the code's names:
  * b makes the node, d sets its modifier, e its composition locals, f its measure policy, g its
- * composite key hash, and h, applied on every composition (ia1.I), requires that the node is not a
+ * composite key hash, and h, applied on every composition (ComposeRuntime.reconcileNode), requires that the node is not a
  * deactivated one kept for reuse.
  */
 package unnamed;

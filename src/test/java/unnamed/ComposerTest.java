@@ -67,11 +67,11 @@ public class ComposerTest {
             } else {
                 composer.n0();
             }
-            ia1.N(o70.f, composer, columnPolicy);
-            ia1.N(o70.e, composer, localMap);
-            ia1.N(o70.g, composer, compositeKeyHash);
-            ia1.I(composer, o70.h);
-            ia1.N(o70.d, composer, materialized);
+            ComposeRuntime.updateNode(o70.f, composer, columnPolicy);
+            ComposeRuntime.updateNode(o70.e, composer, localMap);
+            ComposeRuntime.updateNode(o70.g, composer, compositeKeyHash);
+            ComposeRuntime.reconcileNode(composer, o70.h);
+            ComposeRuntime.updateNode(o70.d, composer, materialized);
             og1.a(new ImageVectorBuilder("Filled.Dot", 24f, 24f, 24f, 24f, 0L, 0, false, 96).build(), "Status", bd3.j(e62.b, 20f),
                     colors.iconTint, composer, 432, 0);
             pq3.b(title, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
@@ -152,7 +152,7 @@ public class ComposerTest {
     @Test
     public void restartScopeRecomposesOnStateChange() {
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
-        MutableState state = ia1.F("one");
+        MutableState state = ComposeRuntime.mutableStateOf("one");
         ComposeView view = new ComposeView(activity);
         activity.setContentView(view);
         view.setContent((kotlin.jvm.functions.Function2) new ContentFlags(1, (c71) (c, ch) -> {

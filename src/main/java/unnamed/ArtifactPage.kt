@@ -82,7 +82,7 @@ object ArtifactPage {
             if (confirmResolve.value == true) {
                 Sheets.actionDialog(Strings.localize("Resolve every open comment?"), ScopedLaunchEffect(artifact, workspace, confirmResolve, busy, 0), ActionCallback { confirmResolve.value = false }, null)
             }
-            (artifact.errorMessage.value ?: error.value as String? ?: q64.y(workspace))?.let { PanelText(it, colors.textPrimary) }
+            (artifact.errorMessage.value ?: error.value as String? ?: workspace.errorText())?.let { PanelText(it, colors.textPrimary) }
             val grid = artifact.selectionState.value.grid()
             if (grid != null) {
                 // A table artifact: its rows (CellListContent), a tapped cell picked to comment on.

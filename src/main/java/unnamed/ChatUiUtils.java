@@ -16,6 +16,7 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.compose.foundation.layout.WindowInsetsPadding_androidKt;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
@@ -1591,7 +1592,7 @@ public abstract class ChatUiUtils {
             androidx.compose.ui.graphics.Shape rectangle = im1.o;
             // The root column fills the size on the theme background. Every later node is its
             // child until the p(true) that closes it near the end.
-            Modifier rootModifier = q64.Q(es.M(fillMaxSize, backgroundColor, rectangle));
+            Modifier rootModifier = WindowInsetsPadding_androidKt.statusBarsPadding(es.M(fillMaxSize, backgroundColor, rectangle));
             androidx.compose.ui.layout.MeasurePolicy columnPolicy = u20.a(aj.c, gv2.r, composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             CompositionLocalMap localMap = composer.l();
@@ -1696,9 +1697,9 @@ public abstract class ChatUiUtils {
             es.G(title, statusLine, (n61) backValue, onTitleClick, titleContent,
                     h12.z(-1682427899, new ToolbarContent(workspace, conversation, observer, conversationId, colors, menuOpen, state), composer),
                     composer, 196992, 0);
-            // When q64.y returns a string, it is passed to es.w under the header; null adds
+            // When workspace.errorText returns a string, it is passed to es.w under the header; null adds
             // nothing but still opens and closes a group.
-            String banner = q64.y(workspace);
+            String banner = workspace.errorText();
             if (banner == null) {
                 composer.b0(2143432125);
             } else {
@@ -1861,7 +1862,7 @@ public abstract class ChatUiUtils {
                 ya4.d(workspace, conversation, conversationId, null, placeholder, (n61) sendValue, composer, dirty & 0xe, 8);
                 composer.p(false);
             }
-            ls.a(q64.T(companion), composer, 0);
+            ls.a(WindowInsetsPadding_androidKt.navigationBarsPadding(companion), composer, 0);
             composer.p(true);
             // A non-null selected message goes to MessageActions.MessageActionsMenu together with a yb0 over selectedMessage,
             // which is created once.
@@ -2683,7 +2684,7 @@ public abstract class ChatUiUtils {
                         dirty >> 3 & 0x70);
                 composer.p(false);
             }
-            Modifier barBackground = es.M(q64.W(bd3.a), h20.c(0.55F, black), rectangle);
+            Modifier barBackground = es.M(WindowInsetsPadding_androidKt.statusBarsPadding(bd3.a), h20.c(0.55F, black), rectangle);
             androidx.compose.ui.Alignment.Vertical verticalAlignment = gv2.p;
             androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(aj.a, verticalAlignment, composer, 48);
             int compositeKeyHash1 = Long.hashCode(composer.T);

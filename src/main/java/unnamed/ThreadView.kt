@@ -2,7 +2,7 @@
  * A thread's page (the Destination "/thread/<root id>" on Navigator.backStack), opened by "Reply in
  * thread" (ActionLambda 27), a row of the activity feed's Threads section and a thread link
  * (PendingInvite, which a thread reply's notification carries). Under the panel's header (its back
- * arrow closes the page) the workspace's error line as the panel shows it (q64.y, e.g. the server's
+ * arrow closes the page) the workspace's error line as the panel shows it (WorkspaceSync.errorText, e.g. the server's
  * "Thread not found."), the root message and its replies (ApiService.thread, kept in a
  * DeduplicatedItemState) show in the conversation panel's rows (ConversationListContent); a long press opens the message
  * actions sheet as a thread's (isThreadView), and the composer is given the root's id, so that a
@@ -55,7 +55,7 @@ object ThreadView {
         val conversation = root?.let { workspace.conversation(it.conversationId) }
         Column(Modifier.fillMaxSize()) {
             es.G(Strings.localize("Thread"), conversation?.let { workspace.directory().titleOf(it) }, { Navigator.goBack() }, null)
-            q64.y(workspace)?.let { es.w(it) }
+            workspace.errorText()?.let { es.w(it) }
             val items = thread.getAllItems().map { MessageItem(it as ChatMessage, false) }
             LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("thread.list"), list) {
                 ConversationListContent(items, null, workspace, root?.conversationId ?: 0, highlighted, selected).i(this)

@@ -315,6 +315,9 @@ class WorkspaceSync(
         localStore.put("prefs", JsonElement.of(prefs + ("rail.collapsed" to JsonElement.of(next.toList()))))
     }
 
+    /** The banner the conversation panel shows under its header: the last error's text, or null. */
+    fun errorText(): String? = errorState.value?.message()
+
     fun showError(error: ApiError) {
         errorState.value = error
     }

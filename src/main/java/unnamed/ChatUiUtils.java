@@ -499,7 +499,7 @@ public abstract class ChatUiUtils {
      * Renders an annotated string in one of two ways. Text with neither inline content nor links
      * becomes a single layout node carrying a text modifier from buildTextModifier. Otherwise the
      * text is kept in a state and the work passes to renderMessageBody with a remapped dirty mask.
-     * Both ways use the selection controller built from the a93.a registrar. The method always
+     * Both ways use the selection controller built from the LocalSelectionRegistrar registrar. The method always
      * ends by storing an ep restart that carries all of its original arguments.
      */
     public static final void renderAnnotatedText(androidx.compose.ui.text.AnnotatedString text, Modifier modifier, TextStyle style, y61 onTextLayout, int overflow, boolean softWrap,
@@ -555,7 +555,7 @@ public abstract class ChatUiUtils {
         if (composer.S(dirtyAll & 1, (dirtyAll & 0x12492493) != 306783378 || (dirtyExtra & 3) != 2)) {
             // x51.W receives minLines and maxLines before any state is read or any node is opened.
             x51.W(minLines, maxLines);
-            androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(a93.a);
+            androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(androidx.compose.foundation.text.selection.SelectionRegistrarKt.getLocalSelectionRegistrar());
             Object empty = v70.a;
             androidx.compose.foundation.text.modifiers.SelectionController selectionController;
             // With a registrar present, a selectable id comes from ComposeRuntime.rememberSaveable with a tf2 saver built
@@ -596,7 +596,7 @@ public abstract class ChatUiUtils {
             List annotations = text.getAnnotations$ui_text();
             boolean hasInlineContent;
             // Scans the annotations for the first entry whose item is an rh3, whose tag equals the
-            // inline-content string, and for which kg.b holds with 0, the text length and the
+            // inline-content string, and for which AnnotatedString's intersect holds with 0, the text length and the
             // entry's start and end. The labeled break stops at that first match. A null
             // annotation list, or no match, gives false.
             inlineCheck: {
@@ -605,7 +605,7 @@ public abstract class ChatUiUtils {
                     for (int index = 0; index < size; index++) {
                         androidx.compose.ui.text.AnnotatedString.Range range = (androidx.compose.ui.text.AnnotatedString.Range) annotations.get(index);
                         if (range.getItem() instanceof androidx.compose.ui.text.StringAnnotation && "androidx.compose.foundation.text.inlineContent".equals(range.getTag())
-                                && kg.b(0, length, range.getStart(), range.getEnd())) {
+                                && androidx.compose.ui.text.AnnotatedStringKt.intersect(0, length, range.getStart(), range.getEnd())) {
                             hasInlineContent = true;
                             break inlineCheck;
                         }
@@ -786,7 +786,7 @@ public abstract class ChatUiUtils {
                 minLines = 1;
             }
             x51.W(minLines, maxLines);
-            androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(a93.a);
+            androidx.compose.foundation.text.selection.SelectionRegistrar selectionRegistrar = (androidx.compose.foundation.text.selection.SelectionRegistrar) composer.j(androidx.compose.foundation.text.selection.SelectionRegistrarKt.getLocalSelectionRegistrar());
             androidx.compose.foundation.text.modifiers.SelectionController selectionController;
             if (selectionRegistrar != null) {
                 composer.b0(356423075);
@@ -1576,7 +1576,7 @@ public abstract class ChatUiUtils {
             if (keysChanged || launched == empty) {
                 composer.k0(new androidx.compose.runtime.LaunchedEffectImpl(coroutineContext, connectionBlock));
             }
-            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(iy1.a);
+            androidx.lifecycle.LifecycleOwner lifecycleOwner = (androidx.lifecycle.LifecycleOwner) composer.j(androidx.lifecycle.compose.LocalLifecycleOwnerKt.getLocalLifecycleOwner());
             Integer unreadKey = (Integer) unreadMarker.getValue();
             boolean lifecycleChanged = composer.h(state) | composer.h(lifecycleOwner) | composer.f(listState);
             Object lifecycleEffect = composer.P();
@@ -1585,7 +1585,7 @@ public abstract class ChatUiUtils {
                 composer.k0(lifecycleEffect);
             }
             // This lifecycle block is keyed by the unread marker's value and by the owner read
-            // from iy1.a, and rebuilt when state, that owner or listState differs.
+            // from LocalLifecycleOwner, and rebuilt when state, that owner or listState differs.
             EffectsKt.LaunchedEffect(unreadKey, lifecycleOwner, (c71) lifecycleEffect, composer, 0);
             Modifier fillMaxSize = bd3.c;
             long backgroundColor = colors.background;
@@ -1947,7 +1947,7 @@ public abstract class ChatUiUtils {
     /**
      * Wraps content in a column node whose modifier is built from rj0.R with 16.0F, bd3.a, the
      * b13.b(12.0F) shape on the surface color, and ow3.k with 1.0F and the divider color. content
-     * then runs with x20.a as its first argument and 54 as its mask.
+     * then runs with the column scope (ColumnScopeInstance) as its first argument and 54 as its mask.
      */
     public static final void renderAvatarSection(ContentFlags content, Composer composer, int changed) {
         composer.c0(-1878459183);
@@ -1975,7 +1975,7 @@ public abstract class ChatUiUtils {
             ComposeRuntime.reconcileNode(composer, o70.h);
             ComposeRuntime.updateNode(o70.d, composer, materialized);
             Integer contentChanged = 54;
-            content.e(x20.a, composer, contentChanged);
+            content.e(androidx.compose.foundation.layout.ColumnScopeInstance.INSTANCE, composer, contentChanged);
             composer.p(true);
         } else {
             composer.V();
@@ -2414,7 +2414,7 @@ public abstract class ChatUiUtils {
                                 int start = range.getStart();
                                 String tag = range.getTag();
                                 if (item instanceof androidx.compose.ui.text.StringAnnotation && "androidx.compose.foundation.text.inlineContent".equals(tag)
-                                        && kg.b(0, length, start, end)) {
+                                        && androidx.compose.ui.text.AnnotatedStringKt.intersect(0, length, start, end)) {
                                     Object inlineItem = range.getItem();
                                     inlineItem.getClass();
                                     String alternateText = ((androidx.compose.ui.text.StringAnnotation) inlineItem).getValue();
@@ -2589,7 +2589,7 @@ public abstract class ChatUiUtils {
         composer.c0(645523080);
         int dirty = changed | (composer.h(workspace) ? 4 : 2) | (composer.f(url) ? 32 : 16) | (composer.f(fileName) ? 256 : 128);
         if (composer.S(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.j(m9.b);
+            Context context = (Context) composer.j(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             Object scopeValue = composer.P();
             Object empty = v70.a;
             if (scopeValue == empty) {

@@ -318,7 +318,7 @@ public abstract class MessageActions {
         }
         if (composer.shouldSkip(dirty & 1, (dirty & 1171) != 1170)) {
             AppColors colors = (AppColors) composer.consume(LocalAppColors.key);
-            Context androidContext = (Context) composer.consume(m9.b);
+            Context androidContext = (Context) composer.consume(androidx.compose.ui.platform.AndroidCompositionLocals_androidKt.getLocalContext());
             // isOwn is true when the message's sender id equals the current user's id.
             boolean isOwn = Objects2.areEqual(message.author, sync.getUsername());
             // The four rememberedValue calls must stay in this order, because the composer returns

@@ -64,7 +64,7 @@ class WorkspaceHolder(
                 // The name is saved in frame.h so that step 1 still has it after the suspension.
                 frame.h = name
                 frame.k = 1
-                result = bs.S(pk0.g, load, frame)
+                result = bs.S(kotlinx.coroutines.Dispatchers.IO, load, frame)
                 if (result === suspended) {
                     return suspended
                 }

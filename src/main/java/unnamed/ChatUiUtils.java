@@ -559,7 +559,7 @@ public abstract class ChatUiUtils {
             Object empty = v70.a;
             androidx.compose.foundation.text.modifiers.SelectionController selectionController;
             // With a registrar present, a selectable id comes from ComposeRuntime.rememberSaveable with a tf2 saver built
-            // from mb and t1, and an f83 controller is stored. The bp id factory is rebuilt when
+            // from mb and RestoreAsSaved, and an f83 controller is stored. The bp id factory is rebuilt when
             // the registrar changes, and the controller is rebuilt when the id, the registrar or
             // the background color changes. Without a registrar the controller is null, and an
             // empty b0/p(false) pair under its own key is still emitted, so both branches produce
@@ -569,7 +569,7 @@ public abstract class ChatUiUtils {
                 long backgroundColor = fr3.b(composer.j(fr3.a));
                 Object[] inputs = {selectionRegistrar};
                 mb save = new mb(1, selectionRegistrar);
-                t1 restore = new t1(18);
+                RestoreAsSaved restore = new RestoreAsSaved(18);
                 tf2 saver = new tf2(10, save, restore);
                 boolean registrarChanged = composer.h(selectionRegistrar);
                 Object idFactory = composer.P();
@@ -793,7 +793,7 @@ public abstract class ChatUiUtils {
                 long backgroundColor = fr3.b(composer.j(fr3.a));
                 Object[] inputs = {selectionRegistrar};
                 mb save = new mb(1, selectionRegistrar);
-                t1 restore = new t1(18);
+                RestoreAsSaved restore = new RestoreAsSaved(18);
                 tf2 saver = new tf2(10, save, restore);
                 boolean registrarChanged = composer.h(selectionRegistrar);
                 Object idFactory = composer.P();
@@ -1509,9 +1509,9 @@ public abstract class ChatUiUtils {
             EffectsKt.LaunchedEffect(listState, conversationKey, (c71) readEffect, composer, 0);
             Object atBottomValue = composer.P();
             if (atBottomValue == empty) {
-                // atBottom is derived from listState through ComposeRuntime.derivedStateOf and fc0 and built only once; it
+                // atBottom is derived from listState through ComposeRuntime.derivedStateOf and ShowsNewest and built only once; it
                 // serves both as a key and as the condition for showing the jump pill.
-                atBottomValue = ComposeRuntime.derivedStateOf(new fc0(listState, 0));
+                atBottomValue = ComposeRuntime.derivedStateOf(new ShowsNewest(listState, 0));
                 composer.k0(atBottomValue);
             }
             androidx.compose.runtime.State atBottom = (androidx.compose.runtime.State) atBottomValue;
@@ -2198,7 +2198,7 @@ public abstract class ChatUiUtils {
     /**
      * Draws a clickable box whose background and content color depend on enabled: colors.a and
      * colors.b when enabled, colors.c and colors.d when not. Its size comes from ya4.u plus twice
-     * ya4.t, paired with 40.0F by es.j, and split by aq0.b and aq0.a for bd3.k. The b82
+     * ya4.t, paired with 40.0F by es.j, and split by aq0.b and aq0.a for bd3.k. The ControlInteractionSource
      * interaction source is created when nothing is stored and reused afterwards.
      */
     public static final void renderCardContent(Modifier modifier, n61 onClick, boolean enabled, androidx.compose.ui.graphics.Shape shape, lg1 colors, ContentFlags content,
@@ -2230,10 +2230,10 @@ public abstract class ChatUiUtils {
             composer.b0(977045485);
             Object sourceValue = composer.P();
             if (sourceValue == v70.a) {
-                sourceValue = new b82();
+                sourceValue = new ControlInteractionSource();
                 composer.k0(sourceValue);
             }
-            b82 interactionSource = (b82) sourceValue;
+            ControlInteractionSource interactionSource = (ControlInteractionSource) sourceValue;
             composer.p(false);
             androidx.compose.runtime.ProvidableCompositionLocal touchTarget = ql1.a;
             Modifier withSemantics = modifier.then(m52.b);
@@ -2279,7 +2279,7 @@ public abstract class ChatUiUtils {
 
     /**
      * Renders text that has inline content or links as one layout node. With links, an xq3 state
-     * is created, feeds the text through textProvider, and is passed to the gp providers used in
+     * is created, feeds the text through textProvider, and is passed to the ShouldMeasureLinks providers used in
      * the measure policy. With inline content, a placeholder state is filled through
      * onPlaceholderLayout. After the node's setters, linkState.a runs, and mg.a receives the text
      * and inline ranges when any exist.
@@ -2363,15 +2363,15 @@ public abstract class ChatUiUtils {
                 linkState = null;
             }
             n61 textProvider;
-            // With links, a gd over linkState and text is rebuilt when the text slot reads changed
-            // or linkState differs. Without links, a d4 over text is rebuilt only when the text
+            // With links, a LinkedTextProvider over linkState and text is rebuilt when the text slot reads changed
+            // or linkState differs. Without links, a PlainTextProvider over text is rebuilt only when the text
             // slot reads changed.
             if (a51.w(text)) {
                 composer.b0(145905443);
                 boolean providerChanged = (dirty & 0x70) == 32 | composer.f(linkState);
                 Object providerValue = composer.P();
                 if (providerChanged || providerValue == empty) {
-                    providerValue = new gd(6, linkState, text);
+                    providerValue = new LinkedTextProvider(6, linkState, text);
                     composer.k0(providerValue);
                 }
                 textProvider = (n61) providerValue;
@@ -2381,7 +2381,7 @@ public abstract class ChatUiUtils {
                 int textChanged = (dirty & 0x70) == 32 ? 1 : 0;
                 Object providerValue = composer.P();
                 if (textChanged != 0 || providerValue == empty) {
-                    providerValue = new d4(6, text);
+                    providerValue = new PlainTextProvider(6, text);
                     composer.k0(providerValue);
                 }
                 textProvider = (n61) providerValue;
@@ -2498,14 +2498,14 @@ public abstract class ChatUiUtils {
             Modifier textModifier = buildTextModifier(modifier, displayText, style, (y61) textLayoutValue, overflow, softWrap, maxLines,
                     minLines, fontFamilyResolver, placeholderRanges, onPlaceholderLayout, selectionController, onTextUpdate);
             androidx.compose.ui.layout.MeasurePolicy measurePolicy;
-            // Without inline content the measure policy is an mx1 over gp(linkState, 0). With it,
-            // an hc joins gp(linkState, 1) with a b4 over the placeholder state.
+            // Without inline content the measure policy is an mx1 over ShouldMeasureLinks(linkState, 0). With it,
+            // an hc joins ShouldMeasureLinks(linkState, 1) with a PlaceholderRects over the placeholder state.
             if (!hasInlineContent) {
                 composer.b0(147750935);
                 boolean linkChanged = composer.h(linkState);
                 Object linksValue = composer.P();
                 if (linkChanged || linksValue == empty) {
-                    linksValue = new gp(linkState, 0);
+                    linksValue = new ShouldMeasureLinks(linkState, 0);
                     composer.k0(linksValue);
                 }
                 n61 linkMeasurer = (n61) linksValue;
@@ -2516,14 +2516,14 @@ public abstract class ChatUiUtils {
                 boolean linkChanged = composer.h(linkState);
                 Object linksValue = composer.P();
                 if (linkChanged || linksValue == empty) {
-                    linksValue = new gp(linkState, 1);
+                    linksValue = new ShouldMeasureLinks(linkState, 1);
                     composer.k0(linksValue);
                 }
                 n61 linkMeasurer = (n61) linksValue;
                 boolean stateChanged = composer.f(placeholderState);
                 Object placeholderValue = composer.P();
                 if (stateChanged || placeholderValue == empty) {
-                    placeholderValue = new b4(7, placeholderState);
+                    placeholderValue = new PlaceholderRects(7, placeholderState);
                     composer.k0(placeholderValue);
                 }
                 n61 placeholderProvider = (n61) placeholderValue;
@@ -2580,7 +2580,7 @@ public abstract class ChatUiUtils {
      * request goes to CoilImage.show with a transformable modifier and an rw1 layer over scale and offset.
      * A row follows with a renderSurfaceCard, the file name, and a second renderSurfaceCard
      * holding the x3 download action. url and fileName must be non-null. scale and offset are
-     * created once, and the zoom and pan callback (ComposeContentLambda 9) with lu1 feeds a51.K to
+     * created once, and the zoom and pan callback (ComposeContentLambda 9) with TransformCallback feeds a51.K to
      * build the transformable state.
      */
     public static final void renderAttachmentItem(WorkspaceSync workspace, String url, String fileName, Composer composer, int changed) {
@@ -2619,7 +2619,7 @@ public abstract class ChatUiUtils {
             d71 onTransform = (d71) transformValue;
             Object transformStateValue = composer.P();
             if (transformStateValue == empty) {
-                transformStateValue = new lu1(onTransform, 1);
+                transformStateValue = new TransformCallback(onTransform, 1);
                 composer.k0(transformStateValue);
             }
             androidx.compose.foundation.gestures.TransformableState transformableState = a51.K((e71) transformStateValue, composer, 0);
@@ -2964,7 +2964,7 @@ public abstract class ChatUiUtils {
     }
 
     /**
-     * Draws a row whose click handler is a j00 built from onCheckedChange and checked, followed by
+     * Draws a row whose click handler is a ToggleClick built from onCheckedChange and checked, followed by
      * an optional icon, the title, and rl3.a with checked, onCheckedChange and a modifier tagged
      * with testTag. The handler is rebuilt when checked's slot (32) or onCheckedChange's slot
      * (16384) reads changed. Defaults bit 8 makes icon null, and testTag is never compared.
@@ -2994,7 +2994,7 @@ public abstract class ChatUiUtils {
             int toggleChanged = ((dirty2 & 0x70) == 32 ? 1 : 0) | ((0xe000 & dirty2) == 16384 ? 1 : 0);
             Object toggleValue = composer.P();
             if (toggleChanged != 0 || toggleValue == v70.a) {
-                toggleValue = new j00(onCheckedChange, checked, 2);
+                toggleValue = new ToggleClick(onCheckedChange, checked, 2);
                 composer.k0(toggleValue);
             }
             Modifier rowModifier = rj0.Q(bd3.e(Clicks.clickable(fillMaxWidth, false, null, (n61) toggleValue, 15), 52.0F, 0.0F, 2), 14.0F, 6.0F);

@@ -179,7 +179,7 @@ public final class ComposeMemberListContent implements c71 {
                             androidx.compose.ui.Modifier taggedRow = h12.E(rowModifier, "members.candidate." + handle);
                             androidx.compose.ui.Alignment.Vertical rowAlignment = gv2.p;
                             // Row children are spaced 12 apart and aligned with gv2.p.
-                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(new yi(12.0f, true, new tv0(1)), rowAlignment, composer, 54);
+                            androidx.compose.ui.layout.MeasurePolicy rowPolicy = p13.a(new SpacedRowArrangement(12.0f, true, new tv0(1)), rowAlignment, composer, 54);
                             int rowKey = Long.hashCode(composer.T);
                             androidx.compose.runtime.CompositionLocalMap rowLocals = composer.l();
                             androidx.compose.ui.Modifier rowMaterialized = ChatUiUtils.reduceModifierChainGrouped(composer, taggedRow);

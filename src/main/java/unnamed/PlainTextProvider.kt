@@ -5,6 +5,6 @@ package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
 
-class d4(private val kind: Int, private val text: AnnotatedString) : n61 {
+class PlainTextProvider(private val kind: Int, private val text: AnnotatedString) : n61 {
     override fun a(): Any = text
 }

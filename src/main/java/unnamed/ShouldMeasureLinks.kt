@@ -3,6 +3,6 @@
  */
 package unnamed
 
-class gp(private val links: xq3?, private val kind: Int) : n61 {
+class ShouldMeasureLinks(private val links: xq3?, private val kind: Int) : n61 {
     override fun a(): Any = links?.shouldMeasureLinks() ?: false
 }

@@ -6,6 +6,6 @@ package unnamed
 
 import androidx.compose.ui.geometry.Offset
 
-class lu1(private val onTransform: d71, private val kind: Int) : e71 {
+class TransformCallback(private val onTransform: d71, private val kind: Int) : e71 {
     override fun p(p1: Any?, p2: Any?, p3: Any?, p4: Any?): Any? = onTransform.e(p1, PointOffset((p2 as Offset).packedValue), p3)
 }

@@ -6,6 +6,6 @@ package unnamed
 
 import androidx.compose.foundation.lazy.LazyListState
 
-class fc0(private val listState: LazyListState, private val kind: Int) : n61 {
+class ShowsNewest(private val listState: LazyListState, private val kind: Int) : n61 {
     override fun a(): Any = listState.firstVisibleItemIndex == 0 && listState.firstVisibleItemScrollOffset == 0
 }

@@ -5,6 +5,6 @@ package unnamed
 
 import androidx.compose.runtime.MutableState
 
-class b4(private val kind: Int, private val placeholders: MutableState<Any?>?) : n61 {
+class PlaceholderRects(private val kind: Int, private val placeholders: MutableState<Any?>?) : n61 {
     override fun a(): Any? = placeholders?.value
 }

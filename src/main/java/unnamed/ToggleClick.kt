@@ -3,6 +3,6 @@
  */
 package unnamed
 
-class j00(private val onCheckedChange: y61, private val checked: Boolean, private val kind: Int) : n61 {
+class ToggleClick(private val onCheckedChange: y61, private val checked: Boolean, private val kind: Int) : n61 {
     override fun a(): Any? = onCheckedChange.i(!checked)
 }

@@ -5,4 +5,4 @@ package unnamed
 
 import androidx.compose.foundation.interaction.MutableInteractionSource
 
-class b82 : MutableInteractionSource by MutableInteractionSource()
+class ControlInteractionSource : MutableInteractionSource by MutableInteractionSource()

@@ -5,6 +5,6 @@ package unnamed
 
 import androidx.compose.ui.text.AnnotatedString
 
-class gd(private val kind: Int, private val links: xq3, private val text: AnnotatedString) : n61 {
+class LinkedTextProvider(private val kind: Int, private val links: xq3, private val text: AnnotatedString) : n61 {
     override fun a(): Any = links.annotated()
 }

@@ -3,6 +3,6 @@
  */
 package unnamed
 
-class t1(private val kind: Int) : y61 {
+class RestoreAsSaved(private val kind: Int) : y61 {
     override fun i(p: Any?): Any? = p
 }

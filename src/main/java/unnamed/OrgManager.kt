@@ -375,6 +375,7 @@ object OrgManager {
             createApi().switchOrg(target.slug)
             activateOrg(target.slug, target.name, session.getUsername() ?: "")
         } catch (e: Exception) {
+            if (e is java.util.concurrent.CancellationException) throw e
             // On failure, a pending action is cleared only when it refers to this organization.
             // The error text goes to lastUsername.
             if (targetOrgId == target.slug) setPendingAction(null)

@@ -28,6 +28,7 @@ object PendingActions {
                     val conversationId = try {
                         workspace.api.messageContext(action.messageId)
                     } catch (e: Exception) {
+                        if (e is java.util.concurrent.CancellationException) throw e
                         return@launch OrgManager.setLastUsername(ErrorMapper.fromException(e).message())
                     }
                     if (conversationId == null) {

@@ -6,7 +6,7 @@
  * descriptions on each click, running onToggle; workspaceRow a clickable row of the active
  * organisation's name and a text; activeFilterIcon the filter icon with its active dot. button is
  * called with the flags first (changed, defaults, onClick, composer, modifier, label, enabled): a
- * text button in the accent colour that runs onClick while enabled (enabled unless given, bit 16 of
+ * text button in the accent colour that runs onClick while enabled (enabled unless given, bit 3 (8) of
  * defaults). getElement, plusElement and minusElement are a coroutine context element's own get, plus
  * and minusKey. convert turns a number of seconds into a TimeSpan's length. drawSpinner draws three
  * dots of the given radius and colour side by side, centred across a width-by-height box at (x, y).

@@ -1,7 +1,8 @@
 /*
  * The rows of a message list (AddMemberLambda kind 2) and its count banner (Banners): a date
- * header, a placeholder line, a message row (a tap selects it, TableEncoder's row) and the banner
- * that shows how many entries there are, a tap switching all of them on or off.
+ * header, a placeholder line, a message row (TableEncoder's list row: a tap opens the message, a
+ * long press selects it) and the banner that shows how many entries there are, a tap switching all
+ * of them on or off.
  */
 package unnamed;
 
@@ -19,6 +20,6 @@ public final class MessageList {
 
     public static void MessageRow(WorkspaceSync sync, ChatMessage message, boolean grouped, boolean highlighted, boolean selected, y61 onSelect, y61 onOpen,
             Composer composer, int changed, int defaults) {
-        TableEncoder.renderMessageRow(sync, message, false, composer, 0);
+        TableEncoder.listMessageRow(sync, message, selected || highlighted, onSelect, onOpen, composer, 0);
     }
 }

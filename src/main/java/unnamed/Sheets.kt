@@ -3,7 +3,8 @@
  * bottom of its own window over a dimmed scrim, in the container colour with rounded top corners
  * (or the shape given), at most maxWidth dp wide when that is set; a tap on the scrim or back calls
  * onDismiss. dialog shows a dialog window with the title, the text below it and the dismiss and
- * confirm buttons at the end of a row under them; back or a tap outside calls onDismiss.
+ * confirm buttons at the end of a row under them; back or a tap outside calls onDismiss, as the
+ * properties given (or the default ones) allow.
  * actionDialog is a dialog of a title and two answers: "Cancel" runs dismiss, "OK" confirm.
  * toolbar is a conversation's bar: the back arrow (onBack) and its title, which hands the
  * conversation to onOpen when tapped.
@@ -70,8 +71,9 @@ object Sheets {
     fun dialog(
         onDismiss: Function0<*>, confirm: Function2<Any?, Any?, Any?>, modifier: Modifier?, dismiss: Function2<Any?, Any?, Any?>?,
         title: Function2<Any?, Any?, Any?>?, text: Function2<Any?, Any?, Any?>?, shape: Shape?, containerColor: Long,
+        properties: DialogProperties?,
     ) {
-        Dialog(onDismissRequest = { onDismiss.invoke() }) {
+        Dialog(onDismissRequest = { onDismiss.invoke() }, properties = properties ?: DialogProperties()) {
             Column(
                 (modifier ?: Modifier).testTag("dialog").fillMaxWidth()
                     .background(Color(containerColor.toULong()), shape ?: RoundedCornerShape(16.dp))

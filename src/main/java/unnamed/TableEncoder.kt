@@ -2,10 +2,10 @@
  * The activity and list rows under the code's name TableEncoder, each a @JvmStatic @Composable
  * function that Java calls as TableEncoder.name(arguments..., composer, changed): a conversation
  * (its title and unread count), a message in the activity feed or among the replies (author,
- * conversation, text), a scheduled message, a thread (its conversation, root message and reply
- * count), a Later entry's message (a done one quieter, a divider first when asked for), each
- * opening its conversation (at the message) when tapped; a scheduled item's time
- * line; a text button with its content in a row; and a file search category's hits, each handed to
+ * conversation, text), a message list's message (marked while selected), a scheduled message, a
+ * thread (its conversation, root message and reply count), a Later entry's message (a done one
+ * quieter, a divider first when asked for), each opening its conversation (at the message) when
+ * tapped; a scheduled item's time line; a text button with its content in a row; and a file search category's hits, each handed to
  * onSelect when tapped. showFileRow is one file hit: its title, its path and its conversation, marked
  * while it is the current one, handed to onClick when tapped. card is a card as ComposeBridge
  * replays it.
@@ -16,6 +16,7 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -88,6 +89,27 @@ object TableEncoder {
     @JvmStatic
     @Composable
     fun replyRow(sync: WorkspaceSync, message: ChatMessage) = MessageRow(sync, message, "activity.reply.")
+
+    /**
+     * A message list's row, marked while selected or highlighted: a tap hands the message to onOpen,
+     * a long press its id to onSelect.
+     */
+    @JvmStatic
+    @Composable
+    fun listMessageRow(sync: WorkspaceSync, message: ChatMessage, marked: Boolean, onSelect: y61, onOpen: y61) {
+        val colors = LocalAppColors.key.current
+        Column(
+            Modifier.fillMaxWidth().testTag("list.message." + message.id)
+                .combinedClickable(onLongClick = { onSelect.invoke(message.id) }) { onOpen.invoke(message) }
+                .background(Color((if (marked) colors.accentSoft else colors.background).toULong()))
+                .padding(horizontal = 16.dp, vertical = 10.dp),
+            verticalArrangement = Arrangement.spacedBy(2.dp),
+        ) {
+            val title = sync.conversation(message.conversationId)?.title
+            PanelText(if (title != null) message.author + " · " + title else message.author, colors.textSecondary, style = Typography.labelMedium, maxLines = 1)
+            PanelText(message.body, colors.textPrimary, maxLines = 3)
+        }
+    }
 
     /** A message row of the activity list: a reply's row when reply is set, else a mention's. */
     @JvmStatic

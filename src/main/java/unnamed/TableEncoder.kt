@@ -5,10 +5,10 @@
  * conversation, text), a message list's message (marked while selected), a scheduled message, a
  * thread (its conversation, root message and reply count), a Later entry's message (a done one
  * quieter, a divider first when asked for), each opening its conversation (at the message) when
- * tapped; a scheduled item's time line; a text button with its content in a row; and a file search category's hits, each handed to
- * onSelect when tapped. showFileRow is one file hit: its title, its path and its conversation, marked
- * while it is the current one, handed to onClick when tapped. card is a card as ComposeBridge
- * replays it.
+ * tapped; a scheduled item's time line; a text button with its content in a row; and a file search
+ * category's hits, each handed to onSelect when tapped. showFileRow is one file hit: its title, its
+ * path and its conversation, marked while it is the current one, handed to onClick when tapped. card
+ * is a card as ComposeBridge replays it.
  */
 package unnamed
 
